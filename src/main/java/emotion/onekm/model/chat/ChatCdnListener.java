@@ -1,0 +1,9 @@
+package emotion.onekm.model.chat;
+
+/**
+ * ChatCdnHandler calls callLarge first, then callSmall.
+ */
+public interface ChatCdnListener {
+    void callSmall(String url);
+    void callLarge(String url);
+}

@@ -1,0 +1,40 @@
+package emotion.onekm.model.chat;
+
+import unnamed.ChatMessageData;
+import unnamed.ErrorAlertable;
+import unnamed.IoParseException;
+import unnamed.JsonParseException;
+import unnamed.SyntaxParseException;
+
+/**
+ * Maps the "result" object to ChatNoticeInfo and calls the listener once. A missing or non-object
+ * result returns early without a call.
+ */
+public class ChatNoticeHandler extends ErrorAlertable {
+    ChatNoticeListener listener;
+
+    public ChatNoticeHandler(ChatNoticeListener l) {
+        listener = l;
+    }
+
+    @Override
+    public boolean parse(String jsonText)
+            throws JsonParseException,
+            SyntaxParseException, IoParseException {
+        super.parse(jsonText);
+
+        if (!checkJsonObject(root) || isError) {
+            return isError;
+        }
+
+        ChatMessageData data = root.getAsJsonObject().get("result");
+        if (!checkJsonObject(data)) {
+            return isError;
+        }
+
+        ChatNoticeInfo info = gson.fromJson(data, ChatNoticeInfo.class);
+        listener.call(info);
+
+        return isError;
+    }
+}

@@ -1,0 +1,7 @@
+package emotion.onekm.model.chat;
+
+import com.sendbird.android.BaseMessage;
+
+public interface ChatResendListener {
+    void resendMessage(BaseMessage baseMessage);
+}

@@ -1,0 +1,30 @@
+package emotion.onekm.model.common;
+
+import unnamed.ChatMessageData;
+import unnamed.ErrorAlertable;
+import unnamed.RequestException;
+import unnamed.JsonParseException;
+import unnamed.ResponseException;
+
+public class PoliceJsonHandler extends ErrorAlertable {
+	
+	public PoliceJsonHandler() {
+		super();
+	}
+	
+	@Override
+	public boolean parse(String result) throws JsonParseException, RequestException, ResponseException {
+		super.parse(result);
+		if (!checkJsonObject(root) || isError) {
+			return isError;
+		}
+		
+		ChatMessageData r = root.getAsObject().get("result");
+		
+		// This check only sets isError. The result value is not read or passed on anywhere, and
+		// the method just returns isError.
+		checkJsonPrimitive(r);
+		
+		return isError;
+	}
+}

@@ -1,0 +1,9 @@
+package emotion.onekm.model.say;
+
+/**
+ * Receives a say with likeUserList already filled from "recentLikeUser".
+ */
+public interface SayDetailJsonListener {
+
+	public void call(SayInfo sayInfo);
+}

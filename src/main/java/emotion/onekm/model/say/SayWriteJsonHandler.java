@@ -1,0 +1,49 @@
+package emotion.onekm.model.say;
+
+import unnamed.ApiErrorResponse;
+import unnamed.ApiException;
+import unnamed.ApiResponseException;
+import unnamed.ChatMessageData;
+import unnamed.ResponseParseException;
+
+/**
+ * Parses the response to writing a say and passes the resulting SayInfo on.
+ */
+public class SayWriteJsonHandler extends ApiErrorResponse {
+
+    SayWriteJsonListener sayJsonListener;
+
+    public SayWriteJsonHandler(SayWriteJsonListener sayJsonListener) {
+        this.sayJsonListener = sayJsonListener;
+    }
+
+    @Override
+    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+        super.parse(json);
+
+        if (!checkJsonObject(root) || isError) {
+            return isError;
+        }
+
+        ChatMessageData resultObj = root.getAsJsonObject().get("result");
+
+        if (!checkJsonObject(resultObj)) {
+            return isError;
+        }
+
+        ChatMessageData say = resultObj.getAsJsonObject().get("say");
+
+        // The nested say is optional; when present it must be an object, or parsing stops without
+        // a callback.
+        if (say != null && !checkJsonObject(say)) {
+            return isError;
+        }
+
+        // Without a nested say, the result object itself is mapped to SayInfo.
+        SayInfo sayInfo = say != null ? gson.fromJson(say, SayInfo.class) : gson.fromJson(resultObj, SayInfo.class);
+
+        sayJsonListener.call(sayInfo);
+
+        return isError;
+    }
+}

@@ -1,0 +1,5 @@
+package emotion.onekm.model.sendbird;
+
+public interface SendBirdRefreshListener {
+    void Result(String userImage);
+}

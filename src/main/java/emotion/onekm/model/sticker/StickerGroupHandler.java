@@ -1,0 +1,41 @@
+package emotion.onekm.model.sticker;
+
+import unnamed.ErrorAlertable;
+import unnamed.ParseFailure;
+import unnamed.ResponseException;
+import unnamed.JsonParseException;
+
+/**
+ * Parses a sticker group response; after parse, the result is read through getStickerGroupInfo().
+ */
+public class StickerGroupHandler extends ErrorAlertable {
+
+    StickerGroupInfo stickerGroupInfo;
+    public StickerGroupInfo getStickerGroupInfo(){
+        return stickerGroupInfo;
+    }
+
+    public StickerGroupHandler() {
+        super();
+    }
+
+    @Override
+    public boolean parse(String response) throws JsonParseException, ResponseException, ParseFailure {
+        super.parse(response);
+
+        if (!checkJsonObject(root)) {
+            return isError;
+        }
+
+        if (isError) {
+            return isError;
+        }
+
+        // Maps the whole root, not a nested result, onto StickerGroupInfo. It stays null if parse
+        // returned early.
+        stickerGroupInfo = gson.fromJson(root, StickerGroupInfo.class);
+
+        return isError;
+    }
+
+}

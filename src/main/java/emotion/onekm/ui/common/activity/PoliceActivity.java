@@ -1,0 +1,208 @@
+package emotion.onekm.ui.common.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import emotion.onekm.R;
+import emotion.onekm.model.common.PoliceJsonHandler;
+import emotion.onekm.model.login.LoginInfo;
+
+import org.json.JSONArray;
+
+import unnamed.AppPrefs;
+import unnamed.ApiConfig;
+import unnamed.BaseBillingActivity;
+import unnamed.ClipboardHelper;
+import unnamed.ClubDataHolder;
+import unnamed.HttpUtils;
+import unnamed.MultiTypeCallback;
+import unnamed.MultiTypeCallback2;
+import unnamed.PhotoPicker;
+import unnamed.PoliceClickListener;
+import unnamed.ProgressDialog2;
+import unnamed.ReportAdapter;
+import unnamed.RequestParams;
+import unnamed.ResultDispatcher;
+import unnamed.VelmeRenManager;
+
+/**
+ * Report screen. It sends one report against either the ask in the "ask_id" extra or the user in
+ * the "user_id" extra, with optional chat records, a comment and uploaded photos.
+ */
+public class PoliceActivity extends BaseBillingActivity
+{
+	public RecyclerView photoRecycler;
+	public ImageView addPhotoButton;
+	public Button shareToggleButton;
+	public Button sendButton;
+	public ReportAdapter reportAdapter;
+	public static final int DEFAULT_CODE = 0;
+	public PoliceJsonHandler policeJsonHandler;   //신고하기
+	public JSONArray chatRecords;
+	public boolean includeChat = true;
+	public PhotoPicker photoPicker = null;
+	public ProgressDialog2 progressDialog3 = null;
+	public final MultiTypeCallback2 pickerCallback = new MultiTypeCallback2(this, (byte)28);
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Picker results are forwarded only once onCreate has built the picker.
+		if (this.photoPicker != null) {
+			this.photoPicker.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.fragment_report_view);
+		this.progressDialog3 = new ProgressDialog2(this);
+		this.policeJsonHandler = new PoliceJsonHandler();
+		this.photoRecycler = (RecyclerView)this.findViewById(R.id.recyclerView);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		layoutManager.setOrientation(RecyclerView.VERTICAL);
+		this.photoRecycler.setLayoutManager(layoutManager);
+		this.addPhotoButton = (ImageView)this.findViewById(R.id.btn_photo_add);
+		this.shareToggleButton = (Button)this.findViewById(R.id.btn_share_toggle);
+		this.sendButton = (Button)this.findViewById(R.id.btn_send);
+		this.includeChat = true;
+		this.shareToggleButton.setBackgroundResource(2131231118);
+		this.photoPicker = new PhotoPicker(this, this.pickerCallback, "police");
+		this.reportAdapter = new ReportAdapter((byte)1);
+		this.photoRecycler.setAdapter(this.reportAdapter);
+		this.sendButton.setOnClickListener(new PoliceClickListener(this, (byte)0));
+		this.addPhotoButton.setOnClickListener(new PoliceClickListener(this, (byte)1));
+		this.shareToggleButton.setOnClickListener(new PoliceClickListener(this, (byte)2));
+		this.findViewById(R.id.btn_back).setOnClickListener(new PoliceClickListener(this, (byte)3));
+	}
+
+	@Override
+	public final void onDestroy() {
+		// The progress dialog is dismissed before super.onDestroy so it is not left showing over a
+		// window that is going away.
+		if (this.progressDialog3 != null) {
+			Dialog dialog = this.progressDialog3;
+			if (dialog.isShowing()) {
+				dialog = this.progressDialog3;
+				dialog.dismiss();
+			}
+		}
+
+		super.onDestroy();
+		ClipboardHelper.release(requestTag);
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// Leaving the screen also hides any running progress, so a paused report never keeps its
+		// spinner up.
+		if (this.progressDialog3 != null) {
+			Dialog dialog = this.progressDialog3;
+			if (dialog.isShowing()) {
+				dialog = this.progressDialog3;
+				dialog.dismiss();
+			}
+		}
+
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Only these two permission requests resume the picker. Any other code is ignored.
+		if (requestCode == 1106) {
+			this.photoPicker.requestPick(this);
+		} else if (requestCode == 1107) {
+			this.photoPicker.requestCapture();
+		}
+
+	}
+
+	public final void uploadPhoto(String filePath) {
+		try {
+			LoginInfo loginInfo = AppPrefs.loadLoginInfo(this.context);
+			// With a logged-in talk cloud user that has a non-empty id, the file goes straight on.
+			// Otherwise the stored login is used to sign in first. Any exception here is only
+			// printed, and the upload is dropped.
+			if (VelmeRenManager.getCurrentUser() != null && !TextUtils.isEmpty(VelmeRenManager.getCurrentUser().getUserId())) {
+				VelmeRenManager.createPrivateRoom(filePath, new ResultDispatcher(this, (byte)28));
+			} else {
+				// log in to the talk cloud first, then continue with the file
+				VelmeRenManager.loginWithToken(loginInfo.userId, loginInfo.velmerenToken, new MultiTypeCallback((byte)24, this, filePath, false));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public final void submitReport() {
+		String askId = this.getIntent().getStringExtra("ask_id");
+		String photoUrl = "";
+		String userId;
+		String targetAskId;
+		// "ask_id" wins. When it is present, "user_id" is never read and the user target stays
+		// empty.
+		if (askId != null) {
+			targetAskId = this.getIntent().getStringExtra("ask_id");
+			userId = "";
+		} else {
+			userId = this.getIntent().getStringExtra("user_id");
+			targetAskId = "";
+		}
+
+		String chat;
+		// Chat is sent only while the toggle is on and records exist. An empty value leaves the
+		// "chat" parameter out entirely.
+		if (this.includeChat && this.chatRecords != null) {
+			chat = this.chatRecords.toString();
+		} else {
+			chat = "";
+		}
+
+		String comment = ((EditText)this.reportAdapter.commentInput).getText().toString();
+		// For ["a","b","c"] this gives "a||b||c", with no trailing separator. No photos gives "".
+		if (this.reportAdapter.photoUrls.size() > 0) {
+			for (int i = 0; i < this.reportAdapter.photoUrls.size(); i++) {
+				StringBuilder builder = new StringBuilder(String.valueOf(photoUrl));
+				builder.append((String)this.reportAdapter.photoUrls.get(i));
+				photoUrl = builder.toString();
+				// photo urls are joined with "||"
+				if (i != this.reportAdapter.photoUrls.size() - 1) {
+					photoUrl = photoUrl + "||";
+				}
+			}
+		}
+
+		ClubDataHolder callback = new ClubDataHolder(this, (byte)25);
+		RequestParams params = new RequestParams();
+		// If "ask_id" is present but empty, this falls to the user branch with an empty targetId.
+		if (!TextUtils.isEmpty(targetAskId)) {
+			params.put("code", "22");
+			params.put("targetId", targetAskId);
+		} else {
+			params.put("code", "11");
+			params.put("targetId", userId);
+		}
+
+		if (!TextUtils.isEmpty(chat)) {
+			params.put("chat", chat);
+		}
+
+		// Comment and photoUrl are always sent, even when they are empty.
+		params.put("comment", comment);
+		params.put("photoUrl", photoUrl);
+		String url = ApiConfig.serverUrl + "/user/police.do";
+		HttpUtils.post(url, params, callback);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionCallback
+{
+    public abstract void onStart();
+    public abstract void onStop();
+}

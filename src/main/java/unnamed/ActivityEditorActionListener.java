@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.ui.login.FindIdActivity;
+import emotion.onekm.ui.login.FindPasswordActivity;
+import emotion.onekm.ui.login.InputSnsEmailActivity;
+import emotion.onekm.ui.setting.activity.SettingChangePasswordActivity;
+import emotion.onekm.ui.translate.AdditionalEmailActivity;
+import emotion.onekm.ui.translate.AdditionalPasswordActivity;
+import emotion.onekm.ui.translate.AdditionalSmsActivity;
+import emotion.onekm.ui.translate.AdditionalSmsCodeActivity;
+import emotion.onekm.ui.translate.ChangeIdActivity;
+import emotion.onekm.ui.translate.PhoneNumberIdActivity;
+import emotion.onekm.ui.translate.PhoneNumberSmsActivity;
+import emotion.onekm.ui.translate.PhoneNumberSmsCodeActivity;
+
+/**
+ * Routes the keyboard "done" action for several activities through one listener class. The type
+ * tag picks the activity, so it must match the runtime class of activity or the cast throws
+ * ClassCastException.
+ */
+public final class ActivityEditorActionListener implements TextView.OnEditorActionListener {
+    public final byte type;
+    public final BaseBillingActivity activity;
+
+    /**
+     * b is the type tag described above. Values 0-11 select a case, and any other value falls to
+     * the password-change case.
+     */
+    public ActivityEditorActionListener(BaseBillingActivity baseBillingActivity, byte b) {
+        this.type = b;
+        this.activity = baseBillingActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // action id 6 is EditorInfo.IME_ACTION_DONE
+        switch (this.type) {
+            // Only this case checks the action before casting, so a mismatched activity here fails
+            // only on "done".
+            case 0:
+                // Email entry only dismisses the keyboard and submits nothing.
+                if (i == 6) {
+                    AdditionalEmailActivity additionalEmailActivity = (AdditionalEmailActivity) this.activity;
+                    int i2 = AdditionalEmailActivity.defaultFlag;
+                    KeyboardUtils.hideKeyboard(additionalEmailActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 1:
+                // From this case on, the cast runs before the action check, so a mismatched tag
+                // throws on every editor action, not just "done".
+                AdditionalPasswordActivity additionalPasswordActivity = (AdditionalPasswordActivity) this.activity;
+                if (i == 6) {
+                    int i3 = AdditionalPasswordActivity.defaultFlag;
+                    additionalPasswordActivity.registerPassword();
+                    KeyboardUtils.hideKeyboard(additionalPasswordActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 2:
+                AdditionalSmsActivity additionalSmsActivity = (AdditionalSmsActivity) this.activity;
+                // The phone number is read from the field at the moment "done" is pressed.
+                if (i == 6) {
+                    additionalSmsActivity.requestSms(additionalSmsActivity.phoneNumberEditText.getText().toString());
+                    KeyboardUtils.hideKeyboard(additionalSmsActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 3:
+                AdditionalSmsCodeActivity additionalSmsCodeActivity = (AdditionalSmsCodeActivity) this.activity;
+                if (i == 6) {
+                    int i4 = AdditionalSmsCodeActivity.defaultFlag;
+                    additionalSmsCodeActivity.verifyCode();
+                    KeyboardUtils.hideKeyboard(additionalSmsCodeActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 4:
+                AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.activity;
+                if (i == 6) {
+                    int i5 = AuthorizeActivity.initialValue;
+                    // The keyboard is hidden before the credentials are read and the request is
+                    // sent.
+                    KeyboardUtils.hideKeyboard(authorizeActivity.rootActivity);
+                    String id = authorizeActivity.binding.idEditText.getText().toString();
+                    String password = authorizeActivity.binding.passwordEditText.getText().toString();
+                    // loadingDialog may be null. Then sign-in proceeds with no progress indicator.
+                    Dialog dialog = authorizeActivity.loadingDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                    // The dispatcher tagged 4 receives the sign-in result for this activity.
+                    AuthorizeApiManager.idSignIn(authorizeActivity.currentActivity, id, password, "", new ResultDispatcher(authorizeActivity, (byte) 4));
+                    break;
+                }
+                break;
+            case 5:
+                ChangeIdActivity changeIdActivity = (ChangeIdActivity) this.activity;
+                if (i == 6) {
+                    int i6 = ChangeIdActivity.initialValue;
+                    // Here the keyboard is hidden before the request, unlike the find-id and
+                    // find-password cases, which hide it after.
+                    KeyboardUtils.hideKeyboard(changeIdActivity.rootActivity);
+                    changeIdActivity.requestChangeId();
+                    break;
+                }
+                break;
+            case 6:
+                FindIdActivity findIdActivity = (FindIdActivity) this.activity;
+                if (i == 6) {
+                    int i7 = FindIdActivity.INITIAL_VALUE;
+                    findIdActivity.requestFindId();
+                    KeyboardUtils.hideKeyboard(findIdActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 7:
+                FindPasswordActivity findPasswordActivity = (FindPasswordActivity) this.activity;
+                if (i == 6) {
+                    int i8 = FindPasswordActivity.INITIAL_VALUE;
+                    findPasswordActivity.requestPasswordReset();
+                    KeyboardUtils.hideKeyboard(findPasswordActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 8:
+                InputSnsEmailActivity inputSnsEmailActivity = (InputSnsEmailActivity) this.activity;
+                if (i == 6) {
+                    int i9 = InputSnsEmailActivity.defaultValue;
+                    KeyboardUtils.hideKeyboard(inputSnsEmailActivity.rootActivity);
+                    inputSnsEmailActivity.confirmEmail();
+                    break;
+                }
+                break;
+            case 9:
+                PhoneNumberIdActivity phoneNumberIdActivity = (PhoneNumberIdActivity) this.activity;
+                if (i == 6) {
+                    int i10 = PhoneNumberIdActivity.initialValue;
+                    phoneNumberIdActivity.checkPhoneNumberId();
+                    KeyboardUtils.hideKeyboard(phoneNumberIdActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 10:
+                PhoneNumberSmsActivity phoneNumberSmsActivity = (PhoneNumberSmsActivity) this.activity;
+                if (i == 6) {
+                    phoneNumberSmsActivity.requestSmsCode(phoneNumberSmsActivity.phoneNumberEditText.getText().toString());
+                    KeyboardUtils.hideKeyboard(phoneNumberSmsActivity.rootActivity);
+                    break;
+                }
+                break;
+            case 11:
+                PhoneNumberSmsCodeActivity phoneNumberSmsCodeActivity = (PhoneNumberSmsCodeActivity) this.activity;
+                if (i == 6) {
+                    int i11 = PhoneNumberSmsCodeActivity.initialValue;
+                    phoneNumberSmsCodeActivity.verifyCode();
+                    KeyboardUtils.hideKeyboard(phoneNumberSmsCodeActivity.rootActivity);
+                    break;
+                }
+                break;
+            // Catches every tag above 11 as well as any unexpected value.
+            default:
+                SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.activity;
+                if (i == 6) {
+                    int i12 = SettingChangePasswordActivity.initialValue;
+                    settingChangePasswordActivity.changePassword();
+                    KeyboardUtils.hideKeyboard(settingChangePasswordActivity.rootActivity);
+                    break;
+                }
+                break;
+        }
+        // Always false, so the event is never consumed and the default editor handling still runs.
+        return false;
+    }
+}

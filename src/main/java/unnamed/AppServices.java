@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * initState and session are volatile, so other threads see their latest writes. The listener list
+ * is copy-on-write, so iteration tolerates concurrent changes.
+ */
+public final class AppServices {
+   public volatile int initState = 0;
+   public final wl7 primaryProvider;
+   public final wl7 secondaryProvider;
+   public final Object lock = new Object();
+   public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+   public final Context context;
+   public final wl7 tertiaryProvider;
+   public volatile SessionHolder session = null;
+
+   public AppServices(Context var1, wl7 var2, wl7 var3, wl7 var4) {
+      this.context = var1;
+      this.primaryProvider = var2;
+      this.secondaryProvider = var3;
+      this.tertiaryProvider = var4;
+   }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Message;
+import android.webkit.ConsoleMessage;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+
+/**
+ * Routes console messages, alerts and file choosers to the handlers and launcher passed in.
+ */
+public final class AppWebChromeClient extends WebChromeClient {
+    public final AlertHandler jsAlertHandler;
+    public final BridgeCallback consoleHandler;
+    public final ResultLauncher fileChooserLauncher;
+    public ValueCallback filePathCallback;
+
+    public AppWebChromeClient(HostActivity activity, AlertHandler jsAlertHandler, BridgeCallback consoleHandler) {
+        this.jsAlertHandler = jsAlertHandler;
+        this.consoleHandler = consoleHandler;
+        this.fileChooserLauncher = activity.registerForActivityResult(new ResultContract((byte) 1), new TaggedListener(this, (byte) 26));
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        consoleMessage.getClass();
+        BridgeCallback consoleHandler = this.consoleHandler;
+        if (consoleHandler != null) {
+            String message = consoleMessage.message();
+            message.getClass();
+            // The returned Boolean decides whether the message counts as handled. A null return
+            // throws on unboxing.
+            return (Boolean) consoleHandler.invoke(message);
+        }
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+        webView.getClass();
+        message.getClass();
+        // The new WebView is handed over through the transport and is not attached to any layout
+        // here. sendToTarget completes the window request.
+        WebView webView2 = new WebView(webView.getContext());
+        Object obj = message.obj;
+        obj.getClass();
+        ((WebView.WebViewTransport) obj).setWebView(webView2);
+        message.sendToTarget();
+        return true;
+    }
+
+    @Override
+    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        webView.getClass();
+        str.getClass();
+        str2.getClass();
+        jsResult.getClass();
+        AlertHandler alertHandler = this.jsAlertHandler;
+        if (alertHandler != null) {
+            // Returning true hands jsResult to the handler, which must confirm or cancel it.
+            alertHandler.invoke(str2, jsResult);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
+        webView.getClass();
+        fileChooserParams.getClass();
+        ValueCallback valueCallback2 = this.filePathCallback;
+        // Any chooser callback still pending is answered with null before being replaced, so only
+        // one is ever held.
+        if (valueCallback2 != null) {
+            valueCallback2.onReceiveValue(null);
+        }
+        this.filePathCallback = valueCallback;
+        String url = webView.getUrl();
+        // Support pages only accept images
+        boolean z = url != null && StringSuffixKt.containsText(url, "support", true);
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        if (z) {
+            intent.setType("image/*");
+            String[] acceptTypes = fileChooserParams.getAcceptTypes();
+            acceptTypes.getClass();
+            ArrayList arrayList = new ArrayList();
+            // Blank accept types are dropped, and only those starting with "image" are kept.
+            for (String acceptTypes2 : acceptTypes) {
+                acceptTypes2.getClass();
+                if (acceptTypes2.length() > 0) {
+                    if (CharsetUtils.startsWith(acceptTypes2, "image", false)) {
+                        arrayList.add(acceptTypes2);
+                    }
+                }
+            }
+            Object[] array = arrayList.toArray(new String[0]);
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) (array.length == 0 ? new String[]{"image/*"} : array));
+        } else {
+            intent.setType("*/*");
+            String[] acceptTypes3 = fileChooserParams.getAcceptTypes();
+            acceptTypes3.getClass();
+            ArrayList arrayList2 = new ArrayList();
+            for (String acceptTypes4 : acceptTypes3) {
+                acceptTypes4.getClass();
+                if (acceptTypes4.length() > 0) {
+                    arrayList2.add(acceptTypes4);
+                }
+            }
+            Object[] array2 = arrayList2.toArray(new String[0]);
+            // If the page gives no usable types, images and videos are offered.
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) (array2.length == 0 ? new String[]{"image/*", "video/*"} : array2));
+        }
+        // The chosen file arrives through the listener registered in the constructor.
+        this.fileChooserLauncher.launch(intent, null);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BaseRequestWrapper extends ContextDelegate {
+    public BaseRequestWrapper(Context2 context) {
+        super(context);
+    }
+}

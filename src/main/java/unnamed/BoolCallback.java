@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BoolCallback
+{
+    void onChanged(final boolean value);
+}

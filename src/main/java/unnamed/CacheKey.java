@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class CacheKey {
+    public final String name;
+    public final CacheValue payload;
+
+    public CacheKey(String name, CacheValue payload) {
+        this.name = name;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result = true;
+        if (obj == this) {
+            result = true;
+        } else if (!(obj instanceof CacheKey)) {
+            result = false;
+        } else {
+            CacheKey filterData = (CacheKey) obj;
+            CacheValue otherPayload = filterData.payload;
+            String otherName = filterData.name;
+            if (hashCode() != filterData.hashCode()) {
+                result = false;
+            } else if (this.name == null && otherName != null) {
+                result = false;
+            } else if (this.name != null && !this.name.equals(otherName)) {
+                result = false;
+            } else if (this.payload != null || otherPayload != null) {
+                result = this.payload != null && this.payload.equals(otherPayload);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        if (this.name != null) {
+            i2 = this.name.hashCode();
+            i3 = 0 + i2;
+        }
+        int i4 = i3;
+        if (this.payload != null) {
+            i = this.payload.hashCode();
+            i4 = i3 + i;
+        }
+        return i4;
+    }
+}

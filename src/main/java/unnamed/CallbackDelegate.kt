@@ -1,0 +1,652 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+
+import androidx.core.widget.NestedScrollView
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.Task
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.velmeren.chat.ChatRoom
+import com.velmeren.chat.VelmeRenMessage
+
+import emotion.onekm.R
+import emotion.onekm.model.club.ClubMemberListJsonHandler
+import emotion.onekm.model.common.OkStringListener
+import emotion.onekm.model.login.AuthorizeApiManager
+import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.club.activity.ClubAddActivity
+import emotion.onekm.ui.club.activity.ClubSayReadActivity
+import emotion.onekm.ui.club.activity.ClubSetSpecialActivity
+import emotion.onekm.ui.login.FindIdActivity
+
+import java.io.InputStream
+import java.lang.reflect.Method
+import java.security.InvalidKeyException
+import java.security.KeyFactory
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.Provider
+import java.security.PublicKey
+import java.security.spec.InvalidKeySpecException
+import java.security.spec.PKCS8EncodedKeySpec
+import java.security.spec.X509EncodedKeySpec
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Objects
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeoutException
+
+import javax.crypto.KeyAgreement
+
+import kotlin.KotlinNullPointerException
+import kotlin.Result
+
+import okhttp3.Request
+
+/**
+ * One object serves many callback interfaces. Each method casts target to the type its kind
+ * implies, so calling a method meant for another kind throws ClassCastException.
+ */
+class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTimeline, DrawableTarget, OkStringListener,
+    AdapterHelperFactory, UrlCallback, FlingTarget, WindowInsetsListener, ResponseListener, ApiCallback,
+    ChatResultCallback, ProfileResultCallback, ExceptionListener {
+    /**
+     * Mutable, because takeStream hands the stream over and clears it.
+     */
+    var target: Any? = null
+
+    // Selects which of the callbacks this instance serves; the type of target depends on it.
+    val kind: Byte
+
+    companion object {
+        var instance: CallbackDelegate? = null
+
+        /**
+         * Creates the instance lazily under the class monitor, which setPublisherOption also
+         * locks, so creation and preference writes never interleave.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): CallbackDelegate {
+            synchronized(CallbackDelegate::class.java) {
+                var ret = instance
+                if (ret == null) {
+                    ret = CallbackDelegate(context)
+                    instance = ret
+                }
+                return ret
+            }
+        }
+
+        val sharedBuffer = ByteValueHolder(20)
+
+        @JvmStatic
+        @Throws(NoSuchAlgorithmException::class)
+        fun generateKeyPair(): CallbackDelegate? {
+            // Without the provider, the failure is reported and null is returned if KeyErrors.fail
+            // returns.
+            val provider: Provider? = SecurityProviders.findConscrypt()
+            return if (provider == null) {
+                KeyErrors.fail("Conscrypt is not available.")
+                null
+            } else {
+                // Fails early when the provider does not support XDH.
+                val keyFactory: KeyFactory = KeyFactory.getInstance("XDH", provider)
+                val keyAgreement: KeyAgreement = KeyAgreement.getInstance("XDH", provider)
+                val keyPair =
+                    CallbackDelegate(provider, 2)
+                val keyPairGenerator = KeyPairGenerator.getInstance("XDH", provider)
+                // Under the JCA XDH naming, a key size of 255 selects X25519 rather than X448.
+                keyPairGenerator.initialize(255)
+                val keyPair2: KeyPair = keyPairGenerator.generateKeyPair()
+                val encodedPrivateKey: ByteArray = keyPair2.private.encoded
+                // 48 bytes is the 16-byte pkcs8X25519Prefix followed by the 32-byte raw private
+                // key.
+                if (encodedPrivateKey.size != 48) {
+                    KeyErrors.fail("Invalid encoded private key length")
+                    null
+                } else if (!ByteArrays.startsWith(
+                        pkcs8X25519Prefix,
+                        encodedPrivateKey
+                    )
+                ) {
+                    KeyErrors.fail("Invalid encoded private key prefix")
+                    null
+                } else {
+                    // The 32 raw private-key bytes after the prefix.
+                    val b = Arrays.copyOfRange(
+                        encodedPrivateKey,
+                        pkcs8X25519Prefix.size,
+                        encodedPrivateKey.size
+                    )
+
+                    val encodedPublicKey: ByteArray = keyPair2.public.encoded
+                    // 44 bytes is the 12-byte x509X25519Prefix followed by the 32-byte raw public
+                    // key.
+                    if (encodedPublicKey.size != 44) {
+                        KeyErrors.fail("Invalid encoded public key length")
+                        null
+                    } else if (!ByteArrays.startsWith(
+                            x509X25519Prefix,
+                            encodedPublicKey
+                        )
+                    ) {
+                        KeyErrors.fail("Invalid encoded public key prefix")
+                        null
+                    } else {
+                        // The 32 raw public-key bytes after the prefix.
+                        val p =
+                            Arrays.copyOfRange(encodedPublicKey, x509X25519Prefix.size, encodedPublicKey.size)
+
+                        // Kind 2 wraps the provider, and computeSharedSecret casts target back to
+                        // Provider.
+                        keyPair
+                    }
+                }
+            }
+        }
+        /**
+         * 16 bytes, checked byte for byte here and prepended in computeSharedSecret: 16 + 32 raw
+         * bytes = 48.
+         */
+        val pkcs8X25519Prefix: ByteArray = byteArrayOf(
+            48,
+            46,
+            2,
+            1,
+            0,
+            48,
+            5,
+            6,
+            3,
+            43,
+            101,
+            110,
+            4,
+            34,
+            4,
+            32
+        )
+        /**
+         * 12 bytes; 12 + 32 raw bytes = 44, the public-key length checked above.
+         */
+        val x509X25519Prefix: ByteArray = byteArrayOf(48, 42, 48, 5, 6, 3, 43, 101, 110, 3, 33, 0)
+    }
+
+    /**
+     * Kinds 5, 29 and 14 get a fresh container, kind 21 starts with a null target, and every other
+     * kind gets TargetFactory.newTarget().
+     */
+    constructor(kind:Byte) {
+        this.kind = kind
+        target = when(kind) {
+            5.toByte() -> {
+                CopyOnWriteArrayList<Any>()
+            }
+            21.toByte() -> null
+            29.toByte() -> {
+                ArrayList<Any>()
+            }
+
+            14.toByte() -> {
+                AdapterHelperState(15)
+            }
+            else -> {
+                TargetFactory.newTarget()
+            }
+        }
+    }
+
+    /**
+     * Kind 0 shares the process-wide PreferenceStore and creates it on first use.
+     */
+    constructor(context: Context) {
+        this.kind = 0
+        target = PreferenceStore.instance ?: PreferenceStore(context, 18).also { PreferenceStore.instance = it }
+    }
+
+    constructor(target: Any?, kind: Byte) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Transfers ownership of the stream: a second call returns null.
+     */
+    fun takeStream(): InputStream? {
+        val ret = target as InputStream?
+        target = null
+        return ret
+    }
+
+    private fun ignoreFailure(i: Int, e: Exception) {
+    }
+
+    private fun ignoreException(i: Int, e: Exception) {
+    }
+
+    override fun getDefaultResult(time: Long): Int {
+        return -1
+    }
+
+    /**
+     * Codes 6–8 are errors and are logged with o, which must then be a Throwable or null. Unlisted
+     * codes such as 9 log an empty message, but every code is still stored on the receiver.
+     */
+    override fun onResult(i: Int, o: Any?) {
+        var s = ""
+        when (i) {
+            1 -> {
+                s = "RESULT_INSTALL_SUCCESS"
+            }
+            2 -> {
+                s = "RESULT_ALREADY_INSTALLED"
+            }
+            3 -> {
+                s = "RESULT_UNSUPPORTED_ART_VERSION"
+            }
+            4 -> {
+                s = "RESULT_NOT_WRITABLE"
+            }
+            5 -> {
+                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            }
+            6 -> {
+                s = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            }
+            7 -> {
+                s = "RESULT_IO_EXCEPTION"
+            }
+            8 -> {
+                s = "RESULT_PARSE_EXCEPTION"
+            }
+            10 -> {
+                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            }
+            11 -> {
+                s = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            }
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", s, o as Throwable?)
+        } else {
+            Log.d("ProfileInstaller", s)
+        }
+        (target as ProfileInstallReceiver).resultCode = i
+    }
+
+    override fun onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun setIcon(icon: Drawable?) {
+        (target as ImageStateHolder).updateState(LoadingState(icon?.let { (target as ImageStateHolder).toImage(it) }))
+    }
+
+    /**
+     * The path is "/" plus the full method name. With a payload, the stream switches to GET and
+     * the Base64 payload is appended, e.g. bytes {1, 2, 3} give "?AQID".
+     */
+    fun sendRequest(headers: StreamHeaders, bs: ByteArray?) {
+        PerfTrace.startTask()
+        try {
+            var string = "/${(target as ClientStream).method.fullMethodName as String}"
+            if (bs != null) {
+                (target as ClientStream).useGet = true
+                string += "?${BaseEncodings.base64.encode(bs)}"
+            }
+            (target as ClientStream).state.lock.let {
+                synchronized(it) {
+                    (target as ClientStream).state.streamReady(headers, string)
+                }
+            }
+        } catch (th: Throwable) {
+            // As in try-with-resources, an error from closing the trace is attached as suppressed
+            // so the original throwable is the one rethrown.
+            try {
+                PerfTrace.impl
+            } catch (th2: Throwable) {
+                th.addSuppressed(th2)
+            }
+            throw th
+        }
+        PerfTrace.impl
+    }
+
+    /**
+     * Completing the edit and reading the entry happen under the cache's lock, so nothing changes
+     * the entry in between. Null when the lookup finds nothing.
+     */
+    fun takeResult(): SnapshotHandle? {
+        with(target as CacheEditor) {
+            val diskCache = cache as DiskCache
+            synchronized(diskCache) {
+                complete(true)
+                val data = diskCache.lookup((entry as CacheEntry).key)
+                if (data != null) return SnapshotHandle(data, 2)
+            }
+        }
+        return null
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        with(target as ToggleOwner) {
+            controller.setEnabled(key, enabled)
+        }
+    }
+
+    /**
+     * Returns the first entry whose class is the requested class or a supertype of it, so more
+     * specific entries must come earlier. Returns null when none match. Anything writing the list
+     * must lock this same monitor.
+     */
+    fun findFactory(modelClass: Class<*>): ModelFactory? {
+        synchronized(this) {
+            with((target as ArrayList<FactoryEntry>)) {
+                val iterator: Iterator<FactoryEntry> = iterator()
+                while (iterator.hasNext()) {
+                    val next: FactoryEntry = iterator.next()
+                    if (next.modelClass.isAssignableFrom(modelClass)) {
+                        return next.factory
+                    }
+                }
+                return null
+            }
+        }
+    }
+
+    /**
+     * Both raw keys must be exactly 32 bytes. They are re-wrapped by prepending the prefixes: 16 +
+     * 32 = 48 for PKCS#8 and 12 + 32 = 44 for X.509. The private key is checked and parsed before
+     * the public key is looked at.
+     */
+    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+    override fun computeSharedSecret(rawPrivateKey: ByteArray, rawPeerPublicKey: ByteArray): ByteArray {
+        val keyFactory: KeyFactory =
+            KeyFactory.getInstance("XDH", target as Provider)
+        if (rawPrivateKey.size != 32) {
+            throw InvalidKeyException("Invalid X25519 private key")
+        }
+        val encodedPrivateKey = CallbackDelegate.pkcs8X25519Prefix + rawPrivateKey
+        val privateKey: PrivateKey = keyFactory.generatePrivate(PKCS8EncodedKeySpec(encodedPrivateKey))
+        if (rawPeerPublicKey.size != 32) {
+            throw InvalidKeyException("Invalid X25519 public key")
+        }
+        val encodedPublicKey = CallbackDelegate.x509X25519Prefix + rawPeerPublicKey
+        val publicKey: PublicKey =
+            keyFactory.generatePublic(X509EncodedKeySpec(encodedPublicKey))
+        val keyAgreement: KeyAgreement =
+            KeyAgreement.getInstance("XDH", target as Provider)
+        keyAgreement.init(privateKey)
+        // X25519 is a single two-party phase, so the first doPhase is also the last.
+        keyAgreement.doPhase(publicKey, true)
+        return keyAgreement.generateSecret()
+    }
+
+    override fun getItems(time: Long): List<*> {
+        return target as List<*>
+    }
+
+    override fun newAdapterHelper(): AdapterHelper {
+        return DefaultAdapterHelper(target as AdapterHelperState)
+    }
+
+    fun notifyInserted(startPosition: Int, offsetCount: Int) {
+        (target as ItemAdapter).notifyItemRangeInserted(startPosition, offsetCount)
+    }
+
+    fun notifyRemoved(startPosition: Int, offsetCount: Int) {
+        (target as ItemAdapter).notifyItemRangeRemoved(startPosition, offsetCount)
+    }
+
+    /**
+     * The URL is stored before loading, so the activity keeps the last chosen URL even if the load
+     * fails.
+     */
+    override fun loadImage(t: String) {
+        with(target as ClubAddActivity) {
+            imageUrl = t
+            Glide.with(activity).load(imageUrl).into(imageView)
+        }
+    }
+
+    override fun getItemViewType(): Int {
+        return 1
+    }
+
+    /**
+     * Zero does nothing and returns false. Any running fling is stopped first. The value is
+     * truncated toward zero, so 0.5 returns true but scrolls by 0.
+     */
+    override fun scrollByFraction(index: Float): Boolean {
+        if (index == 0.0f) return false
+        this.stopScroll()
+        (target as NestedScrollView).j(index.toInt())
+        return true
+    }
+
+    /**
+     * Negated vertical scroll factor.
+     */
+    override fun getScrollOffset(): Float {
+        return -(target as NestedScrollView).getVerticalScrollFactorCompat()
+    }
+
+    override fun stopScroll() {
+        (target as NestedScrollView).d.abortAnimation()
+    }
+
+    override fun getItemId(index: Int): Long {
+        return 0L
+    }
+
+    /**
+     * Crashes are handled one at a time under the controller lock. The crashing thread waits for
+     * the report task, and failures are logged and never rethrown. Level 3 is Log.DEBUG.
+     */
+    fun handleUncaughtException(settingsProvider: SettingsProvider, thread: Thread, throwable: Throwable) {
+        val controller = target as CrashlyticsController
+        synchronized(controller) {
+            val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+            ThreadGuards.checkBlockingThread()
+            val currentTimeMillis = System.currentTimeMillis()
+            val task: Task<*> = (controller.workers.common as TaskWorker).submitTask(
+                UncaughtExceptionTask(controller, currentTimeMillis, throwable, thread, settingsProvider)
+            )
+            try {
+                TaskAwait.await(task)
+            } catch (e: TimeoutException) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
+            } catch (e: Exception) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
+            }
+        }
+    }
+
+    /**
+     * Disabling also removes the stored ids and creation times, so re-enabling starts with none.
+     */
+    fun setPublisherOption(enabled: Boolean) {
+        synchronized(CallbackDelegate::class.java) {
+            val store = target as PreferenceStore
+            store.putBoolean(enabled, "paidv2_publisher_option")
+            if (!enabled) {
+                store.remove("paidv2_creation_time")
+                store.remove("paidv2_id")
+                store.remove("vendor_scoped_gpid_v2_id")
+                store.remove("vendor_scoped_gpid_v2_creation_time")
+            }
+        }
+    }
+
+    /**
+     * A batch of 12 or more messages means more may follow. The item count taken before insertion
+     * is the index of the first new message. The unread count is read before markAsRead.
+     */
+    override fun onSuccess(args: Any?) {
+        with (target as ChatDetailActivity) {
+            val messages = (args as List<*>)
+            hasMoreMessages = 12 <= messages.size
+            val countBeforeInsertion = chatDetailAdapter.itemCount
+            messages.forEach { chatDetailAdapter.addMessage(it as VelmeRenMessage) }
+            val room: ChatRoom? = chatRoom
+            if ((room?.getUnreadMessageCount()?:0) > 0) {
+                scrollToUnread(countBeforeInsertion)
+            }
+            chatRoom?.markAsRead()
+        }
+    }
+
+    /**
+     * A null answer is sent as an empty string. The club id is joined to "" to turn it into text.
+     */
+    override fun ok(answer: String?, view: View?) {
+        val builder = StringBuilder()
+        val clubId = StringConcat.join((target as ClubApplyHost).club.id, "", builder)
+        val applyAnswer = StringDefaults.valueOr(answer, "")
+        val listener = ApplyResultListener(this, view, 7)
+        val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
+        ApiClient.post(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
+    }
+
+    /**
+     * Insets are kept only while the layout fits system windows. Layout is requested only when the
+     * kept value changes, not on every dispatch.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+        with (target as CollapsingToolbarLayout) {
+            val appliedInsets = if (fitsSystemWindows) insets else null
+
+            if (!Objects.equals(E, appliedInsets)) {
+                E = appliedInsets
+                requestLayout()
+            }
+            return insets.impl.consume()
+        }
+    }
+
+    override fun no() {
+    }
+
+    /**
+     * Kinds 10 and 11 ignore errors. Kind 17 closes the progress dialog and shows the code, e.g.
+     * 404 gives "error code : 404". Other kinds forward to the wrapped listener.
+     */
+    override fun onException(errorCode: Int, e: Exception) {
+        when(kind) {
+            10.toByte(), 11.toByte() -> { }
+            17.toByte() -> {
+                with (target as FindIdActivity) {
+                    val dialog: Dialog? = progressDialog
+                    if (dialog != null && dialog.isShowing) {
+                        progressDialog!!.dismiss()
+                    }
+
+                    errorText.setText(String.format("error code : %d", errorCode))
+                    updateState(2)
+                }
+            }
+            else -> {
+                with (target as StringResponseListener) {
+                    onException(errorCode, e)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(call: ApiCall, e: Throwable) {
+        (target as ResumableContinuation).resumeWith(Result.failure(e))
+    }
+
+    override fun onFailure(i: Int, e: Exception) {
+        (target as ChatDetailActivity)
+    }
+
+    /**
+     * For kind 17, a body containing "true" anywhere counts as success. Any other body shows the
+     * server's error message and moves to state 2.
+     */
+    override fun onResponse(o: Any?) {
+        when(kind) {
+            10.toByte() -> {
+                with((target as ActivityRef).activity as ClubSayReadActivity) {
+                    isRequesting = false
+                    val err = jsonHandler.parse(o as String)
+                    if (err) jsonHandler.showErrorAlert(this)
+                }
+            }
+            11.toByte() -> {
+                val parser = ClubMemberListJsonHandler(MemberListCallback(this, 11))
+                val err = parser.parse(o as String)
+                if(err) parser.showErrorAlert((target as ClubSetSpecialActivity))
+            }
+            17.toByte() -> {
+                with((target as FindIdActivity)) {
+                    val dialog: Dialog? = progressDialog
+                    if (dialog != null && dialog.isShowing) {
+                        progressDialog!!.dismiss()
+                    }
+
+                    if((o as String).contains("true")) {
+                        val owner = activity
+                        val title = activity.getString(R.string.find_id_done)
+                        val message = activity.getString(R.string.find_id_done_guide)
+                        val okText = activity.getString(R.string.common_ok)
+                        val okListener = ConfirmClickListener(this@CallbackDelegate, 26)
+                        val confirmDialog = ConfirmDialog(owner)
+                        confirmDialog.title = title
+                        confirmDialog.message = message
+                        confirmDialog.cancelText = null
+                        confirmDialog.okText = okText
+                        confirmDialog.okListener = okListener
+                        confirmDialog.show()
+                    } else {
+                        errorText.setText(AuthorizeApiManager.getErrorMessage(o))
+                        updateState(2)
+                    }
+                }
+            }
+            else -> {
+                (target as StringResponseListener).onResponse((o as String))
+            }
+        }
+    }
+
+    /**
+     * The continuation is resumed exactly once. If response.raw.q holds, a null body fails with
+     * the service and method named. Otherwise the response is wrapped in ApiHttpException.
+     */
+    override fun onResponse(call: ApiCall, response: ApiResponse) {
+        val continuation = (target as ResumableContinuation)
+        if (response.raw.q) {
+            val body = response.body
+            if (body == null) {
+                val request: Request = call.request()
+                val reference = CallInvocation::class
+                val invocation = reference.java.cast(request.e.a(reference))!!
+                val service = invocation.service
+                val method: Method = invocation.method
+                val error = KotlinNullPointerException(
+                    "Response from " + service.name + "." + method.name +
+                        " was null but response body type was declared as non-null"
+                )
+                continuation.resumeWith(Result.failure(error))
+                return
+            }
+            continuation.resumeWith(Result.success(body))
+        } else {
+            val httpError = ApiHttpException(response)
+            continuation.resumeWith(Result.failure(httpError))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChildWrapper extends ContextDelegate {
+    public ChildWrapper(final Context2 x) {
+        super(x);
+    }
+}

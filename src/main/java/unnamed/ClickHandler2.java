@@ -1,0 +1,586 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Message;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.ads.mediation.pangle.renderer.PangleNativeAd;
+
+import emotion.onekm.R;
+import emotion.onekm.model.alarm.AlarmInfo;
+import emotion.onekm.model.club.ClubCategoryInfo;
+import emotion.onekm.model.club.ClubInfo;
+import emotion.onekm.model.club.ClubSayCardInfo;
+import emotion.onekm.model.club.ClubSayInfo;
+import emotion.onekm.model.global.DialogInfo;
+import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.club.activity.CategoryDialogAct;
+import emotion.onekm.ui.club.activity.ClubCommonListActivity;
+import emotion.onekm.ui.club.activity.ClubDetailActivity;
+import emotion.onekm.ui.club.activity.ClubEventListActivity;
+import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
+import emotion.onekm.ui.club.activity.ClubPoliceActivity;
+import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
+import emotion.onekm.ui.club.activity.ClubSayLikeListActivity;
+import emotion.onekm.ui.club.activity.ClubSayReadActivity;
+import emotion.onekm.ui.club.activity.ClubSayWriteActivity;
+import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.ui.login.TwitterDialog;
+import emotion.onekm.ui.profile.activity.ProfileFavoriteListActivity;
+import emotion.onekm.ui.profile.activity.ProfileLikeListActivity;
+import emotion.onekm.ui.profile.activity.UserProfileActivity;
+import emotion.onekm.ui.reward.InvitationActivity;
+import emotion.onekm.ui.say.activity.SayLikeListActivity;
+import emotion.onekm.ui.say.activity.SayReadActivity;
+import emotion.onekm.ui.say.activity.SayWriteActivity;
+import emotion.onekm.ui.say.activity.UserSayListActivity;
+import emotion.onekm.ui.say.activity.UserSayListEditActivity;
+import emotion.onekm.ui.setting.activity.SettingAlarmActivity;
+import emotion.onekm.ui.setting.activity.SettingBanListActivity;
+import emotion.onekm.ui.setting.activity.SettingMainListActivity;
+import emotion.onekm.ui.setting.activity.SettingSearchListActivity;
+import emotion.onekm.ui.today.ItemClubTodayActivity;
+import emotion.onekm.utils.AlarmCenterActivity;
+import emotion.onekm.utils.ui.SlidingTabLayout;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One listener class serves many screens. kind selects the branch in onClick, and target is cast
+ * to the type that branch expects, so a mismatched pair fails with ClassCastException on click.
+ * Kinds without a case fall to the default, which expects a ClickRelay.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+
+    public ClickHandler2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Always builds kind 26, the ViewToggler branch. A null toggler fails here rather than at
+     * click time.
+     */
+    public ClickHandler2(ViewToggler toggler) {
+        this.kind = (byte) 26;
+        Objects.requireNonNull(toggler);
+        this.target = toggler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Shared scratch values. i starts at 0 for the tab scan in kind 21, and obtain stays null
+        // unless a dialog button with a stored message was pressed.
+        ErrorCode errorCode = null;
+        Message obtain = null;
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                ((ClickCallback) this.target).onClicked();
+                return;
+            case 1:
+                AlarmCenterActivity alarmCenterActivity = (AlarmCenterActivity) this.target;
+                // The alarm comes from the clicked view's tag; with no tag the click does nothing.
+                AlarmInfo alarmInfo = (AlarmInfo) view.getTag();
+                if (alarmInfo != null) {
+                    String str = alarmInfo.code;
+                    Intent intent;
+                    // Maps the alarm code to a screen. Unknown codes return before the confirm
+                    // step below, so clicking them leaves the alarm unconfirmed.
+                    switch (str) {
+                        case "CLUB_DELEGATE":
+                        case "CLUB_DELEGATE_ALERT":
+                        case "CLUB_MAKE":
+                        case "CLUB_MANAGER":
+                        case "CLUB_SAY":
+                            intent = new Intent(alarmCenterActivity, ClubDetailActivity.class);
+                            // Ids travel as strings built by concatenation, e.g. targetId 42
+                            // becomes "42".
+                            intent.putExtra("club_id", "" + alarmInfo.targetId);
+                            break;
+                        // Visitor and favorite alarms open no screen. They report the event,
+                        // confirm the alarm if unread, and close the alarm center with RESULT_OK
+                        // (-1).
+                        case "VISITOR_COUNT":
+                            EventData visitorEvent = new EventData();
+                            visitorEvent.position = 0;
+                            visitorEvent.name = "Visitor";
+                            ErrorReporter2.reportError(10010, visitorEvent);
+                            // Only alarms still marked "N" are confirmed.
+                            if (alarmInfo.confirm.equals("N")) {
+                                alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
+                            }
+                            alarmCenterActivity.setResult(-1);
+                            alarmCenterActivity.finish();
+                            alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                            return;
+                        case "CLUB_SAY_COMMENT_COMMENT":
+                        case "CLUB_SAY_COMMENT":
+                        case "CLUB_SAY_LIKE":
+                            intent = new Intent(alarmCenterActivity, ClubSayReadActivity.class);
+                            intent.putExtra("club_say_id", "" + alarmInfo.targetId);
+                            break;
+                        case "CLUB_JOIN":
+                        case "CLUB_REJECT":
+                        case "CLUB_COMMENT_COMMENT":
+                        case "CLUB_KICKOUT":
+                        case "CLUB_COMMENT":
+                            intent = new Intent(alarmCenterActivity, ClubDetailActivity.class);
+                            intent.putExtra("club_id", "" + alarmInfo.targetId);
+                            break;
+                        case "CLUB_NOTICE":
+                            intent = new Intent(alarmCenterActivity, ChatDetailActivity.class);
+                            // Unlike the other routes, the id goes in as a Long under "ClubID", so
+                            // the receiver must read it as a long.
+                            intent.putExtra("ClubID", Long.valueOf(alarmInfo.targetId));
+                            break;
+                        case "SAY_LIKE":
+                        case "SAY_COMMENT_COMMENT":
+                        case "SAY_COMMENT":
+                            intent = new Intent(alarmCenterActivity, SayReadActivity.class);
+                            intent.putExtra("say_id", "" + alarmInfo.targetId);
+                            break;
+                        case "CLUB_APPLY":
+                            intent = new Intent(alarmCenterActivity, ClubCommonListActivity.class);
+                            intent.putExtra("list_type", "C");
+                            intent.putExtra("club_id", "" + alarmInfo.targetId);
+                            break;
+                        case "CLUB_LEAVE":
+                            intent = new Intent(alarmCenterActivity, UserProfileActivity.class);
+                            intent.putExtra("userID", "" + alarmInfo.targetId);
+                            break;
+                        case "PROFILE_FAVOR":
+                            intent = new Intent(alarmCenterActivity, ProfileFavoriteListActivity.class);
+                            break;
+                        case "PROFILE_LIKE":
+                            intent = new Intent(alarmCenterActivity, ProfileLikeListActivity.class);
+                            break;
+                        case "SAY_FAV_WRITE":
+                            EventData favoriteEvent = new EventData();
+                            favoriteEvent.position = 2;
+                            ErrorReporter2.reportError(10010, favoriteEvent);
+                            if (alarmInfo.confirm.equals("N")) {
+                                alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
+                            }
+                            alarmCenterActivity.setResult(-1);
+                            alarmCenterActivity.finish();
+                            alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                            return;
+                        default:
+                            return;
+                    }
+                    // Confirm happens before the next screen starts, and only for alarms still
+                    // marked "N".
+                    if (alarmInfo.confirm.equals("N")) {
+                        alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
+                    }
+                    alarmCenterActivity.activity.startActivity(intent);
+                    return;
+                }
+                return;
+            case 2:
+                DialogController dialogController = (DialogController) this.target;
+                // Buttons are matched by identity. A click on any other view sends no button
+                // message, but the what=1 message below is still posted.
+                if (view == dialogController.positiveButton) {
+                    Message message = dialogController.positiveMessage;
+                    if (message != null) {
+                        // Message.obtain copies the stored message, because a Message is recycled
+                        // once sent; the template stays usable for later clicks.
+                        obtain = Message.obtain(message);
+                    }
+                } else if (view == dialogController.negativeButton) {
+                    Message message2 = dialogController.negativeMessage;
+                    if (message2 != null) {
+                        obtain = Message.obtain(message2);
+                    }
+                } else if (view == dialogController.neutralButton) {
+                    Message message3 = dialogController.neutralMessage;
+                    if (message3 != null) {
+                        obtain = Message.obtain(message3);
+                    }
+                }
+                if (obtain != null) {
+                    obtain.sendToTarget();
+                }
+                // Always posted, after the button's own message, so that message is queued first.
+                dialogController.handler.obtainMessage(1, dialogController.dialog).sendToTarget();
+                return;
+            case 3:
+                AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.target;
+                // Tapping the background hides the keyboard and clears focus from both inputs.
+                ClipboardHelper.hideKeyboard(authorizeActivity.context);
+                authorizeActivity.binding.idInput.clearFocus();
+                authorizeActivity.binding.passwordInput.clearFocus();
+                return;
+            case 4:
+                BaseDialog baseDialog = (BaseDialog) this.target;
+                // Only cancelable dialogs that are showing react to outside taps.
+                if (baseDialog.cancelable && baseDialog.isShowing()) {
+                    // The theme's windowCloseOnTouchOutside is read once and cached. It defaults
+                    // to true when the theme leaves it unset.
+                    if (!baseDialog.canceledOnTouchOutsideSet) {
+                        TypedArray obtainStyledAttributes = baseDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        baseDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                        // A TypedArray must be recycled after use.
+                        obtainStyledAttributes.recycle();
+                        baseDialog.canceledOnTouchOutsideSet = true;
+                    }
+                    if (baseDialog.canceledOnTouchOutside) {
+                        baseDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                ClubCategoryInfo clubCategoryInfo = (ClubCategoryInfo) view.getTag();
+                int categoryId = clubCategoryInfo.id;
+                Intent intent2 = new Intent();
+                // The result carries id - 1, e.g. category id 3 is returned as 2. The name is
+                // passed unchanged.
+                intent2.putExtra("category_id", clubCategoryInfo.id - 1);
+                intent2.putExtra("category_name", clubCategoryInfo.name);
+                CategoryDialogAct categoryDialogAct = (CategoryDialogAct) this.target;
+                categoryDialogAct.setResult(-1, intent2);
+                categoryDialogAct.finish();
+                return;
+            case 6:
+                ChatAlarmToggle alarmToggle = (ChatAlarmToggle) this.target;
+                ClubInfo clubInfo = alarmToggle.clubInfo;
+                AlarmUpdateCallback alarmCallback = alarmToggle.callback;
+                // Non-club mode hides the club layout and updates the talk room by user id. Club
+                // mode shows it and uses the club id instead.
+                if (!alarmToggle.clubMode) {
+                    alarmToggle.clubLayout.setVisibility(8);
+                    // Sends the inverse of the current muted flag as the new setting.
+                    AppUtil.updateTalkRoomAlarm(alarmToggle.owner.userId, null, !alarmToggle.muted, alarmCallback);
+                } else {
+                    alarmToggle.clubLayout.setVisibility(0);
+                    if (clubInfo != null) {
+                        StringBuilder sb = new StringBuilder();
+                        AppUtil.updateTalkRoomAlarm(null, StringJoin.concat(clubInfo.id, "", sb), !alarmToggle.muted, alarmCallback);
+                    } else {
+                        return;
+                    }
+                }
+                // The icons follow the muted flag as it stands here; this branch never changes the
+                // flag itself.
+                boolean muted = alarmToggle.muted;
+                ImageView imageView = alarmToggle.toggleIcon;
+                if (muted) {
+                    imageView.setImageResource(2131231592);
+                    alarmToggle.selectIcon.setImageResource(2131231143);
+                    return;
+                }
+                imageView.setImageResource(2131231593);
+                alarmToggle.selectIcon.setImageResource(2131231142);
+                return;
+            case 7:
+                ChatFilterDialog chatFilterDialog = (ChatFilterDialog) this.target;
+                chatFilterDialog.profileHelper.show();
+                ClickResultCallback resultCallback = new ClickResultCallback(this, (byte) 8);
+                // profileHelper is shown before the request starts. The result comes back through
+                // a ClickResultCallback built with kind 8.
+                VelmeRenManager.markAllRoomsRead(new ZipSetupHandler(chatFilterDialog, resultCallback, (byte) 6));
+                return;
+            case 8:
+                ClubDetailActivity clubDetailActivity = (ClubDetailActivity) this.target;
+                // Every club detail action needs a login; logged-out users only get the login
+                // prompt.
+                if (!AppPrefs.loadLoginInfo(clubDetailActivity.getBaseContext()).isLogin) {
+                    ClipboardHelper.showLoginRequired(clubDetailActivity.activity);
+                } else {
+                    int id = view.getId();
+                    if (id == R.id.ll_say_con) {
+                        ClubSayCardInfo clubSayCardInfo = (ClubSayCardInfo) view.getTag();
+                        Intent intent3 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
+                        intent3.putExtra("club_say_id", clubSayCardInfo.id + "");
+                        StringBuilder sb2 = new StringBuilder();
+                        intent3.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb2));
+                        intent3.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
+                        // Request codes are 3 for reading a say (the comment shortcut too) and 2
+                        // for writing, so onActivityResult can tell the two apart.
+                        clubDetailActivity.startActivityForResult(intent3, 3);
+                        clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                    } else if (id == R.id.rl_say_write) {
+                        Intent intent4 = new Intent(clubDetailActivity, ClubSayWriteActivity.class);
+                        StringBuilder sb3 = new StringBuilder();
+                        intent4.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb3));
+                        clubDetailActivity.startActivityForResult(intent4, 2);
+                        clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                    } else if (id == R.id.ll_comment_con) {
+                        ClubSayCardInfo clubSayCardInfo2 = (ClubSayCardInfo) view.getTag();
+                        Intent intent5 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
+                        intent5.putExtra("club_say_id", clubSayCardInfo2.id + "");
+                        StringBuilder sb4 = new StringBuilder();
+                        intent5.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb4));
+                        intent5.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
+                        // Same as opening the say, plus a keyboard flag set to true.
+                        intent5.putExtra("keyboard", true);
+                        clubDetailActivity.startActivityForResult(intent5, 3);
+                        clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                    } else if (id == R.id.ll_menu) {
+                        ClubSayInfo clubSayInfo = (ClubSayInfo) view.getTag();
+                        StringBuilder sb5 = new StringBuilder();
+                        String writerId = StringAppend.concat(clubSayInfo.userInfo.id, "", sb5);
+                        // The writer id, as a string, is compared with the logged-in user id. The
+                        // writer gets edit and delete; anyone else goes to showDeleteDialog with
+                        // the card id.
+                        if (writerId.equals(AppPrefs.loadLoginInfo(clubDetailActivity).userId)) {
+                            DialogUtils.showListDialog(clubDetailActivity, null, new String[]{"Say 수정", "Say 삭제"}, new DialogActionListener(this, clubSayInfo, (byte) 1));
+                        } else {
+                            clubDetailActivity.showDeleteDialog(clubSayInfo.cardInfo.id);
+                        }
+                    }
+                }
+                return;
+            case 9:
+                ClubEventListActivity clubEventListActivity = (ClubEventListActivity) this.target;
+                clubEventListActivity.finish();
+                clubEventListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 10:
+                // Any exception from the cast, the tag or the TAGS lookup is printed and
+                // swallowed, so the click is then ignored.
+                try {
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    if (relativeLayout != null) {
+                        String str2 = (String) relativeLayout.getTag();
+                        // Reports only when the tapped tab's tag matches the tag for the page
+                        // shown now; an empty tag never matches.
+                        if (str2.length() != 0 && str2.equals(EmailVerifier.TAGS[((ClubInviteSelectActivity) this.target).viewPager.getCurrentItem()])) {
+                            ErrorReporter2.report(10032);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 11:
+                ClubPushSettingActivity clubPushSettingActivity = (ClubPushSettingActivity) this.target;
+                clubPushSettingActivity.finish();
+                clubPushSettingActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 12:
+                ClubSayLikeListActivity clubSayLikeListActivity = (ClubSayLikeListActivity) this.target;
+                clubSayLikeListActivity.finish();
+                clubSayLikeListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 13:
+                ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity) this.target;
+                int id2 = view.getId();
+                if (id2 == R.id.rl_btn_like_user) {
+                    clubSayReadActivity.selectedSay = (ClubSayInfo) view.getTag();
+                    Intent intent6 = new Intent(clubSayReadActivity, ClubSayLikeListActivity.class);
+                    intent6.putExtra("say_id", "" + clubSayReadActivity.selectedSay.cardInfo.id);
+                    clubSayReadActivity.startActivity(intent6);
+                    clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                } else if (id2 == R.id.btn_like) {
+                    clubSayReadActivity.selectedSay = (ClubSayInfo) view.getTag();
+                    // The action is "unlike" when the card is already liked and "like" otherwise.
+                    // setResult(1) is set at once, before the request's callback runs.
+                    clubSayReadActivity.likeChanged = true;
+                    String str3 = "like";
+                    if (clubSayReadActivity.selectedSay.cardInfo.isLiked) {
+                        str3 = "unlike";
+                    }
+                    AppUtil.likeClubSay(clubSayReadActivity.selectedSay.cardInfo.id + "", str3, AppPrefs.loadLoginInfo(clubSayReadActivity).userId, new CallbackDispatcher2(clubSayReadActivity, (byte) 11));
+                    clubSayReadActivity.setResult(1);
+                } else if (id2 == R.id.iv_clubsay_police) {
+                    Intent intent7 = new Intent(clubSayReadActivity, ClubPoliceActivity.class);
+                    intent7.putExtra("club_id", "" + clubSayReadActivity.clubInfo.id);
+                    intent7.putExtra("parent_activity", "ClubSayReadActivity");
+                    clubSayReadActivity.startActivity(intent7);
+                    clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                } else {
+                    // Reply: keeps the typed text and clears the box. It then rebuilds the box as
+                    // the colored name, a space and the kept text.
+                    String commentText = clubSayReadActivity.extractCommentText();
+                    ((EditText) clubSayReadActivity.binding.commentInput).setText("");
+                    ClubSayInfo clubSayInfo2 = (ClubSayInfo) view.getTag();
+                    clubSayReadActivity.replyTarget = clubSayInfo2;
+                    // Without a named target the text is restored as is, and no name or key
+                    // listener is added.
+                    if (clubSayInfo2 == null || clubSayInfo2.userInfo == null || TextUtils.isEmpty(clubSayInfo2.userInfo.name)) {
+                        ((EditText) clubSayReadActivity.binding.commentInput).append(commentText);
+                        return;
+                    }
+                    SpannableString spannableString = new SpannableString(clubSayReadActivity.replyTarget.userInfo.name);
+                    // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of
+                    // the name does not take the color.
+                    spannableString.setSpan(new ForegroundColorSpan(-13879898), 0, spannableString.length(), 33);
+                    ((EditText) clubSayReadActivity.binding.commentInput).append(spannableString);
+                    ((EditText) clubSayReadActivity.binding.commentInput).append(" ");
+                    ((EditText) clubSayReadActivity.binding.commentInput).append(commentText);
+                    ((EditText) clubSayReadActivity.binding.commentInput).setOnKeyListener(new MentionKeyListener(this, (byte) 0));
+                }
+                return;
+            case 14:
+                ItemClubTodayActivity itemClubTodayActivity = (ItemClubTodayActivity) this.target;
+                // Nothing happens until bidding info has loaded.
+                if (itemClubTodayActivity.biddingInfo != null) {
+                    ClipboardHelper.hideKeyboard(itemClubTodayActivity.context);
+                    String obj = itemClubTodayActivity.nowPriceEditText.getText().toString();
+                    // Blank input counts as 0. An amount of 0 or less shows the empty-bid message
+                    // with only a close button.
+                    if (Integer.parseInt(obj.trim().equals("") ? "0" : obj) <= 0) {
+                        String string = itemClubTodayActivity.getString(R.string.app_name);
+                        String string2 = itemClubTodayActivity.getString(R.string.club_today_bidding_empty);
+                        String string3 = itemClubTodayActivity.getString(R.string.common_close);
+                        MessageDialog messageDialog = new MessageDialog(itemClubTodayActivity);
+                        messageDialog.title = string;
+                        messageDialog.message = string2;
+                        messageDialog.positiveText = null;
+                        messageDialog.negativeText = string3;
+                        messageDialog.listener = null;
+                        messageDialog.show();
+                        return;
+                    } else {
+                        // A biddingCount of 1 asks for confirmation first. Counts of 2 or 3 bid
+                        // directly through the same listener and reload the info; any other count
+                        // does nothing.
+                        int biddingCount = itemClubTodayActivity.biddingInfo.biddingCount;
+                        if (biddingCount != 1) {
+                            if (biddingCount == 2 || biddingCount == 3) {
+                                itemClubTodayActivity.runOnUiThread(new ClubTodayVisibilityAction(itemClubTodayActivity, (byte) 0));
+                                itemClubTodayActivity.lastBiddingListener.onOk();
+                                itemClubTodayActivity.loadBiddingInfo();
+                                return;
+                            }
+                            return;
+                        }
+                        DialogInfo dialogInfo = new DialogInfo();
+                        dialogInfo.message = itemClubTodayActivity.getString(R.string.club_today_last_bidding_message);
+                        DialogInfo.ButtonInfo buttonInfo = new DialogInfo.ButtonInfo();
+                        buttonInfo.text = itemClubTodayActivity.getString(R.string.common_cancel);
+                        buttonInfo.method = DialogInfo.BUTTON_METHOD.CANCEL;
+                        DialogInfo.ButtonInfo buttonInfo2 = new DialogInfo.ButtonInfo();
+                        buttonInfo2.text = itemClubTodayActivity.getString(R.string.common_yes);
+                        buttonInfo2.method = DialogInfo.BUTTON_METHOD.LASTBIDDING;
+                        // Yes is added before Cancel.
+                        dialogInfo.buttons.add(buttonInfo2);
+                        dialogInfo.buttons.add(buttonInfo);
+                        dialogInfo.setOnDialogButtonListener(itemClubTodayActivity.lastBiddingListener);
+                        itemClubTodayActivity.showDialog(dialogInfo);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 15:
+                ((PangleNativeAd) this.target).f.showPrivacyActivity();
+                return;
+            case 16:
+                SayLikeListActivity sayLikeListActivity = (SayLikeListActivity) this.target;
+                sayLikeListActivity.finish();
+                sayLikeListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 17:
+                ((SettingAlarmActivity) this.target).getOnBackPressedDispatcher().b();
+                return;
+            case 18:
+                SettingBanListActivity settingBanListActivity = (SettingBanListActivity) this.target;
+                settingBanListActivity.finish();
+                settingBanListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 19:
+                SettingMainListActivity settingMainListActivity = (SettingMainListActivity) this.target;
+                settingMainListActivity.startActivity(new Intent(settingMainListActivity, InvitationActivity.class));
+                return;
+            case 20:
+                SettingSearchListActivity settingSearchListActivity = (SettingSearchListActivity) this.target;
+                settingSearchListActivity.finish();
+                settingSearchListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+                return;
+            case 21:
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) this.target;
+                // Finds the index of the clicked tab. A view that isn't a direct child of tabStrip
+                // is ignored.
+                while (true) {
+                    if (i >= slidingTabLayout.tabStrip.getChildCount()) {
+                        return;
+                    }
+                    if (view != slidingTabLayout.tabStrip.getChildAt(i)) {
+                        i++;
+                    } else {
+                        View.OnClickListener onClickListener = slidingTabLayout.tabClickListener;
+                        if (onClickListener != null) {
+                            // The outside listener runs before the pager moves.
+                            onClickListener.onClick(view);
+                        }
+                        slidingTabLayout.viewPager.setCurrentItem(i);
+                        return;
+                    }
+                }
+            case 22:
+                // Collapses the expanded action view, if any. With no presenter or no expanded
+                // item the click does nothing.
+                ToolbarMenuPresenter toolbarMenuPresenter = ((Toolbar) this.target).M;
+                if (toolbarMenuPresenter != null) {
+                    errorCode = toolbarMenuPresenter.expandedItem;
+                }
+                if (errorCode != null) {
+                    errorCode.collapseActionView();
+                    return;
+                }
+                return;
+            case 23:
+                ((TwitterDialog) this.target).finish();
+                return;
+            case 24:
+                UserSayListActivity userSayListActivity = (UserSayListActivity) this.target;
+                int writeState = ChatRoomHelper.checkWriteState(userSayListActivity.getBaseContext());
+                // Write state 0 opens the editor with request code 3, and 2 shows the blocked
+                // dialog. Any other value does nothing.
+                if (writeState == 0) {
+                    userSayListActivity.startActivityForResult(new Intent(userSayListActivity, SayWriteActivity.class), 3);
+                    return;
+                } else if (writeState == 2) {
+                    DialogUtils.createWriteBlockedDialog(userSayListActivity).show();
+                    return;
+                } else {
+                    return;
+                }
+            case 25:
+                UserSayListEditActivity userSayListEditActivity = (UserSayListEditActivity) this.target;
+                ArrayList<String> arrayList = userSayListEditActivity.items;
+                String str4 = (String) view.getTag();
+                // Toggles the tagged id in the selection; a missing or empty tag is ignored. Ids
+                // are added only when absent, so this toggle never adds a duplicate.
+                if (str4 != null && str4.length() != 0) {
+                    if (arrayList.contains(str4)) {
+                        arrayList.remove(str4);
+                    } else {
+                        arrayList.add(str4);
+                    }
+                    // The adapter refresh and the count update both run after each change.
+                    userSayListEditActivity.adapter.notifyDataSetChanged();
+                    userSayListEditActivity.updateCounts();
+                    return;
+                }
+                return;
+            case 26:
+                ((ViewToggler) this.target).toggle(true);
+                return;
+            default:
+                ((ClickRelay) this.target).delegate.handle();
+                return;
+        }
+    }
+}

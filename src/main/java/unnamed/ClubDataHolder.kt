@@ -1,0 +1,578 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.graphics.Region
+import android.graphics.Typeface
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.google.gson.Gson
+
+import emotion.onekm.MainTabActivity
+import emotion.onekm.OnekmApplication
+import emotion.onekm.R
+import emotion.onekm.model.club.ClubInfo
+import emotion.onekm.model.club.ClubJsonListener
+import emotion.onekm.model.club.ClubMemberInfo
+import emotion.onekm.model.club.ClubMemberListJsonListener
+import emotion.onekm.model.iab.BillingReceiptHandler
+import emotion.onekm.model.login.AuthSmsInfo
+import emotion.onekm.model.say.SayCommentJsonHandler
+import emotion.onekm.model.sticker.OnStickerItemClickListener
+import emotion.onekm.model.sticker.StickerGroupInfo
+import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.club.activity.ClubAddActivity
+import emotion.onekm.ui.club.activity.ClubDetailActivity
+import emotion.onekm.ui.club.activity.ClubPoliceActivity
+import emotion.onekm.ui.club.activity.ClubSayReadActivity
+import emotion.onekm.ui.club.activity.ClubSetSpecialActivity
+import emotion.onekm.ui.common.activity.PoliceActivity
+import emotion.onekm.ui.login.AuthorizeSmsActivity
+import emotion.onekm.ui.login.InputSmsCodeActivity
+import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity
+import emotion.onekm.ui.say.activity.SayReadActivity
+
+import java.io.File
+import java.io.FileInputStream
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Objects
+
+import org.json.JSONObject
+
+/**
+ * One object serves many callback interfaces. `kind` picks the branch each callback runs and fixes
+ * the type `target` is cast to, so a `target` that does not match its `kind` throws
+ * ClassCastException on the first callback.
+ */
+class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStickerItemClickListener, ClubMemberListJsonListener, ItemListener, ResponseListener, ClickListener, BillingClientStateListener, Receiver {
+
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * Kinds 15, 17 and 29 get a fresh ArrayDeque, JSONObject or Region. Kind 27 leaves `target`
+     * null. Any other kind wraps ElementDefaults.primary and sharedKey in an ActivityAction tagged
+     * 29.
+     */
+    constructor(kind: Byte) {
+        this.kind = kind
+        when (kind) {
+            15.toByte() -> target = ArrayDeque<Any>()
+            17.toByte() -> target = JSONObject()
+            27.toByte() -> {}
+            29.toByte() -> target = Region()
+            else -> {
+                val arr = arrayOf(ElementDefaults.primary, sharedKey)
+                target = ActivityAction(arr, 29.toByte())
+            }
+        }
+    }
+
+    /**
+     * The caller must pass a `target` of the type the branches for this `kind` cast to.
+     */
+    constructor(target: Any?, kind: Byte) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 17 prints its JSONObject; every other kind uses Object.toString.
+            17.toByte() -> "ImmutableJSONObject{jsonObject=${target as JSONObject}}"
+            else -> super.toString()
+        }
+    }
+
+    private fun handleMessage(message: String) {}
+
+    private fun handleException(code: Int, exception: Exception) {}
+
+    private fun handleFailure(code: Int, exception: Exception) {}
+
+    override fun applyTypeface(type: Typeface) {
+        val holder = target as PresenterHolder
+        if (holder.updateTypeface(type)) {
+            holder.refresh(false)
+        }
+    }
+
+    override fun create(): Any {
+        val q = target as PhotoPicker
+        return PickerSession(
+            q.activities as PickerSource,
+            q.fragments as PickerSource,
+            q.pending as PickerSource,
+            q.label as PickerSource,
+            q.credential as PickerOption,
+            q.config as PickerOption,
+            q.callback as PickerCallback
+        )
+    }
+
+    /**
+     * Kind 6 binds the loaded club to an open chat screen. Every other kind treats `target` as
+     * ClubAddActivity and opens the club's detail screen.
+     */
+    override fun call(clubInfo: ClubInfo?) {
+        when (kind) {
+            6.toByte() -> {
+                val chatDetailActivity = target as ChatDetailActivity
+                // Nothing is updated or shown once the chat activity is finishing.
+                if (!chatDetailActivity.isFinishing) {
+                    chatDetailActivity.clubInfo = clubInfo
+                    // clubInfo must be non-null here; a null value throws NullPointerException.
+                    chatDetailActivity.clubId = clubInfo!!.id.toString()
+                    chatDetailActivity.updateTitle(chatDetailActivity.clubInfo)
+                    chatDetailActivity.chatDetailAdapter.clubMembers = chatDetailActivity.clubInfo?.memberList
+                    chatDetailActivity.channelUrl = clubInfo.velmerenRoomId
+                    // `member` is a text flag compared case-insensitively. Null or any value other
+                    // than "true" takes the non-member branch.
+                    if (clubInfo.member != null && "true".equals(clubInfo.member, ignoreCase = true)) {
+                        chatDetailActivity.chatDetailAdapter.isAdmin = clubInfo.isOwner
+                        chatDetailActivity.chatDetailAdapter.roleMembers = clubInfo.memberList
+                        chatDetailActivity.chatDetailAdapter.timeMarker = clubInfo.id
+                        AppUtil.requestClubChat(chatDetailActivity, clubInfo.id, ClubDetailCallback(chatDetailActivity, 5.toByte()))
+                        RoomClient.enterRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
+                        // Any isValid other than "Y" shows the invalid-club dialog after the room
+                        // is entered.
+                        if (chatDetailActivity.clubInfo?.isValid != "Y") {
+                            val dialog = ClubInvalidDialog(chatDetailActivity, R.style.CustomDialogTheme)
+                            dialog.activity = chatDetailActivity
+                            dialog.clubInfo = clubInfo
+                            dialog.listener = InvalidClubListener(chatDetailActivity, 14.toByte())
+                            dialog.show()
+                        }
+                    } else {
+                        // Non-members leave the room and get a dialog that back and outside taps
+                        // cannot dismiss; only its positive button closes it.
+                        RoomClient.exitRoom(chatDetailActivity.channelUrl, null)
+                        val message = chatDetailActivity.baseContext.resources.getString(R.string.talk_club_no_member)
+                        val listener = NoMemberDialogListener(chatDetailActivity, 1.toByte())
+                        val dialog = MessageDialog(chatDetailActivity)
+                        dialog.title = "1km"
+                        dialog.message = message
+                        dialog.negativeText = null
+                        dialog.positiveText = "ok"
+                        dialog.listener = listener
+                        dialog.setCanceledOnTouchOutside(false)
+                        dialog.setCancelable(false)
+                        dialog.show()
+                    }
+                }
+            }
+            else -> {
+                val clubAddActivity = target as ClubAddActivity
+                // The add screen finishes before the detail screen starts, so back from the detail
+                // screen does not return to it.
+                clubAddActivity.finish()
+                val intent = Intent(clubAddActivity, ClubDetailActivity::class.java)
+                val sb = StringBuilder()
+                intent.putExtra("club_id", TextUtil.append(clubInfo!!.id, "", sb))
+                clubAddActivity.startActivity(intent)
+                if (clubAddActivity.loadingDialog != null && clubAddActivity.loadingDialog!!.isShowing) {
+                    clubAddActivity.loadingDialog!!.dismiss()
+                }
+            }
+        }
+    }
+
+    /**
+     * `data` is always cast to String; other types throw ClassCastException.
+     */
+    override fun onResponse(data: Any?) {
+        when (kind) {
+            8.toByte() -> {
+                val json = data as String
+                val activity = target as ClubDetailActivity
+                val handler = ResultJsonHandler(null)
+                // parse returning true leads to the error alert, false to the success path.
+                // refresh() runs on both outcomes.
+                if (handler.parse(json)) {
+                    handler.showErrorAlert(activity)
+                }
+                activity.refresh()
+            }
+            9.toByte() -> {
+                val json = data as String
+                val activity = target as ClubPoliceActivity
+                // The loading dialog closes before parsing, so it is gone on both outcomes.
+                if (activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
+                    activity.loadingDialog!!.dismiss()
+                }
+                if (!activity.jsonHandler!!.parse(json)) {
+                    val title = activity.getString(R.string.help_menu_request_dialog_title)
+                    val body = activity.getString(R.string.help_menu_request_dialog_msg)
+                    val ok = activity.getString(R.string.common_ok)
+                    val listener = ClubReportDialogListener(this, 18.toByte())
+                    val dialog = MessageDialog(activity)
+                    dialog.title = title
+                    dialog.message = body
+                    dialog.negativeText = null
+                    dialog.positiveText = ok
+                    dialog.listener = listener
+                    dialog.show()
+                } else {
+                    activity.jsonHandler!!.showErrorAlert(activity)
+                }
+            }
+            25.toByte() -> {
+                val json = data as String
+                val activity = target as PoliceActivity
+                val itemParser = activity.jsonHandler
+                if (!itemParser!!.parse(json)) {
+                    if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
+                        activity.progressDialog!!.dismiss()
+                    }
+                    // Result code 1 is set before the confirmation dialog opens.
+                    activity.setResult(1)
+                    val title = activity.resources.getString(R.string.help_menu_request_dialog_title)
+                    val body = activity.resources.getString(R.string.help_menu_request_dialog_msg)
+                    val ok = activity.resources.getString(R.string.common_ok)
+                    val listener = ReportDialogListener(this, 13.toByte())
+                    val dialog = MessageDialog(activity)
+                    dialog.title = title
+                    dialog.message = body
+                    dialog.negativeText = null
+                    dialog.positiveText = ok
+                    dialog.listener = listener
+                    dialog.show()
+                } else {
+                    activity.jsonHandler!!.showErrorAlert(activity)
+                }
+            }
+            19.toByte() -> {
+                val json = data as String
+                val activity = target as MainTabActivity
+                try {
+                    // Malformed JSON or a missing result, item or isEnabled key lands in the
+                    // catch. The error is only recorded, and the boarding screen does not open.
+                    val response = Gson().fromJson(json, GifJsonObject::class.java)
+                    val enabled = response.getObject("result").getObject("item").getValue("isEnabled").asBoolean()
+                    if (enabled) {
+                        // The shown flag is set before the activity starts.
+                        AppUtil.setBoardingShown()
+                        activity.startActivity(Intent(activity, BoardingSubsActivity::class.java))
+                    }
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().recordException(e)
+                }
+            }
+            22.toByte() -> {
+                val json = data as String
+                (target as NetworkCallback).onResponse(json)
+            }
+            else -> {
+                val json = data as String
+                val activity = target as SayReadActivity
+                activity.dismissProgress()
+                val handler = SayCommentJsonHandler(CommentResultListener(this, 27.toByte()))
+                if (handler.parse(json)) {
+                    handler.showErrorAlert(activity)
+                    // The pending comment is cleared only when the response reports an error.
+                    activity.pendingComment = null
+                }
+            }
+        }
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        BillingReceiptHandler.loadProductDetails((target as OnekmApplication).billingClient)
+    }
+
+    /**
+     * The disconnect is only logged; nothing here reconnects the BillingClient.
+     */
+    override fun onBillingServiceDisconnected() {
+        val app = OnekmApplication.instance
+        Log.d("OnekmApplication", "BillingClient.onBillingServiceDisconnected")
+        val log = CrashReporter.getInstance().core
+        val now = System.currentTimeMillis()
+        // Elapsed milliseconds since the log core started, e.g. startTime 1000 and now 4500 give
+        // 3500.
+        val diff = now - log.startTime
+        (log.workers.common as BackgroundWorker).submit(LogTask(log, diff, "BillingClient.onBillingServiceDisconnected"))
+    }
+
+    /**
+     * Mirrors the onResponse kinds. Kinds 9 and 25 close their dialog, 22 forwards, 8 and 19 do
+     * nothing, and the rest close the SayRead progress.
+     */
+    override fun onException(code: Int, exception: Exception) {
+        when (kind) {
+            8.toByte() -> {}
+            9.toByte() -> {
+                val activity = target as ClubPoliceActivity
+                if (activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
+                    activity.loadingDialog!!.dismiss()
+                }
+            }
+            19.toByte() -> {}
+            22.toByte() -> {
+                (target as NetworkCallback).onException(code, exception)
+            }
+            25.toByte() -> {
+                val activity = target as PoliceActivity
+                if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
+                    activity.progressDialog!!.dismiss()
+                }
+            }
+            else -> {
+                val activity = target as SayReadActivity
+                activity.dismissProgress()
+            }
+        }
+    }
+
+    override fun getHasMore(hasMore: Boolean) {}
+
+    override fun clear_() {}
+
+    /**
+     * Splits the owner (memberType "O") out of `list`, which is changed in place. The owner fills
+     * the leader row and the rest go to the adapter, e.g. [A(M), B(O), C(M)] gives leader B and
+     * list [A, C].
+     */
+    override fun addAll_(list: ArrayList<Any?>?) {
+        val activity = (target as TargetHolder).target as ClubSetSpecialActivity
+        // An empty list returns before any view changes; a null list throws.
+        if (list!!.size == 0) return
+        var leaderInfo = list[0] as ClubMemberInfo
+        // If no element has type "O", the first element is used as leader and also stays in the
+        // list.
+        if (leaderInfo.memberType != "O") {
+            for (i in list.indices) {
+                if ((list[i] as ClubMemberInfo).memberType == "O") {
+                    leaderInfo = list[i] as ClubMemberInfo
+                    // The break right after removeAt stops the loop before the shifted indices are
+                    // read.
+                    list.removeAt(i)
+                    break
+                }
+            }
+        } else {
+            list.removeAt(0)
+        }
+        activity.leaderLayout.visibility = View.VISIBLE
+
+        if (list.size > 0) {
+            activity.helperLayout.visibility = View.VISIBLE
+            activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.GONE
+            val adapter = activity.memberAdapter
+            adapter!!.items = list
+            // Without a "member_type" extra the adapter lists in mode "A", otherwise in "AA".
+            adapter.listType = if (activity.intent.getStringExtra("member_type") == null) "A" else "AA"
+            adapter.notifyDataSetChanged()
+        } else {
+            activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.VISIBLE
+            activity.helperLayout.visibility = View.GONE
+        }
+
+        val leaderCon = activity.findViewById<RelativeLayout>(R.id.rl_leader_con)
+        val clubMemberListRow = LayoutInflater.from(activity).inflate(R.layout.club_member_list_row, null)
+        leaderCon.addView(clubMemberListRow)
+        clubMemberListRow.findViewById<View>(R.id.iv_line).visibility = View.GONE
+
+        val requestManager = activity.requestManager
+        if (requestManager != null) {
+            requestManager.load(leaderInfo.smallImagePath)
+                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
+        }
+        clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name
+        // A null birthday also differs from "", so it takes the computed-age branch.
+        if ("" != leaderInfo.birthday) {
+            var age = "" + TimeUtil.ageFromBirthday(leaderInfo.birthday)
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = "$age"
+        } else {
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = StringBuilder().append(leaderInfo.age).append("").toString()
+        }
+        // Gender 1 gets the female icon and colour; any other value gets the male ones.
+        if (leaderInfo.gender == 1) {
+            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender).setBackgroundResource(2131231575)
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_female))
+        } else {
+            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender).setBackgroundResource(2131231571)
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_male))
+        }
+        (clubMemberListRow.findViewById<View>(R.id.tv_time).parent as View).visibility = View.VISIBLE
+        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, TimeUtil.formatElapsed(1, leaderInfo.chatConnectDate))
+        clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo).setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
+    }
+
+    /**
+     * Finds thumbnail rows for the video whose id is the URI's last path segment. In MediaStore,
+     * kind 1 is MINI_KIND. The cursor returns only the "_data" column and the caller must close
+     * it.
+     */
+    override fun queryVideoThumbnail(uri: Uri): Cursor? {
+        val selectionArgs = arrayOf(uri.lastPathSegment)
+        return (target as ContentResolver).query(
+            MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
+            dataProjection,
+            "kind = 1 AND video_id = ?",
+            selectionArgs,
+            null
+        )
+    }
+
+    override fun onFailure(statusCode: Int, code: String) {
+        val activity = target as AuthorizeSmsActivity
+        // progressDialog must be non-null when this callback runs.
+        if (activity.progressDialog!!.isShowing()) {
+            activity.progressDialog!!.dismiss()
+        }
+    }
+
+    override fun onSuccess(data: Any?) {
+        val authSmsInfo = data as AuthSmsInfo
+        val activity = target as AuthorizeSmsActivity
+        if (activity.progressDialog!!.isShowing()) {
+            activity.progressDialog!!.dismiss()
+        }
+        val intent = Intent(activity, InputSmsCodeActivity::class.java)
+        intent.putExtra("PhoneNumber", activity.fullPhoneNumber)
+        intent.putExtra("SmsLogId", authSmsInfo.smsLogId)
+        intent.putExtra("ParentActivity", activity.parentActivity)
+        intent.putExtra("ExtraSNSType", activity.snsType)
+        intent.putExtra("ExtraSNSToken", activity.snsToken)
+        intent.putExtra("ExtraSNSEmail", activity.snsEmail)
+        intent.putExtra("isCustomEmail", activity.isCustomEmail)
+        activity.startActivity(intent)
+        activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+    }
+
+    override fun error(code: String) {
+        when (kind) {
+            6.toByte() -> {}
+            else -> {}
+        }
+    }
+
+    override fun onItemClick(view: View, index: Int, stickerPath: String) {
+        val activity = target as ClubSayReadActivity
+        val bitmap = BitmapFactory.decodeFile(stickerPath)
+        activity.binding.stickerPreview.setImageBitmap(bitmap)
+        // Same result as Java's String.split, which drops trailing empty parts
+        val paths = stickerPath.split("/").dropLastWhile { it.isEmpty() }
+        val cateName = Arrays.asList(*paths.toTypedArray())[paths.size - 2] as String
+        val stickerURL = Arrays.asList(*paths.toTypedArray())[paths.size - 1] as String
+        val stickerInfo: StickerGroupInfo = StickerStore.loadGroup(activity.baseContext, cateName)
+        // Reset first, so stickerUrl stays empty and nothing is marked selected when no icon name
+        // matches.
+        activity.stickerUrl = ""
+        for (sticker in stickerInfo.stickers) {
+            if (sticker.iconName == stickerURL) {
+                // 320 dpi is Android's xhdpi density. Screens at or above it get the "xhdpi"
+                // asset, and lower ones get "hdpi".
+                activity.stickerUrl = if (activity.densityDpi >= 320) {
+                    sticker.uri.replace("%s", "xhdpi")
+                } else {
+                    sticker.uri.replace("%s", "hdpi")
+                }
+                activity.setStickerSelected(true)
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+        val insetTop = insets.impl
+        val coordinator = target as CoordinatorLayout
+        // Unchanged insets skip all work, including requestLayout. Objects.equals also covers a
+        // null stored value.
+        if (!Objects.equals(coordinator.n, insets)) {
+            coordinator.n = insets
+            val topInsertPresent = insets.getTopInset() > 0
+            coordinator.o = topInsertPresent
+            // The view draws only when a top inset is present or a background is set.
+            coordinator.setWillNotDraw(if (topInsertPresent || coordinator.background != null) false else true)
+            if (!insetTop.isConsumed()) {
+                var i = 0
+                val count = coordinator.childCount
+                while (i < count) {
+                    val child = coordinator.getChildAt(i)
+                    if (child.fitsSystemWindows) {
+                        val lp = child.layoutParams as ChildLayoutParams
+                        if (lp.behavior != null && insetTop.isConsumed()) {
+                            break
+                        }
+                    }
+                    i++
+                }
+            }
+            coordinator.requestLayout()
+        }
+        return insets
+    }
+
+    companion object {
+        @JvmField
+        val dataProjection: Array<String> = arrayOf("_data")
+
+        @JvmField
+        val sharedKey: TaggedElement = TaggedElement(16.toByte())
+    }
+
+    /**
+     * Kind 5 points `target` at the Crashlytics settings cache file inside baseDir.
+     */
+    constructor(fm: ClubListBinding) {
+        kind = 5.toByte()
+        target = File(fm.baseDir as File, "com.crashlytics.settings.json")
+    }
+
+    /**
+     * Returns null when the file is missing or on any read or parse error. The stream is closed in
+     * finally and may still be null there.
+     */
+    fun readCachedSettings(): JSONObject? {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        var fileInputStream: FileInputStream? = null
+        return try {
+            val file = target as File
+            var jsonObject: JSONObject? = null
+            if (file.exists()) {
+                fileInputStream = FileInputStream(file)
+                val jsonString = IoUtils.readAll(fileInputStream)
+                jsonObject = JSONObject(jsonString)
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+            }
+            jsonObject
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+            null
+        } finally {
+            IoUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.")
+        }
+    }
+
+    /**
+     * Replaces the Region's whole contents with this rectangle. `target` must be the Region made
+     * for kind 29.
+     */
+    fun setBounds(ku: IntBounds) {
+        val region = target as Region
+        region.set(ku.left, ku.top, ku.right, ku.bottom)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class CollectContinuation(val flow: Flow2, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resumption before re-entering collect with this continuation.
+        this.label = this.label or Integer.MIN_VALUE
+        return this.flow.collect(null, this)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ContentOptions extends ContentItem {
+    public OptionValues options;
+}

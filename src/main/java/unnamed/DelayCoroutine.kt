@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends the caller for durationMillis by calling delay.
+ */
+suspend fun delayCoroutine(durationMillis: Long) {
+    delay(durationMillis)
+}

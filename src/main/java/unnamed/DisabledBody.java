@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DisabledBody extends BaseBody
+{
+    @Override
+    public final boolean isClosed() {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum EventCategory
+{
+    EVENTS;
+
+    private EventCategory()
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class FeatureFlags {
+  public static final PropertyKey testTagsAsResourceId = new PropertyKey("TestTagsAsResourceId", false, CombinerLambda.BOOLEAN_PICK);
+
+  public static final PropertyKey accessibilityClassName = new PropertyKey("AccessibilityClassName", true, CombinerLambda.STRING_PICK_ALT);
+}

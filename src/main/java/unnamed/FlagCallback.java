@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlagCallback
+{
+    public abstract void onFlagChanged(boolean flag);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Checks whether a value is greater than zero. */
+val floatPredicateLambda: suspend (Float) -> Boolean = { value -> value > 0f }

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.View;
+
+import emotion.onekm.ui.club.activity.ClubSayReadActivity;
+import emotion.onekm.ui.login.InputEmailActivity;
+import emotion.onekm.ui.say.activity.SayReadActivity;
+import emotion.onekm.ui.setting.activity.DropReasonActivity;
+import emotion.onekm.ui.today.ItemTodayActivity;
+
+public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
+    public final byte kind;
+    public final Object target;
+    
+    public FocusChangeDispatcher(final Object target, final byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onFocusChange(final View view, final boolean b) {
+        final byte kind = this.kind;
+        final Object one = this.target;
+        switch (kind) {
+            default: {
+                final SayReadActivity sayReadActivity = (SayReadActivity)one;
+                final int requestCode = SayReadActivity.REQUEST_CODE;
+                if (b && sayReadActivity.binding.overlayView.getVisibility() == 0) {
+                    sayReadActivity.binding.overlayView.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                final ItemTodayActivity itemTodayActivity = (ItemTodayActivity)one;
+                final int requestCode = ItemTodayActivity.REQUEST_CODE;
+                if (b) {
+                    view.getClass();
+                    itemTodayActivity.onFieldFocused(view);
+                }
+                return;
+            }
+            case 4: {
+                final InputEmailActivity inputEmailActivity = (InputEmailActivity)one;
+                final int requestCode = InputEmailActivity.REQUEST_CODE;
+                final String string = inputEmailActivity.emailEditText.getText().toString();
+                if (b) {
+                    if (string.length() == 0) {
+                        inputEmailActivity.setTitleHighlight(true);
+                    }
+                    LoginGuard.applyFocusStyle(inputEmailActivity.resources, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 1);
+                    return;
+                }
+                if (string.length() == 0) {
+                    inputEmailActivity.setTitleHighlight(false);
+                }
+                LoginGuard.applyFocusStyle(inputEmailActivity.resources, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 0);
+                return;
+            }
+            case 3: {
+                final AlphaHolder alphaHolder = (AlphaHolder)one;
+                alphaHolder.focused = b;
+                alphaHolder.updateState();
+                if (!b) {
+                    alphaHolder.setActive(false);
+                    alphaHolder.active = false;
+                }
+                return;
+            }
+            case 2: {
+                final DropReasonActivity dropReasonActivity = (DropReasonActivity)one;
+                final int default_REASON = DropReasonActivity.DEFAULT_REASON;
+                dropReasonActivity.dropPending = b;
+                final View selectLayout = dropReasonActivity.selectLayout;
+                if (b) {
+                    selectLayout.setVisibility(8);
+                    dropReasonActivity.signDropRippleView.setVisibility(8);
+                    return;
+                }
+                selectLayout.setVisibility(0);
+                dropReasonActivity.signDropRippleView.setVisibility(0);
+                return;
+            }
+            case 1: {
+                final ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity)one;
+                final int requestCode = ClubSayReadActivity.REQUEST_CODE;
+                if (b && clubSayReadActivity.binding.overlayView.getVisibility() == 0) {
+                    clubSayReadActivity.binding.overlayView.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                final FocusTarget focusTarget = (FocusTarget)one;
+                focusTarget.setHighlighted(focusTarget.isHighlighted());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FontStateHolder extends CoreUtils {
+    public long lastLoadedAt;
+    public DiffResult fontState;
+}

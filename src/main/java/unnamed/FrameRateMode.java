@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum FrameRateMode {
+
+    LOW_POWER,
+
+    HIGH_SPEED,
+
+    INTERACTIVE;
+}

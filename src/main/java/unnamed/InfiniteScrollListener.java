@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import emotion.onekm.model.say.SayListInfo;
+import emotion.onekm.ui.say.activity.UserSayListActivity;
+
+public final class InfiniteScrollListener extends RecyclerScrollListener
+{
+    public final byte type;
+    public final Object target;
+    public final LinearLayoutManager layoutManager;
+    public boolean isLoading;
+    public int itemCount;
+
+    public InfiniteScrollListener(Object target, LinearLayoutManager layoutManager, byte type)
+    {
+        this.isLoading = false;
+        this.type = type;
+        this.target = target;
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * Starts loading more items once the list is scrolled near its end.
+     */
+    @Override
+    public final void onScrolled(RecyclerView rv, int dx, int dy)
+    {
+        super.onScrolled(rv, dx, dy);
+        LinearLayoutManager layoutManager = this.layoutManager;
+        this.itemCount = layoutManager.getItemCount();
+        // This fires when the last fully visible item is among the final four; with 20 items, that
+        // means past position 15.
+        if (!this.isLoading && layoutManager.findLastCompletelyVisibleItemPosition() > this.itemCount - 5) {
+            // This is the only place in the class that sets the flag, and the class never clears
+            // it.
+            this.isLoading = true;
+
+            byte type = this.type;
+            Object target = this.target;
+            switch (type){
+                // Type 0 hands the load to a task posted on the fragment's list view.
+                case 0:
+                    ChatMainFragment fragment = (ChatMainFragment) target;
+                    ((RecyclerView) fragment.binding.contentView).post(new TaskRunnable2(fragment, this, (byte) 18));
+                    break;
+                default:
+                    UserSayListActivity activity = (UserSayListActivity) target;
+                    SayListInfo listInfo = activity.listInfo;
+                    if(listInfo == null)
+                    {
+                        break;
+                    }
+                    // untilSayId is the paging cursor; when it is empty or "0", or a load is
+                    // already running, no request is sent and only the refresh spinner stops.
+                    if(listInfo.untilSayId!= null && listInfo.untilSayId.length()!=0 && !listInfo.untilSayId.equals("0") && !activity.loading)
+                    {
+                        String userId = activity.userId;
+                        // A request is made only when the user id is non-empty.
+                        if(userId != null && userId.length() != 0)
+                        {
+                            double[] latLng = LocationProvider.shared
+                                    .getLocator()
+                                    .getCoordinates(activity);
+                            // The coordinates array holds longitude at index 0 and latitude at
+                            // index 1.
+                            double latitude = latLng[1];
+                            double longitude = latLng[0];
+                            String untilSayId = activity.listInfo.untilSayId;
+                            SayListAdapter sayList = activity.sayList;
+                            // The footer is switched on and the list redrawn before the next page
+                            // is requested.
+                            sayList.showFooter = true;
+                            sayList.notifyDataSetChanged();
+                            AppUtil.getUserSayList(latitude, longitude, activity.userId, untilSayId, new SayListCallback(activity, (byte)7));
+                        }
+                    }
+                    else if (activity.swipeRefreshLayout != null) {
+                        ((SwipeRefreshLayout) activity.swipeRefreshLayout).setRefreshing(false);
+                    }
+                    break;
+            }
+        }
+    }
+}

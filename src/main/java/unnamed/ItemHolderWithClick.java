@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ViewHolder whose image view dispatches clicks
+ */
+public final class ItemHolderWithClick extends RecyclerView.ViewHolder {
+
+    public final ItemCallback callback;
+
+    public ItemHolderWithClick(final TypedHandler2 binding, final ItemCallback gridCallback) {
+        super((FrameLayout) binding.primary);
+        this.callback = gridCallback;
+
+        final AppCompatImageView imageView = (AppCompatImageView) binding.secondary;
+        imageView.setOnClickListener(new ClickDispatcher(this, (byte) 15));
+    }
+
+}

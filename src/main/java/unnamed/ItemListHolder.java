@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemListHolder {
+
+    public List items;
+
+    public ItemListHolder(){}
+}

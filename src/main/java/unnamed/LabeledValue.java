@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LabeledValue {
+    public String text;
+    public int count;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives measuring code the layout direction, maximum size and density.
+ */
+public interface MeasureScope {
+    LayoutDirection getLayoutDirection();
+    long getMaxSize();
+    Density getDensity();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MediaListener {
+    void onFailure(MediaFailure failure);
+
+    void onTrackUpdate(TrackSource source, TrackInfo info, TrackUpdate update);
+}

@@ -1,0 +1,360 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
+import android.graphics.drawable.AnimationDrawable
+import android.os.Trace
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.VideoView
+
+import com.applovin.impl.communicator.CommunicatorMessageImpl
+import com.applovin.impl.communicator.MessagingServiceImpl
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import com.google.android.material.button.MaterialButton
+
+import emotion.onekm.MainTabActivity
+import emotion.onekm.R
+import emotion.onekm.ui.guide.GuideActivity
+import emotion.onekm.ui.login.InputAccountActivity
+import emotion.onekm.ui.profile.activity.ProfileUpgradeActivity
+import emotion.onekm.ui.say.activity.SayVideoTrimActivity
+
+import java.io.ByteArrayInputStream
+
+import org.telegram.messenger.CustomVideoTimelinePlayView
+import org.webrtc.EglBase
+import org.webrtc.EglBase14Impl
+import org.webrtc.EglRenderer
+import org.webrtc.VideoFrame
+
+/**
+ * kind picks the task and fixes the type target must have. A target of the wrong type fails the
+ * cast with ClassCastException.
+ */
+class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
+
+    /**
+     * source is dropped; only target and kind are kept.
+     */
+    constructor(source: Any?, target: Any, kind: Byte) : this(target, kind)
+
+    override fun run() {
+        when(kind) {
+                0.toByte() -> {
+                    EglBase14Impl.EglConnection.a(target as EglBase14Impl.EglConnection)
+                }
+                1.toByte() -> {
+                    EglRenderer.c(target as EglRenderer)
+                }
+                2.toByte() -> {
+                    val target = target as EglBase.EglConnection
+                    target.release()
+                }
+                3.toByte() -> {
+                    val target = target as ExternalMessage
+                    try {
+                        synchronized(target) {}
+                        // markProcessed(true) runs even when the handler throws. A PlaybackFailure
+                        // is then logged and rethrown.
+                        try {
+                            target.handler.handleMessage(target.type, target.payload)
+                        } finally {
+                            target.markProcessed(true)
+                        }
+                    } catch (e: PlaybackFailure) {
+                        PlatformTextStyleDefaults.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                        Id3Options.rethrow(e)
+                    }
+                }
+                4.toByte() -> {
+                    val target = target as TextTicker
+                    val textView = target.binding.label as TextView
+                    textView.text = target.source.text
+                    // The label copies the source text now, and target.tick is scheduled 100 ms
+                    // later.
+                    textView.postDelayed(
+                        target.tick,
+                        100
+                    )
+                }
+                5.toByte() -> {
+                    val controller = (target as ControllerHolder).controller
+                    controller.refresh()
+                }
+                6.toByte() -> {
+                    loadMetadata()
+                }
+                7.toByte() -> {
+                    val target = target as FlagState
+                    // This can only clear enabled, never set it. It stays true only while
+                    // suppressed is false.
+                    target.enabled = target.enabled && !target.suppressed
+                }
+                8.toByte() -> {
+                    val target = target as GuideActivity
+
+                    // Each step has its own catch, so a failed decode still lets the fade from 0
+                    // to 1 run.
+                    try {
+                        val bitmap = BitmapFactory.decodeResource(target.getResources(), R.drawable.splash_bg)
+                        val filter = BitmapFilter(bitmap)
+                        val imageView = (target.binding.backgroundImage as ImageView)
+                        imageView.setImageBitmap(filter.result())
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        val animator = ViewAnimators.alpha((target.binding.backgroundImage as ImageView), 0.0f, 1.0f)
+                        animator.addListener(GuideFadeListener(target))
+                        animator.start()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                }
+                9.toByte() -> {
+                    val target = target as InputAccountActivity
+                    val scrollView = target.scrollView
+                    scrollView.scrollTo(0, scrollView.getBottom())
+                }
+                10.toByte() -> {
+                    val target = target as VideoFrame.I420Buffer
+                    target.release()
+                }
+                11.toByte() -> {
+                    val target = target as ProfileImageHelper
+                    val animationDrawable = (target.loadingView.getBackground() as AnimationDrawable)
+                    // Starting only when stopped keeps a running animation from restarting.
+                    if (!animationDrawable.isRunning) {
+                        animationDrawable.start()
+                    }
+                }
+                12.toByte() -> {
+                    StreamUtils.closeStream(target as ByteArrayInputStream)
+                }
+                13.toByte() -> {
+                    val target = target as PendingAction
+                    target.perform()
+                }
+                14.toByte() -> {
+                    val target = target as MainTabActivity
+
+                    // Failures while hiding the banner are swallowed so they never escape run.
+                    runCatching {
+                        val communityAdBannerView = target.binding.adBannerView
+                        communityAdBannerView.visibility = View.GONE
+                    }
+                }
+                15.toByte() -> {
+                    val target = (target as MaterialButton)
+                    target.q()
+                }
+                16.toByte() -> {
+                    MaxAdPlacer.c(target as MaxAdPlacer)
+                }
+                17.toByte() -> {
+                    MaxFullscreenAdImpl.m(target as MaxFullscreenAdImpl)
+                }
+                18.toByte() -> {
+                    MaxFullscreenAdImpl.b.d(target as MaxFullscreenAdImpl.b)
+                }
+                19.toByte() -> {
+                    MaxNativeAdView.c(target as MaxNativeAdView)
+                }
+
+                20.toByte() -> {
+                    MessagingServiceImpl.d(target as CommunicatorMessageImpl)
+                }
+                21.toByte() -> {
+                    val appRtcAudioManager = target as AppRtcAudioManager
+                    // Switches to the speaker only in auto mode, and only when exactly the
+                    // earpiece and the speaker are available.
+                    if (appRtcAudioManager.deviceMode == "auto" && (appRtcAudioManager.availableDevices.size == 2) && appRtcAudioManager.availableDevices.contains(AudioDevice.EARPIECE) && appRtcAudioManager.availableDevices.contains(AudioDevice.SPEAKER_PHONE)) {
+                        // Checks the calling thread before the device changes.
+                        appRtcAudioManager.audioSessionHelper.threadChecker.checkIsOnValidThread()
+                        appRtcAudioManager.setAudioDevice(AudioDevice.SPEAKER_PHONE)
+                    }
+                }
+
+                22.toByte() -> {
+                    val target = target as StatsPoller
+                    val webRtcClient = target.client as WebRtcClient
+                    val peerConnection = webRtcClient.peerConnection
+                    // Stats are requested only while a peer connection exists and no error is
+                    // flagged. A false return is only logged.
+                    if (peerConnection != null && !webRtcClient.isError) {
+                        if (!peerConnection.getStats(MultiCallback(webRtcClient, 18.toByte()), null)) {
+                            Log.e("PCRTCClient", "getStats() returns false!")
+                        }
+                    }
+                }
+                23.toByte() -> {
+                    val target = target as SdpResultObserver
+
+                    val webRtcClient = target.client
+                    val peerConnection = webRtcClient.peerConnection
+                    val activity = webRtcClient.activity
+                    if (peerConnection != null) {
+                        if (webRtcClient.isError) {
+                            return
+                        }
+                        // For the initiator, no remote description yet means the local one was
+                        // just set, so it is sent. Otherwise the remote one arrived and the stored
+                        // candidates are added.
+                        if (webRtcClient.isInitiator) {
+                            if (peerConnection.getRemoteDescription() == null) {
+                                Log.d("PCRTCClient", "Local SDP set succesfully")
+                                activity.sendSdp(webRtcClient.localDescription)
+                            } else {
+                                Log.d("PCRTCClient", "Remote SDP set succesfully")
+                                webRtcClient.addRemoteCandidates()
+                            }
+                        } else if (peerConnection.getLocalDescription() != null) {
+                            Log.d("PCRTCClient", "Local SDP set succesfully")
+                            activity.sendSdp(webRtcClient.localDescription)
+                            webRtcClient.addRemoteCandidates()
+                        } else {
+                            Log.d("PCRTCClient", "Remote SDP set succesfully")
+                        }
+                    }
+                }
+                24.toByte() -> {
+                    val target = target as ViewUpdater
+                    target.update()
+                }
+                25.toByte() -> {
+                    val target = target as AppServices
+                    // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when
+                    // nothing is started and a pause was sent, so stop never comes before pause.
+                    if (target.resumedCounter == 0) {
+                        target.pauseSent = true
+                        target.registry.handleEvent(LifecycleEvent.ON_PAUSE)
+                    }
+                    if (target.startedCounter == 0 && target.pauseSent) {
+                        target.registry.handleEvent(LifecycleEvent.ON_STOP)
+                        target.stopSent = true
+                    }
+                }
+                26.toByte() -> {
+                    val target = target as ProfileUpgradeActivity
+
+
+
+
+                    // The image loads only when a loader exists and the activity is not destroyed.
+                    // updateViews runs in every case.
+                    if (target.imageLoader != null && !target.isDestroyed) {
+                        target.imageLoader?.load(target.imageSource)?.into(target.binding.profileImage as ImageView?)
+                    }
+                    target.updateViews()
+                }
+                27.toByte() -> {
+                    val target = target as SessionHost
+                    val session = target.session
+                    // The switch runs on the session's executor, not on this thread.
+                    session.executor.execute(SwitchRunnable(session, 23.toByte()))
+                }
+                28.toByte() -> {
+                    PlayerBridge.dispatch(target as PlayerBridge)
+                }
+                else -> {
+                    val target = target as SayVideoTrimActivity
+
+                    val videoView = target.binding.videoView as VideoView?
+                    val videoTimelineView = target.binding.timelineView as CustomVideoTimelinePlayView?
+                    if (!videoView!!.isPlaying) {
+                        videoTimelineView!!.removeCallbacks(target.progressRunnable)
+                    }
+                    // Progress starts as position over duration. With the timeline shown, it is
+                    // mapped into the trim window: 0.3 with left 0.2 and right 0.6 gives 0.25. The
+                    // result is clamped to 0..1.
+                    var progress = videoView.getCurrentPosition().toFloat() / videoView.getDuration()
+                    if (videoTimelineView!!.getVisibility() == View.VISIBLE) {
+                        progress -= videoTimelineView.leftProgress
+                        if (progress < 0) {
+                            progress = 0f
+                        }
+                        progress /= (videoTimelineView.rightProgress - videoTimelineView.leftProgress)
+                        if (progress > 1) {
+                            progress = 1f
+                        }
+                    }
+                    videoTimelineView.setProgress(progress)
+                    // Repeats about every 17 ms, roughly sixty updates a second.
+                    videoTimelineView.postDelayed(target.progressRunnable, 17)
+                }
+
+            }
+        }
+
+    private fun loadMetadata() {
+        val target = target as FontMetadataLoader
+
+        // With no callback there is no one to notify, so nothing is fetched.
+        synchronized(target.lock) {
+            if (target.callback == null) return
+        }
+
+        try {
+            val fontRequestResult = target.fetchFonts()
+            val resultCode = fontRequestResult.resultCode
+            if (resultCode == 2) {
+                synchronized(target.lock) {}
+            }
+            // Any nonzero result code becomes an exception, which is reported through onFailed
+            // below.
+            if (resultCode != 0) {
+                throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+            }
+            val metadataRepo = try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                val context = target.context
+                val fonts = arrayOf(fontRequestResult)
+                // Each begin is closed by an endSection in a finally, so trace sections stay
+                // nested even when a step throws.
+                TraceSections.begin("TypefaceCompat.createFromFontInfo")
+                val result: Typeface? = try {
+                    TypefaceFactory.impl.createFromFontInfo(context, fonts, 0)
+                } finally {
+                    Trace.endSection()
+                }
+
+                val mappedFontBuffer =
+                    FontFiles.mmap(target.context, fontRequestResult.uri)
+
+                // A missing buffer or typeface fails the load instead of building metadataRepo.
+                if (mappedFontBuffer == null || result == null) {
+                    throw RuntimeException("Unable to open file.")
+                }
+
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                    StateOwner(result,
+                        MetadataParser.read(mappedFontBuffer))
+                } finally {
+                    Trace.endSection()
+                }
+            } finally {
+                Trace.endSection()
+            }
+            // The callback is read under the lock, so one cleared in the meantime gets no result.
+            // cleanUp runs after success and failure alike.
+            synchronized(target.lock) {
+                target.callback?.onLoaded(metadataRepo)
+            }
+            target.cleanUp()
+        } catch (throwable: Throwable) {
+            synchronized(target.lock) {
+                target.callback?.onFailed(throwable)
+            }
+
+            target.cleanUp()
+        }
+    }
+
+}

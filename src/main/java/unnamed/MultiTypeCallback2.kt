@@ -1,0 +1,645 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Handler
+import android.text.TextUtils
+import android.text.format.DateUtils
+
+import coil.memory.MemoryCache
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+
+import emotion.onekm.MainTabActivity
+import emotion.onekm.OnekmApplication
+import emotion.onekm.R
+import emotion.onekm.model.alarm.AlarmCountInfo
+import emotion.onekm.model.chat.ChatCdnListener
+import emotion.onekm.model.login.LoginInfo
+import emotion.onekm.model.profile.ProfileInfo
+import emotion.onekm.model.say.SayWriteJsonHandler
+import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.club.activity.ClubMyListActivity
+import emotion.onekm.ui.club.activity.ClubSayReadActivity
+import emotion.onekm.ui.club.activity.ClubSayWriteActivity
+import emotion.onekm.ui.club.activity.ClubSettingStaffActivity
+import emotion.onekm.ui.common.activity.PoliceActivity
+import emotion.onekm.ui.login.AuthorizeActivity
+import emotion.onekm.ui.login.AuthorizeSmsActivity
+import emotion.onekm.ui.login.InputSmsCodeActivity
+import emotion.onekm.utils.AlarmCenterActivity
+
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+
+import kotlin.concurrent.withLock
+
+import org.json.JSONException
+
+/**
+ * One object serving many callback interfaces: type picks the role, and each method casts target
+ * to the class that role expects, so a type paired with the wrong target throws
+ * ClassCastException.
+ */
+class MultiTypeCallback2 :
+    HighlightListener,
+    ThumbnailQueryListener,
+    ChatCdnListener,
+    ResultCallback4,
+    ResponseCallback,
+    RequestCallback,
+    OnSuccessListener<Any?>,
+    OnFailureListener,
+    OnCanceledListener,
+    FailureCallback,
+    TransformFunction,
+    BitmapMemoryCache,
+    ChatMessageSink {
+    // Selects which callback role this instance plays.
+    @JvmField
+    val type: Byte
+
+    /**
+     * The runtime class depends on the constructor: SignInStore for the Context one,
+     * CountDownLatch for type 14, CompositeInfoFactory for other single-byte types, and a
+     * ConcurrentHashMap of ad layers for type 25.
+     */
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * Type 0 role whose target is the SignInStore; clearPreferences relies on that.
+     */
+    constructor(context: Context) {
+        type = 0
+        val ai: SignInStore = SignInStore.getInstance(context)
+        this.target = ai
+        ai.loadSavedAccount()
+        val string: String? = ai.getFromStore("defaultGoogleSignInAccount")
+        // A null or empty default account skips the options lookup.
+        if (!TextUtils.isEmpty(string)) {
+            // Options are stored under a key derived from the account string.
+            val string2: String? = ai.getFromStore(SignInStore.storeKey("googleSignInOptions", string))
+            if (string2 != null) {
+                try {
+                    GoogleSignInOptions.k(string2)
+                } catch (e: JSONException) {
+                    // Unparseable stored options are ignored.
+                }
+            }
+        }
+    }
+
+    /**
+     * Type 14 gets a count-1 latch, so the first of onSuccess, onFailure or onCanceled releases
+     * every waiter.
+     */
+    constructor(type: Byte) {
+        this.type = type
+        when (type.toInt()) {
+            14 -> {
+                this.target = CountDownLatch(1)
+            }
+            else -> {
+                // Any failure here (class absent, method missing, invocation error or a failed
+                // cast) falls back to emptyFactory, so construction never throws from this lookup.
+                val factory: SchemaInfoFactory? = try {
+                    Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                        .getDeclaredMethod("getInstance")
+                        .invoke(null) as SchemaInfoFactory?
+                } catch (e: Exception) {
+                    emptyFactory
+                }
+                // DefaultInfoFactory.instance comes first in the array, then the reflected or
+                // fallback factory.
+                val factories = arrayOf<SchemaInfoFactory?>(DefaultInfoFactory.instance, factory)
+                val composite = CompositeInfoFactory()
+                composite.factories = factories
+                this.target = composite
+            }
+        }
+    }
+
+    /**
+     * z is not read and target stays null until the public field is assigned.
+     */
+    constructor(type: Byte, z: Boolean) {
+        this.type = type
+    }
+
+    /**
+     * Type 25: both layers share one HolderReader, callback and key, and the primaryAd and
+     * secondaryAd getters rely on this map.
+     */
+    constructor(hb: ByteValueHolder, xe: InitCallback, descriptorKey: DescriptorKey) {
+        type = 25
+        val concurrentHashMap: ConcurrentHashMap<AdLayerKey, AdLayer> = ConcurrentHashMap<AdLayerKey, AdLayer>()
+        this.target = concurrentHashMap
+        val reader = HolderReader(hb)
+        concurrentHashMap.put(
+            AdLayerKey.PRIMARY,
+            PrimaryAdLayer(reader, xe, descriptorKey)
+        )
+        concurrentHashMap.put(
+            AdLayerKey.SECONDARY,
+            SecondaryAdLayer(reader, xe, descriptorKey)
+        )
+    }
+
+    /**
+     * The caller must pair type with a target of the class that role casts to.
+     */
+    constructor(o: Any?, type: Byte) {
+        this.type = type
+        this.target = o
+    }
+
+    /**
+     * Throws on the !! if the map lacks the key; only the type 25 constructor fills both entries.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val primaryAd: AdLayer
+        get() {
+            return (this.target as ConcurrentHashMap<AdLayerKey, AdLayer>).get(AdLayerKey.PRIMARY)!!
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    val secondaryAd: AdLayer
+        get() {
+            return (this.target as ConcurrentHashMap<AdLayerKey, AdLayer>).get(AdLayerKey.SECONDARY)!!
+        }
+
+    private fun onServerError(i: Int, exc: Exception?) {
+    }
+
+    private fun onAuthError(i: Int, exc: Exception?) {
+    }
+
+    private fun onNetworkError(i: Int, exc: Exception?) {
+    }
+
+    private fun onIoError(i: Int, exc: Exception?) {
+    }
+
+    /**
+     * Types 10, 11, 12, 13, 22 and 26 drop exceptions; every other type forwards them to a
+     * MultiRoleHandler target.
+     */
+    override fun onException(i: Int, exc: Exception) {
+        when (this.type.toInt()) {
+            10, 11, 12, 13, 22, 26 -> {
+            }
+            else -> {
+                (this.target as MultiRoleHandler).onException(i, exc)
+            }
+        }
+    }
+
+    private fun onTimeoutError(i: Int, exc: Exception?) {
+    }
+
+    private fun onParseError(i: Int, exc: Exception?) {
+    }
+
+    private fun onWarning(i: Int, str: String?) {
+    }
+
+    private fun onInfo(i: Int, str: String?) {
+    }
+
+    /**
+     * A closing app yields an empty list, an opening app gives [secondary, primary], and any other
+     * event gives [primary] alone.
+     */
+    fun buildLayerList(vj: AppLifecycleEvent): ArrayList<AdLayer> {
+        val arrayList: ArrayList<AdLayer> = ArrayList<AdLayer>()
+        if (vj.isAppClose()) {
+            return arrayList
+        }
+        var secondaryAd: AdLayer? = null
+        if (vj.isAppOpen()) {
+            secondaryAd = this.secondaryAd
+        }
+        if (secondaryAd != null) {
+            arrayList.add(secondaryAd)
+        }
+        arrayList.add(primaryAd)
+        return arrayList
+    }
+
+    /**
+     * Sorts the given list in place and returns that same instance, so the argument must be
+     * mutable.
+     */
+    override fun apply(t: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val list: MutableList<Any?> = t as MutableList<Any?>
+        Collections.sort(list, this.target as ItemComparator)
+        return list
+    }
+
+    override fun trimMemory(i: Int) {
+    }
+
+    /**
+     * For a nested menu the whole root menu is closed before the presenter's callback hears of it.
+     */
+    override fun forwardUpdate(ws: OptionsMenu?, z: Boolean) {
+        if (ws is NestedOptionsMenu) {
+            ws.parentMenu.rootMenu().close(false)
+        }
+        // A null presenter callback makes this a no-op after the close.
+        val listener: HighlightListener? = (this.target as ActionBarMenuPresenter).callback
+        if (listener != null) {
+            listener.forwardUpdate(ws, z)
+        }
+    }
+
+    override fun callLarge(msg: String) {
+        val chatDetailActivity: ChatDetailActivity = this.target as ChatDetailActivity
+        chatDetailActivity.sendMessage(5, msg, "", "")
+    }
+
+    override fun callSmall(json: String) {
+    }
+
+    override fun storeBitmap(key: MemoryCache.Key, bitmap: Bitmap, map: MutableMap<String, Any>?) {
+        val memoryCache1Helper: WeakBitmapCache = this.target as WeakBitmapCache
+        // The cache entry's size is the bitmap's allocation size.
+        memoryCache1Helper.put(key, bitmap, map, BitmapSizes.allocationSize(bitmap))
+    }
+
+    override fun onCompleted() {
+        // Handler() binds to the calling thread's Looper, so this must run on a thread that has
+        // one; the tag-12 task fires after 2000 ms.
+        Handler().postDelayed(DelayedTask(this, 12), 2000L)
+    }
+
+    override fun onMessage(s: String?) {
+        (this.target as PoliceActivity).runOnUiThread(UiMessageTask(this, s, 1))
+    }
+
+    /**
+     * Lookups always miss.
+     */
+    override fun lookupCache(key: MemoryCache.Key): MemoryCacheValue? {
+        return null
+    }
+
+    /**
+     * Three sources in order, 16 meaning unset at each: style spec, then the TextColorKey local
+     * value, then ContentColorKey. For example, spec 16 and local 16 return the content value; a
+     * missing content value throws on the cast.
+     */
+    val durationMillis: Long
+        get() {
+            val event: StyledElement = this.target as StyledElement
+            val duration: Long = (event.style.spec as ColorSpec).value
+            // 16 marks an unset value; fall back to the next source.
+            if (duration != 16L) {
+                return duration
+            }
+            val durationSec: LocalColorValue? = InstantAppChecker.lookup(event, TextColorKey.KEY) as LocalColorValue?
+            if (durationSec != null) {
+                val value: Long = durationSec.value
+                if (value != 16L) {
+                    return value
+                }
+            }
+            val durationMsec: ColorData = InstantAppChecker.lookup(event, ContentColorKey.KEY) as ColorData
+            return durationMsec.value
+        }
+
+    override fun isHandled(ws: OptionsMenu?): Boolean {
+        val presenter: ActionBarMenuPresenter = this.target as ActionBarMenuPresenter
+        // The presenter's own menu always yields false; any other menu must be a NestedOptionsMenu
+        // or the cast throws.
+        if (ws !== presenter.menu) {
+            val forwardingRecipe: OptionsMenuItem? = (ws as NestedOptionsMenu).item
+            val listener: HighlightListener? = presenter.callback
+            if (listener != null) {
+                return listener.isHandled(ws)
+            }
+        }
+        return false
+    }
+
+    /**
+     * After the first count-down further calls have no effect, since the latch is already at zero.
+     */
+    override fun onCanceled() {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(exc: Exception) {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(i: Int, exc: Exception?) {
+        (this.target as ChatFilterDialog).loadingDialog.dismiss()
+    }
+
+    /**
+     * Type 3 ignores failures; type 5 dismisses the progress dialog before branching; type 20
+     * shows the message under the app name.
+     */
+    override fun onFailure(i: Int, str: String?) {
+        when (this.type.toInt()) {
+            3 -> {
+            }
+            5 -> {
+                val authorizeActivity = this.target as AuthorizeActivity
+                val dialog: Dialog? = authorizeActivity.progressDialog
+                if (dialog != null && dialog.isShowing) {
+                    authorizeActivity.progressDialog.dismiss()
+                }
+                // Code 2 opens SMS authorization with the SNS token and email instead of reporting
+                // a failed login.
+                if (i == 2) {
+                    val token: String? = authorizeActivity.snsToken
+                    val email: String? = authorizeActivity.snsEmail
+                    try {
+                        val intent: Intent = Intent(authorizeActivity, AuthorizeSmsActivity::class.java)
+                        intent.putExtra("ExtraSNSType", "Google+")
+                        intent.putExtra("ExtraSNSToken", token)
+                        intent.putExtra("ExtraSNSEmail", email)
+                        intent.putExtra("isCustomEmail", false)
+                        authorizeActivity.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    authorizeActivity.onLoginFailed(i, str)
+                }
+            }
+            20 -> {
+                val inputSmsCodeActivity = this.target as InputSmsCodeActivity
+                inputSmsCodeActivity.hideProgress()
+                ClipboardHelper.showAlert(
+                    inputSmsCodeActivity,
+                    inputSmsCodeActivity.getString(R.string.app_name),
+                    str,
+                    inputSmsCodeActivity.getString(R.string.common_ok)
+                )
+            }
+        }
+    }
+
+    override fun onResponse(str: Any?) {
+        when (this.type.toInt()) {
+            10 -> {
+                val str2: String? = str as String?
+                val clubMyListActivity: ClubMyListActivity? = this.target as ClubMyListActivity?
+                try {
+                    // A null target throws on the !!, but the catch below swallows it; a true
+                    // parse result shows the error alert.
+                    if (clubMyListActivity!!.clubListHandler.parse(str2)) {
+                        clubMyListActivity.clubListHandler.showErrorAlert(clubMyListActivity)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            11 -> {
+                val str3: String? = str as String?
+                val clubSayReadActivity: ClubSayReadActivity = this.target as ClubSayReadActivity
+                val errorAlertable: ClubSayReadJsonHandler = ClubSayReadJsonHandler(null)
+                if (errorAlertable.parse(str3)) {
+                    errorAlertable.showErrorAlert(clubSayReadActivity)
+                }
+                // The screen returns result 1 and closes whether or not parsing reported an error.
+                clubSayReadActivity.setResult(1)
+                clubSayReadActivity.finish()
+            }
+            12 -> {
+                val str4: String? = str as String?
+                val sayWriteJsonHandler: SayWriteJsonHandler = SayWriteJsonHandler(TaggedCallbackAdapter(this, 12))
+                if (sayWriteJsonHandler.parse(str4)) {
+                    sayWriteJsonHandler.showErrorAlert(this.target as ClubSayWriteActivity?)
+                }
+            }
+            13 -> {
+                val str5: String? = str as String?
+                val clubSettingStaffActivity: ClubSettingStaffActivity? = this.target as ClubSettingStaffActivity?
+                val errorAlertable2: ClubStaffModify = ClubStaffModify(null)
+                // Success needs a non-null body and a false parse result; a null body goes
+                // straight to the alert.
+                if (str5 != null && !errorAlertable2.parse(str5)) {
+                    clubSettingStaffActivity!!.setResult(0)
+                    clubSettingStaffActivity.finish()
+                    clubSettingStaffActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+                } else {
+                    errorAlertable2.showErrorAlert(clubSettingStaffActivity)
+                }
+            }
+            22 -> {
+                // Null and false both lead to the email verification check.
+                val bool: Boolean = (str as Boolean?) == true
+                val mainTabActivity: MainTabActivity? = this.target as MainTabActivity?
+                if (bool) {
+                    val resources = mainTabActivity!!.resources
+                    val title: String = resources.getString(R.string.alert_1km_notification_title)
+                    val resources2 = mainTabActivity.resources
+                    val message: String = resources2.getString(R.string.id_20221014002)
+                    val resources3 = mainTabActivity.resources
+                    val ok: String = resources3.getString(R.string.common_ok)
+                    val resources4 = mainTabActivity.resources
+                    val next: String = resources4.getString(R.string.evaluate_popup_next)
+                    val onekmKTAUse: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 4)
+                    val onpKTAListener: DismissAction = DismissAction(20)
+                    val baseDialog: TwoButtonDialog = TwoButtonDialog(mainTabActivity)
+                    baseDialog.title = title
+                    baseDialog.message = message
+                    baseDialog.negativeText = next
+                    baseDialog.positiveText = ok
+                    baseDialog.primaryListener = onpKTAListener
+                    baseDialog.secondaryListener = onekmKTAUse
+                    baseDialog.show()
+                    // The two-button dialog ends this call, so the email check never runs in the
+                    // same response.
+                    return
+                }
+                // Without remote config the verification reminder is skipped.
+                val ktaUse: RemoteConfigStore? = OnekmApplication.getInstance().remoteConfig
+                if (ktaUse != null) {
+                    val loginInfo: LoginInfo = OnekmPreferences.loadLoginInfo(mainTabActivity)
+                    if (loginInfo.isLogin && loginInfo.profileUpgraded == 1 && loginInfo.isEmailVerificationRequired) {
+                        val otherString: String? = OnekmPreferences.getOtherString(mainTabActivity, "email_verification_check_time")
+                        // The stored check time is epoch millis; missing, empty or unparseable
+                        // text becomes 0, meaning never checked.
+                        val j2: Long = if (otherString != null) {
+                            try {
+                                if (otherString.length != 0) {
+                                    otherString.toLong()
+                                } else {
+                                    0L
+                                }
+                            } catch (e3: Exception) {
+                                e3.printStackTrace()
+                                0L
+                            }
+                        } else {
+                            0L
+                        }
+                        // Shown at most once per calendar day.
+                        if (!DateUtils.isToday(j2)) {
+                            if (j2 != 0L) {
+                                // Next allowed time is midnight of the last check day plus the
+                                // interval (Calendar fields 11-14 are hour, minute, second,
+                                // millisecond; 5 is day of month). Last check 15:00 on day D with
+                                // interval 3 blocks the dialog until 00:00 on D+3.
+                                val instance2: Calendar = Calendar.getInstance()
+                                val instance3: Calendar = Calendar.getInstance()
+                                instance3.setTimeInMillis(j2)
+                                instance3.set(11, 0)
+                                instance3.set(12, 0)
+                                instance3.set(13, 0)
+                                instance3.set(14, 0)
+                                // The remote long is truncated to Int before being added as days.
+                                instance3.add(5, ktaUse.getLong("email_verification_interval_days").toInt())
+                                if (instance2.before(instance3)) {
+                                    return
+                                }
+                            }
+                            // The timestamp is written before the dialog shows, so a dismissed
+                            // dialog still counts as a check.
+                            OnekmPreferences.putOtherString(mainTabActivity, "email_verification_check_time", System.currentTimeMillis().toString())
+                            val go2AlarmCenter: String = mainTabActivity!!.getString(R.string.id_email_verification_006)
+                            val email_verification_message: String = mainTabActivity.getString(R.string.id_email_verification_007)
+                            val ok2: String = mainTabActivity.getString(R.string.common_ok)
+                            val go2profile: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 1)
+                            val needEmailVerification: OneButtonDialog = OneButtonDialog(mainTabActivity)
+                            needEmailVerification.title = go2AlarmCenter
+                            needEmailVerification.message = email_verification_message
+                            needEmailVerification.negativeText = null
+                            needEmailVerification.positiveText = ok2
+                            needEmailVerification.primaryListener = go2profile
+                            needEmailVerification.show()
+                        }
+                    }
+                }
+            }
+            26 -> {
+                (this.target as ResultDispatcher).onResponse(str as String?)
+            }
+            else -> {
+                // The handler receives true once parseObject returns.
+                val staffModify: ClubStaffModify = ClubStaffModify()
+                staffModify.parseObject(str as String?)
+                (this.target as MultiRoleHandler).onResponse(true)
+            }
+        }
+    }
+
+    override fun onSuccess(t: Any?) {
+        when (this.type.toInt()) {
+            3 -> {
+                val alarmCountInfo: AlarmCountInfo = t as AlarmCountInfo
+                val alarmCenterActivity: AlarmCenterActivity = this.target as AlarmCenterActivity
+                // pageIndex holds the unread count; zero switches the all-read button to its
+                // disabled style.
+                alarmCenterActivity.pageIndex = alarmCountInfo.unreadAlarmCount
+                if (alarmCenterActivity.pageIndex == 0) {
+                    alarmCenterActivity.allReadTextView.setBackgroundResource(R.drawable.btn_alarm_all_read_disable)
+                    alarmCenterActivity.allReadTextView.setTextColor(alarmCenterActivity.context.getColor(R.color.gray_line_btn))
+                    return
+                }
+                alarmCenterActivity.allReadTextView.setBackgroundResource(R.drawable.btn_alarm_all_read)
+                alarmCenterActivity.allReadTextView.setTextColor(alarmCenterActivity.context.getColor(R.color.color_9976ff))
+            }
+            5 -> {
+                val loginInfo: LoginInfo? = t as LoginInfo?
+                val authorizeActivity: AuthorizeActivity = this.target as AuthorizeActivity
+                val dialog: Dialog? = authorizeActivity.progressDialog
+                if (dialog != null && dialog.isShowing) {
+                    authorizeActivity.progressDialog.dismiss()
+                }
+                authorizeActivity.onLoginSuccess(loginInfo)
+            }
+            8 -> {
+                val chatFilterDialog: ChatFilterDialog = this.target as ChatFilterDialog
+                chatFilterDialog.loadingDialog.dismiss()
+                // The shared cache is emptied before the reload listener runs.
+                AppState.cachedItems.clear()
+                val profileReloadListener: ReloadListener? = chatFilterDialog.reloadListener
+                profileReloadListener?.onReload()
+            }
+            14 -> {
+                (this.target as CountDownLatch).countDown()
+            }
+            20 -> {
+                val loginInfo2: LoginInfo? = t as LoginInfo?
+                val inputSmsCodeActivity: InputSmsCodeActivity = this.target as InputSmsCodeActivity
+                inputSmsCodeActivity.hideProgress()
+                inputSmsCodeActivity.onSignUpSuccess(loginInfo2)
+            }
+            else -> {
+                // Every type not listed above expects a MyProfileViewModel target; a null profile
+                // is passed through.
+                val profileInfo: ProfileInfo? = t as ProfileInfo?
+                val myProfileViewModel: MyProfileViewModel = this.target as MyProfileViewModel
+                myProfileViewModel.profileData.update(profileInfo)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (this.type.toInt()) {
+            21 -> {
+                // substring(7) leaves "execution", giving "execution(<signature>)".
+                StringBuffer("method-execution".substring(7)).append("(").append((target as PointcutInfo).signatureText()).append(")").toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * Holds this object's monitor and the store's lock together, so a clear never interleaves with
+     * other holders of either.
+     */
+    @Synchronized
+    fun clearPreferences() {
+        val preferenceCompat: SignInStore = this.target as SignInStore
+        preferenceCompat.lock.withLock {
+            preferenceCompat.prefs.edit().clear().apply()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiTypeCallback2? = null
+
+        /**
+         * Fallback used when the reflective factory lookup fails.
+         */
+        @JvmField
+        val emptyFactory: DefaultInfoFactory = DefaultInfoFactory(1)
+
+        @JvmStatic
+        fun getInstance(context: Context): MultiTypeCallback2 {
+            synchronized(MultiTypeCallback2::class.java) {
+                // Only the application context is kept, so no Activity outlives its screen through
+                // the singleton.
+                val applicationContext: Context = context.applicationContext
+                // Re-entering the same class monitor is allowed, so the inner block cannot
+                // deadlock with the outer.
+                synchronized(MultiTypeCallback2::class.java) {
+                    var e: MultiTypeCallback2? = instance
+                    if (e == null) {
+                        e = MultiTypeCallback2(applicationContext)
+                        instance = e
+                    }
+                    return e
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeFactory extends NodeElement {
+    NodeHandle createNode(NodeBounds bounds, NodePolicy policy, long token);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectSupplier
+{
+    public abstract Object get();
+}

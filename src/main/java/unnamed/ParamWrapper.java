@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParamWrapper extends WrapperBase {
+    public ParamWrapper(WrappedParam wp) {
+        super(wp);
+    }
+}

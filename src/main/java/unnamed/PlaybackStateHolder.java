@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PlaybackStateHolder {
+    public static PlaybackState playbackState = PlaybackState.UNKNOWN;
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * SharedPreferences are loaded on a single background thread. Writes that arrive before loading
+ * finishes are silently dropped.
+ */
+public final class PrefsStore {
+    public static final Logger2 LOGGER = Logger2.getInstance();
+    public static PrefsStore instance;
+    public final ExecutorService executor;
+    public volatile SharedPreferences prefs;
+
+    public PrefsStore(ExecutorService executorService) {
+        this.executor = executorService;
+    }
+
+    /**
+     * Returns null when AppInstance.getInstance throws IllegalStateException.
+     */
+    public static Context getAppContext() {
+        try {
+            AppInstance.getInstance();
+        } catch (IllegalStateException unused) {
+            return null;
+        }
+        AppInstance app = AppInstance.getInstance();
+        app.ensureAlive();
+        return app.context;
+    }
+
+    public static synchronized PrefsStore getInstance() {
+        PrefsStore prefsStore;
+        // The static synchronized method already holds the class lock, so this block re-enters it.
+        synchronized (PrefsStore.class) {
+            try {
+                prefsStore = instance;
+                if (prefsStore == null) {
+                    PrefsStore prefsStore2 = new PrefsStore(Executors.newSingleThreadExecutor());
+                    instance = prefsStore2;
+                    prefsStore = prefsStore2;
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return prefsStore;
+    }
+
+    /**
+     * The load runs asynchronously, so prefs is usually still null on return. Calls made before
+     * the load finishes each queue another load.
+     */
+    public final synchronized void initPrefs(final Context context) {
+        if (this.prefs == null) {
+            if (context == null) {
+                return;
+            }
+            this.executor.execute(new ActionRunnable(this, context, (byte) 5));
+        }
+    }
+
+    public final void putLong2(long j, String str) {
+        if (this.prefs == null) {
+            initPrefs(getAppContext());
+            // Because loading is asynchronous, this check usually fails on the first write, and
+            // the value is not stored.
+            if (this.prefs == null) {
+                return;
+            }
+        }
+        // apply updates memory at once and writes to disk asynchronously.
+        this.prefs.edit().putLong(str, j).apply();
+    }
+
+    public final void putDouble(String str, double d) {
+        if (this.prefs == null) {
+            initPrefs(getAppContext());
+            if (this.prefs == null) {
+                return;
+            }
+        }
+        // Stored as raw long bits, so Double.longBitsToDouble restores the exact value, NaN
+        // payloads included.
+        this.prefs.edit().putLong(str, Double.doubleToRawLongBits(d)).apply();
+    }
+
+    public final void putString2(String str, String str2) {
+        if (this.prefs == null) {
+            initPrefs(getAppContext());
+            if (this.prefs == null) {
+                return;
+            }
+        }
+        SharedPreferences sharedPreferences = this.prefs;
+        // A null value removes the key instead of storing it.
+        if (str2 == null) {
+            sharedPreferences.edit().remove(str).apply();
+        } else {
+            sharedPreferences.edit().putString(str, str2).apply();
+        }
+    }
+
+    public final void putBoolean2(String str, boolean z) {
+        if (this.prefs == null) {
+            initPrefs(getAppContext());
+            if (this.prefs == null) {
+                return;
+            }
+        }
+        this.prefs.edit().putBoolean(str, z).apply();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProviderHolder {
+    public static final LazyEnumMap sharedProvider = new LazyEnumMap(Origin.DEFAULT);
+    public Provider provider;
+}

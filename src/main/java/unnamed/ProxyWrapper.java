@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyWrapper extends BaseWrapper {
+    public ProxyWrapper(final WrapperHelper helper) {
+        super(helper);
+    }
+}

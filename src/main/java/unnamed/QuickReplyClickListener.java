@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import emotion.onekm.ui.chat.ChatDetailActivity;
+
+/**
+ * Copies one quick-reply text into the message input. The kind byte picks the reply: 0 first, 1
+ * second, any other value third.
+ */
+public final class QuickReplyClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final ChatDetailBinding holder;
+
+    public QuickReplyClickListener(ChatDetailBinding chatDetailBinding, byte kind) {
+        this.kind = kind;
+        this.holder = chatDetailBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChatDetailBinding chatDetailBinding = this.holder;
+        switch (this.kind) {
+            case 0: {
+                int counter = ChatDetailActivity.counter;
+                chatDetailBinding.messageInput.setText(chatDetailBinding.firstReply.getText());
+                // Puts the cursor at the end of the copied text, using that reply's text length.
+                chatDetailBinding.messageInput.setSelection(chatDetailBinding.firstReply.getText().length());
+                return;
+            }
+            case 1: {
+                int counter = ChatDetailActivity.counter;
+                chatDetailBinding.messageInput.setText(chatDetailBinding.secondReply.getText());
+                chatDetailBinding.messageInput.setSelection(chatDetailBinding.secondReply.getText().length());
+                return;
+            }
+            default: {
+                int counter = ChatDetailActivity.counter;
+                chatDetailBinding.messageInput.setText(chatDetailBinding.thirdReply.getText());
+                chatDetailBinding.messageInput.setSelection(chatDetailBinding.thirdReply.getText().length());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestFactory {
+    LoadRequest create(Object resource, RequestOptions options);
+}

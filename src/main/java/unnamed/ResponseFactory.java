@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseFactory {
+    ResponsePayload createResponse(int i, String str);
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.say.activity.SayWriteActivity;
+
+/**
+ * One listener class serves several buttons, and type picks the action. 0 submits, 1 closes, 2
+ * opens the say_write_menu list, 3 handles voice, 4 handles video, and any other value toggles
+ * sharing.
+ */
+public final class SayWriteClickListener implements View.OnClickListener {
+   public final byte type;
+   public final SayWriteActivity activity;
+
+   public SayWriteClickListener(SayWriteActivity activity, byte type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      byte type = this.type;
+      SayWriteActivity activity = this.activity;
+      String[] permissions;
+      switch(type) {
+      case 0:
+         permissions = SayWriteActivity.voicePermissions;
+         activity.progressDialog.show();
+         String message = activity.writeState.messageEditText.getText().toString();
+         String mediaType = "shortformVoice";
+         String media;
+         // Media kinds are checked in a fixed precedence: voice, then video, then photos. Only one
+         // kind is sent. If none is present, mediaType is "photo" and media is the empty string.
+         if (!TextUtils.isEmpty(activity.writeState.voiceUrl)) {
+            media = activity.writeState.voiceUrl;
+         } else if (!TextUtils.isEmpty(activity.writeState.videoUrl)) {
+            media = activity.writeState.videoUrl;
+            mediaType = "shortformVideo";
+         } else {
+            media = "";
+            if (activity.writeState.photoUrls.size() > 0) {
+               // Photo URLs are joined with "||".
+               for(int i = 0; i < activity.writeState.photoUrls.size(); ++i) {
+                  // For ["a","b","c"] this gives "a||b||c", with no separator after the last URL.
+                  media = new StringBuilder(media).append((String)activity.writeState.photoUrls.get(i)).toString();
+                  if (i != activity.writeState.photoUrls.size() - 1) {
+                     media = media.concat("||");
+                  }
+               }
+            }
+
+            mediaType = "photo";
+         }
+
+         // Edit mode posts all three media fields, filling only the one that matches mediaType and
+         // sending empty strings for the other two. New posts go through AppUtil.writeSay instead.
+         if (activity.isEditMode) {
+            String sharable;
+            if (activity.isSharable) {
+               sharable = "Y";
+            } else {
+               sharable = "N";
+            }
+
+            String sayId = activity.say.sayId;
+            SayEditResponseListener listener = new SayEditResponseListener(activity, (byte)0);
+            RequestParams params = new RequestParams();
+            params.put("shortformVoice", "shortformVoice".equals(mediaType) ? media : "");
+            params.put("shortformVideo", "shortformVideo".equals(mediaType) ? media : "");
+            params.put("photoUrlList", "photo".equals(mediaType) ? media : "");
+            params.put("message", message);
+            params.put("isSharable", sharable);
+            params.put("sayId", sayId);
+            HttpUtils.sendPost(ApiConfig.baseUrl + "/say/edit.do", params, listener);
+         } else {
+            double[] location = LocationProvider.instance.getTracker().getLatLng(activity);
+            // location[1] is passed ahead of location[0].
+            AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ResponseListener(activity, (byte)1));
+         }
+         break;
+      case 1:
+         permissions = SayWriteActivity.voicePermissions;
+         activity.finish();
+         // The activity is finished first, and then its resource is released.
+         ClipboardHelper.release(activity.resource);
+         break;
+      case 2:
+         permissions = SayWriteActivity.voicePermissions;
+         // The list is offered only while fewer than 3 photos are attached. With 3 photos the tap
+         // does nothing. An attached voice or video shows the toast instead, because the media
+         // kinds are exclusive.
+         if (activity.writeState.photoUrls.size() < 3) {
+            if (!TextUtils.isEmpty(activity.writeState.voiceUrl)) {
+               Toast.makeText(activity, R.string.id_20210604001, 0).show();
+            } else if (!TextUtils.isEmpty(activity.writeState.videoUrl)) {
+               Toast.makeText(activity, R.string.id_20210604001, 0).show();
+            } else {
+               DialogUtil.showListDialog(activity, null, activity.getResources().getStringArray(R.array.say_write_menu), new SayWriteMenuListener(activity, (byte)0));
+            }
+         }
+         break;
+      case 3:
+         permissions = SayWriteActivity.voicePermissions;
+         // Voice is refused while photos or a video are attached. If the permissions are already
+         // held, this branch does nothing further.
+         if (activity.writeState.photoUrls.size() > 0 || !TextUtils.isEmpty(activity.writeState.videoUrl)) {
+            Toast.makeText(activity, R.string.id_20210604001, 0).show();
+         } else if (!activity.hasVoicePermissions()) {
+            EmailVerifier.requestPermissions(activity, SayWriteActivity.voicePermissions, 1108);
+         }
+         break;
+      case 4:
+         permissions = SayWriteActivity.voicePermissions;
+         if (activity.writeState.photoUrls.size() > 0 || !TextUtils.isEmpty(activity.writeState.voiceUrl)) {
+            Toast.makeText(activity, R.string.id_20210604001, 0).show();
+         } else if (!activity.hasVideoPermissions()) {
+            EmailVerifier.requestPermissions(activity, SayWriteActivity.videoPermissions, 1109);
+         }
+         break;
+      default:
+         permissions = SayWriteActivity.voicePermissions;
+         boolean sharable = activity.isSharable;
+         ChatRefillBinding binding = activity.binding;
+         if (sharable) {
+            ((Button)binding.shareButton).setBackgroundResource(2131231117);
+            AppPrefs.putOtherString(activity, "say_share", "false");
+         } else {
+            ((Button)binding.shareButton).setBackgroundResource(2131231118);
+            AppPrefs.putOtherString(activity, "say_share", "true");
+         }
+
+         // Background and preference are set from the old value, and the flag is flipped
+         // afterwards. "say_share" therefore stores the new state as "true" or "false".
+         activity.isSharable = activity.isSharable ^ true;
+         break;
+      }
+
+   }
+}

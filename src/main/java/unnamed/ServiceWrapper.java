@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServiceWrapper extends ContextDelegate {
+    public ServiceWrapper(dqc service) {
+        super(service);
+    }
+}

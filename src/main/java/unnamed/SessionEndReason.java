@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum SessionEndReason {
+    BACKGROUND,
+    END_SESSION
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import emotion.onekm.model.global.DialogInfo
+import emotion.onekm.model.store.BiddingInfoJsonHandler
+import emotion.onekm.model.store.ItemStoreJsonHandler
+import emotion.onekm.model.store.PaymentInfo
+import emotion.onekm.model.store.PaymentJsonHandler
+import emotion.onekm.ui.shop.ShopBuyItemActivity
+
+// caseId selects which of the activity's observer callbacks this instance handles
+class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: Byte) : Function1<Any, Unit> {
+
+    /**
+     * The view model is ignored. This form always uses case 5, which reaches the else branch and
+     * handles a failed payment.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: ShopBuyItemViewModel, activity: ShopBuyItemActivity) : this(activity, 5)
+
+    override operator fun invoke(p1: Any) {
+        // Each case casts p1 to the type its own observer delivers, so pairing a caseId with the
+        // wrong payload throws ClassCastException.
+        when (caseId.toInt()) {
+            0 -> handleLoadingState(p1 as Boolean)
+            1 -> handleDialogRequest(p1 as HashMap<*, *>)
+            2 -> {
+                val response = p1 as ItemStoreJsonHandler
+                val errorInfo = response.getErrorInfo()
+                // Duration 1 is Toast.LENGTH_LONG. The toast stays visible after the activity
+                // finishes.
+                android.widget.Toast.makeText(activity, errorInfo.description, 1).show()
+                activity.finish()
+            }
+            3 -> (p1 as BiddingInfoJsonHandler).showErrorAlert(activity)
+            4 -> {
+                val result = p1 as Pair<*, *>
+                val paymentInfo = result.second as PaymentInfo
+                val msg = paymentInfo.alert
+                if (msg != null) {
+                    android.widget.Toast.makeText(activity, msg, 1).show()
+                }
+
+                // A teleportation purchase also saves isTeleporter in the stored login info. This
+                // key must match the one used in handleDialogRequest.
+                if (activity.shopItem == "type_item_locaiton_teleportation") {
+                    val ctx = activity
+                    val loginInfo = LoginInfoHelper.loadLoginInfo(ctx)
+                    loginInfo.isTeleporter = true
+                    LoginInfoHelper.saveLoginInfo(ctx, loginInfo)
+                }
+
+                // -1 is Activity.RESULT_OK. The caller gets it only on this success path.
+                activity.setResult(-1)
+                activity.finish()
+            }
+            else -> handlePaymentFailed(p1 as PaymentJsonHandler)
+        }
+    }
+
+    private fun handleLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            activity.showProgressDialog()
+        } else {
+            activity.dismissProgressDialog()
+        }
+    }
+
+    private fun handleDialogRequest(data: HashMap<*, *>) {
+        val dialogListener = activity.dialogListener
+        // The item key is also the fragment tag. An unrecognized key closes the activity without
+        // showing a dialog.
+        when (activity.shopItem) {
+            "type_item_fav180" -> {
+                BuyItemDialog().apply {
+                    listener = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_chat_good_response" -> {
+                ChatGoodResponseDialog().apply {
+                    listener = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_visitor" -> {
+                VisitorDialog().apply {
+                    listener = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_locaiton_teleportation" -> {
+                TeleportationDialog().apply {
+                    listener = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_chat_refill_in_chat" -> {
+                ChatRefillDialogFragment("type_created_in_chat_detail", 2).apply {
+                    viewModelFactory = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_chat_refill_in_shop" -> {
+                ChatRefillDialogFragment("type_created_in_shoop", 2).apply {
+                    viewModelFactory = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            "type_item_chat_refill_in_chat_and_reward_ad" -> {
+                ChatRefillDialogFragment("type_created_in_chat_detail", true).apply {
+                    viewModelFactory = dialogListener
+                }.show(activity.supportFragmentManager, activity.shopItem)
+            }
+            else -> activity.finish()
+        }
+    }
+
+    private fun handlePaymentFailed(responseHandler: PaymentJsonHandler) {
+        try {
+            // The point-charge dialog shows only outside the in-shop recharge flow, and only when
+            // the error dialog offers a POINTCHARGE button. Otherwise, or if reading the error
+            // info throws, the generic alert is shown.
+            if (!activity.rechargePointInShop) {
+                val buttons = responseHandler.getErrorInfo().dialog.buttons
+                for (btnInfo in buttons) {
+                    if (btnInfo.method == DialogInfo.BUTTON_METHOD.POINTCHARGE) {
+                        val dialogInfo = responseHandler.getErrorInfo().dialog
+                        activity.showInfoDialog(dialogInfo)
+                        return
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // any failure falls back to the generic error alert below
+        }
+        responseHandler.showErrorAlert(activity)
+    }
+}

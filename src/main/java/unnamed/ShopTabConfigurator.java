@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.material.tabs.TabLayout;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.shop.ShopMainTabActivity;
+
+import java.util.List;
+
+/**
+ * Configures the first two shop tabs and also serves as a purchase-query listener whose behaviour
+ * depends on type.
+ */
+public final class ShopTabConfigurator implements PurchasesResponseListener, TabConfigurator {
+    public final byte type;
+    public final ShopMainTabActivity activity;
+
+    public ShopTabConfigurator(ShopMainTabActivity shopMainTabActivity, byte type) {
+        this.type = type;
+        this.activity = shopMainTabActivity;
+    }
+
+    @Override
+    public void onConfigureTab(TabEntry tab, int position) {
+        int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
+        ShopMainTabActivity shopMainTabActivity = this.activity;
+        // Only positions 0 and 1 get a title and icon, and any other position is left untouched.
+        if (position == 0) {
+            tab.setText(shopMainTabActivity.getString(R.string.id_shop_renewal_031));
+            // The icon is loaded from the parent's context, so a detached tab keeps its new text
+            // but gets no icon.
+            if (tab.parent == null) {
+                Checks.fail("Tab not attached to a TabLayout");
+                return;
+            }
+            tab.icon = CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231630);
+            TabLayout tabLayout = tab.parent;
+            int layoutFlag = tabLayout.A;
+            if (layoutFlag == 1 || tabLayout.D == 2) {
+                tabLayout.o(true);
+            }
+            // The tab view is refreshed only if it already exists.
+            TabEntryView view = tab.view;
+            if (view != null) {
+                view.update();
+            }
+        } else if (position == 1) {
+            tab.setText(shopMainTabActivity.getString(R.string.id_shop_renewal_050));
+            if (tab.parent == null) {
+                Checks.fail("Tab not attached to a TabLayout");
+                return;
+            }
+            tab.icon = CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231631);
+            TabLayout tabLayout2 = tab.parent;
+            int layoutFlag2 = tabLayout2.A;
+            if (layoutFlag2 == 1 || tabLayout2.D == 2) {
+                tabLayout2.o(true);
+            }
+            TabEntryView view2 = tab.view;
+            if (view2 != null) {
+                view2.update();
+            }
+        }
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        byte type = this.type;
+        ShopMainTabActivity shopMainTabActivity = this.activity;
+        // Type 0 hands the whole list to one SubscriptionJob. Any other type launches a separate
+        // PurchaseJob per purchase, each in the activity's scope on the main dispatcher.
+        switch (type) {
+            case 0:
+                int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
+                LaunchScope scope = ViewUtils.scopeOf(shopMainTabActivity);
+                BackgroundDispatcher dispatcher = DispatcherProvider.background;
+                CoroutineLauncher.launch(scope, MainDispatcherProvider.main, null, new SubscriptionJob(list, shopMainTabActivity, null, (byte) 14), 2);
+                return;
+            default:
+                int defaultTab2 = ShopMainTabActivity.DEFAULT_TAB;
+                // An empty list launches nothing.
+                for (Object next : list) {
+                    LaunchScope purchaseScope = ViewUtils.scopeOf(shopMainTabActivity);
+                    BackgroundDispatcher dispatcher2 = DispatcherProvider.background;
+                    CoroutineLauncher.launch(purchaseScope, MainDispatcherProvider.main, null, new PurchaseJob(shopMainTabActivity, (Purchase) next, null, (byte) 1), 2);
+                }
+                return;
+        }
+    }
+}

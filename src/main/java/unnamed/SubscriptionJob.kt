@@ -1,0 +1,760 @@
+// SuspendLambda and its constructor are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.StatFs
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import co.vellezo.offerwall.base.presenter.detail.AOBaseDetailViewModel
+import co.vellezo.offerwall.base.ui.view.AOTextView
+import co.vellezo.offerwall.common.utils.AOImageLoader
+import co.vellezo.offerwall.model.entity.AOBrand
+
+import com.android.billingclient.api.Purchase
+import com.google.gson.Gson
+import com.moloco.sdk.internal.MolocoLogger
+
+import emotion.onekm.ui.login.fragment.EmailVerificationFirstFragment
+import emotion.onekm.ui.login.fragment.EmailVerificationSecondFragment
+import emotion.onekm.ui.shop.ShopBuySubsActivity
+import emotion.onekm.ui.shop.ShopMainTabActivity
+
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.zip.GZIPInputStream
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * A single suspend lambda of arity two that serves many coroutine bodies, chosen by tag. Payload
+ * is the object captured when the lambda was built. Argument is either a second captured object or
+ * the value the lambda was invoked with, depending on the tag.
+ */
+class SubscriptionJob(
+    var argument: Any?,
+    val payload: Any?,
+    completion: Continuation<Any?>?,
+    val tag: Byte
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Leaves argument null. Callers that need it set it right after construction.
+     */
+    constructor(payload: Any?, completion: Continuation<Any?>?, tag: Byte) : this(null, payload, completion, tag)
+
+    /**
+     * Each call returns a fresh instance, so the same coroutine body can be started many times
+     * without sharing state. For tags that take the call's value, it becomes the new instance's
+     * argument. For tags 8, 10, 11, 13, 14, 15, 16, 17, 19, 20, 22, 23, 26, 27 and 28, this
+     * instance's argument is copied and the value passed in is dropped. Any tag above 28 builds
+     * tag 29.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val job: SubscriptionJob = when (tag.toInt()) {
+            0 -> SubscriptionJob(payload as DetailFragment?, continuation, 0).also { it.argument = value }
+            1 -> SubscriptionJob(payload as BrandFragment?, continuation, 1).also { it.argument = value }
+            2 -> SubscriptionJob(payload as StageEvent?, continuation, 2).also { it.argument = value }
+            3 -> SubscriptionJob(payload as EmailVerificationFirstFragment?, continuation, 3).also { it.argument = value }
+            4 -> SubscriptionJob(payload as EmailVerificationSecondFragment?, continuation, 4).also { it.argument = value }
+            5 -> SubscriptionJob(payload as Function0<*>?, continuation, 5).also { it.argument = value }
+            6 -> SubscriptionJob(payload as Function1<*, *>?, continuation, 6).also { it.argument = value }
+            7 -> SubscriptionJob(payload as LifecycleScopeImpl?, continuation, 7).also { it.argument = value }
+            8 -> SubscriptionJob(argument as String?, payload as MainViewModel?, continuation, 8)
+            9 -> SubscriptionJob(payload as PendingWork?, continuation, 9).also { it.argument = value }
+            10 -> SubscriptionJob(argument as ArrayList<*>?, payload as SnapshotStateList<*>?, continuation, 10)
+            11 -> SubscriptionJob(argument as StateTracker?, payload as LifecycleStage?, continuation, 11)
+            12 -> SubscriptionJob(payload as Set<*>?, continuation, 12).also { it.argument = value }
+            13 -> SubscriptionJob(argument as ShopBuySubsActivity?, payload as Purchase?, continuation, 13)
+            14 -> SubscriptionJob(argument as List<*>?, payload as ShopMainTabActivity?, continuation, 14)
+            15 -> SubscriptionJob(argument as String?, payload as String?, continuation, 15)
+            16 -> SubscriptionJob(
+                argument as LifecycleHandle?,
+                payload as com.moloco.sdk.internal.ilrd.e?,
+                continuation,
+                16
+            )
+            17 -> SubscriptionJob(argument as com.moloco.sdk.internal.ilrd.e?, payload as String?, continuation, 17)
+            18 -> SubscriptionJob(payload as com.moloco.sdk.internal.ilrd.n?, continuation, 18).also { it.argument = value }
+            19 -> SubscriptionJob(argument as com.moloco.sdk.internal.ortb.d?, payload as String?, continuation, 19)
+            20 -> SubscriptionJob(argument as com.moloco.sdk.internal.publisher.m0?, payload as String?, continuation, 20)
+            21 -> SubscriptionJob(
+                payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c?,
+                continuation,
+                21
+            ).also { it.argument = value }
+            22 -> SubscriptionJob(
+                argument as List<*>?,
+                payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i?,
+                continuation,
+                22
+            )
+            23 -> SubscriptionJob(
+                argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l?,
+                payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a?,
+                continuation,
+                23
+            )
+            24 -> SubscriptionJob(
+                payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m?,
+                continuation,
+                24
+            ).also { it.argument = value }
+            25 -> SubscriptionJob(payload as MraidController?, continuation, 25).also { it.argument = value }
+            26 -> SubscriptionJob(argument as com.facebook.c0?, payload as String?, continuation, 26)
+            27 -> SubscriptionJob(
+                argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.e?,
+                payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.g?,
+                continuation,
+                27
+            )
+            28 -> SubscriptionJob(
+                argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.d?,
+                payload as String?,
+                continuation,
+                28
+            )
+            else -> SubscriptionJob(payload as AdEventHandler?, continuation, 29).also { it.argument = value }
+        }
+        // create must return this instance type, because invoke casts the result back to call
+        // invokeSuspend on it.
+        return job as Continuation<Unit>
+    }
+
+    /**
+     * Each call creates a fresh instance and runs it from the start with a Unit result. Tags 0 and
+     * 1 build the instance directly instead of through create, with the same effect.
+     */
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return when (tag.toInt()) {
+            0 -> {
+                val scope = value as TaskScope?
+                val continuation = completion as Continuation<Any?>
+                val job = SubscriptionJob(payload as DetailFragment?, continuation, 0)
+                job.argument = scope
+                job.invokeSuspend(Result.success(Unit))
+            }
+            1 -> {
+                val brand = value as AOBrand?
+                val continuation = completion as Continuation<Any?>
+                val job = SubscriptionJob(payload as BrandFragment?, continuation, 1)
+                job.argument = brand
+                job.invokeSuspend(Result.success(Unit))
+            }
+            // The value must match the argument type that this tag's body casts to, or the cast
+            // fails.
+            2 -> (create(value as StageEvent?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            3 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            4 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            5 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            6 -> (create(value as PreferenceSnapshot?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            7 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            8 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            9 -> {
+                (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                    .invokeSuspend(Result.success(Unit))
+                throw NullPointerException()
+            }
+            10 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            11 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            12 -> (create(value as PreferenceSnapshot?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            13 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            14 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            15 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            16 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            17 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            18 -> (create(value as com.moloco.sdk.internal.ilrd.l?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            19 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            20 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            21 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            22 -> (create(value as Unit?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            23 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            24 -> (create(
+                value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d?,
+                completion as Continuation<*>
+            ) as SubscriptionJob).invokeSuspend(Result.success(Unit))
+            25 -> (create(
+                value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.e0?,
+                completion as Continuation<*>
+            ) as SubscriptionJob).invokeSuspend(Result.success(Unit))
+            26 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            27 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            28 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
+                .invokeSuspend(Result.success(Unit))
+            else -> (create(
+                value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d?,
+                completion as Continuation<*>
+            ) as SubscriptionJob).invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    /**
+     * Every branch calls result.getOrThrow before doing any work, so a failed resumption is
+     * rethrown instead of running the body. No branch suspends, so each one returns its value
+     * directly.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return when (tag.toInt()) {
+            0 -> {
+                result.getOrThrow()
+                val scope = argument as TaskScope
+                val view: DetailView = payload as DetailFragment
+                val postbackCompleted = (view.detailViewModel() as AOBaseDetailViewModel).postbackCompleted
+                val action = DetailEventAction(view, null, 1)
+                // launchIn returns at once. The postbackCompleted flow is then collected for as
+                // long as the scope lives.
+                FlowRunner.launchIn(EachFlow(postbackCompleted, action, 2), scope)
+                Unit
+            }
+            1 -> {
+                result.getOrThrow()
+                val brand = argument as AOBrand?
+                if (brand == null) {
+                    Unit
+                } else {
+                    val fragment = payload as BrandFragment
+                    val mainImage = brand.mainImage
+                    // A null or blank field counts as absent.
+                    val hasMainImage = mainImage != null && !StringChecks.isBlank(mainImage)
+                    val iconImage = brand.iconImage
+                    val hasIconImage = iconImage != null && !StringChecks.isBlank(iconImage)
+                    val title = brand.title
+                    val hasTitle = title != null && !StringChecks.isBlank(title)
+                    val description = brand.description
+                    val hasDescription = description != null && !StringChecks.isBlank(description)
+                    (fragment.binding.mainImageView as AppCompatImageView).visibility =
+                        if (hasMainImage) View.VISIBLE else View.GONE
+                    if (hasMainImage) {
+                        // Starts the image download only when a main image is present.
+                        AOImageLoader.downloadFileAsync(brand.mainImage, ImageCallback(fragment, 17))
+                    }
+                    (fragment.binding.titleLayout as ConstraintLayout).visibility =
+                        if (hasTitle) View.VISIBLE else View.GONE
+                    if (hasIconImage) {
+                        AOImageLoader.downloadFileAsync(
+                            brand.iconImage,
+                            fragment.binding.iconImageView as AppCompatImageView
+                        )
+                    }
+                    // A blank title leaves the previous text in place. The same holds for the
+                    // description below.
+                    if (hasTitle) {
+                        (fragment.binding.titleView as AOTextView).text = brand.title
+                    }
+                    if (hasDescription) {
+                        (fragment.binding.descriptionView as AOTextView).text = brand.description
+                    }
+                    Unit
+                }
+            }
+            2 -> {
+                result.getOrThrow()
+                val event = argument as StageEvent
+                // True only for a settled event whose position is at or before the payload event's
+                // position.
+                event is SettledStageEvent && event.position <= (payload as StageEvent).position
+            }
+            3 -> {
+                // The argument is cast before the result is checked, so a wrong type fails first.
+                val scope = argument as TaskScope
+                result.getOrThrow()
+                Launchers.launchDefault(
+                    scope, null, null,
+                    EmailFirstAction(payload as EmailVerificationFirstFragment, null, 1), 3
+                )
+                Unit
+            }
+            4 -> {
+                val scope = argument as TaskScope
+                result.getOrThrow()
+                Launchers.launchDefault(
+                    scope, null, null,
+                    EmailSecondAction(payload as EmailVerificationSecondFragment, null, 1), 3
+                )
+                Unit
+            }
+            5 -> {
+                val scope = argument as TaskScope
+                result.getOrThrow()
+                val context = scope.coroutineContext
+                val function = payload as Function0<*>
+                // Runs the block on this thread; cancelling the scope's job interrupts it.
+                try {
+                    val call = InterruptibleCall()
+                    // Registered with onCancelling set to true, so the job's cancellation reaches
+                    // the call while the block is still running. The handle is kept on the call.
+                    call.cancelHandle = JobUtils.invokeOnCompletion(JobUtils.jobOf(context), true, call)
+                    while (true) {
+                        val unsafe = UnsafeHolder.unsafe
+                        val offset = InterruptibleCall.STATE_OFFSET
+                        val state = unsafe.getIntVolatile(call, offset)
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                InterruptibleCall.invalidState(state)
+                                throw NullPointerException()
+                            }
+                        } else if (!unsafe.compareAndSwapInt(call, offset, state, 0)) {
+                            continue
+                        }
+                        try {
+                            return function.invoke()
+                        } finally {
+                            // Runs whether the block returns or throws, so an interrupt meant for
+                            // this call does not stay on the thread after it.
+                            call.clearInterrupt()
+                        }
+                    }
+                } catch (e: InterruptedException) {
+                    // Turns the interrupt caused by parent cancellation into a
+                    // CancellationException that keeps the interrupt as its cause. The coroutine
+                    // then ends as cancelled rather than failed.
+                    throw CancellationException("Blocking call was interrupted due to parent cancellation")
+                        .initCause(e)
+                }
+            }
+            6 -> {
+                result.getOrThrow()
+                val preferences = argument as PreferenceSnapshot
+                (payload as Function1<Any?, *>).invoke(preferences)
+                Unit
+            }
+            7 -> {
+                result.getOrThrow()
+                val scope = argument as TaskScope
+                val lifecycleScope = payload as LifecycleScopeImpl
+                val lifecycle = lifecycleScope.lifecycle
+                // Relies on the ordering of the stages. At INITIALIZED or later the scope starts
+                // observing the lifecycle. Otherwise the scope's context is cancelled.
+                if (lifecycle.currentState() >= LifecycleStage.INITIALIZED) {
+                    lifecycle.addObserver(lifecycleScope)
+                } else {
+                    JobUtils.cancel(scope.coroutineContext, null)
+                }
+                Unit
+            }
+            8 -> {
+                result.getOrThrow()
+                var showNotice = false
+                try {
+                    val json = Gson().fromJson(argument as String, NoticeJson::class.java)
+                    // The notice is shown only when the "notice" key exists and its array has at
+                    // least one element. Any parse or read failure leaves the result false.
+                    if (json.members.containsKey("notice") && json.getArray("notice").elements.size > 0) {
+                        val skipUntil = (payload as MainViewModel).getApplication<Application>()
+                            .getSharedPreferences("MainNotice", Context.MODE_PRIVATE)
+                            .getLong("main_notice_skip_today_ms", 0L)
+                        // A stored value of 0 means the notice was never skipped. For example,
+                        // with skipUntil 1000, the notice shows at 1500 but not at 900.
+                        if (skipUntil == 0L || skipUntil <= System.currentTimeMillis()) {
+                            showNotice = true
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Unreadable notice data: the notice is not shown.
+                }
+                showNotice
+            }
+            9 -> {
+                result.getOrThrow()
+                argument as TaskScope
+                throw NullPointerException()
+            }
+            10 -> {
+                result.getOrThrow()
+                val items = argument as ArrayList<*>
+                val list = payload as SnapshotStateList<Any?>
+                val size = items.size
+                for (index in 0 until size) {
+                    if (items[index] != null) {
+                        ListChecks.fail()
+                        return null
+                    }
+                    if (!list.contains(null)) {
+                        list.add(null)
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                result.getOrThrow()
+                val tracker = argument as StateTracker
+                // The target stage is set before update runs, so the update works toward the new
+                // stage.
+                tracker.targetState = payload as LifecycleStage
+                tracker.update()
+                Unit
+            }
+            12 -> {
+                result.getOrThrow()
+                val keys = (argument as PreferenceSnapshot).asMap().keys
+                // The capacity comes from the key count when it is known, or 10 otherwise.
+                val names = ArrayList<String>(CollectionHelpers.sizeOrDefault(keys, 10))
+                for (key in keys as Iterable<PreferenceKey>) {
+                    names.add(key.name)
+                }
+                val keysToMigrate = payload as Set<*>
+                // The shared empty set matches unconditionally; otherwise any key not yet stored matches.
+                if (keysToMigrate === EmptyKeySet.INSTANCE) {
+                    true
+                } else {
+                    // A set that is empty but is not the shared one yields false. Otherwise the
+                    // result is true as soon as one requested key is not among the stored names.
+                    // For example, stored {a, b} and requested {a, c} gives true.
+                    var missing = false
+                    if (!keysToMigrate.isEmpty()) {
+                        val iterator = keysToMigrate.iterator()
+                        while (iterator.hasNext()) {
+                            if (!names.contains(iterator.next() as String)) {
+                                missing = true
+                                break
+                            }
+                        }
+                    }
+                    missing
+                }
+            }
+            13 -> {
+                result.getOrThrow()
+                val activity = argument as ShopBuySubsActivity
+                val purchase = payload as Purchase
+                activity.processPurchase(purchase)
+                Unit
+            }
+            14 -> {
+                result.getOrThrow()
+                val purchases = argument as List<Purchase>
+                val activity = payload as ShopMainTabActivity
+                for (purchase in purchases) {
+                    // Only the first product id of each purchase is matched, and a purchase with
+                    // no products throws here.
+                    val productId = purchase.products[0]
+                    // The user id and the stored id are read again for every purchase.
+                    val userId = UserStore.currentUser(activity).userId
+                    val storedId = ClientIds.storedId(activity) ?: ""
+                    val products = ProductCatalog.SUBSCRIPTIONS
+                    var match: Triple<*, *, *>? = null
+                    var index = 0
+                    // Only the first five catalog entries are searched, and the first entry whose
+                    // first element equals the product id wins. A purchase with no match sends no
+                    // request.
+                    while (index < 5) {
+                        if (products[index].first == productId) {
+                            match = products[index]
+                            break
+                        }
+                        index++
+                    }
+                    if (match != null) {
+                        val repository = activity.purchaseRepository()
+                        RequestRunner.enqueue(
+                            PurchaseRepository.buildRequest(userId, storedId, purchase, match),
+                            PurchaseResultCallback(repository, purchase, 29)
+                        )
+                    }
+                }
+                Unit
+            }
+            15 -> {
+                result.getOrThrow()
+                val listeners = com.moloco.sdk.acm.services.b.b
+                val eventName = argument as String
+                val iterator = listeners.iterator()
+                if (!iterator.hasNext()) {
+                    Unit
+                } else {
+                    if (iterator.next() == null) {
+                        com.moloco.sdk.acm.services.b.f(eventName)
+                        throw NullPointerException()
+                    }
+                    ListChecks.fail()
+                    null
+                }
+            }
+            16 -> {
+                result.getOrThrow()
+                (argument as LifecycleHandle).addObserver(payload as com.moloco.sdk.internal.ilrd.e)
+                Unit
+            }
+            17 -> {
+                result.getOrThrow()
+                // Returns whatever j returns for the service's h field and the given string.
+                com.moloco.sdk.internal.ilrd.j((argument as com.moloco.sdk.internal.ilrd.e).h, payload as String)
+            }
+            18 -> {
+                result.getOrThrow()
+                val event = argument as com.moloco.sdk.internal.ilrd.l
+                // The event is logged through its toString.
+                MolocoLogger.info("IlrdService", "Revenue event: $event")
+                val service = (payload as com.moloco.sdk.internal.ilrd.n).c as com.moloco.sdk.internal.ilrd.e
+                val scope = service.a
+                val task = com.moloco.sdk.internal.ilrd.a(service, event, null)
+                // Launched in the service's own scope with an empty extra context, so the task is
+                // not a child of this coroutine.
+                Launchers.launch(scope, EmptyCoroutineContext, LaunchMode.DEFAULT, task)
+                Unit
+            }
+            19 -> {
+                result.getOrThrow()
+                // The SerializationFailure catch must stay ahead of the Exception catch so it
+                // keeps its own error detail. CancellationException is rethrown so cancellation is
+                // never reported as a parse error.
+                val response: com.moloco.sdk.internal.e0 = try {
+                    val codec = (argument as com.moloco.sdk.internal.ortb.d).a
+                    val json = payload as String
+                    val bid = com.moloco.sdk.internal.ortb.f.a(
+                        codec.decode(
+                            json,
+                            com.moloco.sdk.internal.ortb.model.z.Companion.serializer()
+                        ) as com.moloco.sdk.internal.ortb.model.z
+                    )
+                    // A decoded bid is wrapped as d0, and every failure path is wrapped as c0.
+                    com.moloco.sdk.internal.d0(bid)
+                } catch (e: SerializationFailure) {
+                    com.moloco.sdk.internal.c0(com.moloco.sdk.internal.ortb.b(e.detail))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    com.moloco.sdk.internal.c0(com.moloco.sdk.internal.ortb.a(e))
+                }
+                response
+            }
+            20 -> {
+                result.getOrThrow()
+                MolocoLogger.debug(
+                    "Base64GzippedBidProcessor",
+                    "Starting bid response pre-process with base64 decode and gunzip"
+                )
+                val response = payload as String
+                // Stays null unless both the base64 decode and the gunzip succeed, so non-base64
+                // or non-gzip input yields null instead of an exception.
+                var processed: String? = null
+                try {
+                    // Base64.DEFAULT accepts standard base64 with line breaks.
+                    val bytes = Base64.decode(response, Base64.DEFAULT)
+                    MolocoLogger.debug("Base64GzippedBidProcessor", "Base64 decoded bidresponse: $bytes")
+                    val stream = ByteArrayInputStream(bytes)
+                    val gzipStream = GZIPInputStream(stream, 2048)
+                    val builder = StringBuilder()
+                    // Reads 2048 bytes at a time, the same size as the gzip stream's internal
+                    // buffer.
+                    val buffer = ByteArray(2048)
+                    // Unzip failures are logged and leave processed null. The finally block closes
+                    // both streams on either path.
+                    val unzipped = try {
+                        while (true) {
+                            val read = gzipStream.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            builder.append(String(buffer, 0, read, Charsets.UTF_8))
+                        }
+                        true
+                    } catch (e: Exception) {
+                        MolocoLogger.warn(
+                            "Base64GzippedBidProcessor",
+                            "Failed to unzip bidresponse, perhaps a non-gzipped response"
+                        )
+                        false
+                    } finally {
+                        stream.close()
+                        gzipStream.close()
+                    }
+                    if (unzipped) {
+                        processed = builder.toString()
+                    }
+                } catch (e: Exception) {
+                    MolocoLogger.warn(
+                        "Base64GzippedBidProcessor",
+                        "Failed to base64 decode bidresponse, perhpas a non-base64 encoded response"
+                    )
+                }
+                MolocoLogger.debug(
+                    "Base64GzippedBidProcessor",
+                    TextJoin.concat("Processed bidresponse: ", processed)
+                )
+                processed
+            }
+            21 -> {
+                result.getOrThrow()
+                val scope = argument as TaskScope
+                val renderer = payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c
+                Launchers.launchDefault(
+                    scope, null, null,
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.b(renderer, null, 0), 3
+                )
+                Launchers.launchDefault(
+                    scope, null, null,
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.b(renderer, null, 1), 3
+                )
+                // adView is assigned only after the watermark has been applied to the new layout.
+                val layout: FrameLayout = com.facebook.c.c(renderer.g, renderer.i)
+                (renderer.watermark as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s).b(layout)
+                renderer.adView = layout
+                Unit
+            }
+            22 -> {
+                result.getOrThrow()
+                // All jobs in the list are cancelled before close is triggered.
+                val iterator = (argument as List<*>).iterator()
+                while (iterator.hasNext()) {
+                    (iterator.next() as CancellableJob).cancel(null)
+                }
+                MolocoLogger.info("TemplateFullscreenAd", "Calling close()")
+                com.facebook.appevents.k.o()
+                // The follow-up runnable is posted on the main thread one second later, whatever
+                // thread this runs on.
+                val handler = Handler(Looper.getMainLooper())
+                val fullscreenAd = payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i
+                handler.postDelayed(com.facebook.e(fullscreenAd, 6), 1000L)
+                Unit
+            }
+            23 -> {
+                result.getOrThrow()
+                val player = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l
+                val file: File = (payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a).a.b
+                var stats: com.moloco.sdk.internal.utils.d? = null
+                try {
+                    val parent = file.parent
+                    // When the file has no parent directory, its own path is queried instead.
+                    val fs = StatFs(parent ?: file.absolutePath)
+                    stats = com.moloco.sdk.internal.utils.d(fs.availableBytes, fs.totalBytes)
+                } catch (e: Exception) {
+                    // Storage stats unavailable: no usage level.
+                }
+                // Rates the used share of the volume as low, medium or high.
+                var usage: String? = null
+                // When the stats call failed, usage stays null and the player's level is cleared
+                // to null.
+                if (stats != null) {
+                    val total = stats.b
+                    // Used share of the volume in whole percent, truncated. For example, 30 GB
+                    // free of 100 GB gives 70, which is "medium", and 74.9 is cut to 74, which is
+                    // also "medium". A total of 0 gives no level.
+                    val percent: Int? = if (total > 0L) ((total - stats.a) * 100L / total).toInt() else null
+                    if (percent != null) {
+                        // Below 50 is "low", 50 to 74 is "medium", and 75 or more is "high".
+                        usage = if (percent < 50) "low" else if (percent < 75) "medium" else "high"
+                    }
+                }
+                player.l = usage
+                Unit
+            }
+            24 -> {
+                val renderer: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.d =
+                    payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m
+                result.getOrThrow()
+                val event = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d
+                // Maps ad events to listener calls. b.g reports true, b.b reports false, a.a calls
+                // b(), and a c event forwards its value. b.h and the listed b events are ignored.
+                // Any other event ends the branch with null. A null listener means nothing is
+                // called.
+                if (event == com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.g) {
+                    val adShowListener =
+                        renderer.adShowListener as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.p?
+                    adShowListener?.a(true)
+                } else if (event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.h) {
+                    if (event == com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.b) {
+                        val adShowListener =
+                            renderer.adShowListener as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.p?
+                        adShowListener?.a(false)
+                    } else if (event == com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.a.a) {
+                        val adShowListener: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h? =
+                            renderer.adShowListener as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.p?
+                        adShowListener?.b()
+                    } else if (event is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c) {
+                        val adShowListener: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h? =
+                            renderer.adShowListener as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.p?
+                        adShowListener?.a(event.a)
+                    } else if (event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.e &&
+                        event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.a &&
+                        event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.c &&
+                        event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.f &&
+                        event != com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b.d
+                    ) {
+                        BranchChecks.unmatched()
+                        return null
+                    }
+                }
+                Unit
+            }
+            25 -> {
+                result.getOrThrow()
+                val event = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.e0
+                ((payload as MraidController).bridge as com.facebook.c0).e(event.a)
+                Unit
+            }
+            26 -> {
+                result.getOrThrow()
+                ((argument as com.facebook.c0).b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.e)
+                    .loadUrl("javascript:" + (payload as String))
+                Unit
+            }
+            27 -> {
+                result.getOrThrow()
+                val webView: WebView =
+                    argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.e
+                val settings = webView.settings
+                val handler =
+                    payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.g
+                // MRAID content needs a user gesture before media plays, and VIDEO content does
+                // not. Any other handler keeps the WebView's current setting.
+                settings.mediaPlaybackRequiresUserGesture = when (handler) {
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.g.MRAID -> true
+                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.g.VIDEO -> false
+                    else -> webView.settings.mediaPlaybackRequiresUserGesture
+                }
+                Unit
+            }
+            28 -> {
+                result.getOrThrow()
+                (argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.d).a
+                    .a(payload as String)
+                Unit
+            }
+            else -> {
+                result.getOrThrow()
+                val event = argument as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d
+                (payload as AdEventHandler).invoke(event)
+                Unit
+            }
+        }
+    }
+}

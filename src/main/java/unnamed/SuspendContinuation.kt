@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SuspendContinuation(
+  val owner: SuspendOwner, impl: ContinuationImpl?
+) : ContinuationImpl(impl) {
+
+  var savedOwner: SuspendOwner? = null
+  var result: Any? = null
+  var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit of label tells owner.handle that this call resumes through this
+        // continuation rather than starting fresh.
+        label = label or Int.MIN_VALUE
+        return owner.handle(null, this)
+    }
+}

@@ -1,0 +1,401 @@
+package unnamed
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.android.billingclient.api.QueryPurchasesParams
+import com.velmeren.chat.ChatRoom
+import emotion.onekm.R
+import emotion.onekm.model.chat.ChatClubInfo
+import emotion.onekm.model.club.ClubMemberInfo
+import emotion.onekm.model.iab.BillingReceiptHandler
+import emotion.onekm.model.say.CommentInfo
+import emotion.onekm.model.say.SayInfo
+import emotion.onekm.model.setting.BanListInfo
+import emotion.onekm.model.store.Item
+import emotion.onekm.ui.club.activity.ClubDetailActivity
+import emotion.onekm.ui.login.InputAccountActivity
+import emotion.onekm.ui.login.InputEmailActivity
+import emotion.onekm.ui.profile.activity.ProfileEditActivity
+import emotion.onekm.ui.profile.activity.ProfileFavoriteListActivity
+import emotion.onekm.ui.profile.activity.ProfileLikeListActivity
+import emotion.onekm.ui.profile.activity.UserProfileActivity
+import emotion.onekm.ui.say.activity.UserSayListActivity
+import emotion.onekm.ui.setting.activity.SettingMainListActivity
+import emotion.onekm.ui.shop.ShopBuyInAppActivity
+import emotion.onekm.ui.shop.ShopBuyItemActivity
+import emotion.onekm.ui.shop.ShopBuySubsActivity
+import emotion.onekm.ui.shop.ShopMainTabActivity
+import emotion.onekm.ui.today.ItemTodayActivity
+
+/** Click listener shared by many screens; [mode] selects which action runs on [first] and [second]. */
+class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{
+    override fun onClick(view:View) {
+        when(mode){
+            0.toByte() ->{
+                // The body layout's tag wins while it is activated; otherwise the footer's tag is
+                // used, so one of the two always supplies the item.
+                val rows = first as RowViews
+                // A tag that is not an Item reaches selectItem as null.
+                val tag = (rows.bodyLayout.takeIf { it.isActivated } ?: rows.footerLayout).tag
+                (second as ChatGoodResponseDialog).viewModelFactory?.selectItem(tag as? Item)
+            }
+            1.toByte() ->{
+                val binding = first as ChatRefillBinding
+                val dialog = second as ChatRefillDialogFragment
+                val tag = view.tag
+                // An activated buy layout returns RESULT_OK with "buyChatItem" and closes the
+                // dialog; otherwise the clicked view's tag only selects an item.
+                if ((binding.buyLayout as LinearLayout).isActivated) {
+                    dialog.activity?.setResult(Activity.RESULT_OK, Intent().apply { putExtra("buyChatItem", true) })
+                    dialog.closeDialog()
+                } else {
+                    dialog.viewModelFactory?.selectItem(tag as? Item)
+                }
+            }
+            2.toByte() ->{
+                 (first as ItemLayoutBinding).also { view ->
+                    (view.itemLayout as LinearLayout).tag.let {
+                        (second as BuyItemDialog).listener?.selectItem(it as? Item)
+                    }
+                }
+            }
+            // Same body-or-footer choice as mode 0, sent to the teleportation dialog.
+            3.toByte() ->{
+                  first .let {
+                    (it as RowViews).bodyLayout.takeIf { it.isActivated } ?: it.footerLayout
+                }.apply { (second as TeleportationDialog).viewModelFactory?.selectItem(this.tag as? Item) }
+            }
+            // Same body-or-footer choice as mode 0, sent to the visitor dialog.
+            4.toByte() ->{
+                 (first as RowViews).let {
+                    (it.bodyLayout.takeIf { it.isActivated } ?: it.footerLayout)
+                }.apply {
+                    (second as VisitorDialog).viewModelFactory?.selectItem(this.tag as? Item)
+                }
+            }
+            // Single selection: every layout in the list is cleared first, then only the clicked
+            // one is activated.
+            5.toByte() ->{
+                val selected = second as ConstraintLayout
+                (first as List<*>).forEach { (it as ConstraintLayout).isActivated = false }
+                selected.isActivated = true
+            }
+            6.toByte() ->{
+                // The position of the activated layout indexes InstantAppChecker.products, so both
+                // lists must share one order; -1 (none activated) does nothing.
+                val index = (first as List<*>).indexOfFirst { (it as ConstraintLayout).isActivated }
+                if(index != -1) {
+                    (second as BuyPointDialog).viewHelper?.let { viewHelper ->
+                        (InstantAppChecker.products[index].productId as String?).also {
+                            // A null product id, or one with no product details, sends no purchase
+                            // query.
+                            if(null != it) {
+                                val activity = viewHelper.activity as ShopBuyInAppActivity
+                                BillingReceiptHandler.getProductDetails(it)?.let { productDetails ->
+                                    activity.billingClient.queryPurchasesAsync(
+                                        QueryPurchasesParams.newBuilder()
+                                            .setProductType("inapp").build(),
+                                        DispatchingCallback(activity, productDetails, 16)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // An activated buy layout picks the 1month product; otherwise the 1year product is
+            // queried.
+            7.toByte() ->{
+               (first as BuySubsClubBinding).also { view ->
+                    val productId = if ((view.buyLayout as LinearLayout).isActivated) "kr.co.emotion.onekm.product.cluborganizer.1month"
+                    else "kr.co.emotion.onekm.product.cluborganizer.1year"
+                    (second as BuySubsClubDialog).subsNavigator?.queryPurchases(productId)
+                }
+            }
+            8.toByte() ->{
+               ((first as ChatRoomListAdapter).fragmentHost).let { context->
+                   val room = second as ChatRoom
+                   // Club rooms open the club page; any other room opens the other user's profile.
+                   if (ChatRoomHelper.isClubRoom(room)) {
+                        val clubId = ((ChatRoomHelper.clubHolder.clubInfo[room.roomId]) as ChatClubInfo).clubId
+                        // A null or empty club id leaves the click without effect.
+                        if (clubId != null && clubId.length > 0) {
+                            Intent(context, ClubDetailActivity::class.java).apply { putExtra("club_id", clubId + "") }.also {
+                                context.startActivity(it)
+                                context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                            }
+                        }
+                   } else {
+                        Intent(context, UserProfileActivity::class.java).also { intent ->
+                            intent.putExtra("userID", ChatRoomHelper.getUserId(room))
+                            context.startActivity(intent)
+                            context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                            // Logged only for the profile path, after the activity starts.
+                            AnalyticsTracker.logEvent(context, "Profile", "StartView", "ChatProfile", null)
+                        }
+                   }
+                }
+            }
+            9.toByte() ->{
+                 (first as MenuClickListener).onClick(second as MenuDialog, DialogInterface.BUTTON_POSITIVE)
+                 second.dismiss()
+            }
+            10.toByte() ->{
+                (first as MemberAdapter).run {
+                    val info = second as ClubMemberInfo
+                    // Tapping your own member row does nothing; only other members open a profile.
+                    if (TextJoiner.join(info.userId, "", StringBuilder()) != AppPrefs.loadLoginInfo(context).userId) {
+                        Intent(context, UserProfileActivity::class.java).apply {
+                            putExtra("userID", TextJoiner.join(info.userId, "", StringBuilder()))
+                            context.startActivity(this)
+                            (context as Activity).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                        }
+                    }
+                }
+            }
+            11.toByte() ->{
+                (first as ClubDetailAdapter).also {
+                    val info = second as ClubMemberInfo
+                    // A logged-out user gets the login suggestion instead of the profile.
+                    AppPrefs.loadLoginInfo(it.context).let { loginInfo ->
+                        if (!loginInfo.isLogin) {
+                            it.showLoginSuggestion()
+                        } else {
+                            Intent(it.context, UserProfileActivity::class.java).also { intent ->
+                                intent.putExtra("userID", TextJoiner.join(info.userId, "", StringBuilder()))
+                                it.context.startActivity(intent)
+                                (it.context as Activity).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                            }
+                        }
+                    }
+                }
+            }
+            12.toByte() ->{
+                (first as InputAccountActivity).also {
+                    view.let { v ->
+                        when (v) {
+                            // [second] is the back control: finish with a slide-out to the right;
+                            // the next view submits the account.
+                            second as RelativeLayout -> {
+                                it.finish()
+                                it.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+                            }
+                            it.nextView -> {
+                                it.submitAccount()
+                            }
+                        }
+                    }
+                }
+            }
+            13.toByte() ->{
+                when (view) {
+                    // [second] is the back control; the next view confirms the email.
+                    second as RelativeLayout -> {
+                        (first as InputEmailActivity).run {
+                            finish()
+                            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+                        }
+                    }
+                    (first as InputEmailActivity).nextView -> {
+                        (first as InputEmailActivity).confirmEmail()
+                    }
+                }
+            }
+            14.toByte() ->{
+                (first as AdManagerComponent).also {
+                    val activity = second as ItemTodayActivity
+                    ((it.scrollView as ScrollView).scrollTo(0, 0))
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(it, activity, 14), 500)
+                }
+            }
+            15.toByte() ->{
+                val binding = first as FragmentMyProfileBinding
+                val fragment = second as MyProfileFragment
+                if (view == binding.editProfileButton) {
+                    // Editing opens only when both profile and photo info are loaded; the result
+                    // returns under request code 10003.
+                    if (fragment.profileInfo != null && fragment.photoInfo != null) {
+                        val intent = Intent(fragment.activity, ProfileEditActivity::class.java)
+                        intent.putExtra("profile_info", fragment.profileInfo)
+                        intent.putExtra("photo_large_info", fragment.photoInfo?.mArrayLargePhotoUrl)
+                        intent.putExtra("photo_small_info", fragment.photoInfo?.mArraySmallPhotoUrl)
+                        fragment.startActivityForResult(intent, 10003)
+                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                    }
+                } else if (view == binding.visitorButton) {
+                    // Asks for a move to tab 0, "Visitor", through event 10010.
+                    val event = TabMoveEvent()
+                    event.tabIndex = 0
+                    event.tabName = "Visitor"
+                    EventSender.send(10010, event)
+                } else if (view == binding.likeButton) {
+                    fragment.openMenuActivity(ProfileLikeListActivity::class.java, "Like")
+                } else if (view == binding.favoriteButton) {
+                    fragment.openMenuActivity(ProfileFavoriteListActivity::class.java, "Favorite")
+                } else if (view == binding.shopButton) {
+                    val intent = Intent(fragment.activity, ShopMainTabActivity::class.java)
+                    // CLEAR_TOP with SINGLE_TOP reuses an existing shop screen instead of stacking
+                    // a new one; results return under 10004.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    intent.putExtra("tabIndex", 0)
+                    fragment.startActivityForResult(intent, 10004)
+                } else if (view == binding.sayMoreButton) {
+                    val info = fragment.profileInfo
+                    // Does nothing until the profile info is loaded.
+                    if (info != null) {
+                        val intent = Intent(fragment.activity, UserSayListActivity::class.java)
+                        intent.putExtra("user_id", info.userId)
+                        intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
+                        fragment.startActivityForResult(intent, 10005)
+                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
+                        AnalyticsTracker.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
+                    }
+                } else if (view == binding.attendanceButton) {
+                    val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)
+                    // Nothing happens once attendance is already recorded.
+                    if (!loginInfo.isAttendance) {
+                        // VIP users record attendance straight through the API; everyone else sees
+                        // the attendance dialog.
+                        if (loginInfo.isVipUser) {
+                            fragment.showLoading()
+                            val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
+                            val params = ApiRequestParams()
+                            ApiClient.request(
+                                StringConcat.appendAll(StringBuilder(), ServerConfig.apiHost, "/store/attendance/set.do"),
+                                params,
+                                TaggedResponseHandler(callback, 27)
+                            )
+                        } else {
+                            val host = fragment.requireActivity()
+                            val listener = FragmentActionCallback(fragment, 25)
+                            val dialog = AttendanceDialog(host, R.style.CustomDialogTheme)
+                            dialog.listener = listener
+                            dialog.show()
+                        }
+                    }
+                } else if (view == binding.noticeButton) {
+                    fragment.openBoard("notice")
+                } else if (view == binding.faqButton) {
+                    fragment.openBoard("feq")
+                } else if (view == binding.settingButton) {
+                    fragment.openMenuActivity(SettingMainListActivity::class.java, "Setting")
+                }
+            }
+            16.toByte() ->{
+                (first as PhotoListFragment).also { fragment ->
+                    val binding = second as FragmentPhotoBinding
+                    fragment.requireActivity().let { fragmentActivity ->
+                        fragment.requestCode.toInt().let { requestCode ->
+                            if (!AppPrefs.loadLoginInfo(fragmentActivity).isLogin) {
+                                ClipboardHelper.showLoginPrompt(fragment.requireActivity())
+                            } else {
+                                // Each category opens its own shop page; any other category does
+                                // nothing.
+                                when (fragment.category) {
+                                    "Fav180" -> {
+                                        Intent(fragment.activity, ShopBuyItemActivity::class.java).run {
+                                            putExtra("shop_buy_item", "type_item_fav180")
+                                            fragment.startActivityForResult(this, requestCode)
+                                        }
+                                    }
+                                    "Visitor" -> {
+                                        // On the visitor page the subs button opens subscriptions;
+                                        // any other view opens the single-item shop.
+                                        if (view == binding.subsButton) {
+                                            Intent(fragment.activity, ShopBuySubsActivity::class.java).apply {
+                                                putExtra("shop_subs_item", "type_subs_visitor")
+                                                fragment.startActivityForResult(this, requestCode)
+                                            }
+                                        } else {
+                                            Intent(fragment.activity, ShopBuyItemActivity::class.java).also { intent ->
+                                                intent.putExtra("shop_buy_item", "type_item_visitor")
+                                                fragment.startActivityForResult(intent, requestCode)
+                                            }
+                                        }
+                                    }
+                                    "Chat" -> {
+                                        Intent(fragment.activity, ShopBuyItemActivity::class.java).let {
+                                            it.putExtra("shop_buy_item", "type_item_chat_good_response")
+                                            fragment.startActivityForResult(it, requestCode)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            17.toByte() ->{
+                (first as ItemWrapper).let { wrapper ->
+                    AppUtil.addSayPermLog((wrapper.data as SayInfo).sayId, TaggedCallbackHolder(25, wrapper, second as SayMediaViewHolder, false))
+                    // The share is logged first. A 20-character message is sent as its first 12
+                    // characters plus "... "; one of up to 15 characters is sent whole with a
+                    // trailing space. The permanent link always follows.
+                    val say = wrapper.data as SayInfo
+                    // long messages are cut to their first 12 characters
+                    Intent(Intent.ACTION_SEND).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }.apply { type = "text/plain" }.
+                    putExtra(Intent.EXTRA_TEXT, StringBuilder("[1km] ").append(if (say.message != null &&
+                        say.message.length > 15)
+                        say.message.substring(0, 12) + "... "
+                    else StringConcat.appendAll(StringBuilder(), say.message, " "))
+                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.presenter as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
+                }
+            }
+            18.toByte() ->{
+                (first as ItemWrapper).let { wrapper ->
+                    AppUtil.addSayPermLog((wrapper.data as SayInfo).sayId, TaggedDispatcher2(28, wrapper, second as FragmentPhotoBinding, false))
+                    // Same share text as mode 17; only the logging callback differs.
+                    val say = wrapper.data as SayInfo
+                    Intent(Intent.ACTION_SEND).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }.apply { type = "text/plain" }.
+                    putExtra(Intent.EXTRA_TEXT, StringBuilder("[1km] ").append(if (say.message != null && say.message.length > 15)
+                        say.message.substring(0, 12) + "... "
+                    else StringConcat.appendAll(StringBuilder(), say.message, " "))
+                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.presenter as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
+                }
+            }
+            19.toByte() ->{
+                (first as ItemWrapper).let { wrapper ->
+                    ((second as CommentInfo)).also { info ->
+                        (wrapper.presenter as Activity).let {
+                            // Reports are offered only for other users, never for user id "0" or
+                            // an empty name; the dialog opens 300 ms later.
+                            if (info.userId != AppPrefs.loadLoginInfo(it).userId && info.userId != "0" && !info.userName.equals("")) {
+                                Handler().postDelayed(ReportConfirmationDialog(wrapper, info, 6), 300)
+                            }
+                        }
+                    }
+                }
+            }
+            20.toByte() ->{
+                // The ban action runs 300 ms after the click.
+                Handler().postDelayed(BanRunnable(first as BanListAdapter, second as BanListInfo.BanInfo), 300)
+            }
+            21.toByte() ->{
+                val binding = first as ProfileBinding
+                val activity = second as UserProfileActivity
+                binding.chatTooltip.visibility = View.GONE
+                // Stores the close time under "chatTooltipCloseTimeMillis" as well as hiding the
+                // tooltip.
+                AppPrefs.putClubTalkNotice(activity, System.currentTimeMillis(), "chatTooltipCloseTimeMillis")
+            }
+            else -> {
+                Unit.run {
+                    (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.e).a.let {
+                        it.a(second as String)
+                    }
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextParseException extends TextException {
+    public TextParseException(String message) {
+        super(message);
+    }
+}

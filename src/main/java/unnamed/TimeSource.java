@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimeSource extends BaseSource {
+    long getTimestamp();
+
+    long getOffsetTimestamp(long serialNumber);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewConstants {
+    public static final BillingDefaults DEFAULT_TOKENS = BillingDefaults.INSTANCE;
+}

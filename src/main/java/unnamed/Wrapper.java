@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Wrapper {
+    public final WrappedTarget delegate;
+
+    public Wrapper(WrappedTarget delegate, int i) {
+        this.delegate = delegate;
+    }
+}
