@@ -1,0 +1,203 @@
+package emotion.onekm;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quavotor.utility.MessageHandlerManager;
+
+import emotion.onekm.databinding.ActivityMainTabBinding;
+import emotion.onekm.define.ConstantDefine;
+import emotion.onekm.define.GlobalVariable;
+import emotion.onekm.model.login.LoginInfo;
+import emotion.onekm.ui.chat.fragment.ChatMainFragment;
+import emotion.onekm.ui.club.fragment.ClubMainFragment;
+import emotion.onekm.ui.photo.PhotoMainFragment;
+import emotion.onekm.ui.profile.fragment.MyProfileFragment;
+import emotion.onekm.ui.say.fragment.SayMainFragment;
+import emotion.onekm.ui.terms.AppTermsUtils;
+import emotion.onekm.ui.store.activity.ItemTodayActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
+
+import unnamed.BackPressCallback;
+import unnamed.BaseBillingActivity;
+import unnamed.MessageRouter;
+
+/**
+ * The main screen: five tabs (photo, say, club, chat, my) over one fragment container, in the
+ * order of ConstantDefine.FRAGMENT_*. It checks the terms consent on start, and moves between
+ * tabs on the 10010 broadcasts its MessageRouter receives.
+ */
+public class MainTabActivity extends BaseBillingActivity {
+
+    /**
+     * Tab names in tab order, as named in "strTab" extras and onekm://tab links.
+     */
+    public static final String[] TAB_NAMES = {"photo", "say", "club", "chat", "my"};
+
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+    };
+
+    public ActivityMainTabBinding binding;
+
+    /**
+     * Shown on back when set; without it back closes the task.
+     */
+    public Dialog exitDialog;
+
+    public boolean smsAuthStarted = false;
+
+    public boolean phoneAuthCheckInProgress = false;
+
+    public final MessageRouter messageRouter = new MessageRouter(this);
+
+    private final Fragment[] mFragments = new Fragment[TAB_NAMES.length];
+
+    private int mCurrentTab = -1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainTabBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        MessageHandlerManager.addHandler(messageRouter);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 27));
+
+        binding.photoRippleView.setOnRippleCompleteListener(rippleView -> scrollTabToTop(ConstantDefine.FRAGMENT_PHOTO));
+        binding.sayRippleView.setOnRippleCompleteListener(rippleView -> scrollTabToTop(ConstantDefine.FRAGMENT_SAY));
+        binding.clubRippleView.setOnRippleCompleteListener(rippleView -> scrollTabToTop(ConstantDefine.FRAGMENT_CLUB));
+        binding.chatRippleView.setOnRippleCompleteListener(rippleView -> scrollTabToTop(ConstantDefine.FRAGMENT_CHAT));
+        binding.myRippleView.setOnRippleCompleteListener(rippleView -> scrollTabToTop(ConstantDefine.FRAGMENT_MY));
+
+        Intent intent = getIntent();
+        int tab = tabIndex(intent.getStringExtra("strTab"));
+        // A notification lands on the chat tab.
+        if ("T".equals(intent.getStringExtra("landing_tab"))) {
+            tab = ConstantDefine.FRAGMENT_CHAT;
+        }
+        scrollTabToTop(tab < 0 ? ConstantDefine.FRAGMENT_PHOTO : tab);
+        String subTab = intent.getStringExtra("strSubtab");
+        if (tab >= 0 && !TextUtils.isEmpty(subTab)) {
+            handleNavigation(tab, subTab);
+        }
+
+        // A guest is asked under the temporary id, a member under the user id.
+        LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(this);
+        AppTermsUtils.checkTermsAndConditions(this, loginInfo.isLogin ? loginInfo.userId : null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AppTermsUtils.REQUSET_CODE_TERMS_AGREE) {
+            LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(this);
+            AppTermsUtils.updateTermsAndConditions(this, loginInfo.isLogin ? loginInfo.userId : null, data);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageHandlerManager.removeHandler(messageRouter);
+        super.onDestroy();
+    }
+
+    private static int tabIndex(String name) {
+        if (name != null) {
+            for (int i = 0; i < TAB_NAMES.length; i++) {
+                if (TAB_NAMES[i].equalsIgnoreCase(name)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    private Fragment fragmentAt(int index) {
+        if (mFragments[index] == null) {
+            switch (index) {
+                case ConstantDefine.FRAGMENT_PHOTO:
+                    mFragments[index] = PhotoMainFragment.newInstance();
+                    break;
+                case ConstantDefine.FRAGMENT_SAY:
+                    mFragments[index] = SayMainFragment.newInstance();
+                    break;
+                case ConstantDefine.FRAGMENT_CLUB:
+                    mFragments[index] = ClubMainFragment.newInstance();
+                    break;
+                case ConstantDefine.FRAGMENT_CHAT:
+                    mFragments[index] = ChatMainFragment.newInstance();
+                    break;
+                default:
+                    mFragments[index] = new MyProfileFragment();
+                    break;
+            }
+        }
+        return mFragments[index];
+    }
+
+    /**
+     * Shows the tab at index (ConstantDefine.FRAGMENT_*); -1 or an index out of range changes
+     * nothing.
+     */
+    public void scrollTabToTop(int index) {
+        if (index < 0 || index >= TAB_NAMES.length || index == mCurrentTab) {
+            return;
+        }
+        mCurrentTab = index;
+        GlobalVariable.sMainFragmentIndex = index;
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mainFragment, fragmentAt(index))
+                .commitAllowingStateLoss();
+
+        ImageView[] icons = {binding.photoImageView, binding.sayImageView, binding.clubImageView,
+                binding.chatImageView, binding.myImageView};
+        for (int i = 0; i < icons.length; i++) {
+            icons[i].setSelected(i == index);
+            icons[i].setAlpha(i == index ? 1f : 0.4f);
+        }
+    }
+
+    /**
+     * Moves the tab at type to its sub tab named extra. Only the photo, say and club tabs have sub
+     * tabs.
+     */
+    public void handleNavigation(int type, String extra) {
+        if (TextUtils.isEmpty(extra)) {
+            return;
+        }
+        scrollTabToTop(type);
+        Fragment fragment = type >= 0 && type < mFragments.length ? mFragments[type] : null;
+        if (fragment instanceof PhotoMainFragment) {
+            ((PhotoMainFragment) fragment).movePhotoSubTab(extra);
+        } else if (fragment instanceof SayMainFragment) {
+            ((SayMainFragment) fragment).moveSaySubTab(extra);
+        } else if (fragment instanceof ClubMainFragment) {
+            ((ClubMainFragment) fragment).moveClubSubTab(extra);
+        }
+    }
+
+    public void setSubTabTitle(String title) {
+        setTitle(title);
+    }
+
+    public void openToday() {
+        Intent intent = new Intent(this, ItemTodayActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+    }
+
+    /**
+     * The stored login no longer holds: it is cleared, as on an expired login.
+     */
+    public void onLoginFailed() {
+        SharedPreferenceManager.saveLoginInfo(this, new LoginInfo());
+    }
+}
