@@ -135,7 +135,18 @@ public class SplashActivity extends BaseBillingActivity {
 
         // The default branch of CallbackDispatcher stores the words for this activity.
         if (appInfo.denyWordVersion != storedDenyWordVersion) {
-            OnekmAPI.denyWordList(new CallbackDispatcher(this, (byte) 0));
+            final CallbackDispatcher denyWords = new CallbackDispatcher(this, (byte) 0);
+            OnekmAPI.denyWordList(new MalangCallback<String>() {
+                @Override
+                public void onResponse(String words) {
+                    denyWords.onResponse(words);
+                }
+
+                @Override
+                public void onException(int statusCode, Exception e) {
+                    denyWords.onException(statusCode, e);
+                }
+            });
         }
 
         if (!TextUtils.isEmpty(appInfo.updateUrl) && isNewer(appInfo.serverAppVersion, installedVersion())) {
