@@ -91,7 +91,7 @@ public final class StartRun {
             boolean confirmed = false;
             long end = System.currentTimeMillis() + LIMIT_MILLIS;
             while (System.currentTimeMillis() < end) {
-                Intent next = settle(app, server);
+                Intent next = settle(app, server, end);
                 record(current.get());
                 if (next == null) {
                     View button = current.get().findViewById(R.id.button_ok);
@@ -126,12 +126,12 @@ public final class StartRun {
 
     /**
      * Runs the main looper, with the clock moving on, until the app starts another activity
-     * (returned) or nothing new happens for a while (null).
+     * (returned), or nothing new happens for a while, or the run's time is up (null).
      */
-    private Intent settle(Application app, StandInServer server) throws InterruptedException {
+    private Intent settle(Application app, StandInServer server, long end) throws InterruptedException {
         long quietSince = System.currentTimeMillis();
         int served = server.requests.size();
-        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
