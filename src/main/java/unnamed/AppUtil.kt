@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.Context
 import android.graphics.Path
 import android.os.Build
@@ -115,14 +117,14 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getTosStatus(userId: String, listener: ApiListener) {
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/tos/get.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/get.do")
             val params = ParamsFactory.withParam("userId", userId)
             HttpHelper.post(url, params, ApiCallback(listener))
         }
 
         @kotlin.jvm.JvmStatic
         fun putTosAgreement(userId: String, tosYn: Boolean, privacyYn: Boolean, locationYn: Boolean, marketingYn: Boolean, nightYn: Boolean, ageYn: Boolean, listener: ApiListener) {
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/tos/put.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/put.do")
             val params = ParamsFactory.withParam("userId", userId)
             params.putBoolean("TOS", tosYn)
             params.putBoolean("PRIVACY", privacyYn)
@@ -137,7 +139,7 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun sendEmailVerification(email: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("email", email)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/send/emailVerification.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/send/emailVerification.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -151,14 +153,14 @@ abstract class AppUtil {
             }
             params.put("code", code)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), ApiConfig.baseUrl, "/user/verify/smsAuthCode.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), DefineUrlPath.BASE_API_URL, "/user/verify/smsAuthCode.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun changePhoneNumberWithToken(accessToken: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("accessToken", accessToken)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), ApiConfig.baseUrl, "/user/FirebaseAuth/changePhoneNumber.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), DefineUrlPath.BASE_API_URL, "/user/FirebaseAuth/changePhoneNumber.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -170,26 +172,26 @@ abstract class AppUtil {
             if (smsLogId != null) {
                 params.put("smsLogId", smsLogId)
             }
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "code", code), ApiConfig.baseUrl, "/user/change/phoneNumber.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "code", code), DefineUrlPath.BASE_API_URL, "/user/change/phoneNumber.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun registerVelmerenAccount(userId: String, listener: ChatRefreshListener) {
             val params = ParamsFactory.withParam("userId", userId)
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/user/registerVelmerenAccount.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/registerVelmerenAccount.do")
             HttpHelper.post(url, params, VelmerenCallback(listener, 26))
         }
 
         @kotlin.jvm.JvmStatic
         fun signOut(userId: String, reasonType: String, reason: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("userId", userId, "reasonType", reasonType)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "reason", reason), ApiConfig.baseUrl, "/user/signout.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "reason", reason), DefineUrlPath.BASE_API_URL, "/user/signout.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getStoreList(userId: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("userId", userId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/store/list.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -198,7 +200,7 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/relation/likeList.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/likeList.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -207,7 +209,7 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/relation/likedList.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/likedList.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -216,13 +218,13 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/relation/favorList.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/favorList.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun verifyPurchase(accountInfo: HashMap<*, *>, listener: ApiListener) {
             val params = toParams(accountInfo)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/store/point/verifypurchase.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/verifypurchase.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -244,7 +246,7 @@ abstract class AppUtil {
             params.put("itemId", "" + itemId)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
             params.put("serialId", serialIdVal)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "point", "" + point), ApiConfig.baseUrl, "/store/payment.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "point", "" + point), DefineUrlPath.BASE_API_URL, "/store/payment.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -255,7 +257,7 @@ abstract class AppUtil {
             val params = RequestParams()
             val pushIdR = "" + pushId
             params.put("pushId", pushIdR)
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/user/update/pushToken.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/update/pushToken.do")
             HttpHelper.post(url, params, PushTokenCallback())
         }
 
@@ -265,7 +267,7 @@ abstract class AppUtil {
                 return
             }
             val params = ParamsFactory.withParam("talkRejectType", talkRejectType)
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/user/update/talkRejectType.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/update/talkRejectType.do")
             HttpHelper.post(url, params, RejectTypeCallback(17))
         }
 
@@ -278,21 +280,21 @@ abstract class AppUtil {
             } else {
                 onlineStatusStr = "Y"
             }
-            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "onlineYn", onlineStatusStr), ApiConfig.baseUrl, "/user/update/onoff.do")
+            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "onlineYn", onlineStatusStr), DefineUrlPath.BASE_API_URL, "/user/update/onoff.do")
             HttpHelper.post(url, params, CommonCallback(17))
         }
 
         @kotlin.jvm.JvmStatic
         fun blockUser(targetId: String, mode: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("targetId", targetId, "mode", mode)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/relation/block.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/block.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getMyStickerList(listener: StickerListJsonListener) {
             val handler = StickerListJsonHandler(listener)
             val params = RequestParams()
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/sticker/my/stickerList.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/sticker/my/stickerList.do")
             val postRequest = StickerListCallback(handler, 26)
             HttpHelper.post(url, params, postRequest)
         }
@@ -300,7 +302,7 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun downloadSticker(stickerId: String, destination: String, listener: StickerDownloadListener) {
             val params = ParamsFactory.withParam("stickerId", stickerId)
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/sticker/download.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/sticker/download.do")
             HttpHelper.post(url, params, StickerDownloadCallback(destination, listener, 23))
         }
 
@@ -309,7 +311,7 @@ abstract class AppUtil {
             val handler = ChatNoticeHandler(listener)
             val params = RequestParams()
             params.put("clubId", "" + clubId)
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/club/notice/info.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/notice/info.do")
             HttpHelper.post(url, params, ChatNoticeCallback(handler, listener, context, false, 18))
         }
 
@@ -331,7 +333,7 @@ abstract class AppUtil {
                 }
                 params.put("clubId", clubId)
             }
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/alarm/talkRoom/info.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/alarm/talkRoom/info.do")
             HttpHelper.post(url, params, TalkRoomInfoCallback(listener, targetUserId, clubId, 19))
         }
 
@@ -343,7 +345,7 @@ abstract class AppUtil {
             } else if (!TextUtils.isEmpty(clubId)) {
                 params.put("clubId", clubId)
             }
-            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "alarmYn", if (isActive) "Y" else "N"), ApiConfig.baseUrl, "/alarm/talkRoom/update.do")
+            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "alarmYn", if (isActive) "Y" else "N"), DefineUrlPath.BASE_API_URL, "/alarm/talkRoom/update.do")
             HttpHelper.post(url, params, AlarmUpdateCallback(listener, targetUserId, clubId, 18))
         }
 
@@ -352,25 +354,25 @@ abstract class AppUtil {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/category/list.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/category/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun leaveClub(clubId: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("clubId", clubId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/member/leave.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/member/leave.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun deleteClubSay(sayId: String, userId: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("sayId", sayId, "userId", userId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/say/delete.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/say/delete.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getClubView(clubId: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("clubId", clubId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/view.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/view.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -378,13 +380,13 @@ abstract class AppUtil {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/list/my.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/list/my.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun likeClubSay(sayId: String, mode: String, userId: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("sayId", sayId, "mode", mode)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), ApiConfig.baseUrl, "/club/say/like.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), DefineUrlPath.BASE_API_URL, "/club/say/like.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -411,7 +413,7 @@ abstract class AppUtil {
             if (hometown != null) {
                 params.put("hometown", hometown)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/update/profile.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/update/profile.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -420,7 +422,7 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/say/comment/list.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/say/comment/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -432,7 +434,7 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/say/userSayList.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/userSayList.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -444,19 +446,19 @@ abstract class AppUtil {
             if (!TextUtils.isEmpty(page)) {
                 params.put("page", page)
             }
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/say/comment/list.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/comment/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getPointStatus(userId: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("userId", userId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/store/point/status.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/status.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun sendSuggestion(userId: String, suggestContent: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("userId", userId, "suggestContent", suggestContent)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/suggest.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/suggest.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -470,13 +472,13 @@ abstract class AppUtil {
             params.put("userId", userId)
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/say/write.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/write.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun addSayPermLog(sayId: String, listener: ApiListener) {
             val params = ParamsFactory.withParam("sayId", sayId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/say/addSayPermLog.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/addSayPermLog.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -484,7 +486,7 @@ abstract class AppUtil {
             val params = RequestParams()
             params.putValue(1, "count")
             params.put("type", type)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), ApiConfig.baseUrl, "/image/s3/upload.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), DefineUrlPath.BASE_API_URL, "/image/s3/upload.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
@@ -494,13 +496,13 @@ abstract class AppUtil {
             params.put("type", "say")
             params.put("category", category)
             params.put("userId", userId)
-            ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/image/s3/upload.do", params, listener)
+            ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/image/s3/upload.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiListener) {
             val params = ParamsFactory.withParams("channel", channel, "cmd", cmd)
-            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), ApiConfig.baseUrl, "/facetalk/signaling.do")
+            val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), DefineUrlPath.BASE_API_URL, "/facetalk/signaling.do")
             HttpHelper.post(url, params, SignalingCallback(listener, 22))
         }
 
@@ -564,14 +566,14 @@ abstract class AppUtil {
         fun checkItem(itemId: Int, listener: ApiListener) {
             val params = ParamsFactory.withParam("deviceType", "2")
             params.put("userId", UserStore.get(application).userId)
-            ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), ApiConfig.baseUrl, "/store/checkItem.do", params, listener)
+            ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), DefineUrlPath.BASE_API_URL, "/store/checkItem.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun setPromotion() {
             val params = RequestParams()
             params.putValue(536871208, "itemId")
-            val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/store/promotion/set.do")
+            val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/promotion/set.do")
             HttpHelper.post(url, params, SharedCallback(17))
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -35,7 +37,7 @@ class ChatDetailClickListener(
                 // Nothing is posted when noticeId is 0.
                 if (noticeId != 0L) {
                     val params = GifJsonObject().apply { put("clubNoticeId", "$noticeId") }
-                    HttpUtils.sendPost("${ApiConfig.serverUrl}/club/notice/delete.do", params, MultiCallbackHandler(activity, 27.toByte()))
+                    HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/club/notice/delete.do", params, MultiCallbackHandler(activity, 27.toByte()))
                 }
             }
             3 -> activity.switchPanel(0)

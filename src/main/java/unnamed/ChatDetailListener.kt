@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.velmeren.chat.VelmeRenMessage
@@ -54,7 +56,7 @@ class ChatDetailListener(
         }
         val listener = ChatCdnHandler(callback)
         val params = RequestParams.of("imageUrls", str)
-        HttpUtils.sendPost(PathUtils.join(StringBuilder(), ApiConfig.baseUrl, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
+        HttpUtils.sendPost(PathUtils.join(StringBuilder(), DefineUrlPath.BASE_API_URL, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
     }
 
     override fun resendMessage(velmeRenMessage: VelmeRenMessage?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -210,7 +212,7 @@ class ChatMainFragment : BaseFragment() {
         val requestParams = RequestParams()
         requestParams.put("userIdList", userIdList.toString())
         requestParams.put("velmerenRoomIdList", velmeRenRoomIdList.toString())
-        HttpUtils.sendPost("${ApiConfig.baseUrl}/talk/velmeren/list.do", requestParams, listener)
+        HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/talk/velmeren/list.do", requestParams, listener)
     }
 
     fun updateRejectText() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -761,13 +763,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         if (replacement != null && replacement.length() > 5) {
             // The "%s" slot takes a density folder chosen from screenWidth. For example,
             // "/p/%s/a.jpg" with screenWidth 360 becomes "/p/xhdpi/a.jpg", and then becomes
-            // ApiConfig.imageServerUrl + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
+            // DefineUrlPath.BASE_API_URL + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
             // is used as it is.
             String size = screenWidth >= 320 ? "xhdpi" : "hdpi";
             replacement = replacement.replace("%s", size);
 
             if (!replacement.contains("http://") && !replacement.contains("https://")) {
-                replacement = new StringBuilder().append(ApiConfig.imageServerUrl).append(replacement).toString();
+                replacement = new StringBuilder().append(DefineUrlPath.BASE_API_URL).append(replacement).toString();
             }
 
             if (imageLoader != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -122,7 +124,7 @@ public final class ClickRouter implements View.OnClickListener {
                     GifJsonObject jSONObject = new GifJsonObject();
                     jSONObject.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) != null ? ChatRoomHelper.getSerialId(AppUtil.application) : "");
                     jSONObject.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
-                    HttpUtils.sendPost(ApiConfig.baseUrl + "/user/hint/account.do", jSONObject, callback);
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", jSONObject, callback);
                     return;
                 } else if (view == (RelativeLayout) accountCenterActivity.views.configValue) {
                     accountCenterActivity.startActivity(new Intent(accountCenterActivity, FindIdActivity.class));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -129,7 +131,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(ApiConfig.baseUrl + "/club/create.do", params, callback);
+                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/create.do", params, callback);
                         } else {
                             StringBuilder builder = new StringBuilder();
                             String clubId = TextJoiner.join(activity.clubInfo.id, "", builder);
@@ -155,7 +157,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(ApiConfig.baseUrl + "/club/edit.do", params, callback);
+                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/edit.do", params, callback);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -217,17 +219,17 @@ class ClubListFragment : BaseFragment() {
             }
 
             // The endpoint depends on the category; unknown categories use the hot list
-            var url = "${ApiConfig.baseUrl}/club/list/hot.do"
+            var url = "${DefineUrlPath.BASE_API_URL}/club/list/hot.do"
             when (category) {
-                "New" -> url = "${ApiConfig.baseUrl}/club/list/new.do"
-                "Hot" -> url = "${ApiConfig.baseUrl}/club/list/hot.do"
+                "New" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/new.do"
+                "Hot" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/hot.do"
                 "Today" -> {
                     // Only the Today list sends showTrigger.
                     params.putString("showTrigger", "N")
-                    url = "${ApiConfig.baseUrl}/club/list/today.do"
+                    url = "${DefineUrlPath.BASE_API_URL}/club/list/today.do"
                 }
-                "MeetUp" -> url = "${ApiConfig.baseUrl}/club/list/meetup.do"
-                "Near" -> url = "${ApiConfig.baseUrl}/club/list/near.do"
+                "MeetUp" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/meetup.do"
+                "Near" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/near.do"
             }
             // ClubListCallback gets is_initial so it can tell a first page from an appended one.
             ApiClient.post(url, params, callback)

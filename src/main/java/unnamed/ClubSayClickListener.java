@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -109,7 +111,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(parentId)) {
                         g2.put("parentId", parentId);
                     }
-                    HttpClient.post(ApiConfig.SERVER_URL + "/club/say/comment/write.do", g2, commentWriteCallback);
+                    HttpClient.post(DefineUrlPath.BASE_API_URL + "/club/say/comment/write.do", g2, commentWriteCallback);
                     clubSayReadActivity.selectedStickerUrl = "";
                     clubSayReadActivity.showStickerPreview(false);
                     return;

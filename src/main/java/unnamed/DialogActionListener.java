@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         params.put("message", messageText);
                         HttpUtils.sendPost(
                                 PathUtil.buildUrl(ResourceUtils.putParam(params, "userId", senderId + ""),
-                                        ApiConfig.baseUrl, "/club/notice/insert.do"),
+                                        DefineUrlPath.BASE_API_URL, "/club/notice/insert.do"),
                                 params, new NoticeCallback(context));
                     }
                     break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -88,7 +90,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
                 requestParams.put("userId", userId);
                 requestParams.put("targetId", targetId);
 
-                String url = PathUtil.append(new StringBuilder(), ApiConfig.baseUrl, "/footage/report.do");
+                String url = PathUtil.append(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/footage/report.do");
 
                 MultiTypeCallback2 multiTypeCallback = new MultiTypeCallback2(httpCallback, (byte) 27);
 

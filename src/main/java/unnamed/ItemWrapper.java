@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Parcelable;
@@ -454,7 +456,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             imageView4.setVisibility(View.VISIBLE);
                             String stickerUrl;
                             if (!clubSayCommentInfo.stickerUrl.contains("http://")) {
-                                stickerUrl = ApiConfig.baseUrl + clubSayCommentInfo.stickerUrl;
+                                stickerUrl = DefineUrlPath.BASE_API_URL + clubSayCommentInfo.stickerUrl;
                             } else {
                                 stickerUrl = clubSayCommentInfo.stickerUrl;
                             }
@@ -695,7 +697,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         userPhotoView.setOnClickListener(new SwitchClickListener(this, commentInfo, (byte) 19));
                         if (commentInfo.stickerUrl.length() > 5) {
                             stickerView.setVisibility(View.VISIBLE);
-                            String stickerUrl = (commentInfo.stickerUrl.contains("http://") ? commentInfo.stickerUrl : ApiConfig.baseUrl + commentInfo.stickerUrl).replace("%s", this.densityDpi >= 320 ? "xhdpi" : "hdpi");
+                            String stickerUrl = (commentInfo.stickerUrl.contains("http://") ? commentInfo.stickerUrl : DefineUrlPath.BASE_API_URL + commentInfo.stickerUrl).replace("%s", this.densityDpi >= 320 ? "xhdpi" : "hdpi");
                             Glide.with(activity.getApplicationContext()).load(stickerUrl).into(stickerView);
                         } else {
                             stickerView.setVisibility(View.GONE);

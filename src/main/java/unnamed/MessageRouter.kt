@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
@@ -338,7 +340,7 @@ class MessageRouter : Handler {
                                             val handler = CallbackAdapter3(activity, 22)
                                             val params = RequestParams()
                                             HttpUtils.sendPost(
-                                                ApiConfig.baseUrl + "/club/create/check.do",
+                                                DefineUrlPath.BASE_API_URL + "/club/create/check.do",
                                                 params,
                                                 handler
                                             )
@@ -357,7 +359,7 @@ class MessageRouter : Handler {
                         val handler = CallbackAdapter3(activity, 22)
                         val params = RequestParams()
                         HttpUtils.sendPost(
-                            ApiConfig.baseUrl + "/club/create/check.do",
+                            DefineUrlPath.BASE_API_URL + "/club/create/check.do",
                             params,
                             handler
                         )

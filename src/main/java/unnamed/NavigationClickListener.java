@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -66,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ResponseHandler responseHandler = new ResponseHandler(null);
                     SmsVerifyCallback smsVerifyCallback = new SmsVerifyCallback(this, responseHandler, (byte) 2);
                     UserSearchNavigationClickListener params = CallbackHelper.buildParams("type", "ALL");
-                    HttpUtils.sendRequest(ApiConfig.baseUrl + "/alarm/confirm.do", params, smsVerifyCallback);
+                    HttpUtils.sendRequest(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, smsVerifyCallback);
                 }
                 return;
             case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -78,7 +80,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                         params.put("language", language);
                         params.put("imageUrl", r);
 
-                        HttpUtils.post(ApiConfig.serverUrl + "/user/update/upgrade.do", params, callback);
+                        HttpUtils.post(DefineUrlPath.BASE_API_URL + "/user/update/upgrade.do", params, callback);
                     }
 
                     // talkReject must be non-null here; toString is called on it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -76,7 +78,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
             params.put("message", message);
             params.put("isSharable", sharable);
             params.put("sayId", sayId);
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/say/edit.do", params, listener);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/say/edit.do", params, listener);
          } else {
             double[] location = LocationProvider.instance.getTracker().getLatLng(activity);
             // location[1] is passed ahead of location[0].

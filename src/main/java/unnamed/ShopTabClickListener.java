@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class ShopTabClickListener implements View.OnClickListener {
                 intent.putExtra("class_name", "point_history");
                 intent.putExtra("title_name", activity.getString(R.string.pay_point_view));
                 // Page address is the configured web base plus a fixed path.
-                intent.putExtra("web_address", ApiConfig.webBaseUrl + "/store/point/history.do");
+                intent.putExtra("web_address", DefineUrlPath.BASE_API_URL + "/store/point/history.do");
                 activity.startActivity(intent);
                 break;
             }

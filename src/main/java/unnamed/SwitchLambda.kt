@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -61,7 +63,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             val email = argument as String
             val callback = FindPasswordHolder(activity, 3)
             val params = CallbackHelper.params("email", email)
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/user/register/email.do", params, callback)
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/register/email.do", params, callback)
             Unit
         }
         1 -> { (owner as ValueSink).accept(argument); Unit }

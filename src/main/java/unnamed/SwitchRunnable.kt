@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.bluetooth.BluetoothDevice
 import android.content.ContentValues
 import android.content.SharedPreferences
@@ -487,7 +489,7 @@ class SwitchRunnable(
                     if (j.handler != null) {
                         val params = HttpParams()
                         HttpHelper.post(
-                            ApiConfig.baseUrl + "/facetalk/ping.do",
+                            DefineUrlPath.BASE_API_URL + "/facetalk/ping.do",
                             params,
                             InitCallback(
                                 17.toByte(),

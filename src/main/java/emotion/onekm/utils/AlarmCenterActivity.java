@@ -1,5 +1,7 @@
 package emotion.onekm.utils;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
@@ -30,7 +32,6 @@ import unnamed.MultiTypeCallback;
 import unnamed.NavigationClickListener;
 import unnamed.TaggedCallbackAdapter;
 import unnamed.TaskRunnable3;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
 /**
@@ -90,13 +91,13 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public final void confirmAlarm(String alarmId) {
         ConfirmResultHolder resultData = new ConfirmResultHolder(null);
         MultiTypeCallback callback = new MultiTypeCallback((byte) 2, this, resultData, false);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/confirm.do", CallbackHelper.createParams("id", alarmId), callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", CallbackHelper.createParams("id", alarmId), callback);
     }
 
     public final void loadAlarmList() {
         TaggedCallbackAdapter listCallback = new TaggedCallbackAdapter(this, (byte) 3);
         // The list request sends no parameters; the endpoint returns alarms together with ad data.
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/listWithAd.do", new RequestParams(), listCallback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/listWithAd.do", new RequestParams(), listCallback);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package emotion.onekm.utils;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import emotion.onekm.R;
 
-import unnamed.ApiConfig;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.HttpUtils;
@@ -101,6 +102,6 @@ public class EvaluateActivity extends BaseBillingActivity {
         // putInt takes the value first and the key second.
         params.putInt(this.evaluateCode, "code");
         params.putString("reviewed", reviewed);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/reviewTrigger/click.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/reviewTrigger/click.do", params, callback);
     }
 }

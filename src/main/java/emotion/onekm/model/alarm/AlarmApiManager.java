@@ -1,12 +1,13 @@
 package emotion.onekm.model.alarm;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.ChatMessageData;
 import unnamed.ClipboardHelper;
@@ -66,7 +67,7 @@ public class AlarmApiManager {
 
         RequestParams params = new RequestParams();
 
-        String url = ApiConfig.baseUrl + "/alarm/meta.do";
+        String url = DefineUrlPath.BASE_API_URL + "/alarm/meta.do";
 
         HttpUtils.sendPost(url, params, cb);
     }

@@ -1,5 +1,7 @@
 package emotion.onekm.model.club;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,6 @@ import emotion.onekm.ui.today.ItemClubTodayActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
@@ -302,7 +303,7 @@ public class ClubApiManager {
         parms.put("maxAge", toAge);
         parms.put("count", "30");
 
-        String url = ApiConfig.baseUrl + "/club/invite/list.do";
+        String url = DefineUrlPath.BASE_API_URL + "/club/invite/list.do";
         HttpUtils.sendPost(url, parms, cb);
     }
 

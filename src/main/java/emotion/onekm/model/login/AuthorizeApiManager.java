@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,6 @@ import unnamed.ResourceUtils;
 import unnamed.ProfileUpgradeRunnable;
 import unnamed.CatchRunner;
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 import unnamed.PathUtil;
 
@@ -89,7 +90,7 @@ public class AuthorizeApiManager
         params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login.do", params, callback);
 
     }
 
@@ -189,7 +190,7 @@ public class AuthorizeApiManager
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "facebook");
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
     public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
@@ -223,7 +224,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
     }
 
@@ -254,7 +255,7 @@ public class AuthorizeApiManager
         params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("id", id);
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "accessToken", value).append(ApiConfig.baseUrl).append("/user/FirebaseAuth/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "accessToken", value).append(DefineUrlPath.BASE_API_URL).append("/user/FirebaseAuth/login.do").toString(), params, callback);
 
     }
 
@@ -294,7 +295,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, false) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/FirebaseAuth/signup.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/FirebaseAuth/signup.do", params, callback);
     }
 
     public static String getErrorMessage(String data)
@@ -378,7 +379,7 @@ public class AuthorizeApiManager
             }
         };
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/store/itemList.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/itemList.do", params, callback);
     }
 
     public static void googleSignIn(final Context context, String value, final ThumbnailQueryListener listener)
@@ -405,7 +406,7 @@ public class AuthorizeApiManager
         params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "googlev2");
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
     public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
@@ -440,7 +441,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
     }
 
     public static void idSignIn(final Context context, String id, String method, String passwd, final ThumbnailQueryListener listener)
@@ -470,7 +471,7 @@ public class AuthorizeApiManager
         params.put("identifier", id);
         params.put("passwd", method);
         params.put("method", "onekm");
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login.do", params, callback);
     }
 
 
@@ -497,7 +498,7 @@ public class AuthorizeApiManager
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "kakao");
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
 
 
     }
@@ -534,7 +535,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
 
     }
@@ -594,7 +595,7 @@ public class AuthorizeApiManager
         params.put("smsLogId", logId);
         params.put("code", authcode);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login/phoneNumber.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login/phoneNumber.do", params, callback);
     }
 
 
@@ -636,7 +637,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signup/phone.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signup/phone.do", params, callback);
     }
 
 
@@ -727,7 +728,7 @@ public class AuthorizeApiManager
         RequestParams params = CallbackHelper.createParams("phoneNumber", phone);
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application)).append(ApiConfig.baseUrl).append("/user/send/smsAuthCode.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application)).append(DefineUrlPath.BASE_API_URL).append("/user/send/smsAuthCode.do").toString(), params, callback);
 
     }
 
@@ -763,7 +764,7 @@ public class AuthorizeApiManager
                         }
                     };
                     RequestParams params = CallbackHelper.createParams("referrer", referrer);
-                    HttpUtils.sendPost(new StringBuilder().append(ApiConfig.baseUrl).append("/referrerEvent/install.do").toString(), params, callback);
+                    HttpUtils.sendPost(new StringBuilder().append(DefineUrlPath.BASE_API_URL).append("/referrerEvent/install.do").toString(), params, callback);
                 }
             };
 
@@ -892,7 +893,7 @@ public class AuthorizeApiManager
     public static void signOut(Context context)
     {
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(PathUtil.join(new StringBuilder(), ApiConfig.baseUrl, "/user/logout.do"), params, new PrefsRegistry((byte) 17));
+        HttpUtils.sendPost(PathUtil.join(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/logout.do"), params, new PrefsRegistry((byte) 17));
 
         AppPrefs.putBoolean(context, "showSubsBannerDialog", false);
         AppPrefs.clear(context);
@@ -1099,7 +1100,7 @@ public class AuthorizeApiManager
         params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "twitter");
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
     public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
@@ -1133,7 +1134,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
 
     }

@@ -1,5 +1,7 @@
 package emotion.onekm.model.photo;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,7 +20,6 @@ import unnamed.ThumbnailQueryListener;
 import unnamed.qz3;
 import unnamed.ResourceUtils;
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.y04;
 
 public class PhotoApiManager {
@@ -142,7 +143,7 @@ public class PhotoApiManager {
         if (item.equals("Fav180") || item.equals("Visitor") || item.equals("Chat")) {
             params.m("previewEnabled", "Y");
         }
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/photo/list.do", params, new RequestCallback() {
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/photo/list.do", params, new RequestCallback() {
             /*
             실패
              */

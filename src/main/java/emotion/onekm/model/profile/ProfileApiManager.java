@@ -1,5 +1,7 @@
 package emotion.onekm.model.profile;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import unnamed.AppUtil;
@@ -8,7 +10,6 @@ import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
-import unnamed.ApiConfig;
 import unnamed.CallbackHelper;
 import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
@@ -17,7 +18,7 @@ import unnamed.TextJoiner;
 import unnamed.ThumbnailQueryListener;
 
 /**
- * Static request helpers for profile data. Each posts to ApiConfig.baseUrl plus a path and reports
+ * Static request helpers for profile data. Each posts to DefineUrlPath.BASE_API_URL plus a path and reports
  * parsed results to the given ThumbnailQueryListener.
  */
 public class ProfileApiManager {
@@ -61,7 +62,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("targetId", targetId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/favorite.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/favorite.do", params, callback);
 	}
 
 	/**
@@ -109,7 +110,7 @@ public class ProfileApiManager {
 			params.put("mode", mode);
 		}
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/like.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/like.do", params, callback);
 	}
 
 	public static void loadPhotoInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
@@ -165,7 +166,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/image/list.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/image/list.do", params, callback);
 	}
 
 	/**
@@ -233,7 +234,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/profile.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, callback);
 	}
 
 	/**
@@ -282,6 +283,6 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId, "imageUrls", imageUrls);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/update/profileImage.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/update/profileImage.do", params, callback);
 	}
 }

@@ -1,5 +1,7 @@
 package emotion.onekm.model.say;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -7,7 +9,6 @@ import emotion.onekm.model.global.AppInfo;
 
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
-import unnamed.ApiConfig;
 import unnamed.HttpUtils;
 import unnamed.LocationProvider;
 import unnamed.RequestCallback;
@@ -132,7 +133,7 @@ public class SayApiManager {
 
         StringBuilder reqUrl = new StringBuilder();
         reqUrl.append(ResourceUtils.appendParam(requestParams, "isTalkable", isTalkable));
-        reqUrl.append(ApiConfig.baseUrl);
+        reqUrl.append(DefineUrlPath.BASE_API_URL);
         reqUrl.append("/say/list.do");
         HttpUtils.sendPost(reqUrl.toString(), requestParams, callback);
     }

@@ -1,9 +1,10 @@
 package emotion.onekm.model.setting;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppState;
 import unnamed.CallbackHelper;
@@ -52,7 +53,7 @@ public class SettingApiManager {
         };
 
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushInfo.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushInfo.do", params, callback);
     }
 
     /**
@@ -88,7 +89,7 @@ public class SettingApiManager {
             };
 
             RequestParams params = new RequestParams();
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushInfo.do", params, callback);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushInfo.do", params, callback);
         } else {
             listener.onSuccess(pushInfo);
         }
@@ -127,6 +128,6 @@ public class SettingApiManager {
         params.put("pushAdYn", pushAdYn);
         params.put("eveningPushAdYn", eveningPushAdYn);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushUpdate.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushUpdate.do", params, callback);
     }
 }

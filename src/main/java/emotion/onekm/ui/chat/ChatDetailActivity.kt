@@ -1,5 +1,7 @@
 package emotion.onekm.ui.chat
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -46,7 +48,6 @@ import java.util.Date
 import java.util.Locale
 import unnamed.ActivityTextWatcher
 import unnamed.AlertDialogBuilder2
-import unnamed.ApiConfig
 import unnamed.AppPrefs
 import unnamed.AppUtil
 import unnamed.BackPressCallback
@@ -171,7 +172,7 @@ class ChatDetailActivity : BaseActivity() {
         params.put("velmerenRoomId", _talkChannelUrl_str ?: "")
         params.put("clubId", _clubId_str ?: "")
         params.put("fromChatYN", "Y")
-        HttpUtils.request(ApiConfig.baseUrl + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
+        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
         val talkPlus = binding.llTalkPlus
         (talkPlus.ivPlusGift as ImageView).visibility = View.GONE
         (talkPlus.tvPlusGift as TextView).visibility = View.GONE
@@ -202,7 +203,7 @@ class ChatDetailActivity : BaseActivity() {
         val handler = ProfileDataHandler(profileCallback)
         val params = RequestParams()
         params.put("userId", "" + _targetUserId1_str)
-        HttpUtils.request(ApiConfig.baseUrl + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
+        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
     }
 
     fun scrollToPositionIfNeeded(i: Int) {
@@ -615,7 +616,7 @@ class ChatDetailActivity : BaseActivity() {
                         } else if (booleanExtra2) {
                             val purchaseHandler = ChatPurchaseHandler(this)
                             val params = RequestParams()
-                            HttpUtils.request(ApiConfig.baseUrl + "/store/purchase/chat.do", params, purchaseHandler)
+                            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/store/purchase/chat.do", params, purchaseHandler)
                         } else {
                             showChatPointDialog()
                         }
@@ -1175,7 +1176,7 @@ class ChatDetailActivity : BaseActivity() {
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
         val params = RequestParamsBuilder.of("targetUserId", targetId, "autoChatPointUse", boolean)
         HttpUtils.request(
-            ApiConfig.baseUrl + "/user/checkTalkReject.do",
+            DefineUrlPath.BASE_API_URL + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)
         )
     }

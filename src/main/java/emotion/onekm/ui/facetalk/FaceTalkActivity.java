@@ -1,5 +1,7 @@
 package emotion.onekm.ui.facetalk;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.Manifest;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -42,7 +44,6 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.AppRtcAudioManager;
 import unnamed.AppUtil;
 import unnamed.ApplyResult;
@@ -434,7 +435,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                     String payload = new String(Base64.encode("disconnectFromRoom".getBytes(), 0));
                     AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "close", payload, null);
                     RequestParams params = CallbackHelper.paramsOf("channel", FaceTalkSignaling.currentInfo.room.channel, "type", type);
-                    HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), ApiConfig.apiHost, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
+                    HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
                 }
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);

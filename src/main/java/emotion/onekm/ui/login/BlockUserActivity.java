@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -23,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.BackPressCallback;
@@ -259,8 +260,8 @@ public class BlockUserActivity extends BaseBillingActivity
             BlockUserHolder callback = new BlockUserHolder(this, purchase);
             RequestParams params = AppUtil.toParams(args);
 
-            // The URL is built at call time, so it uses the current ApiConfig.baseUrl.
-            final String BLOCK_USER_REACTIVE_PURCHASE_URL = ApiConfig.baseUrl + "/store/bannedUser/reactivationPurchase.do";
+            // The URL is built at call time, so it uses the current DefineUrlPath.BASE_API_URL.
+            final String BLOCK_USER_REACTIVE_PURCHASE_URL = DefineUrlPath.BASE_API_URL + "/store/bannedUser/reactivationPurchase.do";
             HttpUtils.sendPost(BLOCK_USER_REACTIVE_PURCHASE_URL, params, callback);
 
         } catch (Exception e) {

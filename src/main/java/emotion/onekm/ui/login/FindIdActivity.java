@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -21,7 +23,6 @@ import unnamed.NavigationClickListener;
 import unnamed.PathUtil;
 import unnamed.ProgressDialog2;
 import unnamed.RequestParams;
-import unnamed.ApiConfig;
 import unnamed.SnsEmailFocusListener;
 
 /**
@@ -106,7 +107,7 @@ public class FindIdActivity extends BaseBillingActivity {
 
         RequestParams args = CallbackHelper.createParams("email", sign);
 
-        final String FIND_ID_URL = ApiConfig.baseUrl + "/user/find/id.do";
+        final String FIND_ID_URL = DefineUrlPath.BASE_API_URL + "/user/find/id.do";
         HttpUtils.sendPost(FIND_ID_URL, args, responsedHolder);
     }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -11,7 +13,6 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.ClipboardHelper;
 import unnamed.CallbackHelper;
@@ -98,7 +99,7 @@ public class FindPasswordActivity extends BaseBillingActivity {
 
             RequestParams args = CallbackHelper.createParams("id", sign);
 
-            final String RESET_PASSWORD_URL = ApiConfig.baseUrl + "/user/reset/password.do";
+            final String RESET_PASSWORD_URL = DefineUrlPath.BASE_API_URL + "/user/reset/password.do";
             HttpUtils.sendPost(RESET_PASSWORD_URL, args, responsedHolder);
         }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +17,6 @@ import emotion.onekm.R;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ChatRoomHelper;
@@ -219,6 +220,6 @@ public class InputAccountActivity extends BaseBillingActivity {
         IdCheckCallback callback = new IdCheckCallback(this, id, password, again);
 
         RequestParams params = CallbackHelper.buildParams("email", id, "type", "S");
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/check/id.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/id.do", params, callback);
     }
 }

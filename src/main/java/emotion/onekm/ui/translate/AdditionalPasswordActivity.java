@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +29,6 @@ import unnamed.ActivityFocusListener;
 import unnamed.NotificationParams;
 import unnamed.TaskRunnable3;
 import unnamed.AlertDialogBuilder2;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 import unnamed.PathUtils;
 
@@ -215,7 +216,7 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
         // Both values are sent, including the confirmation.
         RequestParams params = CallbackHelper.paramsOf("password", password, "confirmPassword", again);
 
-        String url = ApiConfig.serverUrl + "/user/register/password.do";
+        String url = DefineUrlPath.BASE_API_URL + "/user/register/password.do";
 
         HttpUtils.sendPost(url, params, callback);
     }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,6 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
@@ -93,7 +94,7 @@ public class ChangeIdActivity extends BaseBillingActivity {
         }
         TaggedCallbackAdapter callback = new TaggedCallbackAdapter(this, (byte) 7);
         RequestParams params = CallbackHelper.createParams("id", vId);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/change/id.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/change/id.do", params, callback);
     }
 
     /**

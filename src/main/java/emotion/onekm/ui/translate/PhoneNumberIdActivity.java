@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +12,6 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickListener;
@@ -79,7 +80,7 @@ public class PhoneNumberIdActivity extends BaseBillingActivity {
         // edits to the field do not change what the response refers to.
         TaggedDispatcher2 dispatcher = new TaggedDispatcher2((byte) 24, this, vId, false);
         RequestParams params = CallbackHelper.createParams("email", vId);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/check/phoneNumberId.do", params, dispatcher);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/phoneNumberId.do", params, dispatcher);
     }
 
     public final void showIdState(int state) {

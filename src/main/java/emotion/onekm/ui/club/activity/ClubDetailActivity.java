@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,7 +39,6 @@ import unnamed.DeleteConfirmListener;
 import unnamed.ErrorReporter2;
 import unnamed.HttpUtils;
 import unnamed.MultiTypeCallback2;
-import unnamed.ApiConfig;
 import unnamed.AlertDialogBuilder2;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
@@ -248,6 +249,6 @@ public class ClubDetailActivity extends BaseBillingActivity {
         if (!TextUtils.isEmpty(until)) {
             params.put("untilId", until);
         }
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/club/say/list.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/list.do", params, callback);
     }
 }

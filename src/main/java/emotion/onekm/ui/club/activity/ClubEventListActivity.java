@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -11,7 +13,6 @@ import emotion.onekm.model.club.ClubListJsonHandler;
 
 import java.util.ArrayList;
 
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickHandler2;
@@ -71,7 +72,7 @@ public class ClubEventListActivity extends BaseBillingActivity {
         String featuredIdStr = featuredID + "";
         NotificationParams success = new NotificationParams(this, (byte) 9);
         RequestParams parameters = CallbackHelper.createParam("featuredId", featuredIdStr);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/club/list/featured.do", parameters, success);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/list/featured.do", parameters, success);
 
         findViewById(R.id.btn_back).setOnClickListener(new ClickHandler2(this, (byte) 9));
     }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,6 @@ import emotion.onekm.model.club.ClubInfo;
 import java.util.ArrayList;
 
 import unnamed.ClickListener;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.ChatMessageData;
 import unnamed.ClubGridAdapter;
@@ -64,7 +65,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             }
             // z and searchName travel with the listener so the response handler knows whether to
             // replace or append, and what to show in the empty guide.
-            HttpUtils.request(ApiConfig.serverUrl + "/club/list/search.do", params, listener);
+            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/search.do", params, listener);
             return;
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("search_category"))) {
@@ -84,7 +85,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             if (!TextUtils.isEmpty(untilIdStr)) {
                 params.addProperty("untilId", untilIdStr);
             }
-            HttpUtils.request(ApiConfig.serverUrl + "/club/list/category.do", params, listener);
+            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/category.do", params, listener);
         }
     }
 

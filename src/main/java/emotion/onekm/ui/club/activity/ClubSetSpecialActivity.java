@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +24,6 @@ import unnamed.HttpUtils;
 import unnamed.ImageLoader;
 import unnamed.LocationProvider;
 import unnamed.MemberAdapter;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
 /**
@@ -111,7 +112,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
         params.addNumber(longitude, "longitude");
         params.addNumber(latitude, "latitude");
         params.addProperty("type", "A");
-        String url = ApiConfig.serverUrl + "/club/member/list.do?type=A";
+        String url = DefineUrlPath.BASE_API_URL + "/club/member/list.do?type=A";
         HttpUtils.request(url, params, callback);
     }
 }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,6 @@ import emotion.onekm.R;
 import emotion.onekm.model.club.ClubMemberInfo;
 
 import unnamed.ActivityHolderWrapper;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClubSettingClickListener;
@@ -78,12 +79,12 @@ public class ClubSetSpecialListActivity extends BaseBillingActivity {
             entity.addNumber(longitude, "longitude");
             entity.addNumber(latitude, "latitude");
             entity.addProperty("type", "MM");
-            String url = ApiConfig.serverUrl + "/club/member/list.do?type=MM";
+            String url = DefineUrlPath.BASE_API_URL + "/club/member/list.do?type=MM";
             HttpUtils.request(url, entity, holderWrapper);
         } else {
             DialogCallback callback = new DialogCallback(ClubSetSpecialListActivity.this, (byte) 12);
             RequestParams params = CallbackHelper.paramsOf("clubId", clubId);
-            HttpUtils.request(ApiConfig.serverUrl + "/club/candidateList.do", params, callback);
+            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/candidateList.do", params, callback);
         }
         findViewById(R.id.btn_back).setOnClickListener(new ClubSettingClickListener(ClubSetSpecialListActivity.this, (byte) 2));
         // OK starts gray with no click listener, so tapping it does nothing until a listener is

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.common.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import emotion.onekm.model.login.LoginInfo;
 import org.json.JSONArray;
 
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.ClipboardHelper;
 import unnamed.ClubDataHolder;
@@ -202,7 +203,7 @@ public class PoliceActivity extends BaseBillingActivity
 		// Comment and photoUrl are always sent, even when they are empty.
 		params.put("comment", comment);
 		params.put("photoUrl", photoUrl);
-		String url = ApiConfig.serverUrl + "/user/police.do";
+		String url = DefineUrlPath.BASE_API_URL + "/user/police.do";
 		HttpUtils.post(url, params, callback);
 	}
 }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.setting.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import emotion.onekm.model.event.EventListJsonHandler;
 
 import java.util.ArrayList;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
@@ -96,7 +97,7 @@ public class EventInfoActivity extends BaseBillingActivity {
         eventJsonHandler = new EventListJsonHandler(new FindPasswordHolder(this, (byte) 15));
         String userId = AppPrefs.loadLoginInfo(this).userId;
         // Posts the logged-in user's id to baseUrl plus "/ad/fullList.do".
-        HttpUtils.sendPost(ApiConfig.baseUrl+"/ad/fullList.do", CallbackHelper.createParams("userId", userId), new NotificationParams(this, (byte) 17));
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL+"/ad/fullList.do", CallbackHelper.createParams("userId", userId), new NotificationParams(this, (byte) 17));
 
         // drop any page change listeners registered before
         if (eventViewPager.T != null) {
