@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -194,7 +196,7 @@ public final class ActivityAction implements Function0 {
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     int defaultState = ClubPoliceActivity.DEFAULT_STATE;
-                    ClipboardHelper.clear(activity.clipboardState);
+                    CommonUiControl.hideKeyboard(activity.clipboardState);
                     return Unit.INSTANCE;
                 }
                 case 19: {

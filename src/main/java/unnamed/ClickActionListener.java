@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +100,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Context context = adapter.context;
             // Logged-out users only see the login prompt.
             if (!isLogin) {
-               ClipboardHelper.showLoginPrompt(context);
+               CommonUiControl.showLoginDialog(context);
             } else {
                int state = ChatRoomHelper.getState(context);
                // State 0 joins, state 2 shows an alert, any other state does nothing.

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -39,7 +41,7 @@ class ClickHandler(
                     }
                 }
                 1->{
-                    ClipboardHelper.requireLogin(fragment.requireActivity())
+                    CommonUiControl.showLoginDialog(fragment.requireActivity())
                 }
                 2->{
                     if (AppPrefs.loadLoginInfo(fragment.requireActivity()).isLogin) {
@@ -49,7 +51,7 @@ class ClickHandler(
                         fragment.startActivity(intent22)
                         fragment.requireActivity().overridePendingTransition(R.anim.slide_up_info, R.anim.no_change)
                     } else {
-                        ClipboardHelper.requireLogin(fragment.requireActivity())
+                        CommonUiControl.showLoginDialog(fragment.requireActivity())
                     }
                 }
                 else->{
@@ -75,7 +77,7 @@ class ClickHandler(
                             fragment.startActivityForResult(intent, requestCode)
                         }
                     } else {
-                        ClipboardHelper.requireLogin(fragment.requireActivity())
+                        CommonUiControl.showLoginDialog(fragment.requireActivity())
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Message;
@@ -221,7 +223,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3:
                 AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.target;
                 // Tapping the background hides the keyboard and clears focus from both inputs.
-                ClipboardHelper.hideKeyboard(authorizeActivity.context);
+                CommonUiControl.hideKeyboard(authorizeActivity.context);
                 authorizeActivity.binding.idInput.clearFocus();
                 authorizeActivity.binding.passwordInput.clearFocus();
                 return;
@@ -301,7 +303,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Every club detail action needs a login; logged-out users only get the login
                 // prompt.
                 if (!AppPrefs.loadLoginInfo(clubDetailActivity.getBaseContext()).isLogin) {
-                    ClipboardHelper.showLoginRequired(clubDetailActivity.activity);
+                    CommonUiControl.showLoginDialog(clubDetailActivity.activity);
                 } else {
                     int id = view.getId();
                     if (id == R.id.ll_say_con) {
@@ -435,7 +437,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ItemClubTodayActivity itemClubTodayActivity = (ItemClubTodayActivity) this.target;
                 // Nothing happens until bidding info has loaded.
                 if (itemClubTodayActivity.biddingInfo != null) {
-                    ClipboardHelper.hideKeyboard(itemClubTodayActivity.context);
+                    CommonUiControl.hideKeyboard(itemClubTodayActivity.context);
                     String obj = itemClubTodayActivity.nowPriceEditText.getText().toString();
                     // Blank input counts as 0. An amount of 0 or less shows the empty-bid message
                     // with only a close button.

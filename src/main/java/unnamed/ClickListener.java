@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -102,7 +104,7 @@ public final class ClickListener implements View.OnClickListener {
             if (var1 == var2) {
                // While the email check is running, back only shows the busy notice.
                if (var3.emailChecked) {
-                  ClipboardHelper.showBusyNotice(var3.context);
+                  CommonUiControl.hideKeyboard(var3.context);
                } else {
                   var3.showExitDialog();
                }
@@ -137,7 +139,7 @@ public final class ClickListener implements View.OnClickListener {
             AdditionalPasswordActivity var5 = (AdditionalPasswordActivity)this.owner;
             if (var1 == var4) {
                if (var5.passwordChecked) {
-                  ClipboardHelper.showBusyNotice(var5.context);
+                  CommonUiControl.hideKeyboard(var5.context);
                } else if (var5.backSignOut) {
                   var5.showExitDialog();
                } else {
@@ -168,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
                var9.finish();
                var9.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var9.codeGuideRippleView) {
-               ClipboardHelper.showAlert(var9, var9.billing.getString(R.string.authorize_donot_receive_code), var9.billing.getString(R.string.authorize_code_popup), var9.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var9, var9.billing.getString(R.string.authorize_donot_receive_code), var9.billing.getString(R.string.authorize_code_popup), var9.billing.getString(R.string.common_close));
             } else if (var1 == var9.nextRippleView) {
                var9.verifyCode();
             }
@@ -178,7 +180,7 @@ public final class ClickListener implements View.OnClickListener {
             ChangeIdActivity var11 = (ChangeIdActivity)this.owner;
             if (var1 == var10) {
                if (var11.submitting) {
-                  ClipboardHelper.showBusyNotice(var11.context);
+                  CommonUiControl.hideKeyboard(var11.context);
                } else {
                   // Sign-out comes first; then MainTabActivity starts and this screen closes.
                   AuthorizeApiManager.signOut(var11.getBaseContext());
@@ -205,7 +207,7 @@ public final class ClickListener implements View.OnClickListener {
             } else if (var1 == var14.policeRipple) {
                // Reporting a club needs a logged-in user; otherwise only the login prompt shows.
                if (!AppPrefs.loadLoginInfo(var14).isLogin) {
-                  ClipboardHelper.showLoginRequired(var14.context);
+                  CommonUiControl.showLoginDialog(var14.context);
                } else {
                   Intent var15 = new Intent(var14, ClubPoliceActivity.class);
                   StringBuilder var16 = new StringBuilder();
@@ -219,7 +221,7 @@ public final class ClickListener implements View.OnClickListener {
             ClubSayUserInfo var17 = (ClubSayUserInfo)this.payload;
             ClubDetailAdapter var18 = (ClubDetailAdapter)this.owner;
             if (!AppPrefs.loadLoginInfo(var18.context).isLogin) {
-               ClipboardHelper.showLoginRequired(var18.context);
+               CommonUiControl.showLoginDialog(var18.context);
             } else {
                StringBuilder var19 = new StringBuilder();
                // Nothing opens for the user's own id, for id 0 or for an empty name. Otherwise the
@@ -319,7 +321,7 @@ public final class ClickListener implements View.OnClickListener {
                var33.finish();
                var33.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var33.guideView) {
-               ClipboardHelper.showAlert(var33, var33.billing.getString(R.string.authorize_donot_receive_code), var33.billing.getString(R.string.authorize_code_popup), var33.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var33, var33.billing.getString(R.string.authorize_donot_receive_code), var33.billing.getString(R.string.authorize_code_popup), var33.billing.getString(R.string.common_close));
             } else if (var1 == var33.nextView) {
                var33.verifyCode();
             }
@@ -375,7 +377,7 @@ public final class ClickListener implements View.OnClickListener {
                var42.finish();
                var42.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var42.codeGuideRippleView) {
-               ClipboardHelper.showAlert(var42, var42.billing.getString(R.string.authorize_donot_receive_code), var42.billing.getString(R.string.authorize_code_popup), var42.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var42, var42.billing.getString(R.string.authorize_donot_receive_code), var42.billing.getString(R.string.authorize_code_popup), var42.billing.getString(R.string.common_close));
             } else if (var1 == var42.nextRippleView) {
                var42.verifyCode();
             }

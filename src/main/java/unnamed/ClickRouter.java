@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Activity;
@@ -135,7 +137,7 @@ public final class ClickRouter implements View.OnClickListener {
                     accountCenterActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     return;
                 } else if (view == (RelativeLayout) accountCenterActivity.views.directDependencies) {
-                    ClipboardHelper.sendContactMessage(accountCenterActivity, accountCenterActivity.getString(R.string.common_contact_message, "Android", Build.VERSION.RELEASE));
+                    ClipboardHelper.copy(accountCenterActivity, accountCenterActivity.getString(R.string.common_contact_message, "Android", Build.VERSION.RELEASE));
                     return;
                 } else {
                     return;
@@ -445,7 +447,7 @@ public final class ClickRouter implements View.OnClickListener {
                     chatFilterDialog.show();
                     return;
                 }
-                ClipboardHelper.requireLogin(chatMainFragment.requireActivity());
+                CommonUiControl.showLoginDialog(chatMainFragment.requireActivity());
                 return;
             case 11:
                 ChatFilterDialog chatFilterDialog2 = (ChatFilterDialog) target;
@@ -499,7 +501,7 @@ public final class ClickRouter implements View.OnClickListener {
                     clubDetailActivity.adapter.onJoinClicked(view);
                     return;
                 }
-                ClipboardHelper.requireLogin(clubDetailActivity.context);
+                CommonUiControl.showLoginDialog(clubDetailActivity.context);
                 return;
             case 15:
                 CallbackAdapter3 callbackAdapter3 = (CallbackAdapter3) target;
@@ -512,7 +514,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 16:
                 ClubDetailAdapter clubDetailAdapter = (ClubDetailAdapter) target;
                 if (!AppPrefs.loadLoginInfo(clubDetailAdapter.context).isLogin) {
-                    ClipboardHelper.requireLogin(clubDetailAdapter.context);
+                    CommonUiControl.showLoginDialog(clubDetailAdapter.context);
                     return;
                 }
                 Context context3 = clubDetailAdapter.context;
@@ -531,7 +533,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (view == (RelativeLayout) todayPhotoBinding.backButton) {
                     clubInviteSendActivity.finish();
                     clubInviteSendActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    ClipboardHelper.hideKeyboard(clubInviteSendActivity.clipboardView);
+                    CommonUiControl.hideKeyboard(clubInviteSendActivity.clipboardView);
                     return;
                 } else if (view == (RelativeLayout) todayPhotoBinding.sendButton) {
                     if (clubInviteSendActivity.selectedItems.size() == 0) {
@@ -580,7 +582,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ClubListFragment clubListFragment = (ClubListFragment) target;
                 LoginInfo loginInfo = clubListFragment.loginInfo;
                 if (loginInfo == null || !loginInfo.isLogin) {
-                    ClipboardHelper.requireLogin(clubListFragment.getActivity());
+                    CommonUiControl.showLoginDialog(clubListFragment.getActivity());
                     return;
                 }
                 FragmentActivity activity2 = clubListFragment.getActivity();
@@ -610,7 +612,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 21:
                 DropReasonActivity dropReasonActivity = (DropReasonActivity) target;
                 int i13 = DropReasonActivity.DEFAULT_REASON;
-                ClipboardHelper.hideKeyboard(dropReasonActivity.hostView);
+                CommonUiControl.hideKeyboard(dropReasonActivity.hostView);
                 dropReasonActivity.etcReasonEditText.clearFocus();
                 return;
             case 22:

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
@@ -61,7 +63,7 @@ class ClubMenuClickListener(
                         )
                         fragment.requireActivity().overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                     } else {
-                        ClipboardHelper.showLoginPrompt(fragment.requireActivity())
+                        CommonUiControl.showLoginDialog(fragment.requireActivity())
                     }
                 } else if (v == fragment.binding!!.myListButton) {
                     if (AppPrefs.loadLoginInfo(fragment.requireActivity()).isLogin) {
@@ -70,7 +72,7 @@ class ClubMenuClickListener(
                         )
                         fragment.requireActivity().overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                     } else {
-                        ClipboardHelper.showLoginPrompt(fragment.requireActivity())
+                        CommonUiControl.showLoginDialog(fragment.requireActivity())
                     }
                 }
             }

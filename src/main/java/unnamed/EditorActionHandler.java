@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 int defaultValue = InputEmailActivity.defaultValue;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     emailActivity.confirmEmail();
-                    ClipboardHelper.hideKeyboard(emailActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(emailActivity.rootActivity);
                 }
                 break;
 
@@ -50,7 +52,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 defaultValue = InputAccountActivity.defaultValue;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     accountActivity.submitAccount();
-                    ClipboardHelper.hideKeyboard(accountActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(accountActivity.rootActivity);
                 }
                 break;
 
@@ -59,7 +61,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 int initialState = AuthorizeSmsActivity.INITIAL_STATE;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     authorizeActivity.sendSmsCode(authorizeActivity.phoneNumberEditText.getText().toString());
-                    ClipboardHelper.hideKeyboard(authorizeActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(authorizeActivity.rootActivity);
                 }
                 break;
 
@@ -79,7 +81,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 int value = InputSmsCodeActivity.defaultValue;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     smsCodeActivity.verifyCode();
-                    ClipboardHelper.hideKeyboard(smsCodeActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(smsCodeActivity.rootActivity);
                 }
                 break;
         }

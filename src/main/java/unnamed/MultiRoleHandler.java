@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1017,7 +1019,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             } else {
                activity.errorTextView.setText(String.format("error code : %d", Integer.valueOf(code)));
             }
-            ClipboardHelper.showInputState(activity.context, activity.titleView, activity.normalView, activity.selectedView, activity.errorView, activity.errorTextView, 2);
+            CommonUiControl.updateMaterialEditText(activity.context, activity.titleView, activity.normalView, activity.selectedView, activity.errorView, activity.errorTextView, 2);
             return;
          }
          case 26: {
@@ -1028,7 +1030,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             Objects.requireNonNull(activity.logTag);
             // Same fallback with "=", e.g. "error code = 500".
             String text = message == null || message.length() <= 0 ? String.format("error code = %d", Integer.valueOf(code)) : message;
-            ClipboardHelper.showAlert(activity, activity.context.getString(R.string.app_name), text, activity.context.getString(R.string.common_ok));
+            CommonUiControl.showErrorAlert(activity, activity.context.getString(R.string.app_name), text, activity.context.getString(R.string.common_ok));
             return;
          }
          default:
@@ -1111,7 +1113,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
                }
             } else {
                // A body that does not parse is shown as an error.
-               ClipboardHelper.showError(activity, body);
+               CommonUiControl.processErrorMessage(activity, body);
             }
             return;
          }

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -383,7 +385,7 @@ class MultiTypeCallback2 :
             20 -> {
                 val inputSmsCodeActivity = this.target as InputSmsCodeActivity
                 inputSmsCodeActivity.hideProgress()
-                ClipboardHelper.showAlert(
+                CommonUiControl.showErrorAlert(
                     inputSmsCodeActivity,
                     inputSmsCodeActivity.getString(R.string.app_name),
                     str,

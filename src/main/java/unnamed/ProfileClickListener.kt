@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -45,7 +47,7 @@ class ProfileClickListener(
                     // Returns before the analytics event, so a tap while logged out records
                     // nothing.
                     if (!AppPrefs.getLoginInfo(activity.context).isLogin) {
-                        ClipboardHelper.requestLogin(activity)
+                        CommonUiControl.showLoginDialog(activity)
                         return
                     }
                     val intent = Intent(activity, BlockingActivity::class.java)
@@ -138,7 +140,7 @@ class ProfileClickListener(
                     )
                 } else if (v == activity.binding.favoriteButton) {
                     if (!AppPrefs.getLoginInfo(activity.context).isLogin) {
-                        ClipboardHelper.requestLogin(activity)
+                        CommonUiControl.showLoginDialog(activity)
                         return
                     }
                     ProfileApiManager.favoriteToggle(
@@ -158,7 +160,7 @@ class ProfileClickListener(
                     )
                 } else if (v == activity.binding.likeButton) {
                     if (!AppPrefs.getLoginInfo(activity.context).isLogin) {
-                        ClipboardHelper.requestLogin(activity)
+                        CommonUiControl.showLoginDialog(activity)
                         return
                     }
                     // Null unless the profile is already liked (isLiked == 1), in which case it is
@@ -192,7 +194,7 @@ class ProfileClickListener(
                     // The tooltip is hidden on every tap, even when login or chat is refused.
                     activity.binding.chatTooltip.visibility = View.GONE
                     if (!AppPrefs.getLoginInfo(activity.context).isLogin) {
-                        ClipboardHelper.requestLogin(activity)
+                        CommonUiControl.showLoginDialog(activity)
                     } else if (activity.profileInfo == null || activity.profileInfo!!.hideChatBtn == 1) {
                         Toast.makeText(activity.context, R.string.talk_reject_notice, Toast.LENGTH_LONG)
                             .show()

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -910,7 +912,7 @@ class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback
                     val ko: OkListener? = dy.okListener
                     ko?.ok()
                 } else {
-                    ClipboardHelper.showError(dy.ownerContext, resString)
+                    CommonUiControl.processErrorMessage(dy.ownerContext, resString)
                 }
                 dy.dismiss()
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -79,7 +81,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // moves focus to the comment list.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 ((LinearLayout)((ChatListViewBinding)activity.binding.stickerPanel).panelLayout).setVisibility(0);
@@ -96,7 +98,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // Type 2 sends a comment.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 // Only connection state 0 goes on; state 2 shows the connection dialog, and any
@@ -227,7 +229,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     SayInfo tag = (SayInfo)v.getTag();
@@ -241,7 +243,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     String sayId = ((SayInfo)v.getTag()).sayId;
@@ -258,7 +260,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     SayInfo tag = (SayInfo)v.getTag();
@@ -270,7 +272,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // Any other view is a comment to reply to, and its tag is the CommentInfo.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 // The current text is saved so it can be appended again after the mention.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.text.TextUtils;
@@ -89,7 +91,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          permissions = SayWriteActivity.voicePermissions;
          activity.finish();
          // The activity is finished first, and then its resource is released.
-         ClipboardHelper.release(activity.resource);
+         CommonUiControl.hideKeyboard(activity.resource);
          break;
       case 2:
          permissions = SayWriteActivity.voicePermissions;

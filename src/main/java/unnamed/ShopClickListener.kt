@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.content.Intent
 import android.view.View
 import emotion.onekm.R
@@ -33,7 +35,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                 val requestCode = fragment.requestCode.toInt()
                 // A logged-out user only gets the login prompt, and no shop screen opens.
                 if (!LoginInfoHelper.loadLoginInfo(ac).isLogin) {
-                    ClipboardHelper.showLogin(fragment.requireActivity())
+                    CommonUiControl.showLoginDialog(fragment.requireActivity())
                 } else if (fragment.category == "Fav180") {
                     val intent = Intent(fragment.activity, ShopBuyItemActivity::class.java).apply { putExtra("shop_buy_item", "type_item_fav180") }
                     fragment.startActivityForResult(intent, requestCode)
@@ -71,7 +73,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                         fragment.startActivityForResult(intent, requestCode)
                     }
                 } else {
-                    ClipboardHelper.showLogin(fragment.requireActivity())
+                    CommonUiControl.showLoginDialog(fragment.requireActivity())
                 }
             }
             3.toByte() -> {
@@ -129,7 +131,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                 }
             }
             else -> {
-                ClipboardHelper.showLogin(fragment.requireActivity())
+                CommonUiControl.showLoginDialog(fragment.requireActivity())
             }
         }
     }

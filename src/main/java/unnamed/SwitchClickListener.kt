@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -295,7 +297,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     fragment.requireActivity().let { fragmentActivity ->
                         fragment.requestCode.toInt().let { requestCode ->
                             if (!AppPrefs.loadLoginInfo(fragmentActivity).isLogin) {
-                                ClipboardHelper.showLoginPrompt(fragment.requireActivity())
+                                CommonUiControl.showLoginDialog(fragment.requireActivity())
                             } else {
                                 // Each category opens its own shop page; any other category does
                                 // nothing.

@@ -1,5 +1,7 @@
 package emotion.onekm.model.alarm;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Context;
@@ -10,7 +12,6 @@ import java.util.Date;
 
 import unnamed.AppPrefs;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
@@ -47,7 +48,7 @@ public class AlarmApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

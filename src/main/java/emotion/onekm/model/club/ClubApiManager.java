@@ -1,5 +1,7 @@
 package emotion.onekm.model.club;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Activity;
@@ -24,7 +26,6 @@ import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.DialogButtonListener;
 import unnamed.DialogStateListener;
 import unnamed.HttpUtils;
@@ -175,7 +176,7 @@ public class ClubApiManager {
                     ItemBiddingInfo info = (ItemBiddingInfo)TextJoiner.fromJson(data, ItemBiddingInfo.class);
                     listener.onSuccess(info);
                 } else {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -272,7 +273,7 @@ public class ClubApiManager {
                 {
                     // An unparsable reply gets both the invalid-response handling and
                     // onFailure(0).
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                     listener.onFailure(0, "Unknown Error.");
                 }
             }
@@ -349,7 +350,7 @@ public class ClubApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Activity;
@@ -43,7 +45,6 @@ import unnamed.ChatRoomHelper;
 import unnamed.AppState;
 import unnamed.ThumbnailQueryListener;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.JsonArray;
 import unnamed.ResourceHolder;
 import unnamed.ResourceUtils;
@@ -720,7 +721,7 @@ public class AuthorizeApiManager
                 else
                 {
                     listener.onFailure(-1, "");
-                    ClipboardHelper.showError(context, data);
+                    CommonUiControl.processErrorMessage(context, data);
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package emotion.onekm.model.profile;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Context;
@@ -11,7 +13,6 @@ import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
@@ -45,13 +46,13 @@ public class ProfileApiManager {
 			public void onResponse(String resultJson) {
 				ChatMessageData data = TextJoiner.parseJson(resultJson);
 
-				// A null parse result goes to ClipboardHelper.handleError instead of the listener.
+				// A null parse result goes to CommonUiControl.processErrorMessage instead of the listener.
 				if(data != null) {
 					FavoriteInfo info = TextJoiner.fromJson(data, FavoriteInfo.class);
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -96,7 +97,7 @@ public class ProfileApiManager {
 						listener.onSuccess(info);
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -154,7 +155,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -188,7 +189,7 @@ public class ProfileApiManager {
 					// A response without a point field leaves pointData null and this throws.
 					listener.onSuccess(pointData.getAsInt());
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -222,7 +223,7 @@ public class ProfileApiManager {
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -271,7 +272,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			

@@ -1,5 +1,7 @@
 package emotion.onekm.model.setting;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Context;
@@ -9,7 +11,6 @@ import unnamed.AppPrefs;
 import unnamed.AppState;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
@@ -72,7 +73,7 @@ public class SettingApiManager {
                     if (message == null) {
                         // The raw response is shown as an error, and the listener gets neither
                         // success nor failure.
-                        ClipboardHelper.showError(context, response);
+                        CommonUiControl.processErrorMessage(context, response);
                         return;
                     }
 
@@ -110,7 +111,7 @@ public class SettingApiManager {
                 String response = (String) responseObject;
                 ChatMessageData message = TextJoiner.parseJson(response);
                 if (message == null) {
-                    ClipboardHelper.showError(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                     return;
                 }
 

@@ -1,10 +1,11 @@
 package emotion.onekm.model.store;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Context;
 
 import unnamed.AppUtil;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
 import unnamed.ThumbnailQueryListener;
@@ -20,7 +21,7 @@ public class ItemApiManager {
                                      final int itemId,
                                      final ThumbnailQueryListener callback) {
         // When TextJoiner.parse gives no root, the raw response goes to
-        // ClipboardHelper.handleResponse and callback is not called.
+        // CommonUiControl.processErrorMessage and callback is not called.
         AppUtil.checkItem(itemId, new RequestCallback<String>() {
             @Override
             public void onResponse(String response) {
@@ -30,7 +31,7 @@ public class ItemApiManager {
 
                     callback.onSuccess(itemInfo);
                 } else {
-                    ClipboardHelper.handleResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -56,11 +57,11 @@ public class ItemApiManager {
                 ChatMessageData root = TextJoiner.parse(response);
                 if (root != null) {
                     // A parsed response is passed to callback as a PaymentInfo; a null root goes
-                    // to ClipboardHelper.handleResponse instead.
+                    // to CommonUiControl.processErrorMessage instead.
                     PaymentInfo payment = (PaymentInfo) TextJoiner.fromJson(root, PaymentInfo.class);
                     callback.onSuccess(payment);
                 } else {
-                    ClipboardHelper.handleResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackDelegate;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.HtmlStringUtils;
 import unnamed.HttpUtils;
 import unnamed.NavigationClickListener;
@@ -114,9 +115,9 @@ public class FindIdActivity extends BaseBillingActivity {
     public final void updateTitleStyle(boolean hasFocus) {
         // A value of true gives the focused title style and false gives the normal one.
         if (hasFocus) {
-            ClipboardHelper.applyFocusedStyle(currentActivity, titleTextView);
+            CommonUiControl.showHintAnimation(currentActivity, titleTextView);
         } else {
-            ClipboardHelper.applyNormalStyle(currentActivity, titleTextView);
+            CommonUiControl.hideHintAnimation(currentActivity, titleTextView);
         }
     }
 
@@ -124,7 +125,7 @@ public class FindIdActivity extends BaseBillingActivity {
      * index is passed through unchanged, and applyInputState decides what it means.
      */
     public final void updateErrorState(int index) {
-        ClipboardHelper.applyInputState(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, index);
+        CommonUiControl.updateMaterialEditText(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, index);
     }
 
     /**

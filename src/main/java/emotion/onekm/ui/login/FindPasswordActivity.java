@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import emotion.onekm.R;
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
-import unnamed.ClipboardHelper;
 import unnamed.CallbackHelper;
 import unnamed.FindPasswordHolder;
 import unnamed.HtmlStringUtils;
@@ -107,7 +108,7 @@ public class FindPasswordActivity extends BaseBillingActivity {
          * errorCode is passed through unchanged, and applyInputState decides what it means.
          */
         public final void updateErrorState(int errorCode) {
-            ClipboardHelper.applyInputState(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, errorCode);
+            CommonUiControl.updateMaterialEditText(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, errorCode);
         }
 
         /**

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Intent;
@@ -20,7 +22,6 @@ import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ChatRoomHelper;
-import unnamed.ClipboardHelper;
 import unnamed.EditorActionHandler;
 import unnamed.FocusChangeListener;
 import unnamed.HideKeyboardTouchListener;
@@ -149,9 +150,9 @@ public class InputAccountActivity extends BaseBillingActivity {
         Boolean.toString(isFocus);
 
         if(isFocus) {
-            ClipboardHelper.highlightTitle(currentActivity, idTitleView);
+            CommonUiControl.showHintAnimation(currentActivity, idTitleView);
         } else {
-            ClipboardHelper.unhighlightTitle(currentActivity, idTitleView);
+            CommonUiControl.hideHintAnimation(currentActivity, idTitleView);
         }
     }
 
@@ -159,7 +160,7 @@ public class InputAccountActivity extends BaseBillingActivity {
      * Affects only the id field's views. submitAccount passes 2 for the error state.
      */
     public final void setErrorState(int errorType) {
-        ClipboardHelper.setInputState(currentActivity, idTitleView, idNormalView, idSelectedView,
+        CommonUiControl.updateMaterialEditText(currentActivity, idTitleView, idNormalView, idSelectedView,
                 idErrorView, idErrorTextView, errorType);
     }
 
@@ -200,7 +201,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // instead of the returned text.
         if (!TextUtils.isEmpty(ChatRoomHelper.validatePassword(password))) {
             passwordErrorTextView.setText(getString(R.string.id_20221014001));
-            ClipboardHelper.setInputState(currentActivity, passwordTitleView, passwordNormalView, passwordSelectedView,
+            CommonUiControl.updateMaterialEditText(currentActivity, passwordTitleView, passwordNormalView, passwordSelectedView,
                     passwordErrorView, passwordErrorTextView, 2);
             return;
         }
@@ -211,7 +212,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // has passed validation.
         if(!password.equals(again)) {
             againErrorTextView.setText(getString(R.string.authorize_password_mismatch));
-            ClipboardHelper.setInputState(currentActivity, againTitleView, againNormalView, againSelectedView,
+            CommonUiControl.updateMaterialEditText(currentActivity, againTitleView, againNormalView, againSelectedView,
                     againErrorView, againErrorTextView, 2);
             return;
         }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +17,6 @@ import java.util.regex.Pattern;
 import unnamed.ActivityTextWatcher;
 import unnamed.AlertDialogBuilder2;
 import unnamed.BaseBillingActivity;
-import unnamed.ClipboardHelper;
 import unnamed.EditorActionHandler;
 import unnamed.FocusChangeDispatcher;
 import unnamed.PathUtil;
@@ -132,9 +133,9 @@ public class InputEmailActivity extends BaseBillingActivity {
         Boolean.toString(isFocus);
 
         if(isFocus) {
-            ClipboardHelper.highlightTitle(currentActivity, titleView);
+            CommonUiControl.showHintAnimation(currentActivity, titleView);
         } else {
-            ClipboardHelper.unhighlightTitle(currentActivity, titleView);
+            CommonUiControl.hideHintAnimation(currentActivity, titleView);
         }
     }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -18,7 +20,6 @@ import unnamed.ActivityTextWatcher;
 import unnamed.AlertDialogBuilder2;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickListener;
-import unnamed.ClipboardHelper;
 import unnamed.HtmlStringUtils;
 import unnamed.LinkTouchListener;
 import unnamed.PathUtil;
@@ -119,9 +120,9 @@ public class InputSnsEmailActivity extends BaseBillingActivity {
         Boolean.toString(isFocus);
 
         if(isFocus) {
-            ClipboardHelper.highlightTitle(currentActivity, titleView);
+            CommonUiControl.showHintAnimation(currentActivity, titleView);
         } else {
-            ClipboardHelper.unhighlightTitle(currentActivity, titleView);
+            CommonUiControl.hideHintAnimation(currentActivity, titleView);
         }
     }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +19,6 @@ import unnamed.ClickListener;
 import unnamed.BaseBillingActivity;
 import unnamed.SnsEmailFocusListener;
 import unnamed.ActivityEditorActionListener;
-import unnamed.ClipboardHelper;
 import unnamed.AlertDialogBuilder2;
 import unnamed.PathUtils;
 
@@ -132,9 +133,9 @@ public class AdditionalEmailActivity extends BaseBillingActivity {
 
     public final void setTitleActive(boolean active) {
         if(active) {
-            ClipboardHelper.activateTitle(currentActivity, emailTitleTextView);
+            CommonUiControl.showHintAnimation(currentActivity, emailTitleTextView);
         } else {
-            ClipboardHelper.deactivateTitle(currentActivity, emailTitleTextView);
+            CommonUiControl.hideHintAnimation(currentActivity, emailTitleTextView);
         }
     }
 
@@ -142,6 +143,6 @@ public class AdditionalEmailActivity extends BaseBillingActivity {
      * The state value is passed through unchanged. The password step passes 2 to show an error.
      */
     public final void showState(int state) {
-        ClipboardHelper.showInputState(currentActivity, emailTitleTextView, emailNormalView, emailSelectedView, emailErrorView, emailErrorTextView, state);
+        CommonUiControl.updateMaterialEditText(currentActivity, emailTitleTextView, emailNormalView, emailSelectedView, emailErrorView, emailErrorTextView, state);
     }
 }

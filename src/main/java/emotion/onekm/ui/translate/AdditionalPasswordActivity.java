@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Intent;
@@ -24,7 +26,6 @@ import unnamed.ClickListener;
 import unnamed.BaseBillingActivity;
 import unnamed.ActivityEditorActionListener;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.ActivityFocusListener;
 import unnamed.NotificationParams;
 import unnamed.TaskRunnable3;
@@ -172,10 +173,10 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
 
     /**
      * Only drives the first password field's views. A mismatch error on the confirm field is shown
-     * directly through ClipboardHelper.
+     * directly through CommonUiControl.
      */
     public final void showState(int state) {
-        ClipboardHelper.showInputState(currentActivity, passwordTitleTextView, passwordNormalView, passwordSelectedView, passwordErrorView, passwordErrorTextView, state);
+        CommonUiControl.updateMaterialEditText(currentActivity, passwordTitleTextView, passwordNormalView, passwordSelectedView, passwordErrorView, passwordErrorTextView, state);
     }
 
     /**
@@ -206,7 +207,7 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
         if(!password.equals(again)) {
             againErrorTextView.setText(getString(R.string.authorize_password_mismatch));
 
-            ClipboardHelper.showInputState(currentActivity, againTitleTextView, againNormalView, againSelectedView, againErrorView, againErrorTextView, 2);
+            CommonUiControl.updateMaterialEditText(currentActivity, againTitleTextView, againNormalView, againSelectedView, againErrorView, againErrorTextView, 2);
 
             return;
         }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickListener;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.PathUtil;
 import unnamed.RequestParams;
@@ -106,9 +107,9 @@ public class ChangeIdActivity extends BaseBillingActivity {
         BaseBillingActivity activity = this.currentActivity;
         TextView textView = this.idTitleTextView;
         if (focused) {
-            ClipboardHelper.showTitleFocused(activity, textView);
+            CommonUiControl.showHintAnimation(activity, textView);
         } else {
-            ClipboardHelper.showTitleUnfocused(activity, textView);
+            CommonUiControl.hideHintAnimation(activity, textView);
         }
     }
 
@@ -116,7 +117,7 @@ public class ChangeIdActivity extends BaseBillingActivity {
      * The state value is passed on unchanged. This class does not define what each value means.
      */
     public final void showIdState(int state) {
-        ClipboardHelper.showInputState(
+        CommonUiControl.updateMaterialEditText(
             this.currentActivity,
             this.idTitleTextView,
             this.idNormalView,

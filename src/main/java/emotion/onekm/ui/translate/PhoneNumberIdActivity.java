@@ -1,5 +1,7 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.os.Bundle;
@@ -15,7 +17,6 @@ import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickListener;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.PathUtil;
 import unnamed.RequestParams;
@@ -84,7 +85,7 @@ public class PhoneNumberIdActivity extends BaseBillingActivity {
     }
 
     public final void showIdState(int state) {
-        ClipboardHelper.showInputState(
+        CommonUiControl.updateMaterialEditText(
             this.currentActivity,
             this.idTitleTextView,
             this.idNormalView,

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Intent;
@@ -33,7 +35,6 @@ import unnamed.CallbackHelper;
 import unnamed.ClickHandler2;
 import unnamed.ClickListener;
 import unnamed.ClickRouter;
-import unnamed.ClipboardHelper;
 import unnamed.ClubDetailAdapter;
 import unnamed.DeleteConfirmListener;
 import unnamed.ErrorReporter2;
@@ -113,7 +114,7 @@ public class ClubDetailActivity extends BaseBillingActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 14));
 
         this.titleLayout = findViewById(R.id.titleLayout);
-        ClipboardHelper.setElevation(titleLayout, 0.0F);
+        CommonUiControl.setAlphaForView(titleLayout, 0.0F);
         this.titleNickname = findViewById(R.id.titleNicknameTextView);
 
         commentHandler = new ClubCommentListJsonHandler(commentCallback);

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.common.activity;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Dialog;
@@ -21,7 +23,6 @@ import org.json.JSONArray;
 
 import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
-import unnamed.ClipboardHelper;
 import unnamed.ClubDataHolder;
 import unnamed.HttpUtils;
 import unnamed.MultiTypeCallback;
@@ -99,7 +100,7 @@ public class PoliceActivity extends BaseBillingActivity
 		}
 
 		super.onDestroy();
-		ClipboardHelper.release(requestTag);
+		CommonUiControl.hideKeyboard(requestTag);
 	}
 
 	@Override
