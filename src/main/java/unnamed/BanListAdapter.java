@@ -81,7 +81,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
             textView.setText(("" + AppUtils.daysSince(item.birthday)).concat(""));
         } else {
             // 데이터(나이)
-            CallbackHelper.appendAndSetText(new StringBuilder(), item.age, "", textView);
+            CallbackHelper.setCountText(new StringBuilder(), item.age, "", textView);
         }
 
         if (item.gender == 1) {

@@ -261,7 +261,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
         if (i == ChatRowType.FOOTER.getValue()) {
             inflateView = LayoutInflater.from(this.fragmentHost).inflate(R.layout.refresh_row, viewGroup, false);
         } else {
-            inflateView = CallbackHelper.inflateView(viewGroup, R.layout.chat_list_row, viewGroup, false);
+            inflateView = CallbackHelper.inflate(viewGroup, R.layout.chat_list_row, viewGroup, false);
         }
         ChatRowHolder chatRowHolder = new ChatRowHolder(inflateView);
         RelativeLayout relativeLayout = inflateView.findViewById(R.id.userPhotoRippleView);

@@ -101,7 +101,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     String sayId = String.valueOf(clubSayReadActivity.sayInfo.cardInfo.id);
                     String userId = LoginInfoHelper.loadLoginInfo(clubSayReadActivity).userId;
                     CommentWriteCallback commentWriteCallback = new CommentWriteCallback(clubSayReadActivity, (byte) 10);
-                    GifJsonObject g2 = CallbackHelper.buildParams("sayId", sayId, "userId", userId);
+                    GifJsonObject g2 = CallbackHelper.paramsOf("sayId", sayId, "userId", userId);
                     if (!TextUtils.isEmpty(t)) {
                         g2.put("message", t);
                     }

@@ -42,7 +42,7 @@ public final class HandlerDispatcher {
 
     public final void enqueueWithPriority(PriorityCallback node, int i) {
         if (i != 1 && i != 0) {
-            Checks.r(CallbackHelper.m(i, "Unsupported priority value: "));
+            Checks.r(CallbackHelper.concat(i, "Unsupported priority value: "));
             return;
         }
         if (this.pending.add(node)) {

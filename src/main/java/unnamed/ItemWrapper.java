@@ -748,7 +748,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         // An unknown view type goes to throwRuntime with the type in the message,
                         // and null is returned if that call comes back.
-                        FirebaseCallbackAdapter.throwRuntime(CallbackHelper.formatMessage(i, "Could not inflate layout for view type: "));
+                        FirebaseCallbackAdapter.throwRuntime(CallbackHelper.concat(i, "Could not inflate layout for view type: "));
                         return null;
                     }
                     View inflate = from.inflate(R.layout.say_read_comment_row, viewGroup, false);

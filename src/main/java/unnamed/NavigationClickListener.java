@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else if (v == ((RelativeLayout) confirmButton) && alarmCenterActivity.pageIndex != 0) {
                     ResponseHandler responseHandler = new ResponseHandler(null);
                     SmsVerifyCallback smsVerifyCallback = new SmsVerifyCallback(this, responseHandler, (byte) 2);
-                    UserSearchNavigationClickListener params = CallbackHelper.buildParams("type", "ALL");
+                    UserSearchNavigationClickListener params = CallbackHelper.paramsOf("type", "ALL");
                     HttpUtils.sendRequest(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, smsVerifyCallback);
                 }
                 return;

@@ -65,7 +65,7 @@ public final class PurchaseResultHandler implements Function1 {
                 int errorCode = ((Number) errorInfo.getSecond()).intValue();
                 BillingReceiptHandler.INSTANCE.notifyPurchasesVerifyReceipt(failedBillReceipt, false);
                 Toast.makeText(activity, emotion.onekm.R.string.item_reg_try_again, Toast.LENGTH_SHORT).show();
-                CrashReporter.a().b(new RuntimeException(CallbackHelper.m(errorCode, "ShopActivity.verifyAndProcessPurchase : ")));
+                CrashReporter.a().b(new RuntimeException(CallbackHelper.concat(errorCode, "ShopActivity.verifyAndProcessPurchase : ")));
                 return Unit.INSTANCE;
             default: // pay event response
                 Pair sendResult = (Pair) input;

@@ -159,7 +159,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 ClubDataHolder callback = new ClubDataHolder(activity, (byte) 28);
 
                 // sayId is always sent; message, sticker and parent are added only when non-empty.
-                RequestParams params = CallbackHelper.withParam("sayId", temp);
+                RequestParams params = CallbackHelper.paramsOf("sayId", temp);
                 if (!TextUtils.isEmpty(string))
                 {
                     params.put("message", string);
@@ -252,7 +252,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     activity.showLoading();
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     FindPasswordHolder callback = new FindPasswordHolder(activity, (byte) 29);
-                    RequestParams params = CallbackHelper.withParams("userId", userId, "sayId", sayId);
+                    RequestParams params = CallbackHelper.paramsOf("userId", userId, "sayId", sayId);
                     HttpUtils.sendPost(("" + ServerConfig.baseUrl) + "/say/like.do", params, callback);
                     return;
                 }

@@ -62,7 +62,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             val activity = owner as AdditionalEmailActivity
             val email = argument as String
             val callback = FindPasswordHolder(activity, 3)
-            val params = CallbackHelper.params("email", email)
+            val params = CallbackHelper.paramsOf("email", email)
             HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/register/email.do", params, callback)
             Unit
         }

@@ -588,7 +588,7 @@ public class VelmeRenManager {
 			return;
 		}
 		
-		RequestParams json = CallbackHelper.buildJson("roomId", roomId, "message", message_c);
+		RequestParams json = CallbackHelper.paramsOf("roomId", roomId, "message", message_c);
 		json.add("data", data);
 		
 		HttpClient.post("/chats/send", json.toString(), new JsonResponseListener(callbackAdapter));
@@ -871,7 +871,7 @@ public class VelmeRenManager {
 		LoginCallbackAdapter loginCallback = new LoginCallbackAdapter(chatLisener);
 		int timeout = VelmeRenConstants.requestTimeout;
 		
-		RequestParams loginParam = CallbackHelper.buildJson("userId", uid, "deviceId", deviceId);
+		RequestParams loginParam = CallbackHelper.paramsOf("userId", uid, "deviceId", deviceId);
 		loginParam.addProperty("sessionToken", token);
 		
 		LoginResponseHandler loginHandler = new LoginResponseHandler(uid, deviceId, token, loginCallback);

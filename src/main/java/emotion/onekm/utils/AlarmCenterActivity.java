@@ -91,7 +91,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public final void confirmAlarm(String alarmId) {
         ConfirmResultHolder resultData = new ConfirmResultHolder(null);
         MultiTypeCallback callback = new MultiTypeCallback((byte) 2, this, resultData, false);
-        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", CallbackHelper.createParams("id", alarmId), callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", CallbackHelper.paramsOf("id", alarmId), callback);
     }
 
     public final void loadAlarmList() {

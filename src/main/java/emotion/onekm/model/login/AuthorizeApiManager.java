@@ -82,7 +82,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -183,7 +183,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -213,7 +213,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -249,7 +249,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -400,7 +400,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -430,7 +430,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -462,7 +462,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -491,7 +491,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -524,7 +524,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -586,7 +586,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -726,7 +726,7 @@ public class AuthorizeApiManager
                 }
             }
         };
-        RequestParams params = CallbackHelper.createParams("phoneNumber", phone);
+        RequestParams params = CallbackHelper.paramsOf("phoneNumber", phone);
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
         HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application)).append(DefineUrlPath.BASE_API_URL).append("/user/send/smsAuthCode.do").toString(), params, callback);
@@ -764,7 +764,7 @@ public class AuthorizeApiManager
 
                         }
                     };
-                    RequestParams params = CallbackHelper.createParams("referrer", referrer);
+                    RequestParams params = CallbackHelper.paramsOf("referrer", referrer);
                     HttpUtils.sendPost(new StringBuilder().append(DefineUrlPath.BASE_API_URL).append("/referrerEvent/install.do").toString(), params, callback);
                 }
             };
@@ -1094,7 +1094,7 @@ public class AuthorizeApiManager
                 listener.onFailure(retry, "");
             }
         };
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
@@ -1123,7 +1123,7 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));

@@ -125,7 +125,7 @@ public class SettingApiManager {
             }
         };
 
-        RequestParams params = CallbackHelper.of("pushPreviewYn", pushPreviewYn, "pushAlarmYn", pushAlarmYn);
+        RequestParams params = CallbackHelper.paramsOf("pushPreviewYn", pushPreviewYn, "pushAlarmYn", pushAlarmYn);
         params.put("pushAdYn", pushAdYn);
         params.put("eveningPushAdYn", eveningPushAdYn);
 

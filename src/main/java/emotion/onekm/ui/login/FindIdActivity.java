@@ -106,7 +106,7 @@ public class FindIdActivity extends BaseBillingActivity {
 
         CallbackDelegate responsedHolder = new CallbackDelegate(this, (byte) 17);
 
-        RequestParams args = CallbackHelper.createParams("email", sign);
+        RequestParams args = CallbackHelper.paramsOf("email", sign);
 
         final String FIND_ID_URL = DefineUrlPath.BASE_API_URL + "/user/find/id.do";
         HttpUtils.sendPost(FIND_ID_URL, args, responsedHolder);

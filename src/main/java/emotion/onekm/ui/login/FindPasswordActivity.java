@@ -98,7 +98,7 @@ public class FindPasswordActivity extends BaseBillingActivity {
 
             FindPasswordHolder responsedHolder = new FindPasswordHolder(this, (byte) 16);
 
-            RequestParams args = CallbackHelper.createParams("id", sign);
+            RequestParams args = CallbackHelper.paramsOf("id", sign);
 
             final String RESET_PASSWORD_URL = DefineUrlPath.BASE_API_URL + "/user/reset/password.do";
             HttpUtils.sendPost(RESET_PASSWORD_URL, args, responsedHolder);

@@ -220,7 +220,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // The callback receives all three values for use when the server answers.
         IdCheckCallback callback = new IdCheckCallback(this, id, password, again);
 
-        RequestParams params = CallbackHelper.buildParams("email", id, "type", "S");
+        RequestParams params = CallbackHelper.paramsOf("email", id, "type", "S");
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/id.do", params, callback);
     }
 }

@@ -225,7 +225,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
             distanceSeekBar.setSelectedMinValue(1);
             distanceSeekBar.setSelectedMaxValue(199);
         } else {
-            CallbackHelper.formatRange(
+            CallbackHelper.setCountText(
                 new StringBuilder().append(appInfo.searchDistanceMin).append("-"),
                 appInfo.searchDistance,
                 " km",
@@ -241,7 +241,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
             ageSeekBar.setSelectedMinValue(18);
             ageSeekBar.setSelectedMaxValue(70);
         } else {
-            CallbackHelper.formatRange(
+            CallbackHelper.setCountText(
                 new StringBuilder().append(appInfo.searchAgeFrom).append("-"),
                 appInfo.searchAgeTo,
                 " age",

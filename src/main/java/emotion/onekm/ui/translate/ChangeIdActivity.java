@@ -94,7 +94,7 @@ public class ChangeIdActivity extends BaseBillingActivity {
             return;
         }
         TaggedCallbackAdapter callback = new TaggedCallbackAdapter(this, (byte) 7);
-        RequestParams params = CallbackHelper.createParams("id", vId);
+        RequestParams params = CallbackHelper.paramsOf("id", vId);
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/change/id.do", params, callback);
     }
 

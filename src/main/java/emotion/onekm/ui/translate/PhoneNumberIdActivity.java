@@ -80,7 +80,7 @@ public class PhoneNumberIdActivity extends BaseBillingActivity {
         // The id is fixed when the request is sent and goes to the dispatcher with it, so later
         // edits to the field do not change what the response refers to.
         TaggedDispatcher2 dispatcher = new TaggedDispatcher2((byte) 24, this, vId, false);
-        RequestParams params = CallbackHelper.createParams("email", vId);
+        RequestParams params = CallbackHelper.paramsOf("email", vId);
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/phoneNumberId.do", params, dispatcher);
     }
 

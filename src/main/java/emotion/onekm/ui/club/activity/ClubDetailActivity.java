@@ -246,7 +246,7 @@ public class ClubDetailActivity extends BaseBillingActivity {
         }
 
         ResultDispatcher callback = new ResultDispatcher(this, (byte) 7);
-        RequestParams params = CallbackHelper.createParams("clubId", clubId, "userId", myUserId);
+        RequestParams params = CallbackHelper.paramsOf("clubId", clubId, "userId", myUserId);
         if (!TextUtils.isEmpty(until)) {
             params.put("untilId", until);
         }

@@ -71,7 +71,7 @@ public class ClubEventListActivity extends BaseBillingActivity {
         // The id is sent as decimal text, for example 42 becomes "42".
         String featuredIdStr = featuredID + "";
         NotificationParams success = new NotificationParams(this, (byte) 9);
-        RequestParams parameters = CallbackHelper.createParam("featuredId", featuredIdStr);
+        RequestParams parameters = CallbackHelper.paramsOf("featuredId", featuredIdStr);
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/list/featured.do", parameters, success);
 
         findViewById(R.id.btn_back).setOnClickListener(new ClickHandler2(this, (byte) 9));

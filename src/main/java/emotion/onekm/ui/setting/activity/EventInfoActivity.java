@@ -97,7 +97,7 @@ public class EventInfoActivity extends BaseBillingActivity {
         eventJsonHandler = new EventListJsonHandler(new FindPasswordHolder(this, (byte) 15));
         String userId = AppPrefs.loadLoginInfo(this).userId;
         // Posts the logged-in user's id to baseUrl plus "/ad/fullList.do".
-        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL+"/ad/fullList.do", CallbackHelper.createParams("userId", userId), new NotificationParams(this, (byte) 17));
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL+"/ad/fullList.do", CallbackHelper.paramsOf("userId", userId), new NotificationParams(this, (byte) 17));
 
         // drop any page change listeners registered before
         if (eventViewPager.T != null) {
