@@ -61,11 +61,11 @@ public final class BackPressCallback extends oi5
                 DismissCallback e = new DismissCallback((byte) 3);
                 AlertDialogBuilder2 c = new AlertDialogBuilder2((SayVideoTrimActivity) this.host);
                 c.title = t;
-                c.content = b;
-                c.leftButton = l;
-                c.rightButton = r;
-                c.listenerOkDismiss = e;
-                c.listenerOk = f;
+                c.message = b;
+                c.negativeText = l;
+                c.positiveText = r;
+                c.negativeListener = e;
+                c.positiveListener = f;
                 c.show();
             }
             break;

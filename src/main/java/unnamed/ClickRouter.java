@@ -462,8 +462,8 @@ public final class ClickRouter implements View.OnClickListener {
                 alertDialogBuilder.message = string4;
                 alertDialogBuilder.negativeText = string6;
                 alertDialogBuilder.positiveText = string5;
-                alertDialogBuilder.subtitle = null;
-                alertDialogBuilder.listener = listener;
+                alertDialogBuilder.negativeListener = null;
+                alertDialogBuilder.positiveListener = listener;
                 alertDialogBuilder.show();
                 return;
             case 12:
@@ -554,8 +554,8 @@ public final class ClickRouter implements View.OnClickListener {
                         alertDialogBuilder2.message = string8;
                         alertDialogBuilder2.negativeText = string10;
                         alertDialogBuilder2.positiveText = string9;
-                        alertDialogBuilder2.subtitle = null;
-                        alertDialogBuilder2.listener = listener2;
+                        alertDialogBuilder2.negativeListener = null;
+                        alertDialogBuilder2.positiveListener = listener2;
                         alertDialogBuilder2.show();
                         return;
                     }
@@ -571,8 +571,8 @@ public final class ClickRouter implements View.OnClickListener {
                     alertDialogBuilder3.message = str10;
                     alertDialogBuilder3.negativeText = string13;
                     alertDialogBuilder3.positiveText = string12;
-                    alertDialogBuilder3.subtitle = null;
-                    alertDialogBuilder3.listener = listener3;
+                    alertDialogBuilder3.negativeListener = null;
+                    alertDialogBuilder3.positiveListener = listener3;
                     alertDialogBuilder3.show();
                     return;
                 } else {

@@ -74,10 +74,10 @@ public final class DialogTask implements Runnable {
                     alertDialogBuilder2.title = str5;
                     alertDialogBuilder2.message = str6;
                     // The first button is primary and the second is secondary.
-                    alertDialogBuilder2.secondaryText = string4;
-                    alertDialogBuilder2.primaryText = string3;
-                    alertDialogBuilder2.secondaryListener = dialogButtonListener3;
-                    alertDialogBuilder2.primaryListener = dialogButtonListener2;
+                    alertDialogBuilder2.negativeText = string4;
+                    alertDialogBuilder2.positiveText = string3;
+                    alertDialogBuilder2.negativeListener = dialogButtonListener3;
+                    alertDialogBuilder2.positiveListener = dialogButtonListener2;
                     alertDialogBuilder2.show();
                     return;
                 }

@@ -185,10 +185,10 @@ public final class DispatchRunnable implements Runnable {
                     AlertDialogBuilder2 dialogBuilder2 = new AlertDialogBuilder2(activity);
                     dialogBuilder2.title = title;
                     dialogBuilder2.message = content;
-                    dialogBuilder2.cancelText = cancel;
-                    dialogBuilder2.confirmText = retry;
-                    dialogBuilder2.confirmListener = retryListener;
-                    dialogBuilder2.cancelListener = cancelListener;
+                    dialogBuilder2.negativeText = cancel;
+                    dialogBuilder2.positiveText = retry;
+                    dialogBuilder2.positiveListener = retryListener;
+                    dialogBuilder2.negativeListener = cancelListener;
                     dialogBuilder2.show();
                 } catch (Exception e) {
                     // If the dialog cannot be shown, a toast replaces it and the splash closes.

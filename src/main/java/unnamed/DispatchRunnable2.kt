@@ -107,8 +107,8 @@ class DispatchRunnable2(
                                     dialog.message = message
                                     dialog.negativeText = negativeText
                                     dialog.positiveText = positiveText
-                                    dialog.negativeAction = null
-                                    dialog.positiveAction = confirmAction
+                                    dialog.negativeListener = null
+                                    dialog.positiveListener = confirmAction
                                     // Storing the dialog makes later runs skip the prompt, so
                                     // repeated callbacks do not stack login dialogs.
                                     baseBillingActivity.progressDialog = dialog
@@ -352,8 +352,8 @@ class DispatchRunnable2(
                         dialog.message = message
                         dialog.negativeText = negativeText
                         dialog.positiveText = positiveText
-                        dialog.negativeAction = cancelAction
-                        dialog.positiveAction = confirmAction
+                        dialog.negativeListener = cancelAction
+                        dialog.positiveListener = confirmAction
                         dialog.show()
                     }
                 }

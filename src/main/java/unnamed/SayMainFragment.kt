@@ -192,8 +192,8 @@ class SayMainFragment : BaseFragment() {
             dialog.message = message
             dialog.negativeText = cancelText
             dialog.positiveText = loginText
-            dialog.cancelListener = null
-            dialog.confirmListener = listener
+            dialog.negativeListener = null
+            dialog.positiveListener = listener
             dialog.show()
 
             // A logged-out user gets the login prompt instead of the activity. The call still

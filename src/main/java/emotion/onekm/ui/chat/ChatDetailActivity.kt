@@ -412,8 +412,8 @@ class ChatDetailActivity : BaseActivity() {
             dialog.message = message
             dialog.negativeText = negativeText
             dialog.positiveText = positiveText
-            dialog.clickListener = null
-            dialog.buttonListener = listener
+            dialog.negativeListener = null
+            dialog.positiveListener = listener
             dialog.show()
         }
     }
@@ -1204,8 +1204,8 @@ class ChatDetailActivity : BaseActivity() {
                 messageDialog.message = minimum
                 messageDialog.negativeText = purchased
                 messageDialog.positiveText = positiveText
-                messageDialog.clickListener = null
-                messageDialog.buttonListener = listener
+                messageDialog.negativeListener = null
+                messageDialog.positiveListener = listener
                 messageDialog.show()
             }
             return

@@ -121,8 +121,8 @@ public class InputEmailActivity extends BaseBillingActivity {
         dialog.message = message;
         dialog.negativeText = negative;
         dialog.positiveText = positive;
-        dialog.neutralText = null;
-        dialog.actionListener = listener;
+        dialog.negativeListener = null;
+        dialog.positiveListener = listener;
         dialog.show();
     }
 

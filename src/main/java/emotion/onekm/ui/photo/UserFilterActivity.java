@@ -507,12 +507,12 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                 String rightButton = getString(R.string.teleport_item_buy);
                 ActionInvoker listener = new ActionInvoker(this, (byte) 14);
                 AlertDialogBuilder2 dialog = new AlertDialogBuilder2(this);
-                dialog.titleText = title;
-                dialog.messageText = content;
+                dialog.title = title;
+                dialog.message = content;
                 dialog.negativeText = leftButton;
                 dialog.positiveText = rightButton;
-                dialog.neutralText = null;
-                dialog.listener = listener;
+                dialog.negativeListener = null;
+                dialog.positiveListener = listener;
                 dialog.show();
             }
         } else if (id == R.id.preferred_location_textview) {

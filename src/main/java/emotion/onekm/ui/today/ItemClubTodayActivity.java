@@ -162,10 +162,10 @@ public class ItemClubTodayActivity extends BaseBillingActivity {
 
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = negativeButton;
-                dialog.confirmText = positiveButton;
-                dialog.onCancel = negativeListener;
-                dialog.onConfirm = positiveListener;
+                dialog.negativeText = negativeButton;
+                dialog.positiveText = positiveButton;
+                dialog.negativeListener = negativeListener;
+                dialog.positiveListener = positiveListener;
 
                 dialog.show();
             }

@@ -107,10 +107,10 @@ public class AdditionalEmailActivity extends BaseBillingActivity {
 
         dialog.title = title;
         dialog.message = message;
-        dialog.cancelText = positiveButton;
-        dialog.confirmText = negativeButton;
-        dialog.onCancel = resultListener;
-        dialog.onConfirm = logoutListener;
+        dialog.negativeText = positiveButton;
+        dialog.positiveText = negativeButton;
+        dialog.negativeListener = resultListener;
+        dialog.positiveListener = logoutListener;
 
         dialog.show();
     }
