@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -215,11 +217,11 @@ class BackPressCallback : BackPressHandler {
                 else {
                     t.finish()
                     t.overridePendingTransition(R.anim.slide_xdelta_stop,R.anim.slide_exit_right)
-                    val loginState = AppState.loggedIn
+                    val loginState = GlobalVariable.gIsReceiveMessage
 
                     // The review prompt needs a logged-in user, reviews enabled, and checkIsReview
                     // to agree. It uses code 81 for club chats and 80 for other chats.
-                    if (loginState && AppState.reviewEnabled) {
+                    if (loginState && GlobalVariable.gIsSendMessage) {
                         if (AlarmApiManager.checkIsReview(t as Activity)) {
                             val evaluateCode: Int
                             if (t.isClubChat) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.define.DefineUrlPath
 
 import android.widget.LinearLayout
@@ -34,7 +36,7 @@ class ChatDetailListener(
     fun call(p: Boolean?) {
       // A null result throws here. The toast and the charge follow-up run only for true.
       if (p!!){
-          val formatArgs = arrayOf<Any?>(AppState.chargeItemCount)
+          val formatArgs = arrayOf<Any?>(GlobalVariable.gChatPrice)
           Toast.makeText(
               activity, activity.getString(
                   R.string.chat_item_charging_one_finish,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,10 +71,10 @@ public class ChatListResponseCallback
                             // A reset clears the shared room list first, so the page replaces
                             // earlier rooms instead of appending.
                             if (reset) {
-                                AppState.chatRooms.clear();
+                                GlobalVariable.gChatRoomList.clear();
                             }
 
-                            AppState.chatRooms.addAll(newChatRooms);
+                            GlobalVariable.gChatRoomList.addAll(newChatRooms);
 
                             ChatRoomListAdapter adapter = fragment.adapter;
                             if (adapter != null) {

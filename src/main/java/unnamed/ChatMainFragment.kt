@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.define.DefineUrlPath
 
 import android.os.Bundle
@@ -119,7 +121,7 @@ class ChatMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (this.binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(ChatRefreshListener(this))
         (this.binding.stateTextView as TextView).typeface = FontUtils.getTypeface(requireActivity())
-        val chatRooms = AppState.chatRooms
+        val chatRooms = GlobalVariable.gChatRoomList
         val adapter = ChatRoomListAdapter()
         adapter.chatRooms = ArrayList()
         adapter.pageState = 0

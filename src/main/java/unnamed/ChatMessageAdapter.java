@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.graphics.Color;
@@ -142,7 +144,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Row kinds are 0 own message, 1 other message, 2 etc row, 3 join row, 4 received invite, 5
-     * own invite, and 99 empty row. Calling this also sets AppState flags as a side effect. That
+     * own invite, and 99 empty row. Calling this also sets GlobalVariable flags as a side effect. That
      * happens on every call, including the one from bindMessageRow.
      */
     @Override
@@ -179,13 +181,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (messageType == 120) {
                         return 5;
                     }
-                    AppState.hasSentMessage = true;
+                    GlobalVariable.gIsSendMessage = true;
                     return 0;
                 }
                 if (messageType == 120) {
                     return 4;
                 }
-                AppState.hasReceivedMessage = true;
+                GlobalVariable.gIsReceiveMessage = true;
                 return 1;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.define.DefineUrlPath
 
 import android.os.Bundle
@@ -171,9 +173,9 @@ class ClubListFragment : BaseFragment() {
     fun loadClubs(is_initial: Boolean) {
         // Detached fragments skip the load, so requireActivity below cannot throw.
         if (activity == null) return
-        // Only the category at index 2 of AppState.categories triggers a request. Other categories
+        // Only the category at index 2 of GlobalVariable.sSubFragmentIndex triggers a request. Other categories
         // return without loading.
-        if (category == AppState.categories[2]) {
+        if (category == GlobalVariable.sSubFragmentIndex[2]) {
             if (is_initial) {
                 if (category in listOf("New", "Hot", "Near")) {
                     // A null loginInfo shows no interstitial.

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -109,7 +111,7 @@ class ClubMainFragment : BaseFragment() {
                                         // pendingCategory is then emptied and fails the
                                         // isNullOrEmpty check for any later duplicate.
                                         if (!tempPendingCategory.isNullOrEmpty() && tempPendingCategory == category) {
-                                            AppState.tabCategories[2] = pendingCategory
+                                            GlobalVariable.sSubFragmentIndex[2] = pendingCategory
                                             // Set to an empty string rather than null; either way
                                             // a later view creation will not reopen this tab.
                                             pendingCategory = ""
@@ -124,7 +126,7 @@ class ClubMainFragment : BaseFragment() {
                                     } else {
                                         // With no pending match, the fourth page is selected and
                                         // the recorded category is "Today".
-                                        AppState.tabCategories[2] = "Today"
+                                        GlobalVariable.sSubFragmentIndex[2] = "Today"
                                         (binding.viewPager as ViewPager).setCurrentItem(3, false)
                                     }
 

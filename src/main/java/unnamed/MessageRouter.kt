@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.define.DefineUrlPath
 
 import android.content.DialogInterface
@@ -141,7 +143,7 @@ class MessageRouter : Handler {
                         try {
                             val adapter = fragment.adapter
                             if (adapter != null) {
-                                val room = CollectionUtils.getOrNull(adapter.state, AppState.chatRooms) as ChatRoom?
+                                val room = CollectionUtils.getOrNull(adapter.state, GlobalVariable.gChatRoomList) as ChatRoom?
                                 if (room != null) {
                                     room.refresh(CallbackDispatcher2(fragment, 8))
                                 }
@@ -256,9 +258,9 @@ class MessageRouter : Handler {
 
                     10004 -> (activity.binding.backButton as ImageButton).setVisibility(View.GONE)
                     // 10019 and 10021 are the codes handled by the photo list and say list
-                    // branches. Which one is reported depends on AppState.state, and other states
+                    // branches. Which one is reported depends on GlobalVariable.sMainFragmentIndex, and other states
                     // report nothing.
-                    10017 -> when (AppState.state) {
+                    10017 -> when (GlobalVariable.sMainFragmentIndex) {
                         0 -> ErrorReporter2.reportEvent(10019)
                         1 -> ErrorReporter2.reportEvent(10021)
                     }
@@ -406,10 +408,10 @@ class MessageRouter : Handler {
                     }
 
                     10019 -> {
-                        // This needs AppState.categories to have an element 0, and kind 9 needs
+                        // This needs GlobalVariable.sSubFragmentIndex to have an element 0, and kind 9 needs
                         // element 1. A purchase list that already holds items is cleared through
                         // its view model instead of being reloaded.
-                        if (fragment.category == AppState.categories[0]) {
+                        if (fragment.category == GlobalVariable.sSubFragmentIndex[0]) {
                             fragment.loadData()
                         } else if (fragment.isPurchaseCategory && !fragment.photoItems.isEmpty()) {
                             val data = fragment.viewModel.value as PhotoListViewModel
@@ -436,7 +438,7 @@ class MessageRouter : Handler {
                 val what = message.what
                 when (what) {
                     10006 -> fragment.refreshList(true)
-                    10021 -> if (fragment.category == AppState.categories[1]) {
+                    10021 -> if (fragment.category == GlobalVariable.sSubFragmentIndex[1]) {
                         fragment.refreshList(true)
                     } else {
                         fragment.clearSayList()

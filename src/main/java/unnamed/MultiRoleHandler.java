@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.app.Dialog;
@@ -1144,12 +1146,12 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             if (progressDialog != null && progressDialog.isShowing()) {
                activity.progressDialog7.dismiss();
             }
-            Intent pendingIntent = AppState.pendingIntent;
+            Intent pendingIntent = GlobalVariable.gTermsIntent;
             // The pending intent is used once and then cleared. Here it is used only when login
             // info is present.
             if (pendingIntent != null && info != null) {
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
-               AppState.pendingIntent = null;
+               GlobalVariable.gTermsIntent = null;
             }
             Toast.makeText(activity.context, activity.getString(R.string.authorize_signup_done), 0).show();
             Intent intent = new Intent(activity, MainTabActivity.class);
@@ -1164,10 +1166,10 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             if (activity.progressDialog15.isShowing()) {
                activity.progressDialog15.dismiss();
             }
-            Intent pendingIntent = AppState.pendingIntent;
+            Intent pendingIntent = GlobalVariable.gTermsIntent;
             if (pendingIntent != null) {
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
-               AppState.pendingIntent = null;
+               GlobalVariable.gTermsIntent = null;
             }
             activity.setResult(-1);
             activity.finish();

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.app.Dialog
@@ -570,7 +572,7 @@ class MultiTypeCallback2 :
                 val chatFilterDialog: ChatFilterDialog = this.target as ChatFilterDialog
                 chatFilterDialog.loadingDialog.dismiss()
                 // The shared cache is emptied before the reload listener runs.
-                AppState.cachedItems.clear()
+                GlobalVariable.gChatRoomList.clear()
                 val profileReloadListener: ReloadListener? = chatFilterDialog.reloadListener
                 profileReloadListener?.onReload()
             }

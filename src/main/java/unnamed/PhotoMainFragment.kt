@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -109,7 +111,7 @@ class PhotoMainFragment : BaseFragment() {
                             // later in the list is never selected and a later view creation does
                             // not reselect it.
                             if (!pendingCategory.isNullOrEmpty() && pendingCategory == key) {
-                                AppState.selectedCategory[0] = pendingCategory!!
+                                GlobalVariable.sSubFragmentIndex[0] = pendingCategory!!
                                 pendingCategory = ""
                                 pos = i
                             }
@@ -122,7 +124,7 @@ class PhotoMainFragment : BaseFragment() {
                         if (pos != -1) {
                             binding.pager.setCurrentItem(pos, false)
                         } else {
-                            AppState.selectedCategory[0] = "Today"
+                            GlobalVariable.sSubFragmentIndex[0] = "Today"
                             binding.pager.setCurrentItem(3, false)
                         }
 

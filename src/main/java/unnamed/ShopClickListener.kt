@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.content.Intent
@@ -99,7 +101,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                     )
                     // The counter goes up once for each say opened, and only when the tag is
                     // present.
-                    AppState.count++
+                    GlobalVariable.sSayDetailCount++
                 }
             }
             4.toByte() -> {

@@ -1,5 +1,7 @@
 package emotion.onekm.ui;
 
+import emotion.onekm.define.GlobalVariable;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.WeakHashMap;
 
-import unnamed.AppState;
 import unnamed.ViewCompatHelper;
 
 /**
@@ -59,7 +60,7 @@ public class HeaderScrollBehavior extends ViewOffsetBehavior<AppBarLayout> {
     @Override
     public final boolean acceptsNestedScroll(View child, View target) {
         // Nested scrolling is accepted only on tab 0, and only while that tab is named "Today".
-        return AppState.selectedTab == 0 && AppState.tabNames[AppState.selectedTab].equals("Today");
+        return GlobalVariable.sMainFragmentIndex == 0 && GlobalVariable.sSubFragmentIndex[GlobalVariable.sMainFragmentIndex].equals("Today");
     }
 
     @Override

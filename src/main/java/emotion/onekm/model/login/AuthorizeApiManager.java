@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.define.GlobalVariable;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.define.DefineUrlPath;
@@ -42,7 +44,6 @@ import unnamed.TextJoiner;
 import unnamed.StickerDownloadListener;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
-import unnamed.AppState;
 import unnamed.ThumbnailQueryListener;
 import unnamed.CallbackHelper;
 import unnamed.JsonArray;
@@ -354,18 +355,18 @@ public class AuthorizeApiManager
                     ChatMessageData freeChat = root.asObject().get("freeDailyChat");
                     ChatMessageData itemPrice = root.asObject().get("chatPrice");
                     if (freeChat.asInt() > 0)
-                        AppState.freeDailyChat = freeChat.asInt();
+                        GlobalVariable.gFreeDailyChat = freeChat.asInt();
                     if (itemPrice.asInt() > 0)
-                        AppState.chatPrice = itemPrice.asInt();
+                        GlobalVariable.gChatPrice = itemPrice.asInt();
                     root = root.asObject().get("storeItemList");
                     if (root != null && (root instanceof JsonArray))
                     {
                         JsonArray itemArray = root.asArray();
-                        AppState.storeItems.clear();
+                        GlobalVariable.gItemInfoList.clear();
                         for (Object itemObj : itemArray.elements)
                         {
                             ItemInfo item = (ItemInfo) TextJoiner.convert((ChatMessageData) itemObj, ItemInfo.class);
-                            AppState.storeItems.add(item);
+                            GlobalVariable.gItemInfoList.add(item);
                             String s2 = getTag();
                             Integer.toString(item.price);
                             Long.toString(item.duration);
@@ -373,7 +374,7 @@ public class AuthorizeApiManager
                         }
 
                         s1 = getTag();
-                        Integer.toString(AppState.storeItems.size());
+                        Integer.toString(GlobalVariable.gItemInfoList.size());
                         s1.getClass();
                     }
                 }
@@ -1068,12 +1069,12 @@ public class AuthorizeApiManager
         AnalyticsTracker.logEvent(context, "Signup", "End", accountType, null);
 
         AppPrefs.putBoolean(context, "DONE_SIGN_UP", true);
-        if (AppState.subTab.length() > 0)
+        if (GlobalVariable.gSignBeforeSubTab.length() > 0)
         {
             String tag = TAG;
-            Integer.toString(AppState.currentTab);
+            Integer.toString(GlobalVariable.sMainFragmentIndex);
             tag.getClass();
-            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", AppState.subTab);
+            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
         }
     }
 

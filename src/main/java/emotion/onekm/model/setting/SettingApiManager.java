@@ -1,5 +1,7 @@
 package emotion.onekm.model.setting;
 
+import emotion.onekm.define.GlobalVariable;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.define.DefineUrlPath;
@@ -8,7 +10,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.AppPrefs;
-import unnamed.AppState;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
 import unnamed.HttpUtils;
@@ -58,10 +59,10 @@ public class SettingApiManager {
     }
 
     /**
-     * Reports AppState.pushInfo when it is set; otherwise it fetches, caches, then reports.
+     * Reports GlobalVariable.gPushInfo when it is set; otherwise it fetches, caches, then reports.
      */
     public static void getPushInfo(final Context context, final ThumbnailQueryListener listener) {
-        PushInfo pushInfo = AppState.pushInfo;
+        PushInfo pushInfo = GlobalVariable.gPushInfo;
 
         if (pushInfo == null) {
             RequestCallback callback = new RequestCallback() {
@@ -78,7 +79,7 @@ public class SettingApiManager {
                     }
 
                     PushInfo loadedPushInfo = (PushInfo) TextJoiner.fromJson(message, PushInfo.class);
-                    AppState.pushInfo = loadedPushInfo;
+                    GlobalVariable.gPushInfo = loadedPushInfo;
                     listener.onSuccess(loadedPushInfo);
                 }
 
@@ -97,7 +98,7 @@ public class SettingApiManager {
     }
 
     /**
-     * Sends all four flags; the reply replaces AppState.pushInfo before the listener is told.
+     * Sends all four flags; the reply replaces GlobalVariable.gPushInfo before the listener is told.
      */
     public static void updatePushInfo(final Context context, PushInfo info, final ThumbnailQueryListener listener) {
         final String pushPreviewYn = info.pushPreviewYn;
@@ -116,7 +117,7 @@ public class SettingApiManager {
                 }
 
                 PushInfo pushInfo = (PushInfo) TextJoiner.fromJson(message, PushInfo.class);
-                AppState.pushInfo = pushInfo;
+                GlobalVariable.gPushInfo = pushInfo;
                 listener.onSuccess(pushInfo);
             }
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.define.GlobalVariable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -18,7 +20,6 @@ import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.login.LoginInfo;
 
 import unnamed.ActivityTextWatcher;
-import unnamed.AppState;
 import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackDispatcher2;
@@ -197,10 +198,10 @@ public class InputSmsCodeActivity extends BaseBillingActivity {
         Toast.makeText(currentActivity, getString(R.string.authorize_signup_done), Toast.LENGTH_SHORT).show();
         LoginInfo info = loginInfo;
         if(info != null) {
-            Intent intent = AppState.pendingIntent;
+            Intent intent = GlobalVariable.gTermsIntent;
             if (intent != null) {
                 LoginRedirector.redirect(this, info.userId, intent);
-                AppState.pendingIntent = null;
+                GlobalVariable.gTermsIntent = null;
             }
         }
 
