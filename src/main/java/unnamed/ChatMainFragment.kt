@@ -204,10 +204,10 @@ class ChatMainFragment : BaseFragment() {
         val velmeRenRoomIdList = StringBuilder()
         chatRooms.forEach {
             val chatRoom = it as ChatRoom
-            if (ChatRoomHelper.isVelmeRen(chatRoom)) {
+            if (ChatRoomHelper.isClubRoom(chatRoom)) {
                 velmeRenRoomIdList.append(chatRoom.roomId + "||")
             } else {
-                userIdList.append(ChatRoomHelper.getUserId(chatRoom) + "||")
+                userIdList.append(ChatRoomHelper.partnerId(chatRoom) + "||")
             }
         }
         val listener = ChatListCallback(isRefresh, this@ChatMainFragment)

@@ -55,7 +55,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Activity host = adapter.fragmentHost;
                 Intent intent = new Intent(host, ChatDetailActivity.class);
                 // The detail screen reads these three extras by these exact keys.
-                intent.putExtra("UserID", ChatRoomHelper.getUserId(room));
+                intent.putExtra("UserID", ChatRoomHelper.partnerId(room));
                 intent.putExtra("channelUrl", room.getRoomId());
                 intent.putExtra("lastMessage", lastMessage);
                 host.startActivity(intent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.define.DefineUrlPath;
@@ -124,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     TaggedCallbackAdapter2 callback = new TaggedCallbackAdapter2(accountCenterActivity, (byte) 2);
                     GifJsonObject jSONObject = new GifJsonObject();
-                    jSONObject.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) != null ? ChatRoomHelper.getSerialId(AppUtil.application) : "");
+                    jSONObject.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) != null ? SharedPreferenceManager.getSerialId(AppUtil.application) : "");
                     jSONObject.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
                     HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", jSONObject, callback);
                     return;

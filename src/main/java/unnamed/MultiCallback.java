@@ -641,7 +641,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         }
         // The birthday is sent as yyyyMMdd with the dashes removed, so "1990-03-07" becomes
         // "19900307".
-        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getDefaultRegion(), profileEditBirthdayActivity.birthdayView.getText().toString().replace("-", ""), "", profileEditBirthdayActivity.profileInfo.hometown, new DialogCallback(profileEditBirthdayActivity, (byte) 26));
+        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getLanguage(), profileEditBirthdayActivity.birthdayView.getText().toString().replace("-", ""), "", profileEditBirthdayActivity.profileInfo.hometown, new DialogCallback(profileEditBirthdayActivity, (byte) 26));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingResult;
@@ -36,7 +38,7 @@ public final class PurchaseReportListener implements PurchasesResponseListener, 
             HashMap params = new HashMap();
             params.put("userId", loginInfo.userId);
             params.put("deviceType", "2");
-            params.put("serialId", ChatRoomHelper.getSerialId(activity) == null ? "" : ChatRoomHelper.getSerialId(activity));
+            params.put("serialId", SharedPreferenceManager.getSerialId(activity) == null ? "" : SharedPreferenceManager.getSerialId(activity));
             params.put("eventType", "2");
             // Only the first product of the activity's purchase and the first returned product
             // detail are sent; an empty list throws here and nothing is reported.

@@ -127,7 +127,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                    val room = second as ChatRoom
                    // Club rooms open the club page; any other room opens the other user's profile.
                    if (ChatRoomHelper.isClubRoom(room)) {
-                        val clubId = ((ChatRoomHelper.clubHolder.clubInfo[room.roomId]) as ChatClubInfo).clubId
+                        val clubId = ((ChatRoomHelper.userList!!.clubInfo[room.roomId]) as ChatClubInfo).clubId
                         // A null or empty club id leaves the click without effect.
                         if (clubId != null && clubId.length > 0) {
                             Intent(context, ClubDetailActivity::class.java).apply { putExtra("club_id", clubId + "") }.also {
@@ -137,7 +137,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         }
                    } else {
                         Intent(context, UserProfileActivity::class.java).also { intent ->
-                            intent.putExtra("userID", ChatRoomHelper.getUserId(room))
+                            intent.putExtra("userID", ChatRoomHelper.partnerId(room))
                             context.startActivity(intent)
                             context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                             // Logged only for the profile path, after the activity starts.

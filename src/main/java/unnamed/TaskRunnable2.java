@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -218,7 +220,7 @@ public final class TaskRunnable2 implements Runnable {
             params.put("userId", info.userId);
             params.put("deviceType", "2");
             // A null serial id is sent as an empty string.
-            params.put("serialId", ChatRoomHelper.getSerialId(activity) == null ? "" : ChatRoomHelper.getSerialId(activity));
+            params.put("serialId", SharedPreferenceManager.getSerialId(activity) == null ? "" : SharedPreferenceManager.getSerialId(activity));
             params.put("eventType", "2");
             params.put("periodicalPayment", "Y");
             params.put("periodicalPaymentValid", "Y");

@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import emotion.onekm.define.GlobalVariable;
 
 import emotion.onekm.utils.ui.CommonUiControl;
@@ -89,7 +91,7 @@ public class AuthorizeApiManager
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
         params.put("token", passwd);
         params.put("userId", id);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login.do", params, callback);
@@ -188,7 +190,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "facebook");
 
@@ -218,7 +220,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "facebook");
         params.put("token", value);
@@ -254,7 +256,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("id", id);
         HttpUtils.sendPost(ResourceUtils.putParam(params, "accessToken", value).append(DefineUrlPath.BASE_API_URL).append("/user/FirebaseAuth/login.do").toString(), params, callback);
@@ -287,7 +289,7 @@ public class AuthorizeApiManager
         RequestParams params = new RequestParams();
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("accessToken", value);
         params.put("email", email);
@@ -405,7 +407,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "googlev2");
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
@@ -435,7 +437,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "googlev2");
         params.put("token", value);
@@ -467,7 +469,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("phoneNumber", passwd);
         params.put("identifier", id);
@@ -496,7 +498,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "kakao");
 
@@ -529,7 +531,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "kakao");
         params.put("token", value);
@@ -591,7 +593,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("email", phoneNumber);
         params.put("smsLogId", logId);
@@ -627,7 +629,7 @@ public class AuthorizeApiManager
         RequestParams params = new RequestParams();
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("phoneNumber", phoneNumber);
         params.put("smsLogId", authenticationCode);
@@ -730,7 +732,7 @@ public class AuthorizeApiManager
         RequestParams params = CallbackHelper.paramsOf("phoneNumber", phone);
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application)).append(DefineUrlPath.BASE_API_URL).append("/user/send/smsAuthCode.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application)).append(DefineUrlPath.BASE_API_URL).append("/user/send/smsAuthCode.do").toString(), params, callback);
 
     }
 
@@ -981,7 +983,7 @@ public class AuthorizeApiManager
         // Reject the login when the server's device identifiers differ from this device's
         if (!"pass123".equals(stringSerialId == null ? "" : stringUniqueId))
         {
-            String currentSerialId = ChatRoomHelper.getSerialId(context);
+            String currentSerialId = SharedPreferenceManager.getSerialId(context);
             if (!(stringSerialId == null ? "" : stringSerialId).equals(currentSerialId == null ? "" : currentSerialId) || !(stringUniqueId == null ? "" : stringUniqueId).equals(ChatRoomHelper.getUniqueId(context)))
             {
                 AppPrefs.saveLoginInfo(context, new LoginInfo());
@@ -1099,7 +1101,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "twitter");
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
@@ -1128,7 +1130,7 @@ public class AuthorizeApiManager
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "twitter");
         params.put("token", value);

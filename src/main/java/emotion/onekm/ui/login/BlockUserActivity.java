@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.content.Intent;
@@ -32,7 +34,6 @@ import unnamed.BillingResponseListener;
 import unnamed.BlockUserHolder;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickRouter;
-import unnamed.ChatRoomHelper;
 import unnamed.CrashReporter;
 import unnamed.HtmlStringUtils;
 import unnamed.HttpUtils;
@@ -227,7 +228,7 @@ public class BlockUserActivity extends BaseBillingActivity
 
             args.put("userId", loginInfo.userId);
             args.put("deviceType", "2");
-            String serialId = ChatRoomHelper.getSerialId(this);
+            String serialId = SharedPreferenceManager.getSerialId(this);
             // An empty string keeps the serialId parameter present when no serial is available.
             if (serialId == null) {
                 serialId = "";

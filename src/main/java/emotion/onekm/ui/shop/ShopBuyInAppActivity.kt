@@ -1,5 +1,7 @@
 package emotion.onekm.ui.shop
 
+import emotion.onekm.utils.SharedPreferenceManager
+
 import android.os.Bundle
 import android.os.PersistableBundle
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -12,7 +14,6 @@ import unnamed.ActivityCallback
 import unnamed.BaseBillingActivity
 import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
-import unnamed.ChatRoomHelper
 import unnamed.Context2Activity
 import unnamed.LoginInfoHelper
 import unnamed.ObserverAdapter
@@ -119,7 +120,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     val products = purchase.products[0]
     var loginInfo = LoginInfoHelper.loadLoginInfo(this)
     val userId = loginInfo.userId
-    var smSerialId = ChatRoomHelper.getSerialId(this) ?: ""
+    var smSerialId = SharedPreferenceManager.getSerialId(this) ?: ""
     var pair = ShopProducts.dataPair.firstOrNull { pair -> pair.first == products }
     // Products missing from ShopProducts.dataPair are skipped. No loading view is shown and no
     // receipt is posted.

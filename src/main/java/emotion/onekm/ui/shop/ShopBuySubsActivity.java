@@ -1,5 +1,7 @@
 package emotion.onekm.ui.shop;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
@@ -21,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
-import unnamed.ChatRoomHelper;
 import unnamed.FunctionObserver;
 import unnamed.ListAccessKt;
 import unnamed.ObservableValue;
@@ -61,7 +62,7 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
      */
     public final void requestPurchaseVerification(Purchase purchase) {
         String userId = AppPrefs.loadLoginInfo(this).userId;
-        String storedSerialId = ChatRoomHelper.getSerialId(this);
+        String storedSerialId = SharedPreferenceManager.getSerialId(this);
         // A missing serial id is sent as an empty string rather than left out.
         String serialId = storedSerialId == null ? "" : storedSerialId;
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.viewModelLazy.getValue();

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.shop
 
+import emotion.onekm.utils.SharedPreferenceManager
+
 import android.os.Bundle
 import android.widget.ScrollView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -10,7 +12,6 @@ import com.android.billingclient.api.QueryPurchasesParams
 import emotion.onekm.model.iab.BillingReceiptHandler
 import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
-import unnamed.ChatRoomHelper
 import unnamed.LazyEnumMap
 import unnamed.LoginInfoHelper
 import unnamed.ObserverAdapter
@@ -160,7 +161,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
   fun verifyPurchase(purchase: Purchase) {
     val productId = purchase.products[0]
     val userId = LoginInfoHelper.loadLoginInfo(this).userId
-    val serialId = ChatRoomHelper.getSerialId(this) ?: ""
+    val serialId = SharedPreferenceManager.getSerialId(this) ?: ""
     // Unknown products return before the loading view is shown.
     val pointTabs = ShopProducts.dataPair.find { it.first == productId } ?: return
     viewModel.isLoading.postValue(true)

@@ -77,7 +77,7 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
         // with null.
         try {
             InputStream is = getAssets().open("countries.json");
-            json = ChatRoomHelper.readToString(is);
+            json = ChatRoomHelper.readAssetText(is);
         } catch (IOException ex) {
             ex.printStackTrace();
             json = null;
