@@ -9,6 +9,7 @@ import com.velmeren.chat.ChatRoom;
 
 import emotion.onekm.model.chat.ChatUserList;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -93,18 +94,13 @@ public abstract class ChatRoomHelper {
     /** Reads the whole stream as UTF-8 text and closes it. */
     public static String readAssetText(InputStream is) throws IOException {
         try {
-            byte[] buffer = new byte[is.available()];
-            int length = 0;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
             int read;
-            while ((read = is.read(buffer, length, buffer.length - length)) > 0) {
-                length += read;
-                if (length == buffer.length) {
-                    byte[] larger = new byte[buffer.length * 2 + 1024];
-                    System.arraycopy(buffer, 0, larger, 0, length);
-                    buffer = larger;
-                }
+            while ((read = is.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
-            return new String(buffer, 0, length, StandardCharsets.UTF_8);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } finally {
             is.close();
         }
