@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import emotion.onekm.define.GlobalVariable
 
 import android.app.Activity
@@ -335,7 +337,7 @@ class BackPressCallback : BackPressHandler {
                         return
                     }
                 } catch (e: Exception) {
-                    CrashReporter.instance().report(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 t.finish()
             }

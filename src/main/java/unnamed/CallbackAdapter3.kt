@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -953,13 +955,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
             else -> {
                 val jsonResult = data as String
                 try {
-                    val reporter = CrashReporter.getInstance()
-                    val logMessage = "response$jsonResult"
-                    val core = reporter.core
-                    // The log timestamp is measured relative to the reporter core's start time,
-                    // not taken as the wall clock.
-                    val timestamp = System.currentTimeMillis() - core.startTime
-                    (core.workers.common as TaskWorker).submit(LogWriteTask(core, timestamp, logMessage))
+                    FirebaseCrashlytics.getInstance().log("response$jsonResult")
 
                     val parser = JsonTextParser()
                     val jsonObject = parser.parseObject(jsonResult)
@@ -969,7 +965,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                         .get("isRequired").asBoolean()
                     (target as UpdateCheckCallback).onResponse(resobj)
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
 

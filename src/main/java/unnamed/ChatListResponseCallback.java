@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import emotion.onekm.define.GlobalVariable;
 
 import android.view.View;
@@ -102,7 +104,7 @@ public class ChatListResponseCallback
                 fragment.loadingInProgress = false;
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -273,7 +275,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         activity.startActivity(Intent(activity, BoardingSubsActivity::class.java))
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             22.toByte() -> {
@@ -304,12 +306,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
     override fun onBillingServiceDisconnected() {
         val app = OnekmApplication.instance
         Log.d("OnekmApplication", "BillingClient.onBillingServiceDisconnected")
-        val log = CrashReporter.getInstance().core
-        val now = System.currentTimeMillis()
-        // Elapsed milliseconds since the log core started, e.g. startTime 1000 and now 4500 give
-        // 3500.
-        val diff = now - log.startTime
-        (log.workers.common as BackgroundWorker).submit(LogTask(log, diff, "BillingClient.onBillingServiceDisconnected"))
+        FirebaseCrashlytics.getInstance().log("BillingClient.onBillingServiceDisconnected")
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import emotion.onekm.define.GlobalVariable
 
 import android.Manifest
@@ -84,7 +86,7 @@ class ClubMainFragment : BaseFragment() {
                                             ClubMenuClickListener(this, 0.toByte())
                                         )
                                     } catch (ex: Exception) {
-                                        CrashReporter.getInstance().recordException(ex)
+                                        FirebaseCrashlytics.getInstance().recordException(ex)
                                     }
 
                                     (binding.myTextView as TextView).typeface = FontUtils.getTypeface(requireActivity())

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -152,7 +154,7 @@ class DispatchRunnable2(
                 } catch (e: Exception) {
                     // Exceptions from this branch are recorded rather than rethrown, so run()
                     // never throws from here.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             3 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -101,7 +103,7 @@ public final class DispatchTask2 implements Runnable {
                             ((FrameLayout) faceTalkActivity.viewBinding.videoContainer).postDelayed(faceTalkActivity.filterToggleTask, 330L);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            CrashReporter.getInstance().report(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 } else if (peerConnectionState == PeerConnection.PeerConnectionState.DISCONNECTED) {

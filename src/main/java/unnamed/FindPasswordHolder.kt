@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -757,7 +759,7 @@ class FindPasswordHolder : ApiCallback,
 
     override fun onError(e: Throwable) {
         Log.v("getAddress onError", Thread.currentThread().name)
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun toString(): String {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -65,7 +67,7 @@ public final class PurchaseResultHandler implements Function1 {
                 int errorCode = ((Number) errorInfo.getSecond()).intValue();
                 BillingReceiptHandler.INSTANCE.notifyPurchasesVerifyReceipt(failedBillReceipt, false);
                 Toast.makeText(activity, emotion.onekm.R.string.item_reg_try_again, Toast.LENGTH_SHORT).show();
-                CrashReporter.a().b(new RuntimeException(CallbackHelper.concat(errorCode, "ShopActivity.verifyAndProcessPurchase : ")));
+                FirebaseCrashlytics.getInstance().recordException(new RuntimeException(CallbackHelper.concat(errorCode, "ShopActivity.verifyAndProcessPurchase : ")));
                 return Unit.INSTANCE;
             default: // pay event response
                 Pair sendResult = (Pair) input;

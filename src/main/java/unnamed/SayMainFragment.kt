@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -87,7 +89,7 @@ class SayMainFragment : BaseFragment() {
             binding!!.bannerImageview.setOnClickListener(FragmentClickListener(this, 0.toByte()))
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         pagerAdapter = SayPagerAdapter(childFragmentManager)

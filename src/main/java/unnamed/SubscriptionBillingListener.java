@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -29,7 +31,7 @@ public final class SubscriptionBillingListener implements PurchasesResponseListe
         BoardingSubsActivity owner = this.activity;
         int value = BoardingSubsActivity.DEFAULT_VALUE;
         try {
-            // A null product list throws inside the try and is reported to CrashReporter instead
+            // A null product list throws inside the try and is reported to FirebaseCrashlytics instead
             // of propagating.
             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
 
@@ -60,7 +62,7 @@ public final class SubscriptionBillingListener implements PurchasesResponseListe
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -494,7 +496,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
                     }
                     catch(Exception e) {
                         e.printStackTrace();
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -494,7 +496,7 @@ public class VelmeRenManager {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				CrashReporter.getInstance().logException(e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		}
 	}	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -81,7 +83,7 @@ public final class VoiceRecordDialog extends BaseDialog {
             recordStartTime = System.currentTimeMillis();
             updateRecordingUi(false);
         } catch (IOException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -98,7 +100,7 @@ public final class VoiceRecordDialog extends BaseDialog {
                 this.player = null;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -120,7 +122,7 @@ public final class VoiceRecordDialog extends BaseDialog {
                 this.recorder = null;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -231,7 +233,7 @@ public final class VoiceRecordDialog extends BaseDialog {
                                 this.playbackTimer = new RecordingCountdown(this, delta);
                             }
                         } catch (IOException e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package emotion.onekm.model.notice;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.text.TextUtils;
 
 import java.util.Date;
@@ -42,7 +44,7 @@ public class MainNoticeData {
             }
 
         } catch(Exception e){
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         return lang;
@@ -61,7 +63,7 @@ public class MainNoticeData {
                 return urlList.n("en").i();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return "";
     }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.facetalk;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.Manifest;
@@ -199,7 +201,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -221,7 +223,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
             ((FrameLayout) this.viewBinding.containerView).postDelayed(this.filterToggleTask, 330L);
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -438,7 +440,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                     HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             FaceTalkSignaling faceTalkSignaling = this.signaling;
             Handler signalingHandler = faceTalkSignaling.timeoutHandler;
@@ -635,7 +637,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
             logDebug("initCall : end");
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -666,7 +668,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             requestParams.putString("sdp", sessionDescription.description);
                             AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "offer", new String(Base64.encode(requestParams.toString().getBytes(), 0)), new OfferCallback(faceTalkSignaling, (byte) 6));
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             FaceTalkActivity activity = faceTalkSignaling.activity;
                             if (activity != null) {
                                 activity.onSignalingError("sendOfferSdp");
@@ -694,7 +696,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             requestParams.putString("sdp", sessionDescription.description);
                             AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "answer", new String(Base64.encode(requestParams.toString().getBytes(), 0)), new ContinuationHolder(faceTalkSignaling, (byte) 3));
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             FaceTalkActivity activity = faceTalkSignaling.activity;
                             if (activity != null) {
                                 activity.onSignalingError("sendAnswerSdp");
@@ -812,7 +814,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

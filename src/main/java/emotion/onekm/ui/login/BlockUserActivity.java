@@ -1,5 +1,7 @@
 package emotion.onekm.ui.login;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import emotion.onekm.define.DefineUrlPath;
@@ -266,7 +268,7 @@ public class BlockUserActivity extends BaseBillingActivity
             HttpUtils.sendPost(BLOCK_USER_REACTIVE_PURCHASE_URL, params, callback);
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }
