@@ -2,7 +2,7 @@ package emotion.onekm.model.sticker;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sticker pack detail. The JSON iconList fills stickers, and premiumCount arrives as text here but
@@ -10,25 +10,25 @@ import unnamed.ApiField;
  */
 public class StickerGroupInfo {
 
-    @ApiField("sticker")
+    @SerializedName("sticker")
     public StickerInfo sticker;
 
-    @ApiField("iconList")
+    @SerializedName("iconList")
     public List<StickerUrlInfo> stickers;
 
-    @ApiField("previewUrl")
+    @SerializedName("previewUrl")
     public String previewUrl;
 
-    @ApiField("premiumCount")
+    @SerializedName("premiumCount")
     public String premiumCount;
 
-    @ApiField("displayName")
+    @SerializedName("displayName")
     public String displayName;
 
-    @ApiField("displayPublisher")
+    @SerializedName("displayPublisher")
     public String displayPublisher;
 
-    @ApiField("displayPrice")
+    @SerializedName("displayPrice")
     public boolean displayPrice;
 
 }

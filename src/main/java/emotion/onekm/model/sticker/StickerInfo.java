@@ -1,27 +1,27 @@
 package emotion.onekm.model.sticker;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pack summary nested under sticker; iconCount and price are kept as strings.
  */
 public class StickerInfo {
-    @ApiField("id")
+    @SerializedName("id")
     public String id;
 
-    @ApiField("name")
+    @SerializedName("name")
     public String name;
 
-    @ApiField("iconCount")
+    @SerializedName("iconCount")
     public String iconCount;
 
-    @ApiField("price")
+    @SerializedName("price")
     public String price;
 
-    @ApiField("publisher")
+    @SerializedName("publisher")
     public String publisher;
 
-    @ApiField("isPremium")
+    @SerializedName("isPremium")
     public boolean isPremium;
 
 }

@@ -1,27 +1,27 @@
 package emotion.onekm.model.sticker;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of result.list. Here premiumCount is numeric, while StickerGroupInfo keeps it as a
  * string.
  */
 public class StickerListInfo {
-    @ApiField("stickerId")
+    @SerializedName("stickerId")
     public String stickerId;
-    @ApiField("identifier")
+    @SerializedName("identifier")
     public String identifier;
-    @ApiField("displayName")
+    @SerializedName("displayName")
     public String displayName;
-    @ApiField("premiumCount")
+    @SerializedName("premiumCount")
     public int premiumCount;
-    @ApiField("buttonUrl")
+    @SerializedName("buttonUrl")
     public String buttonUrl;
-    @ApiField("activeButtonUrl")
+    @SerializedName("activeButtonUrl")
     public String activeButtonUrl;
-    @ApiField("previewUrl")
+    @SerializedName("previewUrl")
     public String previewUrl;
-    @ApiField("isPremium")
+    @SerializedName("isPremium")
     public boolean isPremium;
 
 }

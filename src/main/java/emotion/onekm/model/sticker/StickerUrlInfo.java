@@ -1,16 +1,16 @@
 package emotion.onekm.model.sticker;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One icon of a pack; the JSON field path is stored as uri.
  */
 public class StickerUrlInfo {
 
-    @ApiField("path")
+    @SerializedName("path")
     public String uri;
 
-    @ApiField("iconName")
+    @SerializedName("iconName")
     public String iconName;
 
 }

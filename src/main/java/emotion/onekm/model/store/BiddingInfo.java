@@ -2,15 +2,15 @@ package emotion.onekm.model.store;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One bidding page. Only page and items carry ApiField names; the other fields have none.
+ * One bidding page. Only page and items carry SerializedName names; the other fields have none.
  */
 public class BiddingInfo {
-    @ApiField("page")
+    @SerializedName("page")
     public int page;
-    @ApiField("items")
+    @SerializedName("items")
     public List<BiddingItem> items;
 
     public int ranking;

@@ -1,14 +1,14 @@
 package emotion.onekm.model.store;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of BiddingInfo.items: a point value and its text.
  */
 public class BiddingItem {
 
-    @ApiField("point")
+    @SerializedName("point")
     public int point;
-    @ApiField("text")
+    @SerializedName("text")
     public String text;
 }

@@ -1,18 +1,18 @@
 package emotion.onekm.model.store;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One lens item; isAvailable and isUse arrive as strings, not booleans.
  */
 public class ChannelInfo {
-    @ApiField("lensItemId")
+    @SerializedName("lensItemId")
     public int lensItemId;
-    @ApiField("lensItemName")
+    @SerializedName("lensItemName")
     public String lensItemName;
-    @ApiField("isAvailable")
+    @SerializedName("isAvailable")
     public String isAvailable;
-    @ApiField("isUse")
+    @SerializedName("isUse")
     public String isUse;
 
 

@@ -3,7 +3,7 @@ package emotion.onekm.model.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One store entry. type holds TYPE_ITEM, TYPE_TITLE or TYPE_POINT and starts as TYPE_ITEM.
@@ -47,7 +47,7 @@ public class Item implements Parcelable {
     /**
      * 아이템 아이디
      */
-    @ApiField("itemId")
+    @SerializedName("itemId")
     public String key;
 
     /**
@@ -58,60 +58,60 @@ public class Item implements Parcelable {
     /**
      * 아이템 이름
      */
-    @ApiField("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * 아이템 설명 간략
      */
-    @ApiField("desc")
+    @SerializedName("desc")
     public String info;
 
     /**
      * 아이템 설명 자세히
      */
-    @ApiField("detail")
+    @SerializedName("detail")
     public String detail;
 
     /**
      * 아이템 사용 기간
      */
-    @ApiField("time")
+    @SerializedName("time")
     public String time;
 
     /**
      * 아이템 가격
      */
-    @ApiField("price")
+    @SerializedName("price")
     public int price;
 
     /**
      * 구매여부
      */
-    @ApiField("isPurchase")
+    @SerializedName("isPurchase")
     public int isPurchase;
 
     /**
      * 사용여부
      */
-    @ApiField("isUse")
+    @SerializedName("isUse")
     public int isUse;
 
-    @ApiField("_enabledLocationId")
+    @SerializedName("_enabledLocationId")
     public String setLocId;
 
     /**
      * 상태 메시지
      */
-    @ApiField("statusMessage")
+    @SerializedName("statusMessage")
     public String statusMessage;
 
 
-    @ApiField("isValid")
+    @SerializedName("isValid")
     public String isValid;
 
     /**
-     * priceName, priceType, priceUnit and type carry no ApiField and are not parcelled.
+     * priceName, priceType, priceUnit and type carry no SerializedName and are not parcelled.
      */
     public String priceName;
 
@@ -119,21 +119,21 @@ public class Item implements Parcelable {
 
     public int priceUnit;
 
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     public long timestamp = 0;
 
-    @ApiField("remainingCount")
+    @SerializedName("remainingCount")
     public int remainingCount = 0;
 
-    @ApiField("talkLimitCount")
+    @SerializedName("talkLimitCount")
     public int talkLimitCount;
 
 
-    @ApiField("ribbonId")
+    @SerializedName("ribbonId")
     public String ribbon;
 
 
-    @ApiField("hintText")
+    @SerializedName("hintText")
     public String hintText;
 
     /**

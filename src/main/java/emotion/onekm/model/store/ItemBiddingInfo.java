@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item details plus bidding state. Only itemInfo and the four point ints survive parcelling. The
@@ -16,43 +16,43 @@ public class ItemBiddingInfo implements Parcelable {
     /**
      * 아이템 정보
      */
-    @ApiField("info")
+    @SerializedName("info")
     public Item itemInfo;
 
     /**
      * 결제여부
      */
-    @ApiField("isPurchased")
+    @SerializedName("isPurchased")
     public int isPurchased;
 
     /**
      * 아이템 환불 잔여 포인트
      */
-    @ApiField("pointRefund")
+    @SerializedName("pointRefund")
     public int pointRefund;
 
     /**
      * 잔여 포인트
      */
-    @ApiField("pointLeft")
+    @SerializedName("pointLeft")
     public int pointLeft;
 
     /**
      * 신청포인트
      */
-    @ApiField("pointMinimum")
+    @SerializedName("pointMinimum")
     public int pointMinimum;
 
-    @ApiField("biddings")
+    @SerializedName("biddings")
     public List<BiddingInfo> biddings;
 
 
-    @ApiField("isUse")
+    @SerializedName("isUse")
     public int isUse;
-    @ApiField("confirm")
+    @SerializedName("confirm")
     public String confirm;
 
-    @ApiField("talkRateMessage")
+    @SerializedName("talkRateMessage")
     public String talkRateMessage;
 
     // 입찰가능한 사용자가 보유한 클럽 목록

@@ -3,14 +3,14 @@ package emotion.onekm.model.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category of items, kept in order. The CATEGORY_ constants are values for categoryId.
  */
 public class ItemGroup {
 
-    @ApiField("categoryId")
+    @SerializedName("categoryId")
     public int categoryId;
 
     public static final int CATEGORY_TODAY = 1;
@@ -22,10 +22,10 @@ public class ItemGroup {
     public static final int CATEGORY_CHAT_REFILL = 7;
     public static final int CATEGORY_CLUB = 8;
 
-    @ApiField("desc")
+    @SerializedName("desc")
     public String desc;
 
-    @ApiField("items")
+    @SerializedName("items")
     List<Item> items = new ArrayList<>();
 
     public ItemGroup() {

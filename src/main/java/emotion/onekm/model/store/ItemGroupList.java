@@ -3,14 +3,14 @@ package emotion.onekm.model.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Treats all groups' items as one flat sequence, in group order.
  */
 public class ItemGroupList {
 
-    @ApiField("items")
+    @SerializedName("items")
     List<ItemGroup> items = new ArrayList<>();
 
     public ItemGroupList() {
