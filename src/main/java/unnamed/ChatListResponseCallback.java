@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.databinding.FragmentChatMainBinding;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import emotion.onekm.define.GlobalVariable;
@@ -58,15 +60,15 @@ public class ChatListResponseCallback
                 } else {
                     fragment.pageOffset += 1;
                     boolean roomsEmpty = newChatRooms.isEmpty();
-                    ChatListViewBinding listBinding = fragment.binding;
+                    FragmentChatMainBinding listBinding = fragment.binding;
                     try {
                         if (roomsEmpty) {
                             if (listBinding != null) {
-                                ((TextView) listBinding.emptyView).setVisibility(View.VISIBLE);
+                                ((TextView) listBinding.chatEmptyTextView).setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (listBinding != null) {
-                                textEmpty = (TextView) listBinding.emptyView;
+                                textEmpty = (TextView) listBinding.chatEmptyTextView;
                                 textEmpty.setVisibility(View.GONE);
                             }
 
@@ -96,7 +98,7 @@ public class ChatListResponseCallback
             // Runs after either outcome above, so the spinner and loading flag are cleared even
             // when list handling threw.
             try {
-                ChatListViewBinding binding = fragment.binding;
+                FragmentChatMainBinding binding = fragment.binding;
                 if (binding != null) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 }

@@ -18,6 +18,7 @@ import com.velmeren.chat.ChatRoom
 
 import emotion.onekm.R
 import emotion.onekm.adapter.chat.ChatLinearLayoutManager
+import emotion.onekm.databinding.FragmentChatMainBinding
 import emotion.onekm.model.login.LoginInfo
 import emotion.onekm.ui.widget.SwipeRefreshLayout
 
@@ -26,7 +27,7 @@ import emotion.onekm.ui.widget.SwipeRefreshLayout
  * setting. Rooms load only while logged in.
  */
 class ChatMainFragment : BaseFragment() {
-    lateinit var binding: ChatListViewBinding
+    lateinit var binding: FragmentChatMainBinding
 
     lateinit var mAdapter: ChatRoomListAdapter
 
@@ -84,15 +85,7 @@ class ChatMainFragment : BaseFragment() {
                     null
                 }
                 // The layout root must be a RelativeLayout, or this cast throws.
-                binding = ChatListViewBinding(
-                    localView as RelativeLayout,
-                    chatEmptyTextView,
-                    chatRecyclerView,
-                    swipeRefreshLayout,
-                    stateRippleView,
-                    stateTextView,
-                    11.toByte()
-                )
+                binding = FragmentChatMainBinding.bind(localView)
                 localView
             }
         }

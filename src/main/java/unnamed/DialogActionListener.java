@@ -145,7 +145,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 faceTalkActivity.getClass();
                 TaggedDispatcher dispatcher = faceTalkActivity.eventSink =
                         new TaggedDispatcher(faceTalkActivity, inner, (byte) 18);
-                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.renderer).addFrameListener(dispatcher, 1.0F);
+                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.fullscreenVideoView).addFrameListener(dispatcher, 1.0F);
                 break;
             }
 

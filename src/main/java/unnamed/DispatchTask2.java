@@ -100,7 +100,7 @@ public final class DispatchTask2 implements Runnable {
                                 transaction.k(R.id.fragment_container, faceTalkActivity.overlayFragment, "connected");
                                 transaction.e(true);
                             }
-                            ((FrameLayout) faceTalkActivity.viewBinding.videoContainer).postDelayed(faceTalkActivity.filterToggleTask, 330L);
+                            ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).postDelayed(faceTalkActivity.filterToggleTask, 330L);
                         } catch (Exception e) {
                             e.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -110,7 +110,7 @@ public final class DispatchTask2 implements Runnable {
                     faceTalkActivity.getClass();
                     FaceTalkActivity.logDebug("onDisconnected");
                     faceTalkActivity.abortCall(faceTalkActivity.pendingStatus);
-                    ((FrameLayout) faceTalkActivity.viewBinding.rootContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 3));
+                    ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 3));
                 } else if (peerConnectionState == PeerConnection.PeerConnectionState.FAILED) {
                     webRtcClient.reportError("DTLS connection failed.");
                 }

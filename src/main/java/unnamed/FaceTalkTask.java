@@ -180,7 +180,7 @@ public final class FaceTalkTask implements Runnable {
                 return;
             case 2:
                 String[] permissions3 = FaceTalkActivity.REQUIRED_PERMISSIONS;
-                ((FrameLayout) faceTalkActivity.viewBinding.overlayContainer).setVisibility(0);
+                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).setVisibility(0);
                 androidx.fragment.app.FragmentManager supportFragmentManager = faceTalkActivity.getSupportFragmentManager();
                 FilterFragment filterFragment = (FilterFragment) supportFragmentManager.findFragmentByTag("filter");
                 ConnectedFragment connectedFragment = (ConnectedFragment) supportFragmentManager.findFragmentByTag("connected");
@@ -203,7 +203,7 @@ public final class FaceTalkTask implements Runnable {
                 return;
             case 4:
                 String[] permissions5 = FaceTalkActivity.REQUIRED_PERMISSIONS;
-                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.videoRenderer).removeFrameListener(faceTalkActivity.eventSink);
+                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.fullscreenVideoView).removeFrameListener(faceTalkActivity.eventSink);
                 return;
             case 5:
                 String[] permissions6 = FaceTalkActivity.REQUIRED_PERMISSIONS;
@@ -215,7 +215,7 @@ public final class FaceTalkTask implements Runnable {
                 // to run after the current UI work.
                 FaceTalkActivity.logDebug("onSignalingChannelClose");
                 faceTalkActivity.abortCall(faceTalkActivity.pendingStatus);
-                ((FrameLayout) faceTalkActivity.viewBinding.rootContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 5));
+                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 5));
                 return;
         }
     }

@@ -503,7 +503,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 20: {
-                FrameLayout frameLayout = (FrameLayout) ((FaceTalkActivity) this.target).viewBinding.root;
+                FrameLayout frameLayout = (FrameLayout) ((FaceTalkActivity) this.target).viewBinding.exploreContainer;
                 frameLayout.setVisibility(View.GONE);
                 return;
             }

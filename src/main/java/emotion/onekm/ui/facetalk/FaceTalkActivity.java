@@ -56,7 +56,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.BluetoothManager;
 import unnamed.BluetoothState;
 import unnamed.CallbackHelper;
-import unnamed.ChatListViewBinding;
+import emotion.onekm.databinding.ActivityFacetalkBinding;
 import unnamed.ContinuationHolder;
 import unnamed.CrashReporter;
 import unnamed.DeferredAction;
@@ -97,7 +97,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
 
     public String statusMessage;
     public AppRtcAudioManager audioManager;
-    public ChatListViewBinding viewBinding;
+    public ActivityFacetalkBinding viewBinding;
     public WebRtcClient peerClient;
     public EglBase eglBase;
     public FaceTalkSignaling signaling;
@@ -174,17 +174,17 @@ public class FaceTalkActivity extends BaseBillingActivity {
      */
     public final void swapVideoViews(boolean state) {
         RendererSink fullscreenSink = this.fullscreenSink;
-        SurfaceViewRenderer fullscreenRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.mainVideoView : this.viewBinding.overlayVideoView);
+        SurfaceViewRenderer fullscreenRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.fullscreenVideoView : this.viewBinding.pipVideoView);
         synchronized (fullscreenSink) {
             fullscreenSink.renderer = fullscreenRenderer;
         }
         RendererSink rendererSink = this.pipSink;
-        SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.overlayVideoView : this.viewBinding.mainVideoView);
+        SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.pipVideoView : this.viewBinding.fullscreenVideoView);
         synchronized (rendererSink) {
             rendererSink.renderer = pipRenderer;
         }
-        ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setMirror(state);
-        ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setMirror(!state);
+        ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setMirror(state);
+        ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setMirror(!state);
         runOnUiThread(new DeferredAction(this, state, (byte) 1));
     }
 
@@ -197,7 +197,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             this.pendingStatus = pendingStatus;
             this.exploreFragment.refresh();
-            ((FrameLayout) this.viewBinding.containerView).removeCallbacks(this.filterToggleTask);
+            ((FrameLayout) this.viewBinding.exploreContainer).removeCallbacks(this.filterToggleTask);
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
             e.printStackTrace();
@@ -220,7 +220,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 transaction.k(R.id.fragment_container, this.filterFragment, "filter");
                 transaction.e(true);
             }
-            ((FrameLayout) this.viewBinding.containerView).postDelayed(this.filterToggleTask, 330L);
+            ((FrameLayout) this.viewBinding.exploreContainer).postDelayed(this.filterToggleTask, 330L);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -265,7 +265,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             missingId = R.id.pip_video_view;
                             SurfaceViewRenderer pipView = (SurfaceViewRenderer) ViewUtils.findChildViewById(R.id.pip_video_view, view);
                             if (pipView != null) {
-                                this.viewBinding = new ChatListViewBinding((FrameLayout) view, exploreContainer, fragmentContainer, fullscreenView, pipView, (byte) 4);
+                                this.viewBinding = ActivityFacetalkBinding.bind(view);
                                 setContentView(view);
                                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 24));
                                 // A logged-out user or any permission not granted finishes the
@@ -532,8 +532,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
         synchronized (fullscreen) {
             fullscreen.renderer = null;
         }
-        ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).release();
-        ((SurfaceViewRenderer) this.viewBinding.mainVideoView).release();
+        ((SurfaceViewRenderer) this.viewBinding.pipVideoView).release();
+        ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).release();
     }
 
     /**
@@ -571,13 +571,13 @@ public class FaceTalkActivity extends BaseBillingActivity {
             if (this.peerClient == null) {
                 EglBase base = EglBase.create();
                 this.eglBase = base;
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).init(base.getEglBaseContext(), null);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setEnableHardwareScaler(true);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setZOrderMediaOverlay(true);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).init(this.eglBase.getEglBaseContext(), null);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setEnableHardwareScaler(false);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).init(base.getEglBaseContext(), null);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setEnableHardwareScaler(true);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setZOrderMediaOverlay(true);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).init(this.eglBase.getEglBaseContext(), null);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setEnableHardwareScaler(false);
                 swapVideoViews(true);
                 WebRtcClient webRtcClient = new WebRtcClient(getApplicationContext(), this.eglBase, this.mediaRouter, this);
                 this.peerClient = webRtcClient;
