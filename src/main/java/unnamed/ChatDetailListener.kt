@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.define.DefineUrlPath
+
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.velmeren.chat.VelmeRenMessage
@@ -32,7 +36,7 @@ class ChatDetailListener(
     fun call(p: Boolean?) {
       // A null result throws here. The toast and the charge follow-up run only for true.
       if (p!!){
-          val formatArgs = arrayOf<Any?>(AppState.chargeItemCount)
+          val formatArgs = arrayOf<Any?>(GlobalVariable.gChatPrice)
           Toast.makeText(
               activity, activity.getString(
                   R.string.chat_item_charging_one_finish,
@@ -54,7 +58,7 @@ class ChatDetailListener(
         }
         val listener = ChatCdnHandler(callback)
         val params = RequestParams.of("imageUrls", str)
-        HttpUtils.sendPost(PathUtils.join(StringBuilder(), ApiConfig.baseUrl, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
+        HttpUtils.sendPost(PathUtils.join(StringBuilder(), DefineUrlPath.BASE_API_URL, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
     }
 
     override fun resendMessage(velmeRenMessage: VelmeRenMessage?) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.define.DefineUrlPath
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +18,7 @@ import com.velmeren.chat.ChatRoom
 
 import emotion.onekm.R
 import emotion.onekm.adapter.chat.ChatLinearLayoutManager
+import emotion.onekm.databinding.FragmentChatMainBinding
 import emotion.onekm.model.login.LoginInfo
 import emotion.onekm.ui.widget.SwipeRefreshLayout
 
@@ -22,7 +27,7 @@ import emotion.onekm.ui.widget.SwipeRefreshLayout
  * setting. Rooms load only while logged in.
  */
 class ChatMainFragment : BaseFragment() {
-    lateinit var binding: ChatListViewBinding
+    lateinit var binding: FragmentChatMainBinding
 
     lateinit var mAdapter: ChatRoomListAdapter
 
@@ -80,15 +85,7 @@ class ChatMainFragment : BaseFragment() {
                     null
                 }
                 // The layout root must be a RelativeLayout, or this cast throws.
-                binding = ChatListViewBinding(
-                    localView as RelativeLayout,
-                    chatEmptyTextView,
-                    chatRecyclerView,
-                    swipeRefreshLayout,
-                    stateRippleView,
-                    stateTextView,
-                    11.toByte()
-                )
+                binding = FragmentChatMainBinding.bind(localView)
                 localView
             }
         }
@@ -117,7 +114,7 @@ class ChatMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (this.binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(ChatRefreshListener(this))
         (this.binding.stateTextView as TextView).typeface = FontUtils.getTypeface(requireActivity())
-        val chatRooms = AppState.chatRooms
+        val chatRooms = GlobalVariable.gChatRoomList
         val adapter = ChatRoomListAdapter()
         adapter.chatRooms = ArrayList()
         adapter.pageState = 0
@@ -200,17 +197,17 @@ class ChatMainFragment : BaseFragment() {
         val velmeRenRoomIdList = StringBuilder()
         chatRooms.forEach {
             val chatRoom = it as ChatRoom
-            if (ChatRoomHelper.isVelmeRen(chatRoom)) {
+            if (ChatRoomHelper.isClubRoom(chatRoom)) {
                 velmeRenRoomIdList.append(chatRoom.roomId + "||")
             } else {
-                userIdList.append(ChatRoomHelper.getUserId(chatRoom) + "||")
+                userIdList.append(ChatRoomHelper.partnerId(chatRoom) + "||")
             }
         }
         val listener = ChatListCallback(isRefresh, this@ChatMainFragment)
         val requestParams = RequestParams()
         requestParams.put("userIdList", userIdList.toString())
         requestParams.put("velmerenRoomIdList", velmeRenRoomIdList.toString())
-        HttpUtils.sendPost("${ApiConfig.baseUrl}/talk/velmeren/list.do", requestParams, listener)
+        HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/talk/velmeren/list.do", requestParams, listener)
     }
 
     fun updateRejectText() {

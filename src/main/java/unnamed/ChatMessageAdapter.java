@@ -1,5 +1,9 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -140,7 +144,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Row kinds are 0 own message, 1 other message, 2 etc row, 3 join row, 4 received invite, 5
-     * own invite, and 99 empty row. Calling this also sets AppState flags as a side effect. That
+     * own invite, and 99 empty row. Calling this also sets GlobalVariable flags as a side effect. That
      * happens on every call, including the one from bindMessageRow.
      */
     @Override
@@ -177,13 +181,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (messageType == 120) {
                         return 5;
                     }
-                    AppState.hasSentMessage = true;
+                    GlobalVariable.gIsSendMessage = true;
                     return 0;
                 }
                 if (messageType == 120) {
                     return 4;
                 }
-                AppState.hasReceivedMessage = true;
+                GlobalVariable.gIsReceiveMessage = true;
                 return 1;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -761,13 +765,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         if (replacement != null && replacement.length() > 5) {
             // The "%s" slot takes a density folder chosen from screenWidth. For example,
             // "/p/%s/a.jpg" with screenWidth 360 becomes "/p/xhdpi/a.jpg", and then becomes
-            // ApiConfig.imageServerUrl + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
+            // DefineUrlPath.BASE_API_URL + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
             // is used as it is.
             String size = screenWidth >= 320 ? "xhdpi" : "hdpi";
             replacement = replacement.replace("%s", size);
 
             if (!replacement.contains("http://") && !replacement.contains("https://")) {
-                replacement = new StringBuilder().append(ApiConfig.imageServerUrl).append(replacement).toString();
+                replacement = new StringBuilder().append(DefineUrlPath.BASE_API_URL).append(replacement).toString();
             }
 
             if (imageLoader != null) {

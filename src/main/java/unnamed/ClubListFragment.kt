@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.define.DefineUrlPath
+
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -169,9 +173,9 @@ class ClubListFragment : BaseFragment() {
     fun loadClubs(is_initial: Boolean) {
         // Detached fragments skip the load, so requireActivity below cannot throw.
         if (activity == null) return
-        // Only the category at index 2 of AppState.categories triggers a request. Other categories
+        // Only the category at index 2 of GlobalVariable.sSubFragmentIndex triggers a request. Other categories
         // return without loading.
-        if (category == AppState.categories[2]) {
+        if (category == GlobalVariable.sSubFragmentIndex[2]) {
             if (is_initial) {
                 if (category in listOf("New", "Hot", "Near")) {
                     // A null loginInfo shows no interstitial.
@@ -217,17 +221,17 @@ class ClubListFragment : BaseFragment() {
             }
 
             // The endpoint depends on the category; unknown categories use the hot list
-            var url = "${ApiConfig.baseUrl}/club/list/hot.do"
+            var url = "${DefineUrlPath.BASE_API_URL}/club/list/hot.do"
             when (category) {
-                "New" -> url = "${ApiConfig.baseUrl}/club/list/new.do"
-                "Hot" -> url = "${ApiConfig.baseUrl}/club/list/hot.do"
+                "New" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/new.do"
+                "Hot" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/hot.do"
                 "Today" -> {
                     // Only the Today list sends showTrigger.
                     params.putString("showTrigger", "N")
-                    url = "${ApiConfig.baseUrl}/club/list/today.do"
+                    url = "${DefineUrlPath.BASE_API_URL}/club/list/today.do"
                 }
-                "MeetUp" -> url = "${ApiConfig.baseUrl}/club/list/meetup.do"
-                "Near" -> url = "${ApiConfig.baseUrl}/club/list/near.do"
+                "MeetUp" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/meetup.do"
+                "Near" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/near.do"
             }
             // ClubListCallback gets is_initial so it can tell a first page from an appended one.
             ApiClient.post(url, params, callback)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -99,7 +101,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     String sayId = String.valueOf(clubSayReadActivity.sayInfo.cardInfo.id);
                     String userId = LoginInfoHelper.loadLoginInfo(clubSayReadActivity).userId;
                     CommentWriteCallback commentWriteCallback = new CommentWriteCallback(clubSayReadActivity, (byte) 10);
-                    GifJsonObject g2 = CallbackHelper.buildParams("sayId", sayId, "userId", userId);
+                    GifJsonObject g2 = CallbackHelper.paramsOf("sayId", sayId, "userId", userId);
                     if (!TextUtils.isEmpty(t)) {
                         g2.put("message", t);
                     }
@@ -109,7 +111,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(parentId)) {
                         g2.put("parentId", parentId);
                     }
-                    HttpClient.post(ApiConfig.SERVER_URL + "/club/say/comment/write.do", g2, commentWriteCallback);
+                    HttpClient.post(DefineUrlPath.BASE_API_URL + "/club/say/comment/write.do", g2, commentWriteCallback);
                     clubSayReadActivity.selectedStickerUrl = "";
                     clubSayReadActivity.showStickerPreview(false);
                     return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -107,8 +109,8 @@ class DispatchRunnable2(
                                     dialog.message = message
                                     dialog.negativeText = negativeText
                                     dialog.positiveText = positiveText
-                                    dialog.negativeAction = null
-                                    dialog.positiveAction = confirmAction
+                                    dialog.negativeListener = null
+                                    dialog.positiveListener = confirmAction
                                     // Storing the dialog makes later runs skip the prompt, so
                                     // repeated callbacks do not stack login dialogs.
                                     baseBillingActivity.progressDialog = dialog
@@ -152,7 +154,7 @@ class DispatchRunnable2(
                 } catch (e: Exception) {
                     // Exceptions from this branch are recorded rather than rethrown, so run()
                     // never throws from here.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             3 -> {
@@ -352,8 +354,8 @@ class DispatchRunnable2(
                         dialog.message = message
                         dialog.negativeText = negativeText
                         dialog.positiveText = positiveText
-                        dialog.negativeAction = cancelAction
-                        dialog.positiveAction = confirmAction
+                        dialog.negativeListener = cancelAction
+                        dialog.positiveListener = confirmAction
                         dialog.show()
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -98,17 +100,17 @@ public final class DispatchTask2 implements Runnable {
                                 transaction.k(R.id.fragment_container, faceTalkActivity.overlayFragment, "connected");
                                 transaction.e(true);
                             }
-                            ((FrameLayout) faceTalkActivity.viewBinding.videoContainer).postDelayed(faceTalkActivity.filterToggleTask, 330L);
+                            ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).postDelayed(faceTalkActivity.filterToggleTask, 330L);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            CrashReporter.getInstance().report(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 } else if (peerConnectionState == PeerConnection.PeerConnectionState.DISCONNECTED) {
                     faceTalkActivity.getClass();
                     FaceTalkActivity.logDebug("onDisconnected");
                     faceTalkActivity.abortCall(faceTalkActivity.pendingStatus);
-                    ((FrameLayout) faceTalkActivity.viewBinding.rootContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 3));
+                    ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 3));
                 } else if (peerConnectionState == PeerConnection.PeerConnectionState.FAILED) {
                     webRtcClient.reportError("DTLS connection failed.");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class FaceTalkTask implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             case 1:
@@ -178,7 +180,7 @@ public final class FaceTalkTask implements Runnable {
                 return;
             case 2:
                 String[] permissions3 = FaceTalkActivity.REQUIRED_PERMISSIONS;
-                ((FrameLayout) faceTalkActivity.viewBinding.overlayContainer).setVisibility(0);
+                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).setVisibility(0);
                 androidx.fragment.app.FragmentManager supportFragmentManager = faceTalkActivity.getSupportFragmentManager();
                 FilterFragment filterFragment = (FilterFragment) supportFragmentManager.findFragmentByTag("filter");
                 ConnectedFragment connectedFragment = (ConnectedFragment) supportFragmentManager.findFragmentByTag("connected");
@@ -201,7 +203,7 @@ public final class FaceTalkTask implements Runnable {
                 return;
             case 4:
                 String[] permissions5 = FaceTalkActivity.REQUIRED_PERMISSIONS;
-                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.videoRenderer).removeFrameListener(faceTalkActivity.eventSink);
+                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.fullscreenVideoView).removeFrameListener(faceTalkActivity.eventSink);
                 return;
             case 5:
                 String[] permissions6 = FaceTalkActivity.REQUIRED_PERMISSIONS;
@@ -213,7 +215,7 @@ public final class FaceTalkTask implements Runnable {
                 // to run after the current UI work.
                 FaceTalkActivity.logDebug("onSignalingChannelClose");
                 faceTalkActivity.abortCall(faceTalkActivity.pendingStatus);
-                ((FrameLayout) faceTalkActivity.viewBinding.rootContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 5));
+                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).post(new FaceTalkTask(faceTalkActivity, (byte) 5));
                 return;
         }
     }

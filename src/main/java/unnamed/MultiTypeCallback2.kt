@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -383,7 +387,7 @@ class MultiTypeCallback2 :
             20 -> {
                 val inputSmsCodeActivity = this.target as InputSmsCodeActivity
                 inputSmsCodeActivity.hideProgress()
-                ClipboardHelper.showAlert(
+                CommonUiControl.showErrorAlert(
                     inputSmsCodeActivity,
                     inputSmsCodeActivity.getString(R.string.app_name),
                     str,
@@ -568,7 +572,7 @@ class MultiTypeCallback2 :
                 val chatFilterDialog: ChatFilterDialog = this.target as ChatFilterDialog
                 chatFilterDialog.loadingDialog.dismiss()
                 // The shared cache is emptied before the reload listener runs.
-                AppState.cachedItems.clear()
+                GlobalVariable.gChatRoomList.clear()
                 val profileReloadListener: ReloadListener? = chatFilterDialog.reloadListener
                 profileReloadListener?.onReload()
             }

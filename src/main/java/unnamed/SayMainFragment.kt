@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -87,7 +89,7 @@ class SayMainFragment : BaseFragment() {
             binding!!.bannerImageview.setOnClickListener(FragmentClickListener(this, 0.toByte()))
 
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         pagerAdapter = SayPagerAdapter(childFragmentManager)
@@ -192,8 +194,8 @@ class SayMainFragment : BaseFragment() {
             dialog.message = message
             dialog.negativeText = cancelText
             dialog.positiveText = loginText
-            dialog.cancelListener = null
-            dialog.confirmListener = listener
+            dialog.negativeListener = null
+            dialog.positiveListener = listener
             dialog.show()
 
             // A logged-out user gets the login prompt instead of the activity. The call still

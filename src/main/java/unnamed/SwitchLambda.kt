@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -60,8 +62,8 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             val activity = owner as AdditionalEmailActivity
             val email = argument as String
             val callback = FindPasswordHolder(activity, 3)
-            val params = CallbackHelper.params("email", email)
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/user/register/email.do", params, callback)
+            val params = CallbackHelper.paramsOf("email", email)
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/register/email.do", params, callback)
             Unit
         }
         1 -> { (owner as ValueSink).accept(argument); Unit }

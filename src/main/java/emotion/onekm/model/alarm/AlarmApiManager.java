@@ -1,15 +1,17 @@
 package emotion.onekm.model.alarm;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
@@ -46,7 +48,7 @@ public class AlarmApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -66,7 +68,7 @@ public class AlarmApiManager {
 
         RequestParams params = new RequestParams();
 
-        String url = ApiConfig.baseUrl + "/alarm/meta.do";
+        String url = DefineUrlPath.BASE_API_URL + "/alarm/meta.do";
 
         HttpUtils.sendPost(url, params, cb);
     }

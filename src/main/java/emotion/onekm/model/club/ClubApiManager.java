@@ -1,5 +1,9 @@
 package emotion.onekm.model.club;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +22,10 @@ import emotion.onekm.ui.today.ItemClubTodayActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.DialogButtonListener;
 import unnamed.DialogStateListener;
 import unnamed.HttpUtils;
@@ -174,7 +176,7 @@ public class ClubApiManager {
                     ItemBiddingInfo info = (ItemBiddingInfo)TextJoiner.fromJson(data, ItemBiddingInfo.class);
                     listener.onSuccess(info);
                 } else {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -271,7 +273,7 @@ public class ClubApiManager {
                 {
                     // An unparsable reply gets both the invalid-response handling and
                     // onFailure(0).
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                     listener.onFailure(0, "Unknown Error.");
                 }
             }
@@ -302,7 +304,7 @@ public class ClubApiManager {
         parms.put("maxAge", toAge);
         parms.put("count", "30");
 
-        String url = ApiConfig.baseUrl + "/club/invite/list.do";
+        String url = DefineUrlPath.BASE_API_URL + "/club/invite/list.do";
         HttpUtils.sendPost(url, parms, cb);
     }
 
@@ -348,7 +350,7 @@ public class ClubApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

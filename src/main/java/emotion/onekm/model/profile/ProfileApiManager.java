@@ -1,5 +1,9 @@
 package emotion.onekm.model.profile;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import unnamed.AppUtil;
@@ -8,16 +12,14 @@ import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
-import unnamed.ApiConfig;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
 import unnamed.ThumbnailQueryListener;
 
 /**
- * Static request helpers for profile data. Each posts to ApiConfig.baseUrl plus a path and reports
+ * Static request helpers for profile data. Each posts to DefineUrlPath.BASE_API_URL plus a path and reports
  * parsed results to the given ThumbnailQueryListener.
  */
 public class ProfileApiManager {
@@ -44,13 +46,13 @@ public class ProfileApiManager {
 			public void onResponse(String resultJson) {
 				ChatMessageData data = TextJoiner.parseJson(resultJson);
 
-				// A null parse result goes to ClipboardHelper.handleError instead of the listener.
+				// A null parse result goes to CommonUiControl.processErrorMessage instead of the listener.
 				if(data != null) {
 					FavoriteInfo info = TextJoiner.fromJson(data, FavoriteInfo.class);
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -61,7 +63,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("targetId", targetId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/favorite.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/favorite.do", params, callback);
 	}
 
 	/**
@@ -95,7 +97,7 @@ public class ProfileApiManager {
 						listener.onSuccess(info);
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -109,7 +111,7 @@ public class ProfileApiManager {
 			params.put("mode", mode);
 		}
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/like.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/like.do", params, callback);
 	}
 
 	public static void loadPhotoInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
@@ -153,7 +155,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -165,7 +167,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/image/list.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/image/list.do", params, callback);
 	}
 
 	/**
@@ -187,7 +189,7 @@ public class ProfileApiManager {
 					// A response without a point field leaves pointData null and this throws.
 					listener.onSuccess(pointData.getAsInt());
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -221,7 +223,7 @@ public class ProfileApiManager {
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -233,7 +235,7 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/profile.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, callback);
 	}
 
 	/**
@@ -270,7 +272,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -282,6 +284,6 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId, "imageUrls", imageUrls);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/update/profileImage.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/update/profileImage.do", params, callback);
 	}
 }

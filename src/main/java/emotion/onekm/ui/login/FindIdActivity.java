@@ -1,5 +1,9 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -14,14 +18,12 @@ import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackDelegate;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.HtmlStringUtils;
 import unnamed.HttpUtils;
 import unnamed.NavigationClickListener;
 import unnamed.PathUtil;
 import unnamed.ProgressDialog2;
 import unnamed.RequestParams;
-import unnamed.ApiConfig;
 import unnamed.SnsEmailFocusListener;
 
 /**
@@ -104,18 +106,18 @@ public class FindIdActivity extends BaseBillingActivity {
 
         CallbackDelegate responsedHolder = new CallbackDelegate(this, (byte) 17);
 
-        RequestParams args = CallbackHelper.createParams("email", sign);
+        RequestParams args = CallbackHelper.paramsOf("email", sign);
 
-        final String FIND_ID_URL = ApiConfig.baseUrl + "/user/find/id.do";
+        final String FIND_ID_URL = DefineUrlPath.BASE_API_URL + "/user/find/id.do";
         HttpUtils.sendPost(FIND_ID_URL, args, responsedHolder);
     }
 
     public final void updateTitleStyle(boolean hasFocus) {
         // A value of true gives the focused title style and false gives the normal one.
         if (hasFocus) {
-            ClipboardHelper.applyFocusedStyle(currentActivity, titleTextView);
+            CommonUiControl.showHintAnimation(currentActivity, titleTextView);
         } else {
-            ClipboardHelper.applyNormalStyle(currentActivity, titleTextView);
+            CommonUiControl.hideHintAnimation(currentActivity, titleTextView);
         }
     }
 
@@ -123,7 +125,7 @@ public class FindIdActivity extends BaseBillingActivity {
      * index is passed through unchanged, and applyInputState decides what it means.
      */
     public final void updateErrorState(int index) {
-        ClipboardHelper.applyInputState(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, index);
+        CommonUiControl.updateMaterialEditText(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, index);
     }
 
     /**

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,11 +19,9 @@ import emotion.onekm.R;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ChatRoomHelper;
-import unnamed.ClipboardHelper;
 import unnamed.EditorActionHandler;
 import unnamed.FocusChangeListener;
 import unnamed.HideKeyboardTouchListener;
@@ -148,9 +150,9 @@ public class InputAccountActivity extends BaseBillingActivity {
         Boolean.toString(isFocus);
 
         if(isFocus) {
-            ClipboardHelper.highlightTitle(currentActivity, idTitleView);
+            CommonUiControl.showHintAnimation(currentActivity, idTitleView);
         } else {
-            ClipboardHelper.unhighlightTitle(currentActivity, idTitleView);
+            CommonUiControl.hideHintAnimation(currentActivity, idTitleView);
         }
     }
 
@@ -158,7 +160,7 @@ public class InputAccountActivity extends BaseBillingActivity {
      * Affects only the id field's views. submitAccount passes 2 for the error state.
      */
     public final void setErrorState(int errorType) {
-        ClipboardHelper.setInputState(currentActivity, idTitleView, idNormalView, idSelectedView,
+        CommonUiControl.updateMaterialEditText(currentActivity, idTitleView, idNormalView, idSelectedView,
                 idErrorView, idErrorTextView, errorType);
     }
 
@@ -199,7 +201,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // instead of the returned text.
         if (!TextUtils.isEmpty(ChatRoomHelper.validatePassword(password))) {
             passwordErrorTextView.setText(getString(R.string.id_20221014001));
-            ClipboardHelper.setInputState(currentActivity, passwordTitleView, passwordNormalView, passwordSelectedView,
+            CommonUiControl.updateMaterialEditText(currentActivity, passwordTitleView, passwordNormalView, passwordSelectedView,
                     passwordErrorView, passwordErrorTextView, 2);
             return;
         }
@@ -210,7 +212,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // has passed validation.
         if(!password.equals(again)) {
             againErrorTextView.setText(getString(R.string.authorize_password_mismatch));
-            ClipboardHelper.setInputState(currentActivity, againTitleView, againNormalView, againSelectedView,
+            CommonUiControl.updateMaterialEditText(currentActivity, againTitleView, againNormalView, againSelectedView,
                     againErrorView, againErrorTextView, 2);
             return;
         }
@@ -218,7 +220,7 @@ public class InputAccountActivity extends BaseBillingActivity {
         // The callback receives all three values for use when the server answers.
         IdCheckCallback callback = new IdCheckCallback(this, id, password, again);
 
-        RequestParams params = CallbackHelper.buildParams("email", id, "type", "S");
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/check/id.do", params, callback);
+        RequestParams params = CallbackHelper.paramsOf("email", id, "type", "S");
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/id.do", params, callback);
     }
 }

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,12 +26,10 @@ import unnamed.ClickListener;
 import unnamed.BaseBillingActivity;
 import unnamed.ActivityEditorActionListener;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.ActivityFocusListener;
 import unnamed.NotificationParams;
 import unnamed.TaskRunnable3;
 import unnamed.AlertDialogBuilder2;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 import unnamed.PathUtils;
 
@@ -145,10 +147,10 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
 
         dialog.title = title;
         dialog.message = message;
-        dialog.cancelText = positiveButton;
-        dialog.confirmText = negativeButton;
-        dialog.onCancel = resultListener;
-        dialog.onConfirm = logoutListener;
+        dialog.negativeText = positiveButton;
+        dialog.positiveText = negativeButton;
+        dialog.negativeListener = resultListener;
+        dialog.positiveListener = logoutListener;
 
         dialog.show();
     }
@@ -171,10 +173,10 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
 
     /**
      * Only drives the first password field's views. A mismatch error on the confirm field is shown
-     * directly through ClipboardHelper.
+     * directly through CommonUiControl.
      */
     public final void showState(int state) {
-        ClipboardHelper.showInputState(currentActivity, passwordTitleTextView, passwordNormalView, passwordSelectedView, passwordErrorView, passwordErrorTextView, state);
+        CommonUiControl.updateMaterialEditText(currentActivity, passwordTitleTextView, passwordNormalView, passwordSelectedView, passwordErrorView, passwordErrorTextView, state);
     }
 
     /**
@@ -205,7 +207,7 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
         if(!password.equals(again)) {
             againErrorTextView.setText(getString(R.string.authorize_password_mismatch));
 
-            ClipboardHelper.showInputState(currentActivity, againTitleTextView, againNormalView, againSelectedView, againErrorView, againErrorTextView, 2);
+            CommonUiControl.updateMaterialEditText(currentActivity, againTitleTextView, againNormalView, againSelectedView, againErrorView, againErrorTextView, 2);
 
             return;
         }
@@ -215,7 +217,7 @@ public class AdditionalPasswordActivity extends BaseBillingActivity {
         // Both values are sent, including the confirmation.
         RequestParams params = CallbackHelper.paramsOf("password", password, "confirmPassword", again);
 
-        String url = ApiConfig.serverUrl + "/user/register/password.do";
+        String url = DefineUrlPath.BASE_API_URL + "/user/register/password.do";
 
         HttpUtils.sendPost(url, params, callback);
     }

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,12 +14,10 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickListener;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.PathUtil;
 import unnamed.RequestParams;
@@ -92,8 +94,8 @@ public class ChangeIdActivity extends BaseBillingActivity {
             return;
         }
         TaggedCallbackAdapter callback = new TaggedCallbackAdapter(this, (byte) 7);
-        RequestParams params = CallbackHelper.createParams("id", vId);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/change/id.do", params, callback);
+        RequestParams params = CallbackHelper.paramsOf("id", vId);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/change/id.do", params, callback);
     }
 
     /**
@@ -105,9 +107,9 @@ public class ChangeIdActivity extends BaseBillingActivity {
         BaseBillingActivity activity = this.currentActivity;
         TextView textView = this.idTitleTextView;
         if (focused) {
-            ClipboardHelper.showTitleFocused(activity, textView);
+            CommonUiControl.showHintAnimation(activity, textView);
         } else {
-            ClipboardHelper.showTitleUnfocused(activity, textView);
+            CommonUiControl.hideHintAnimation(activity, textView);
         }
     }
 
@@ -115,7 +117,7 @@ public class ChangeIdActivity extends BaseBillingActivity {
      * The state value is passed on unchanged. This class does not define what each value means.
      */
     public final void showIdState(int state) {
-        ClipboardHelper.showInputState(
+        CommonUiControl.updateMaterialEditText(
             this.currentActivity,
             this.idTitleTextView,
             this.idNormalView,

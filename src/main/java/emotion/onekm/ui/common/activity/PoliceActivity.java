@@ -1,5 +1,9 @@
 package emotion.onekm.ui.common.activity;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,9 +22,7 @@ import emotion.onekm.model.login.LoginInfo;
 import org.json.JSONArray;
 
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
-import unnamed.ClipboardHelper;
 import unnamed.ClubDataHolder;
 import unnamed.HttpUtils;
 import unnamed.MultiTypeCallback;
@@ -98,7 +100,7 @@ public class PoliceActivity extends BaseBillingActivity
 		}
 
 		super.onDestroy();
-		ClipboardHelper.release(requestTag);
+		CommonUiControl.hideKeyboard(requestTag);
 	}
 
 	@Override
@@ -202,7 +204,7 @@ public class PoliceActivity extends BaseBillingActivity
 		// Comment and photoUrl are always sent, even when they are empty.
 		params.put("comment", comment);
 		params.put("photoUrl", photoUrl);
-		String url = ApiConfig.serverUrl + "/user/police.do";
+		String url = DefineUrlPath.BASE_API_URL + "/user/police.do";
 		HttpUtils.post(url, params, callback);
 	}
 }
