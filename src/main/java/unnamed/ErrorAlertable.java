@@ -8,7 +8,6 @@ import android.view.WindowManager;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
-import emotion.onekm.model.global.BanInfo;
 import emotion.onekm.model.global.DialogInfo;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -258,16 +257,5 @@ public class ErrorAlertable {
         public <T> T fromJson(ChatMessageData element, Class<T> type) {
             return TextJoiner.fromJson(element, type);
         }
-    }
-
-    /**
-     * Fields mirror the response's "error" object; any of them is null when its key is absent.
-     */
-    public static class ErrorInfo {
-        public BanInfo banInfo;
-        public String code;
-        public String description;
-        public DialogInfo dialog;
-        public String extra;
     }
 }
