@@ -86,17 +86,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 context = (Context) stickerAdapter.context;
                 loginId = (String) stickerAdapter.stickerIds.get(position);
 
-                String loginUserId = LoginInfoHelper.loadLoginInfo(context).userId;
+                String loginUserId = AppPrefs.loadLoginInfo(context).userId;
                 userId = new StringBuilder();
                 userId.append("StickerData");
                 // The preferences file is "StickerData" followed by the user id. With no logged-in
                 // user id the name is just "StickerData".
-                userId.append(loginUserId == null ? "" : LoginInfoHelper.loadLoginInfo(context).userId);
+                userId.append(loginUserId == null ? "" : AppPrefs.loadLoginInfo(context).userId);
 
                 SharedPreferences.Editor editor = context.getSharedPreferences(userId.toString(), 0).edit();
                 // A null stored list counts as empty, so the first chosen sticker starts a new
                 // list.
-                String[] loginStorage = LoginInfoHelper.getStickerIds(context);
+                String[] loginStorage = AppPrefs.getStickerIds(context);
 
                 ArrayList stickerList = new ArrayList();
                 if (loginStorage != null) {

@@ -118,7 +118,7 @@ class BuyPointDialog : SheetDialogFragment() {
         super.onResume()
         // Runs on every resume, so each return to the dialog requests fresh point status; without
         // a stored user ID nothing is requested.
-        val myLoginId = LoginInfoHelper.loadLoginInfo(requireContext()).userId
+        val myLoginId = AppPrefs.loadLoginInfo(requireContext()).userId
         if (myLoginId != null) {
             val value = viewModel
             // Loading is flagged before the request starts; the result goes to a callback built on

@@ -941,9 +941,9 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                         MessageDialog(activity).let {
                             it.title = title
                             it.message = message
-                            it.cancelText = null
-                            it.confirmText = ok
-                            it.listener = null
+                            it.negativeText = null
+                            it.positiveText = ok
+                            it.onConfirm = null
                             it.show()
                         }
                     }

@@ -448,7 +448,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         messageDialog.message = string2;
                         messageDialog.positiveText = null;
                         messageDialog.negativeText = string3;
-                        messageDialog.listener = null;
+                        messageDialog.onConfirm = null;
                         messageDialog.show();
                         return;
                     } else {

@@ -172,7 +172,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         dialog.message = message
                         dialog.negativeText = null
                         dialog.positiveText = "ok"
-                        dialog.listener = listener
+                        dialog.onConfirm = listener
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setCancelable(false)
                         dialog.show()
@@ -228,7 +228,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -253,7 +253,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)

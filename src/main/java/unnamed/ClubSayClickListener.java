@@ -37,7 +37,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                 if (clubSayInfo == null || clubSayInfo.cardInfo == null || clubSayInfo.userInfo == null) {
                     return;
                 }
-                String str = LoginInfoHelper.loadLoginInfo(clubSayReadActivity).userId;
+                String str = AppPrefs.loadLoginInfo(clubSayReadActivity).userId;
                 String stringExtra = clubSayReadActivity.getIntent().getStringExtra("member_type");
                 if (String.valueOf(clubSayReadActivity.sayInfo.userInfo.id).equals(str)) {
                     DialogUtils.showMenuDialog(clubSayReadActivity, null, clubSayReadActivity.getResources().getStringArray(R.array.my_say_menu), new SayMenuListener(clubSayReadActivity, (byte) 0));
@@ -53,7 +53,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                 for (int i3 = 0; i3 < clubSayReadActivity.stickerCategories.size(); i3++) {
                     if (i3 == 0) {
                         ((StickerCategory) clubSayReadActivity.stickerCategories.get(i3)).setState(true);
-                        String[] stickerIds = LoginInfoHelper.getStickerIds(clubSayReadActivity.getBaseContext());
+                        String[] stickerIds = AppPrefs.getStickerIds(clubSayReadActivity.getBaseContext());
                         ((StickerPagerAdapter) ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).getAdapter()).setStickers(stickerIds);
                         ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).setCurrentItem(0);
                     } else {
@@ -97,7 +97,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     ClubSayInfo clubSayInfo2 = clubSayReadActivity.replyTarget;
                     String parentId = clubSayInfo2 != null ? String.valueOf(clubSayInfo2.commentInfo.id) : "";
                     String sayId = String.valueOf(clubSayReadActivity.sayInfo.cardInfo.id);
-                    String userId = LoginInfoHelper.loadLoginInfo(clubSayReadActivity).userId;
+                    String userId = AppPrefs.loadLoginInfo(clubSayReadActivity).userId;
                     CommentWriteCallback commentWriteCallback = new CommentWriteCallback(clubSayReadActivity, (byte) 10);
                     GifJsonObject g2 = CallbackHelper.buildParams("sayId", sayId, "userId", userId);
                     if (!TextUtils.isEmpty(t)) {

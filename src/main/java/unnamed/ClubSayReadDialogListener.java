@@ -53,7 +53,7 @@ public final class ClubSayReadDialogListener implements DialogInterface.OnClickL
                         messageDialog.message = message;
                         messageDialog.negativeText = null;
                         messageDialog.positiveText = positiveText;
-                        messageDialog.listener = null;
+                        messageDialog.onConfirm = null;
                         messageDialog.show();
                     } break;
 
@@ -88,7 +88,7 @@ public final class ClubSayReadDialogListener implements DialogInterface.OnClickL
                         messageDialog.message = message;
                         messageDialog.negativeText = null;
                         messageDialog.positiveText = positiveText;
-                        messageDialog.listener = null;
+                        messageDialog.onConfirm = null;
                         messageDialog.show();
                     } break;
 

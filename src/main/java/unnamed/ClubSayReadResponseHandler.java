@@ -28,9 +28,9 @@ public final class ClubSayReadResponseHandler implements RequestCallback {
                     MessageDialog messageDialog = new MessageDialog(clubSayReadActivity);
                     messageDialog.title = title;
                     messageDialog.message = message;
-                    messageDialog.cancelText = null;
-                    messageDialog.confirmText = buttonText;
-                    messageDialog.confirmAction = activityAction;
+                    messageDialog.negativeText = null;
+                    messageDialog.positiveText = buttonText;
+                    messageDialog.onConfirm = activityAction;
                     messageDialog.show();
                     return;
                 }

@@ -73,7 +73,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                         answerDialog.message = string;
                         answerDialog.negativeText = null;
                         answerDialog.positiveText = string2;
-                        answerDialog.listener = null;
+                        answerDialog.onConfirm = null;
                         answerDialog.show();
                     }
                 } else if (str2.equals(clubSayReadActivity.getString(R.string.common_translation))) {
@@ -113,7 +113,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                         answerDialog2.message = string3;
                         answerDialog2.negativeText = null;
                         answerDialog2.positiveText = string4;
-                        answerDialog2.listener = null;
+                        answerDialog2.onConfirm = null;
                         answerDialog2.show();
                     }
                 } else if (str3.equals(sayReadActivity.getString(R.string.common_translation))) {

@@ -104,7 +104,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         dialog.message = copyMsg;
                         dialog.icon = null;
                         dialog.positiveText = okText;
-                        dialog.listener = null;
+                        dialog.onConfirm = null;
                         dialog.show();
                     }
                     break;

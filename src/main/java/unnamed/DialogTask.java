@@ -37,9 +37,9 @@ public final class DialogTask implements Runnable {
                     MessageDialog messageDialog = new MessageDialog(activity);
                     messageDialog.title = str;
                     messageDialog.message = str2;
-                    messageDialog.secondaryText = null;
-                    messageDialog.primaryText = string2;
-                    messageDialog.primaryListener = activityActionListener;
+                    messageDialog.negativeText = null;
+                    messageDialog.positiveText = string2;
+                    messageDialog.onConfirm = activityActionListener;
                     messageDialog.show();
                     return;
                 } catch (Exception e) {
@@ -59,9 +59,9 @@ public final class DialogTask implements Runnable {
                     MessageDialog messageDialog2 = new MessageDialog(activity);
                     messageDialog2.title = str3;
                     messageDialog2.message = str4;
-                    messageDialog2.secondaryText = null;
-                    messageDialog2.primaryText = string;
-                    messageDialog2.primaryListener = dialogButtonListener;
+                    messageDialog2.negativeText = null;
+                    messageDialog2.positiveText = string;
+                    messageDialog2.onConfirm = dialogButtonListener;
                     messageDialog2.show();
                 } else if (size > 1) {
                     String str5 = dialogInfo.title;

@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     activity.startActivity(i);
-                    String s = LoginInfoHelper.getOtherString(activity, "isFirst");
+                    String s = AppPrefs.getOtherString(activity, "isFirst");
                     // A stored non-empty "isFirst" value selects a fade; otherwise the transition
                     // is not animated.
                     if (s != null && s.length() != 0) {

@@ -335,7 +335,7 @@ class DispatchRunnable2(
                         dialog.message = message
                         dialog.negativeText = null
                         dialog.positiveText = confirmText
-                        dialog.positiveAction = confirmAction
+                        dialog.onConfirm = confirmAction
                         dialog.show()
                     }
                     // With two or more buttons, the first is positive (action 1) and the second

@@ -52,9 +52,9 @@ public final class FaceTalkTask implements Runnable {
                     MessageDialog messageDialog = new MessageDialog(faceTalkActivity);
                     messageDialog.title = title;
                     messageDialog.message = message;
-                    messageDialog.cancelText = null;
-                    messageDialog.confirmText = okText;
-                    messageDialog.listener = null;
+                    messageDialog.negativeText = null;
+                    messageDialog.positiveText = okText;
+                    messageDialog.onConfirm = null;
                     messageDialog.show();
                     return;
                 } catch (Exception e) {

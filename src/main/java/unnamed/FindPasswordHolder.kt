@@ -557,9 +557,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = callback
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = callback
                     messageDialog.show()
                 } else {
                     addtionalemailActivity.errorTextView.text = AuthorizeApiManager.getErrorMessage(s)
@@ -630,9 +630,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = action
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = action
                     messageDialog.show()
                 } else {
                     findPasswordActivity.errorTextView.text =

@@ -1085,7 +1085,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
                   dialog.message = message;
                   dialog.negativeText = null;
                   dialog.positiveText = okText;
-                  dialog.positiveAction = action;
+                  dialog.onConfirm = action;
                   dialog.show();
                } else {
                   Toast.makeText(activity, R.string.id_20210303026, 1).show();

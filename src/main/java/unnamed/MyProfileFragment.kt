@@ -38,7 +38,7 @@ class MyProfileFragment : BaseFragment() {
                 AnalyticsTracker2.ADD_PHOTO_CHANGE -> {
                     loadProfileInfo()
 
-                    val userId = LoginInfoHelper.loadLoginInfo(activity).userId
+                    val userId = AppPrefs.loadLoginInfo(activity).userId
                     userId?.let {
                         ProfileApiManager.loadPhotoInfo(activity, userId) {
                             viewModel.updatePhotoInfo(it)
@@ -74,7 +74,7 @@ class MyProfileFragment : BaseFragment() {
                     // profile.
                     10003 -> {
                         loadProfileInfo()
-                        val userId = LoginInfoHelper.loadLoginInfo(activity).userId
+                        val userId = AppPrefs.loadLoginInfo(activity).userId
                         userId?.let {
                             ProfileApiManager.loadPhotoInfo(activity, userId) {
                                 viewModel.updatePhotoInfo(it)
@@ -110,7 +110,7 @@ class MyProfileFragment : BaseFragment() {
                     val param : String
                     // If attendance is already done, the button opens the event screen. Otherwise
                     // it opens attendance. The same word is used as the analytics label.
-                    if (LoginInfoHelper.loadLoginInfo(activity).isAttendance) {
+                    if (AppPrefs.loadLoginInfo(activity).isAttendance) {
                         cls = EventActivity::class.java
                         param = "Event"
                     } else {
@@ -272,7 +272,7 @@ class MyProfileFragment : BaseFragment() {
 
         loadProfileInfo()
 
-        val userId = LoginInfoHelper.loadLoginInfo(activity).userId
+        val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
             ProfileApiManager.loadPhotoInfo(activity, userId) {
                 viewModel.updatePhotoInfo(it)
@@ -285,7 +285,7 @@ class MyProfileFragment : BaseFragment() {
     }
 
     fun updateLoginView() {
-        val loginInfo = LoginInfoHelper.loadLoginInfo(activity)
+        val loginInfo = AppPrefs.loadLoginInfo(activity)
         // Nothing changes for a logged-out user. After attendance, the new icon is hidden and the
         // label gets the grey background with no left icon.
         if (loginInfo.isLogin) {
@@ -301,7 +301,7 @@ class MyProfileFragment : BaseFragment() {
      * profile observer redraws the screen.
      */
     fun loadProfileInfo() {
-        val userId = LoginInfoHelper.loadLoginInfo(activity).userId
+        val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
             ProfileApiManager.loadProfileInfo(activity, userId) {
                 viewModel.updateProfile(it)
@@ -310,7 +310,7 @@ class MyProfileFragment : BaseFragment() {
     }
 
     fun loadPointInfo() {
-        val userId = LoginInfoHelper.loadLoginInfo(activity).userId
+        val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
             ProfileApiManager.loadPointInfo(activity, userId) {
                 viewModel.updatePoint(it)
@@ -327,7 +327,7 @@ class MyProfileFragment : BaseFragment() {
             it.mArrayLargePhotoUrl?.joinToString("||")
         } ?: ""
 
-        LoginInfoHelper.loadLoginInfo(activity).userId?.let {
+        AppPrefs.loadLoginInfo(activity).userId?.let {
             ProfileApiManager.updatePhotoInfo(activity, it, photoUrls) { result ->
                 viewModel.updatePhotoInfo(result)
             }

@@ -34,9 +34,9 @@ class PhoneVerificationPrompt(
             val dialog = MessageDialog(dialogOwner).apply {
                 this.title = title
                 this.message = message
-                imageResId = null
-                buttonText = btnText
-                onButtonClick = SwitchLambda(activity, dialogOwner, 19)
+                icon = null
+                positiveText = btnText
+                onConfirm = SwitchLambda(activity, dialogOwner, 19)
                 setOnDismissListener(ActivityDismissListener(activity, 0))
             }
             dialog.show()

@@ -44,11 +44,11 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
 
                     if (((RadioButton) this.activity.binding.femaleSearchRadio).isChecked()) {
 
-                        AppInfo appInfo = LoginInfoHelper.loadAppInfo(this.activity);
+                        AppInfo appInfo = AppPrefs.loadAppInfo(this.activity);
                         // Search gender is only written when the female search option is checked;
                         // otherwise the stored value is left as it was.
                         appInfo.searchGender = 2;
-                        LoginInfoHelper.saveAppInfo(this.activity, appInfo);
+                        AppPrefs.saveAppInfo(this.activity, appInfo);
                     }
 
                     // The server update is sent only with a non-empty session, but chat setting
@@ -83,7 +83,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
 
                     // talkReject must be non-null here; toString is called on it.
                     AppUtil.saveChatSetting(this.activity.context, this.activity.loginInfo.talkReject.toString());
-                    LoginInfoHelper.saveLoginInfo(this.activity.context, this.activity.loginInfo);
+                    AppPrefs.saveLoginInfo(this.activity.context, this.activity.loginInfo);
 
                     // NOTRELATION logs "Only_Favorite", ALL logs "All_No", anything else
                     // "All_Yes".

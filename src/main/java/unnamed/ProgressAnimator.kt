@@ -882,7 +882,7 @@ class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback
                         messageDialog.negativeText = null
                         messageDialog.negativeListener = null
                         messageDialog.positiveText = pcb
-                        messageDialog.positiveListener = null
+                        messageDialog.onConfirm = null
                         messageDialog.show()
                         (v as Button).text = adapter.context.getString(R.string.club_cancel_btn)
                         v.setTextColor(adapter.context.resources.getColor(R.color.login_old_text))

@@ -336,7 +336,7 @@ class ResultDispatcher(
                     // stored id unchanged.
                     val anonId: String? = gifResponse.get("anon_id").getAsString();
                     if (anonId != null && anonId.length != 0) {
-                        LoginInfoHelper.putOtherString(
+                        AppPrefs.putOtherString(
                             target as MainTabActivity,
                             "TenorGifAnonId",
                             anonId

@@ -49,7 +49,7 @@ public final class RewardedAdCallback implements RewardedAd.RewardedAdListener {
 
     @Override
     public final void onAdRewarded() {
-        LoginInfo loadLoginInfo = LoginInfoHelper.loadLoginInfo(this.activity);
+        LoginInfo loadLoginInfo = AppPrefs.loadLoginInfo(this.activity);
         loadLoginInfo.isAttendance = true;
         loadLoginInfo.saveInfo(this.activity);
         BaseBillingActivity baseBillingActivity = this.activity;

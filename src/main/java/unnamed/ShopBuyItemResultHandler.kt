@@ -44,9 +44,9 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
                 // key must match the one used in handleDialogRequest.
                 if (activity.shopItem == "type_item_locaiton_teleportation") {
                     val ctx = activity
-                    val loginInfo = LoginInfoHelper.loadLoginInfo(ctx)
+                    val loginInfo = AppPrefs.loadLoginInfo(ctx)
                     loginInfo.isTeleporter = true
-                    LoginInfoHelper.saveLoginInfo(ctx, loginInfo)
+                    AppPrefs.saveLoginInfo(ctx, loginInfo)
                 }
 
                 // -1 is Activity.RESULT_OK. The caller gets it only on this success path.

@@ -32,7 +32,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                 // fragment's own request code.
                 val requestCode = fragment.requestCode.toInt()
                 // A logged-out user only gets the login prompt, and no shop screen opens.
-                if (!LoginInfoHelper.loadLoginInfo(ac).isLogin) {
+                if (!AppPrefs.loadLoginInfo(ac).isLogin) {
                     ClipboardHelper.showLogin(fragment.requireActivity())
                 } else if (fragment.category == "Fav180") {
                     val intent = Intent(fragment.activity, ShopBuyItemActivity::class.java).apply { putExtra("shop_buy_item", "type_item_fav180") }
@@ -58,7 +58,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
             2.toByte() -> {
                 val ac = fragment.requireActivity()
                 val requestCode = fragment.requestCode.toInt()
-                if (LoginInfoHelper.loadLoginInfo(ac).isLogin) {
+                if (AppPrefs.loadLoginInfo(ac).isLogin) {
                     if (fragment.category == "Fav180") {
                         val intent =
                             Intent(fragment.activity, ShopBuyItemActivity::class.java).apply { putExtra("shop_buy_item", "type_item_fav180") }
@@ -105,7 +105,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                 if (tag != null) {
                     // Tapping your own user id opens no profile and sends an error report with
                     // code 4 instead. The analytics event is tracked in both cases.
-                    if (tag == LoginInfoHelper.loadLoginInfo(fragment.requireActivity()).userId) {
+                    if (tag == AppPrefs.loadLoginInfo(fragment.requireActivity()).userId) {
                         ErrorReporter.report(10010, ErrorReportData().apply { code = 4 })
                     } else {
                         fragment.startActivity(

@@ -236,7 +236,7 @@ class ShopItemTabFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val userId = LoginInfoHelper.getLoginInfo(requireActivity()).userId
+        val userId = AppPrefs.getLoginInfo(requireActivity()).userId
         if (userId != null) {
             val viewModel = getViewModel()
             val activity = requireActivity()
@@ -272,7 +272,7 @@ class ShopItemTabFragment : BaseFragment() {
         errorState.observe(errorOwner, ObserverAdapter(errorObserver, 9.toByte()))
         // The profile is also requested here. onResume runs after this and requests it again along
         // with user data.
-        val userId = LoginInfoHelper.getLoginInfo(requireActivity()).userId
+        val userId = AppPrefs.getLoginInfo(requireActivity()).userId
         if (userId != null) {
             val viewModel = getViewModel()
             val activity = requireActivity()

@@ -74,11 +74,11 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         dialog.message = dialogInfo.message
                         // A null negative text gives a single OK button. Every dialog in this
                         // class is built this way.
-                        dialog.negativeButtonText = null
-                        dialog.positiveButtonText = fragment.getString(R.string.common_ok)
+                        dialog.negativeText = null
+                        dialog.positiveText = fragment.getString(R.string.common_ok)
                         // Only the error and warning dialogs get a button listener. The dismiss
                         // and info dialogs close without a callback.
-                        dialog.positiveListener = DialogButtonListener(fragment, 1)
+                        dialog.onConfirm = DialogButtonListener(fragment, 1)
                         dialog.show()
                     }
                     return
@@ -92,9 +92,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         val dialog = MessageDialog(fragment.requireActivity())
                         dialog.title = dialogInfo.title
                         dialog.message = dialogInfo.message
-                        dialog.negativeButtonText = null
-                        dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                        dialog.positiveListener = null
+                        dialog.negativeText = null
+                        dialog.positiveText = fragment.getString(R.string.common_ok)
+                        dialog.onConfirm = null
                         dialog.show()
                     }
                     return
@@ -105,9 +105,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         val dialog = MessageDialog(fragment.requireActivity())
                         dialog.title = dialogInfo.title
                         dialog.message = dialogInfo.message
-                        dialog.negativeButtonText = null
-                        dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                        dialog.positiveListener = DialogButtonListener(fragment, 3)
+                        dialog.negativeText = null
+                        dialog.positiveText = fragment.getString(R.string.common_ok)
+                        dialog.onConfirm = DialogButtonListener(fragment, 3)
                         dialog.show()
                     }
                     return
@@ -118,9 +118,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         val dialog = MessageDialog(fragment.requireActivity())
                         dialog.title = dialogInfo.title
                         dialog.message = dialogInfo.message
-                        dialog.negativeButtonText = null
-                        dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                        dialog.positiveListener = null
+                        dialog.negativeText = null
+                        dialog.positiveText = fragment.getString(R.string.common_ok)
+                        dialog.onConfirm = null
                         dialog.show()
                     }
                     return
@@ -144,9 +144,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         val dialog = MessageDialog(activity)
                         dialog.title = fragment.getString(R.string.id_email_verification_009)
                         dialog.message = fragment.getString(R.string.id_email_verification_010)
-                        dialog.negativeButtonText = null
-                        dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                        dialog.positiveListener = DialogClickListener2(25)
+                        dialog.negativeText = null
+                        dialog.positiveText = fragment.getString(R.string.common_ok)
+                        dialog.onConfirm = DialogClickListener2(25)
                         dialog.show()
                     }
                     return
@@ -176,9 +176,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity4)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = VerifyDialogListener(
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = VerifyDialogListener(
                                 fragment,
                                 1
                             )
@@ -198,9 +198,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity5)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = DialogClickListener2(20)
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = DialogClickListener2(20)
                             dialog.show()
                         }
                     }
@@ -214,9 +214,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity6)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = VerifyDialogListener(
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = VerifyDialogListener(
                                 fragment,
                                 3
                             )
@@ -233,9 +233,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity7)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = DialogClickListener2(24)
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = DialogClickListener2(24)
                             dialog.show()
                         }
                     }
@@ -249,9 +249,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity8)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = DialogClickListener2(21)
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = DialogClickListener2(21)
                             dialog.show()
                         }
                     }
@@ -265,9 +265,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity9)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = DialogClickListener2(26)
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = DialogClickListener2(26)
                             dialog.show()
                         }
                     }
@@ -281,9 +281,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             val dialog = MessageDialog(activity10)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
-                            dialog.negativeButtonText = null
-                            dialog.positiveButtonText = fragment.getString(R.string.common_ok)
-                            dialog.positiveListener = DialogClickListener2(23)
+                            dialog.negativeText = null
+                            dialog.positiveText = fragment.getString(R.string.common_ok)
+                            dialog.onConfirm = DialogClickListener2(23)
                             dialog.show()
                         }
                     }

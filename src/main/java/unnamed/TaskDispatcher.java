@@ -457,7 +457,7 @@ public final class TaskDispatcher implements PayEventJsonListener, Continuation,
         loginInfo.isAdFreeUser = true;
         BoardingSubsActivity activity = verifier.activity;
         int initialValue = BoardingSubsActivity.INITIAL_VALUE;
-        LoginInfoHelper.saveLoginInfo(activity.context, loginInfo);
+        AppPrefs.saveLoginInfo(activity.context, loginInfo);
         // Acknowledgement uses the purchase token. Its result goes to the Checks listener.
         AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
         activity.getBillingClient().acknowledgePurchase(params, new Checks((byte) 20));

@@ -189,9 +189,9 @@ public final class TaskRunnable3 implements Runnable {
                 MessageDialog dialog = new MessageDialog(baseBillingActivity);
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = null;
-                dialog.confirmText = confirm;
-                dialog.confirmListener = null;
+                dialog.negativeText = null;
+                dialog.positiveText = confirm;
+                dialog.onConfirm = null;
                 dialog.show();
                 return;
             }
@@ -399,9 +399,9 @@ public final class TaskRunnable3 implements Runnable {
                 MessageDialog dialog = new MessageDialog(context);
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = null;
-                dialog.confirmText = confirm;
-                dialog.confirmListener = action;
+                dialog.negativeText = null;
+                dialog.positiveText = confirm;
+                dialog.onConfirm = action;
                 dialog.show();
                 return;
             }

@@ -197,7 +197,7 @@ public final class VoiceRecordDialog extends BaseDialog {
                         try {
                             if (voiceFile != null) {
                                 ((BaseBillingActivity) activity).showProgressDialog();
-                                AppUtil.uploadSayImage("voice", LoginInfoHelper.loadLoginInfo(activity).userId, new ImageUploadHost(this));
+                                AppUtil.uploadSayImage("voice", AppPrefs.loadLoginInfo(activity).userId, new ImageUploadHost(this));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

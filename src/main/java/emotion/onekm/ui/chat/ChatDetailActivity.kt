@@ -1110,7 +1110,7 @@ class ChatDetailActivity : BaseActivity() {
             dialog.message = err
             dialog.negativeText = null
             dialog.positiveText = okText
-            dialog.clickListener = null
+            dialog.onConfirm = null
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
             // A failed entry shows the error code and removes the input bar, so nothing can be
@@ -1148,7 +1148,7 @@ class ChatDetailActivity : BaseActivity() {
             messageDialog.message = error
             messageDialog.negativeText = null
             messageDialog.positiveText = okText
-            messageDialog.clickListener = null
+            messageDialog.onConfirm = null
             messageDialog.show()
         }
         return j > 0

@@ -14,7 +14,7 @@ import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
 import unnamed.ChatRoomHelper
 import unnamed.Context2Activity
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ObserverAdapter
 import unnamed.PointStatusCallback
 import unnamed.ReceiptCallback
@@ -49,7 +49,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     viewModel.ShopPositionLiveData.observe(this, ObserverAdapter(BuyInAppStateListener(this, 3), 6))
     viewModel.money_payment.observe(this, ObserverAdapter(BuyInAppStateListener(this, 4), 6))
     //로그인 정보 불러오기.
-    val loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    val loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -98,7 +98,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
 
     //영수증 등록.
     BillingReceiptHandler.registerListener(this)
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     var userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -117,7 +117,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
   private fun verifyPurchase(purchase: Purchase) {
     var param: HashMap<String, String>?
     val products = purchase.products[0]
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
     var smSerialId = ChatRoomHelper.getSerialId(this) ?: ""
     var pair = ShopProducts.dataPair.firstOrNull { pair -> pair.first == products }

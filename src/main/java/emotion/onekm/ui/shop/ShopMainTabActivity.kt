@@ -12,7 +12,7 @@ import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
 import unnamed.ChatRoomHelper
 import unnamed.LazyEnumMap
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ObserverAdapter
 import unnamed.PurchaseResultHandler
 import unnamed.ResponseListener
@@ -122,7 +122,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun refreshUserData() {
     // Without a userId, no loading view is shown and no request is sent.
-    LoginInfoHelper.loadLoginInfo(this).userId?.let { userId ->
+    AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
       ShopApi.getPointStatus(userId, ResponseListener(viewModel, 4))
     }
@@ -159,7 +159,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun verifyPurchase(purchase: Purchase) {
     val productId = purchase.products[0]
-    val userId = LoginInfoHelper.loadLoginInfo(this).userId
+    val userId = AppPrefs.loadLoginInfo(this).userId
     val serialId = ChatRoomHelper.getSerialId(this) ?: ""
     // Unknown products return before the loading view is shown.
     val pointTabs = ShopProducts.dataPair.find { it.first == productId } ?: return

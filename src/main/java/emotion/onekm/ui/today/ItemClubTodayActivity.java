@@ -190,8 +190,8 @@ public class ItemClubTodayActivity extends BaseBillingActivity {
 
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = null;
-                dialog.confirmText = buttonText;
+                dialog.negativeText = null;
+                dialog.positiveText = buttonText;
                 dialog.onConfirm = action;
 
                 dialog.show();

@@ -23,7 +23,7 @@ import unnamed.FirstViewModelProvider
 import unnamed.FourViewBinding
 import unnamed.Job2
 import unnamed.LazyEnumMap
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ViewModelHelper
 import unnamed.ViewUtils
 
@@ -99,7 +99,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 21))
         val binding = this.binding
         if (binding != null) {
-            val loginInfo = LoginInfoHelper.getLoginInfo(activity)
+            val loginInfo = AppPrefs.getLoginInfo(activity)
             // A saved value takes precedence, so after recreation this field keeps what was saved
             // rather than the login info email.
             inputEmail = savedInstanceState?.getString("inputEmail") ?: loginInfo.email

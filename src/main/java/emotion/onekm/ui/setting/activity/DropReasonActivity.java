@@ -124,7 +124,7 @@ public class DropReasonActivity extends BaseBillingActivity {
         dialog.title = title;
         dialog.message = message;
         dialog.positiveText = positiveButton;
-        dialog.positiveListener = listener;
+        dialog.onConfirm = listener;
         // The dialog has no negative button; the only action is the positive one.
         dialog.negativeText = null;
         dialog.show();
