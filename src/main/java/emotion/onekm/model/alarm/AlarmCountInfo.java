@@ -1,23 +1,23 @@
 package emotion.onekm.model.alarm;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of /alarm/meta.do, mapped by the JsonName keys.
+ * Reply of /alarm/meta.do, mapped by the SerializedName keys.
  */
 public class AlarmCountInfo {
-    @JsonName("reviewTrigger")
+    @SerializedName("reviewTrigger")
     public ReviewTrigger reviewTrigger;
-    @JsonName("unreadAlarmCount")
+    @SerializedName("unreadAlarmCount")
     public int unreadAlarmCount;
 
     /**
      * Nested reviewTrigger object with integer code and status.
      */
     public class ReviewTrigger {
-        @JsonName("code")
+        @SerializedName("code")
         public int code;
-        @JsonName("status")
+        @SerializedName("status")
         public int status;
     }
 }

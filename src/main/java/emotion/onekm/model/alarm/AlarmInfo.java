@@ -1,31 +1,31 @@
 package emotion.onekm.model.alarm;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One alarm entry mapped by JsonName keys. confirm and registDate stay as unparsed strings.
+ * One alarm entry mapped by SerializedName keys. confirm and registDate stay as unparsed strings.
  */
 public class AlarmInfo {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
-    @JsonName("userId")
+    @SerializedName("userId")
     public int userId;
-    @JsonName("actorId")
+    @SerializedName("actorId")
     public int actorId;
-    @JsonName("targetId")
+    @SerializedName("targetId")
     public int targetId;
-    @JsonName("code")
+    @SerializedName("code")
     public String code;
-    @JsonName("actorName")
+    @SerializedName("actorName")
     public String actorName;
-    @JsonName("actorThumbUrl")
+    @SerializedName("actorThumbUrl")
     public String actorThumbUrl;
-    @JsonName("confirm")
+    @SerializedName("confirm")
     public String confirm;
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
-    @JsonName("registDate")
+    @SerializedName("registDate")
     public String registDate;
-    @JsonName("count")
+    @SerializedName("count")
     public int count;
 }

@@ -1,21 +1,21 @@
 package emotion.onekm.model.club;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Club push settings. ClubAlarmJsonHandler treats only "Y" as on in the alarm fields.
  */
 public class ClubAlarmInfo {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
-    @JsonName("userId")
+    @SerializedName("userId")
     public int userId;
-    @JsonName("clubId")
+    @SerializedName("clubId")
     public int clubId;
-    @JsonName("talkAlarm")
+    @SerializedName("talkAlarm")
     public String talkAlarm;
-    @JsonName("commentAlarm")
+    @SerializedName("commentAlarm")
     public String commentAlarm;
-    @JsonName("applyAlarm")
+    @SerializedName("applyAlarm")
     public String applyAlarm;
 }

@@ -1,17 +1,17 @@
 package emotion.onekm.model.club;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Club category mapped by JsonName keys.
+ * Club category mapped by SerializedName keys.
  */
 public class ClubCategoryInfo {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("backgroundImageUrl")
+    @SerializedName("backgroundImageUrl")
     public String backgroundImageUrl;
-    @JsonName("count")
+    @SerializedName("count")
     public int count;
 }

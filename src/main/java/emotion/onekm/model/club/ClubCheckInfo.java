@@ -1,21 +1,21 @@
 package emotion.onekm.model.club;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boolean flags only; ownClubCount starts lower case to match its JSON key.
  */
 public class ClubCheckInfo {
 
-    @JsonField("FavorCount")
+    @SerializedName("FavorCount")
     public boolean FavorCount;      // 관심사
 
-    @JsonField("PhotoCount")
+    @SerializedName("PhotoCount")
     public boolean PhotoCount;      // 사진 1장 이상
 
-    @JsonField("SayCount")
+    @SerializedName("SayCount")
     public boolean SayCount;        // 아무말
 
-    @JsonField("ownClubCount")
+    @SerializedName("ownClubCount")
     public boolean ownClubCount;
 }

@@ -52,7 +52,7 @@ public class ClubCommentListJsonHandler extends ErrorAlertable {
                 ClubSayCardInfo clubSayCardInfo = gson.fromJson(jsonSayInfo, ClubSayCardInfo.class);
 
                 ChatMessageData jsonPhotoInfo = jsonSayInfo.getAsJsonObject().get("photoInfo");
-                // photoInfo has no JsonField key of its own, so it is filled here from the nested
+                // photoInfo has no SerializedName key of its own, so it is filled here from the nested
                 // photoInfo object inside sayInfo.
                 clubSayCardInfo.photoInfo = gson.fromJson(jsonPhotoInfo, PhotoInfo.class);
 

@@ -5,115 +5,115 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 클럽 정보
  */
 public class ClubInfo implements Cloneable, Parcelable {
 
-    @JsonField("member")
+    @SerializedName("member")
     public String member;
 
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonField("kinxImgUrl")
+    @SerializedName("kinxImgUrl")
     public String kinxImgUrl;
 
-    @JsonField("memberCount")
+    @SerializedName("memberCount")
     public int memberCount;
 
-    @JsonField("registDate")
+    @SerializedName("registDate")
     public String registDate;
 
     /**
      * Defaults to -1 rather than 0 until JSON or a parcel sets it.
      */
-    @JsonField("id")
+    @SerializedName("id")
     public long id = -1;
 
-    @JsonField("distance")
+    @SerializedName("distance")
     public String distance;
 
-    @JsonField("address")
+    @SerializedName("address")
     public String address;
 
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField("longitude")
+    @SerializedName("longitude")
     public String longitude;
 
-    @JsonField("latitude")
+    @SerializedName("latitude")
     public String latitude;
 
-    @JsonField("memberLimit")
+    @SerializedName("memberLimit")
     public int memberLimit;
 
-    @JsonField("imageThumbnailUrl")
+    @SerializedName("imageThumbnailUrl")
     public String imageThumbnailUrl;
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
 
-    @JsonField("memberType")
+    @SerializedName("memberType")
     public String memberType;
 
-    @JsonField("imageId")
+    @SerializedName("imageId")
     public String imageId;
 
-    @JsonField("categoryName")
+    @SerializedName("categoryName")
     public String categoryName;
 
-    @JsonField("categoryId")
+    @SerializedName("categoryId")
     public int categoryId;
 
     /**
      * 클럽 전체 댓글 수
      */
-    @JsonField("commentCount")
+    @SerializedName("commentCount")
     public int commentCount;
 
-    @JsonField("isOwner")
+    @SerializedName("isOwner")
     public boolean isOwner;
 
     /**
      * 클럽 채팅방 ID
      */
-    @JsonField("opentalkRoomId")
+    @SerializedName("opentalkRoomId")
     public String opentalkRoomId;
 
     /**
      * OpenChat Direct URL
      */
-    @JsonField("jiverChatUrl")
+    @SerializedName("jiverChatUrl")
     public String jiverChatUrl;
 
     /**
      * 클럽 화상 미팅 채널 ID
      */
-    @JsonField("velmerenRoomId")
+    @SerializedName("velmerenRoomId")
     public String velmerenRoomId;
 
-    @JsonField("applyQuestion")
+    @SerializedName("applyQuestion")
     public String applyQuestion;
 
-    @JsonField("isMeetup")
+    @SerializedName("isMeetup")
     public String isMeetup;
 
-    @JsonField("isValid")
+    @SerializedName("isValid")
     public String isValid;
 
 
     /**
-     * title, subTitle, listType and memberList have no JsonField key and are not written to the
+     * title, subTitle, listType and memberList have no SerializedName key and are not written to the
      * parcel, so they are lost across a parcel round trip.
      */
     public String title;
@@ -127,10 +127,10 @@ public class ClubInfo implements Cloneable, Parcelable {
     /**
      * cellSize and isPremium are read from JSON but are also left out of the parcel.
      */
-    @JsonField("cellSize")
+    @SerializedName("cellSize")
     public int cellSize;
 
-    @JsonField("isPremium")
+    @SerializedName("isPremium")
     public String isPremium;
 
     @Override

@@ -1,56 +1,56 @@
 package emotion.onekm.model.club;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Club member row; each field reads the JSON key of the same name.
  */
 public class ClubMemberInfo {
-    @JsonField("age")
+    @SerializedName("age")
     public int age;
 
-    @JsonField("applyAnswer")
+    @SerializedName("applyAnswer")
     public String applyAnswer;
 
-    @JsonField("birthday")
+    @SerializedName("birthday")
     public String birthday;
 
-    @JsonField("chatConnectDate")
+    @SerializedName("chatConnectDate")
     public String chatConnectDate;
 
-    @JsonField("customTimeDiff")
+    @SerializedName("customTimeDiff")
     public String customTimeDiff;
 
-    @JsonField("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonField("isVipUser")
+    @SerializedName("isVipUser")
     public boolean isVipUser;
 
-    @JsonField("lastDate")
+    @SerializedName("lastDate")
     public String lastDate;
 
-    @JsonField("memberType")
+    @SerializedName("memberType")
     public String memberType;
 
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField("onoff")
+    @SerializedName("onoff")
     public int onoff;
 
-    @JsonField("opentalkId")
+    @SerializedName("opentalkId")
     public String opentalkId;
 
-    @JsonField("smallImagePath")
+    @SerializedName("smallImagePath")
     public String smallImagePath;
 
-    @JsonField("userDistance")
+    @SerializedName("userDistance")
     public String userDistance;
 
     /**
      * userId is a long here, while ClubInfo keeps its userId as a String.
      */
-    @JsonField("userId")
+    @SerializedName("userId")
     public long userId;
 }

@@ -3,7 +3,7 @@ package emotion.onekm.model.club;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One say card in a club say list, parcelable so it can be passed between Android components.
@@ -12,47 +12,47 @@ public class ClubSayCardInfo implements Parcelable {
     /**
      *  작성 날짜
      */
-    @JsonField("registDate")
+    @SerializedName("registDate")
     public String registDate;
 
     /**
      * 공개 범위
      */
-    @JsonField("shareType")
+    @SerializedName("shareType")
     public String shareType;
 
     /**
      * 메시지
      */
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
     /**
      * 아무말 ID
      */
-    @JsonField("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * 좋아요 수
      */
-    @JsonField("likeCount")
+    @SerializedName("likeCount")
     public int likeCount;
 
     /**
      * 댓글 수
      */
-    @JsonField("commentCount")
+    @SerializedName("commentCount")
     public int commentCount;
 
     /**
      * 좋아요 여부
      */
-    @JsonField("isLiked")
+    @SerializedName("isLiked")
     public boolean isLiked;
 
     /**
-     * No JsonField key; ClubCommentListJsonHandler fills it from the nested photoInfo object.
+     * No SerializedName key; ClubCommentListJsonHandler fills it from the nested photoInfo object.
      */
     public PhotoInfo photoInfo;
 

@@ -3,7 +3,7 @@ package emotion.onekm.model.club;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 클럽 아무말에서의 클럽 정보
@@ -12,13 +12,13 @@ public class ClubSayClubInfo {
     /**
      *  클럽 멤버 타입
      */
-    @JsonField("memberType")
+    @SerializedName("memberType")
     public String memberType;
 
     /**
      * 클럽 ID
      */
-    @JsonField("id")
+    @SerializedName("id")
     public int id;
 
     public int describeContents() {

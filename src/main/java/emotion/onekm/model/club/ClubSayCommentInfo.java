@@ -3,7 +3,7 @@ package emotion.onekm.model.club;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single comment on a club say, mapped from a commentInfo object in the say comment responses.
@@ -13,28 +13,28 @@ public class ClubSayCommentInfo implements Parcelable {
     /**
      * 댓글 메시지
      */
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
     /**
      * 스티커 URL
      */
-    @JsonField("stickerUrl")
+    @SerializedName("stickerUrl")
     public String stickerUrl;
 
     /**
      * 날짜
      */
-    @JsonField("registDate")
+    @SerializedName("registDate")
     public String registDate;
 
-    @JsonField("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * 댓글 깊이
      */
-    @JsonField("depth")
+    @SerializedName("depth")
     public int depth;
 
     @Override

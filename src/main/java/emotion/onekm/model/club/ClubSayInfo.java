@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only userPhotoUrl, untilId and hasMore go into a parcel. The info objects and lists are not
@@ -25,19 +25,19 @@ public class ClubSayInfo implements Parcelable
 		likeUserList = new ArrayList<>();
 	}
 	
-	@JsonFieldName("clubInfo")
+	@SerializedName("clubInfo")
 	public ClubSayClubInfo clubInfo;
-	@JsonFieldName("sayInfo")
+	@SerializedName("sayInfo")
 	public ClubSayCardInfo cardInfo;
-	@JsonFieldName("userInfo")
+	@SerializedName("userInfo")
 	public ClubSayUserInfo userInfo;
-	@JsonFieldName("commentInfo")
+	@SerializedName("commentInfo")
 	public ClubSayCommentInfo commentInfo;
-	@JsonFieldName("hasMore")
+	@SerializedName("hasMore")
 	public boolean hasMore;
-	@JsonFieldName("untilId")
+	@SerializedName("untilId")
 	public int untilId;
-	@JsonFieldName("userPhotoUrl")
+	@SerializedName("userPhotoUrl")
 	public String userPhotoUrl;
 	public ArrayList<ClubSayUserInfo> userList;
 	public ArrayList<ClubSayCardInfo> cardList;

@@ -2,13 +2,13 @@ package emotion.onekm.model.club;
 
 import java.util.ArrayList;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ClubSayLikeListInfo
 {
-	@JsonFieldName("hasMore")
+	@SerializedName("hasMore")
 	public boolean hasMore;
-	@JsonFieldName("untilId")
+	@SerializedName("untilId")
 	public int untilId;
 	
 	/**
@@ -19,21 +19,21 @@ public class ClubSayLikeListInfo
 	
 	public class LikeInfo
 	{
-		@JsonFieldName("name")
+		@SerializedName("name")
 		public String name;
-		@JsonFieldName("photoUrl")
+		@SerializedName("photoUrl")
 		public String photoUrl;
-		@JsonFieldName("id")
+		@SerializedName("id")
 		public int id;
-		@JsonFieldName("distance")
+		@SerializedName("distance")
 		public String distance;
-		@JsonFieldName("birthday")
+		@SerializedName("birthday")
 		public String birthday;
-		@JsonFieldName("age")
+		@SerializedName("age")
 		public int age;
-		@JsonFieldName("gender")
+		@SerializedName("gender")
 		public int gender;
-		@JsonFieldName("onOff")
+		@SerializedName("onOff")
 		public int onOff;
 	}
 }

@@ -3,15 +3,15 @@ package emotion.onekm.model.club;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ClubSayUserInfo implements Parcelable
 {	
-	@JsonFieldName("name")
+	@SerializedName("name")
 	public String name;
-	@JsonFieldName("photoUrl")
+	@SerializedName("photoUrl")
 	public String photoUrl;
-	@JsonFieldName("id")
+	@SerializedName("id")
 	public int id;
 	
 	@Override

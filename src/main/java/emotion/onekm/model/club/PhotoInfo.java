@@ -3,15 +3,15 @@ package emotion.onekm.model.club;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoInfo implements Parcelable
 {
-	@JsonFieldName("count")
+	@SerializedName("count")
 	public int count;
-	@JsonFieldName("thumbnailUrlList")
+	@SerializedName("thumbnailUrlList")
 	public String[] thumbnailUrlList;
-	@JsonFieldName("originalUrlList")
+	@SerializedName("originalUrlList")
 	public String[] originalUrlList;
 	
 	@Override

@@ -1,18 +1,18 @@
 package emotion.onekm.model.profile;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a favorite toggle, read by ProfileApiManager and ProfileFavoriteHandler.
  */
 @SuppressWarnings("unused")
 public class FavoriteInfo {
-	@JsonField("favoriteCount")
+	@SerializedName("favoriteCount")
 	public int favoriteCount;
 
-	@JsonField("isBlock")
+	@SerializedName("isBlock")
 	public boolean isBlock;
 
-	@JsonField("isFavorite")
+	@SerializedName("isFavorite")
 	public boolean isFavorite;
 }

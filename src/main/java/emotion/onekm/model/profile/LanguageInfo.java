@@ -1,6 +1,6 @@
 package emotion.onekm.model.profile;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 프로파일 언어 정보를 담는 클래스
@@ -11,16 +11,16 @@ public class LanguageInfo {
 	public static final int LANGUAGE_LIST = 0;
 	public static final int CHECK_LANGUAGE = 1;
 	
-	@JsonField("code")
+	@SerializedName("code")
 	public String code;
 	
-	@JsonField("name")
+	@SerializedName("name")
 	public String name;
 	
 	/**
 	 * LanguageJsonHandler reads this from the result object before listing its keys.
 	 */
-	@JsonField("language")
+	@SerializedName("language")
 	public String language;
 	
 	public LanguageInfo() {

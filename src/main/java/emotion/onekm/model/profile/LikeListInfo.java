@@ -2,27 +2,27 @@ package emotion.onekm.model.profile;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of users who liked a profile; hasMore and canLoadMore are ints, not booleans.
  */
 public class LikeListInfo {
 	
-	@JsonField("hasMore")
+	@SerializedName("hasMore")
 	public int hasMore;
 	public String untilId;
 	
-	@JsonField("items")
+	@SerializedName("items")
 	public ArrayList<LikeInfo> likeList;
 	
-	@JsonField("canLoadMore")
+	@SerializedName("canLoadMore")
 	int canLoadMore;
 	
-	@JsonField("total")
+	@SerializedName("total")
 	public int total;
 	
-	@JsonField("moreCount")
+	@SerializedName("moreCount")
 	int moreCount;
 	
 	/**
@@ -31,34 +31,34 @@ public class LikeListInfo {
 	 */
 	@SuppressWarnings("unused")
 	public class LikeInfo {
-		@JsonField("userId")
+		@SerializedName("userId")
 		public String userId;
 		
-		@JsonField("userName")
+		@SerializedName("userName")
 		public String userName;
 		
-		@JsonField("userPhoto")
+		@SerializedName("userPhoto")
 		public String userImagePath;
 		
-		@JsonField("timeDiff")
+		@SerializedName("timeDiff")
 		public String timeStr;
 		
-		@JsonField("listId")
+		@SerializedName("listId")
 		public String listId;
 		
-		@JsonField("gender")
+		@SerializedName("gender")
 		public int gender;
 		
-		@JsonField("age")
+		@SerializedName("age")
 		public int age;
 		
-		@JsonField("birthday")
+		@SerializedName("birthday")
 		public String birthday;
 		
-		@JsonField("profileType")
+		@SerializedName("profileType")
 		public int profileType;
 		
-		@JsonField("distance")
+		@SerializedName("distance")
 		public String distanceStr;
 	}
 }

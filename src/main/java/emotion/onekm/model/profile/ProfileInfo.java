@@ -10,7 +10,7 @@ import emotion.onekm.model.say.SayInfo;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile model filled from JSON, copied by clone and carried in Parcels. Each of these three
@@ -34,16 +34,16 @@ public class ProfileInfo implements Cloneable, Parcelable {
 	 * Non-static inner class, so each instance is tied to an enclosing ProfileInfo.
 	 */
 	public class CountsInfo {
-		@JsonField("unreadSayComments")
+		@SerializedName("unreadSayComments")
 		public int unreadSayComments;
 		
-		@JsonField("unansweredAsks")
+		@SerializedName("unansweredAsks")
 		public int unansweredAsks;
 	}
 	
 	public String languageCode;
 	
-	@JsonField("message")
+	@SerializedName("message")
 	public String userStatusMsg;
 	public int countFavoriteUser;
 	public ArrayList<String> likeList = new ArrayList<String>();
@@ -55,141 +55,141 @@ public class ProfileInfo implements Cloneable, Parcelable {
 	 */
 	private static ArrayList<String> relationStrList = new ArrayList<String>();
 
-	@JsonField("counts")
+	@SerializedName("counts")
 	public CountsInfo counts;
 	
-	@JsonField("favorType")
+	@SerializedName("favorType")
 	public String favorType;
 	
-	@JsonField("profileType")
+	@SerializedName("profileType")
 	public String profileType;
 	
-	@JsonField("lastLoginDate")
+	@SerializedName("lastLoginDate")
 	public String lastLoginDate;
 	
-	@JsonField("askActive")
+	@SerializedName("askActive")
 	public boolean askActive;
 	
-	@JsonField("customTimeDiff")
+	@SerializedName("customTimeDiff")
 	public String customTimeDiff;
 	
-	@JsonField("canChat")
+	@SerializedName("canChat")
 	public int canChat;
 	
-	@JsonField("todayVisit")
+	@SerializedName("todayVisit")
 	public int todayCount;
 	
-	@JsonField("totalVisit")
+	@SerializedName("totalVisit")
 	public int totalCount;
 	
-	@JsonField("totalVisitText")
+	@SerializedName("totalVisitText")
 	public String totalVisitText;
 	
-	@JsonField("favoriteCountToday")
+	@SerializedName("favoriteCountToday")
 	public int favoriteCountToday;
 	
-	@JsonField("favoriteCountText")
+	@SerializedName("favoriteCountText")
 	public String favoriteCountText;
 	
-	@JsonField("clubCount")
+	@SerializedName("clubCount")
 	public int clubCount;
 	
-	@JsonField("likeCountToday")
+	@SerializedName("likeCountToday")
 	public int likeCountToday;
 	
-	@JsonField("likeCountText")
+	@SerializedName("likeCountText")
 	public String likeCountText;
 	
-	@JsonField("userId")
+	@SerializedName("userId")
 	public String userId;
 	
-	@JsonField("name")
+	@SerializedName("name")
 	public String userName;
 	
-	@JsonField("intro")
+	@SerializedName("intro")
 	public String userIntro;
 	
-	@JsonField("jobName")
+	@SerializedName("jobName")
 	public String jobName;
 	
-	@JsonField("age")
+	@SerializedName("age")
 	public int age;
 	
-	@JsonField("gender")
+	@SerializedName("gender")
 	public String gender;
 	
-	@JsonField("online")
+	@SerializedName("online")
 	public String onlineTime;
 
-	@JsonField("distance")
+	@SerializedName("distance")
 	public String distance;
 	
-	@JsonField("hometown")
+	@SerializedName("hometown")
 	public String hometown;
 	
-	@JsonField("joinDate") 
+	@SerializedName("joinDate") 
 	public String registDate;
 	
-	@JsonField("sayCount") 
+	@SerializedName("sayCount") 
 	public int sayCount;
 	
-	@JsonField("score")
+	@SerializedName("score")
 	public int likeScore;
 	
-	@JsonField("relationship")
+	@SerializedName("relationship")
 	public int relationshipType;
 	
-	@JsonField("lookForMinAge")
+	@SerializedName("lookForMinAge")
 	public int lookAgeFrom;
 	
-	@JsonField("lookForMaxAge")
+	@SerializedName("lookForMaxAge")
 	public int lookAgeTo;
 	
-	@JsonField("lookForGender")
+	@SerializedName("lookForGender")
 	public int lookGender;
 
-	@JsonField("isFavorite")
+	@SerializedName("isFavorite")
 	public int isFavorite;
 	
-	@JsonField("isLiked")
+	@SerializedName("isLiked")
 	public int isLiked;
 	
-	@JsonField("isBlock")
+	@SerializedName("isBlock")
 	public int isBlock;
 	
-	@JsonField("ignoreAction")
+	@SerializedName("ignoreAction")
 	public boolean isIgnore;
 	
-	@JsonField("twitter")
+	@SerializedName("twitter")
 	public String twitter;
 	
-	@JsonField("facebook")
+	@SerializedName("facebook")
 	public String facebook;
 	
-	@JsonField("cyworld")
+	@SerializedName("cyworld")
 	public String cyworld;
 	
-	@JsonField("homepage")
+	@SerializedName("homepage")
 	public String homepage;
 	
 	public boolean isOnline;
 	
-	@JsonField("isVipUser")
+	@SerializedName("isVipUser")
 	public boolean isVipUser;
 	
-	@JsonField("clubInfo")
+	@SerializedName("clubInfo")
 	public ArrayList<ClubInfo> clublist;
 	
-	@JsonField("isTalkableUser")
+	@SerializedName("isTalkableUser")
 	public boolean isTalkableUser;
 	
-	@JsonField("profileUrl")
+	@SerializedName("profileUrl")
 	public String profileUrl;
 	
-	@JsonField("favoriteCount")
+	@SerializedName("favoriteCount")
 	public int favoriteCount;
 	
-	@JsonField("recentSayList")
+	@SerializedName("recentSayList")
 	public ArrayList<SayInfo> sayList;
 	
 	/**
@@ -200,31 +200,31 @@ public class ProfileInfo implements Cloneable, Parcelable {
 	
 	public int unansweredAsks;
 	
-	@JsonField("say")
+	@SerializedName("say")
 	public SayInfo say;
 	
-	@JsonField("giftNTokenUrl")
+	@SerializedName("giftNTokenUrl")
 	public String giftNTokenUrl;
 
-	@JsonField("authType")
+	@SerializedName("authType")
 	public String authType;
 	
-	@JsonField("profileUpgraded")
+	@SerializedName("profileUpgraded")
 	public int profileUpgraded;
 	
-	@JsonField("language")
+	@SerializedName("language")
 	public LanguageInfo language;
 	
-	@JsonField("birthday")
+	@SerializedName("birthday")
 	public String birthday;
 	
-	@JsonField("smallImagePath")
+	@SerializedName("smallImagePath")
 	public String smallImagePath;
 	
-	@JsonField("hideSayHistory")
+	@SerializedName("hideSayHistory")
 	public String hideSayHistory;
 	
-	@JsonField("hideChatBtn")
+	@SerializedName("hideChatBtn")
 	public int hideChatBtn;
 	
 	/**

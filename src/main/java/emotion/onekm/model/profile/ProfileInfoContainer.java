@@ -2,7 +2,7 @@ package emotion.onekm.model.profile;
 
 import emotion.onekm.model.common.JsonResult;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whole profile response; ProfileDataHandler checks the inherited error field before result.
@@ -10,6 +10,6 @@ import unnamed.JsonField;
 @SuppressWarnings("unused")
 public class ProfileInfoContainer extends JsonResult {
 
-	@JsonField("result")
+	@SerializedName("result")
 	public ProfileInfo result;
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable paging state for a say list; items added one at a time stay unique by sayId.
@@ -15,21 +15,21 @@ public class SayListInfo implements Parcelable {
     public static final int SAY_PAGE_SIZE = 30;
 
     public boolean isLoaded;
-    @JsonKey("lensPurchased")
+    @SerializedName("lensPurchased")
     public String lensPurchased;
-    @JsonKey("itemId")
+    @SerializedName("itemId")
     public int lensItemId;
     public int menuIndex;
     public String orderId;
-    @JsonKey("sinceId")
+    @SerializedName("sinceId")
     public String sinceSayId;
     public String userName;
     public String userId;
-    @JsonKey("untilId")
+    @SerializedName("untilId")
     public String untilSayId;
     public int limit;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<SayInfo> itemList = new ArrayList<SayInfo>();
     private boolean hasReadMore;
 

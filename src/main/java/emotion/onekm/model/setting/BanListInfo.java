@@ -2,56 +2,56 @@ package emotion.onekm.model.setting;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Mapped shape of a ban list page; field names follow the JsonKey annotations.
+ * Mapped shape of a ban list page; field names follow the SerializedName annotations.
  */
 public class BanListInfo {
     /**
      * Non-static inner class, so creating one directly requires an enclosing BanListInfo.
      */
     public class BanInfo{
-        @JsonKey("userPhoto")
+        @SerializedName("userPhoto")
         public String userImagePath;
 
-        @JsonKey("userId")
+        @SerializedName("userId")
         public String userId;
 
-        @JsonKey("birthday")
+        @SerializedName("birthday")
         public String birthday;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public int gender;
 
-        @JsonKey("userName")
+        @SerializedName("userName")
         public String userName;
 
         /**
          * Distance and time difference are held as strings exactly as received.
          */
-        @JsonKey("distance")
+        @SerializedName("distance")
         public String distanceStr;
 
-        @JsonKey("timeDiff")
+        @SerializedName("timeDiff")
         public String timeStr;
 
-        @JsonKey("age")
+        @SerializedName("age")
         public int age;
 
-        @JsonKey("profileType")
+        @SerializedName("profileType")
         public String profileType;
 
     }
 
     public String userId;
 
-    @JsonKey("untilId")
+    @SerializedName("untilId")
     private String untilId;
 
-    @JsonKey("hasReadMore")
+    @SerializedName("hasReadMore")
     private boolean hasReadMore;
 
-    @JsonKey("list")
+    @SerializedName("list")
     ArrayList<BanInfo> itemList;
 }

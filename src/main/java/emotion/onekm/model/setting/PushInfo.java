@@ -1,21 +1,21 @@
 package emotion.onekm.model.setting;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push settings held as strings, each from its same-named JSON key.
  */
 public class PushInfo {
 
-    @JsonKey("pushAdYn")
+    @SerializedName("pushAdYn")
     public String pushAdYn;
 
-    @JsonKey("pushAlarmYn")
+    @SerializedName("pushAlarmYn")
     public String pushAlarmYn;
 
-    @JsonKey("pushPreviewYn")
+    @SerializedName("pushPreviewYn")
     public String pushPreviewYn;
 
-    @JsonKey("eveningPushAdYn")
+    @SerializedName("eveningPushAdYn")
     public String eveningPushAdYn;
 }

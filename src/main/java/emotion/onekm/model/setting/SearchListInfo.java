@@ -2,7 +2,7 @@ package emotion.onekm.model.setting;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mapped shape of one page of user search results.
@@ -12,34 +12,34 @@ public class SearchListInfo {
      * Same fields as a ban entry plus lastLoginDate; also a non-static inner class.
      */
     public class Search{
-        @JsonKey("userPhoto")
+        @SerializedName("userPhoto")
         public String userImagePath;
 
-        @JsonKey("userId")
+        @SerializedName("userId")
         public String userId;
 
-        @JsonKey("birthday")
+        @SerializedName("birthday")
         public String birthday;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public int gender;
 
-        @JsonKey("userName")
+        @SerializedName("userName")
         public String userName;
 
-        @JsonKey("distance")
+        @SerializedName("distance")
         public String distanceStr;
 
-        @JsonKey("timeDiff")
+        @SerializedName("timeDiff")
         public String timeStr;
 
-        @JsonKey("age")
+        @SerializedName("age")
         public int age;
 
-        @JsonKey("profileType")
+        @SerializedName("profileType")
         public String profileType;
 
-        @JsonKey("lastLoginDate")
+        @SerializedName("lastLoginDate")
         public String lastLoginDate;
 
     }
@@ -47,15 +47,15 @@ public class SearchListInfo {
     /**
      * Held as an int, not a boolean, and passed on that way.
      */
-    @JsonKey("canLoadMore")
+    @SerializedName("canLoadMore")
     int canLoadMore;
 
-    @JsonKey("moreCount")
+    @SerializedName("moreCount")
     int moreCount;
 
-    @JsonKey("total")
+    @SerializedName("total")
     int total;
 
-    @JsonKey("items")
+    @SerializedName("items")
     ArrayList<Search> searchList;
 }

@@ -1,20 +1,20 @@
 package emotion.onekm.model.store;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment result read from the "result" object; annotated fields map to the JSON keys named.
  */
 public class PaymentInfo {
-    @JsonName("itemId")
+    @SerializedName("itemId")
     public String itemId;
-    @JsonName("pointUsed")
+    @SerializedName("pointUsed")
     public int pointUsed;
-    @JsonName("pointRefund")
+    @SerializedName("pointRefund")
     public int pointRefund;
-    @JsonName("pointLeft")
+    @SerializedName("pointLeft")
     public int pointLeft;
-    @JsonName("alert")
+    @SerializedName("alert")
     public String alert;
 
     /**
