@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -16,8 +18,8 @@ public class AtomicIntegerAdapter extends JsonTypeAdapter {
             return new AtomicInteger(jsonReader.nextInt());
         } catch (NumberFormatException e) {
             // nextInt throws NumberFormatException for a value that does not fit an int, such as
-            // 1.5; it is rethrown as JsonReadException.
-            throw new JsonReadException(e);
+            // 1.5; it is rethrown as JsonSyntaxException.
+            throw new JsonSyntaxException(e);
         }
     }
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.google.gson.JsonSyntaxException
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -233,7 +235,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
 
     override fun onSubMenuOpened(menu: MenuModel): Boolean = false
 
-    @Throws(JsonReadException::class)
+    @Throws(JsonSyntaxException::class)
     override fun parse(reader: JsonSource, scale: Float): Any = JsonValues.readFloat(reader) * scale
 
     override fun reset(store: ClearableStore) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonSyntaxException
+
 import android.app.Activity
 import android.content.ContentResolver
 import android.database.Cursor
@@ -358,7 +360,7 @@ class ResultDispatcher(
                         JsonTreeParser.parse(body).getAsJsonObject()
                             .get("result").getAsJsonObject()
                             .get("velmerenToken").getAsString();
-                    } catch (ignored: JsonReadException) {
+                    } catch (ignored: JsonSyntaxException) {
                     }
                     (target as ChatRefreshListener).Result(token);
                 }

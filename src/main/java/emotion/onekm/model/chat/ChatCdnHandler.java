@@ -2,9 +2,9 @@ package emotion.onekm.model.chat;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
+import com.google.gson.JsonIOException;
 import unnamed.JsonArray;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.SyntaxParseException;
 
 /**
@@ -21,7 +21,7 @@ public class ChatCdnHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            SyntaxParseException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

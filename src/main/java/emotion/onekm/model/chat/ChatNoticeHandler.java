@@ -2,8 +2,8 @@ package emotion.onekm.model.chat;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import unnamed.SyntaxParseException;
 
 /**
@@ -20,7 +20,7 @@ public class ChatNoticeHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            SyntaxParseException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -9,8 +9,8 @@ import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import unnamed.CallbackDelegate;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import unnamed.ParserCallback;
 import unnamed.SyntaxParseException;
 
@@ -28,7 +28,7 @@ public class ClubAlarmJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            SyntaxParseException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

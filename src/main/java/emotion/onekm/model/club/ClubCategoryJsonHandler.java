@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
+import com.google.gson.JsonIOException;
 import unnamed.JsonArray;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.SyntaxParseException;
 
 /**
@@ -23,7 +23,7 @@ public class ClubCategoryJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            SyntaxParseException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -6,7 +6,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a club say list response into one ClubSayInfo and hands it to the listener.

@@ -4,7 +4,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a club detail response whose result object maps straight onto ClubInfo.

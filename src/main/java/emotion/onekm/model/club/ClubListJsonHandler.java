@@ -8,7 +8,7 @@ import unnamed.JsonArray;
 import unnamed.JsonHandlerConfig;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a club list page and its paging state into a ClubListJsonListener.

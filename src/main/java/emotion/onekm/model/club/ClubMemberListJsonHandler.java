@@ -7,7 +7,7 @@ import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a member list where result itself is the array, not an object.

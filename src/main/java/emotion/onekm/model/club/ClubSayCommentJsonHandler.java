@@ -4,7 +4,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses the response for a single comment: the author in userInfo and the comment in commentInfo.

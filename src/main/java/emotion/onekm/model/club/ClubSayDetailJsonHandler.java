@@ -7,7 +7,7 @@ import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a say detail response together with the users who liked it.

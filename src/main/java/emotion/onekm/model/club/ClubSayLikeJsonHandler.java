@@ -4,7 +4,7 @@ import emotion.onekm.model.say.SayInfo;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.RequestException;
 import unnamed.ResponseException;
 

@@ -3,7 +3,7 @@ package emotion.onekm.model.common;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.RequestException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ResponseException;
 
 public class PoliceJsonHandler extends ErrorAlertable {

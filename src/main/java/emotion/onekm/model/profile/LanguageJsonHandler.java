@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ChatMessageData;
 import unnamed.ResponseFormatException;
 import unnamed.ResponseParseException;

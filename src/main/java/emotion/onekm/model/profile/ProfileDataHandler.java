@@ -1,7 +1,7 @@
 package emotion.onekm.model.profile;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ResponseFormatException;
 import unnamed.ResponseParseException;
 

@@ -2,7 +2,7 @@ package emotion.onekm.model.profile;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ResponseFormatException;
 import unnamed.ResponseParseException;
 

@@ -3,7 +3,7 @@ package emotion.onekm.model.sticker;
 import unnamed.ErrorAlertable;
 import unnamed.ParseFailure;
 import unnamed.ResponseException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a sticker group response; after parse, the result is read through getStickerGroupInfo().

@@ -2,7 +2,7 @@ package emotion.onekm.model.store;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ParseFailure;
 import unnamed.ResponseException;
 

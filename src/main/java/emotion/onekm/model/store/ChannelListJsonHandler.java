@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ParseFailure;
 import unnamed.ResponseException;
 

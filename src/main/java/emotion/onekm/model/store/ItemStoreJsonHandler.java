@@ -3,9 +3,9 @@ package emotion.onekm.model.store;
 import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
-import unnamed.JsonReadException;
-import unnamed.JsonStateException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
 import unnamed.JsonValue;
 
 /**
@@ -20,7 +20,7 @@ public class ItemStoreJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String json) throws JsonParseException, JsonReadException, JsonStateException {
+    public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(json);
         if (!checkJsonObject(root) || isError) return isError;
 

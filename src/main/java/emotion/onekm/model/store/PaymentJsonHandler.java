@@ -1,9 +1,9 @@
 package emotion.onekm.model.store;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
-import unnamed.JsonReadException;
-import unnamed.JsonStateException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
 import unnamed.JsonValue;
 
 public class PaymentJsonHandler extends ErrorAlertable {
@@ -15,7 +15,7 @@ public class PaymentJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String json) throws JsonParseException, JsonReadException, JsonStateException {
+    public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
         // When the root or "result" is not a JSON object, or the base parse flagged an error, the
         // listener is not called and the error flag is returned.
         super.parse(json);
