@@ -217,11 +217,11 @@ public class VelmeRenManager {
 		ChatRoomResponseHandler handler = new ChatRoomResponseHandler(callback);
 		
 		JsonArray anArray = new JsonArray();
-		JsonElement nullElement = JsonNull.INSTANCE;
+		ChatMessageData nullElement = JsonNull.INSTANCE;
 		// The attendees array is always [current user, with]. A null "with" is sent as JSON null,
 		// not left out.
-		JsonElement userElement = userId == null ? nullElement : new JsonPrimitive(userId);
-		ArrayList<JsonElement> elements = anArray.elements;
+		ChatMessageData userElement = userId == null ? nullElement : new JsonPrimitive(userId);
+		ArrayList<ChatMessageData> elements = anArray.elements;
         elements.add(userElement);
         elements.add(with != null ? new JsonPrimitive(with) : nullElement);
         

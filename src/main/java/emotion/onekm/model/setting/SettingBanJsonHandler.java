@@ -6,7 +6,7 @@ import unnamed.ApiErrorResponse;
 import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.JsonList;
+import unnamed.JsonArray;
 import unnamed.ResponseParseException;
 
 /**
@@ -31,7 +31,7 @@ public class SettingBanJsonHandler extends ApiErrorResponse {
         ChatMessageData untilId = resultObj.getAsJsonObject().get("untilId");
 
         // The "list" key must be present and hold an array.
-        JsonList jsonArray
+        JsonArray jsonArray
                 = resultObj.getAsJsonObject().get("list").getAsJsonArray();
 
         ArrayList<BanListInfo.BanInfo> banItem = new ArrayList<>();

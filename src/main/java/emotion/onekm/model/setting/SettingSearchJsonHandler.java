@@ -6,7 +6,7 @@ import unnamed.ApiErrorResponse;
 import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.JsonList;
+import unnamed.JsonArray;
 import unnamed.ResponseParseException;
 
 /**
@@ -32,7 +32,7 @@ public class SettingSearchJsonHandler extends ApiErrorResponse {
         ChatMessageData untilId = resultObj.getAsJsonObject().get("untilId");
 
         // Items come from the "items" key, unlike the ban response's "list".
-        JsonList jsonArray
+        JsonArray jsonArray
                 = resultObj.getAsJsonObject().get("items").getAsJsonArray();
 
         ArrayList<SearchListInfo.Search> searchItem = new ArrayList<>();

@@ -6,7 +6,7 @@ import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.JsonIOException;
-import unnamed.JsonValue;
+import unnamed.ChatMessageData;
 
 /**
  * Parses the item store response and passes its groups and the Talk limit to the listener.
@@ -24,10 +24,10 @@ public class ItemStoreJsonHandler extends ErrorAlertable {
         super.parse(json);
         if (!checkJsonObject(root) || isError) return isError;
 
-        JsonValue _result = root.asObject().getMember("result");
+        ChatMessageData _result = root.asObject().get("result");
         if (!checkJsonObject(_result)) return isError;
 
-        JsonValue _groups = _result.asObject().getMember("groups");
+        ChatMessageData _groups = _result.asObject().get("groups");
         if (!checkJsonObject(_groups)) return isError;
 
         ArrayList<ItemGroup> list = new ArrayList<>();

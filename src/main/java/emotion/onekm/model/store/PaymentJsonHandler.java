@@ -4,7 +4,7 @@ import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.JsonIOException;
-import unnamed.JsonValue;
+import unnamed.ChatMessageData;
 
 public class PaymentJsonHandler extends ErrorAlertable {
 
@@ -21,7 +21,7 @@ public class PaymentJsonHandler extends ErrorAlertable {
         super.parse(json);
         if (!checkJsonObject(root) || isError) return isError;
 
-        JsonValue _result = root.asObject().getMember("result");
+        ChatMessageData _result = root.asObject().get("result");
         if (!checkJsonObject(_result)) return isError;
 
         PaymentInfo paymentInfo = gson.fromJson(_result, PaymentInfo.class);
