@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.location.GPSManager
+
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -95,8 +97,8 @@ class ChatDetailClickListener(
                 val intent = Intent(activity, MapActivity::class.java).apply {
                     // Index 1 goes to longitude and index 0 to latitude; the location is fetched
                     // separately for each extra.
-                    putExtra("longitude", LocationProvider.Companion.getInstance().getLocation(activity.baseContext)[1].toString())
-                    putExtra("latitude", LocationProvider.Companion.getInstance().getLocation(activity.baseContext)[0].toString())
+                    putExtra("longitude", GPSManager.getInstance().getLocation(activity.baseContext)[1].toString())
+                    putExtra("latitude", GPSManager.getInstance().getLocation(activity.baseContext)[0].toString())
                     putExtra("btn_text", activity.getString(R.string.say_btn_send))
                     putExtra("title", activity.getString(R.string.talk_location))
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.location.GPSManager
+
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -188,7 +190,7 @@ class ClubListFragment : BaseFragment() {
                 requestLocation()
             }
 
-            val location = LocationProvider.getProvider().lastKnown(activity)
+            val location = GPSManager.getInstance().getLocation(activity)
 
             val appInfo = AppPrefs.loadAppInfo(activity)
             // The preferred location comes first. The last known location is the fallback when it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.location.GPSManager;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -62,9 +64,7 @@ public final class InfiniteScrollListener extends RecyclerScrollListener
                         // A request is made only when the user id is non-empty.
                         if(userId != null && userId.length() != 0)
                         {
-                            double[] latLng = LocationProvider.shared
-                                    .getLocator()
-                                    .getCoordinates(activity);
+                            double[] latLng = GPSManager.getInstance().getLocation(activity);
                             // The coordinates array holds longitude at index 0 and latitude at
                             // index 1.
                             double latitude = latLng[1];

@@ -27,6 +27,7 @@ import com.google.firebase.auth.internal.zzx;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.protobuf.Internal;
 
+import emotion.onekm.utils.location.GPSManager;
 import emotion.onekm.R;
 import emotion.onekm.model.global.DialogInfo;
 import emotion.onekm.model.login.CountryInfo;
@@ -464,7 +465,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     public void onComplete(Task task) {
         switch (this.tag) {
             case 2:
-                LocationProvider locationProvider = (LocationProvider) this.target;
+                GPSManager locationProvider = (GPSManager) this.target;
                 // Coordinates are stored only for a successful task with a non-null location;
                 // otherwise the old values remain.
                 if (task.isSuccessful() && task.getResult() != null) {

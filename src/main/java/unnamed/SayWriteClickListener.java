@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.location.GPSManager;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -78,7 +80,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
             params.put("sayId", sayId);
             HttpUtils.sendPost(ApiConfig.baseUrl + "/say/edit.do", params, listener);
          } else {
-            double[] location = LocationProvider.instance.getTracker().getLatLng(activity);
+            double[] location = GPSManager.getInstance().getLocation(activity);
             // location[1] is passed ahead of location[0].
             AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ResponseListener(activity, (byte)1));
          }

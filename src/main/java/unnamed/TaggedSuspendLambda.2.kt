@@ -2,6 +2,8 @@
 
 package unnamed
 
+import emotion.onekm.utils.location.GPSManager
+
 import android.app.Application
 import android.content.Context
 import android.util.Base64
@@ -151,7 +153,7 @@ class TaggedSuspendLambda(
             5 -> {
                 // getCoordinates must return at least two entries. The first two are passed on in
                 // order.
-                val coordinates = LocationProvider.factory.getInstance().getCoordinates(payload as Context)
+                val coordinates = GPSManager.getInstance().getLocation(payload as Context)
                 return GeoTagger.resolve(payload as Context, coordinates[0], coordinates[1])
             }
             // Returns the payload itself unchanged.

@@ -29,7 +29,7 @@ import unnamed.DialogStateListener;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.SelectDialog;
@@ -201,7 +201,7 @@ public class ClubApiManager {
         }
 
         // Index 0 is latitude and index 1 is longitude, as used below.
-        double[] latLng = LocationProvider.instance.getLocationHelper().getLatLng(context);
+        double[] latLng = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
         // Numeric search settings are sent as strings.
         String fromAge = appInfo.searchAgeFrom + "";
@@ -311,7 +311,7 @@ public class ClubApiManager {
      * reply or an exception calls no listener method.
      */
     public static void loadMyClubList(final Context context, final ThumbnailQueryListener listener) {
-        double[] location = LocationProvider.instance.getLocationHelper().getLatLng(context);
+        double[] location = GPSManager.getInstance().getLocation(context);
         double lng = location[1];
         double lat = location[0];
         AppUtil.getMyClubs(lng, lat, new RequestCallback() {

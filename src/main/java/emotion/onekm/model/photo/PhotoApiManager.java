@@ -8,7 +8,7 @@ import emotion.onekm.model.global.AppInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.f04;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
@@ -74,7 +74,7 @@ public class PhotoApiManager {
             userId = AppPrefs.loadLoginInfo(context).userId;
         }
 
-        double[] coordinate = LocationProvider.holder.get().getCoordinates(context);
+        double[] coordinate = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
         StringBuilder searchTime = new StringBuilder();
         searchTime.append(ResourceUtils.concat(appInfo.searchTime, "", new StringBuilder()));

@@ -9,7 +9,7 @@ import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.ApiConfig;
 import unnamed.HttpUtils;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
@@ -42,7 +42,7 @@ public class SayApiManager {
         }
         String feedType = reqType;
         // Index 0 is latitude and index 1 is longitude, as the request parameters below show.
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
 
         StringBuilder searchAgeFrom = new StringBuilder();
@@ -147,7 +147,7 @@ public class SayApiManager {
         if (context == null) {
             return;
         }
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
 
         RequestCallback callback = new RequestCallback() {
 

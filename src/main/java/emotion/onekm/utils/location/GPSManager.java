@@ -46,8 +46,8 @@ public class GPSManager {
     /**
      * Last known coordinates, reused across calls. 0.0 for both means there is no fix yet.
      */
-    private double latitude = 0.0;
-    private double longitude = 0.0;
+    public double latitude = 0.0;
+    public double longitude = 0.0;
 
     private boolean isGPS;
     private boolean isNetwork;

@@ -14,7 +14,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.CategoryListAdapter;
 import unnamed.ClickHandler2;
 import unnamed.DialogCallback;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MultiRoleHandler;
 
 /**
@@ -55,7 +55,7 @@ public class CategoryDialogAct extends BaseBillingActivity {
         // The handler is created before the request is sent, so it already exists when the
         // response arrives.
         categoryHandler = new ClubCategoryJsonHandler(categoryListener);
-        double[] citizen = LocationProvider.instance.getLocator().getCoordinates(this);
+        double[] citizen = GPSManager.getInstance().getLocation(this);
         // Coordinates are passed in reverse array order, element 1 first; the result comes back
         // through DialogCallback.
         AppUtil.getClubCategories(citizen[1], citizen[0], new DialogCallback(this, (byte) 6));

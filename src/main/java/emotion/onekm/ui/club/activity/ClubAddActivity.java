@@ -24,7 +24,7 @@ import unnamed.ClubDataHolder;
 import unnamed.CornerType;
 import unnamed.FindPasswordHolder;
 import unnamed.ImageTransformOptions;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.NameKeyListener;
 import unnamed.PhotoPicker;
 import unnamed.ProgressDialog2;
@@ -137,7 +137,7 @@ public class ClubAddActivity extends BaseBillingActivity {
         clubInfo = getIntent().getParcelableExtra("club_info");
 
         categoryHandler = new ClubCategoryJsonHandler(categoryListener);
-        double[] citizen = LocationProvider.instance.getLocator().getCoordinates(this);
+        double[] citizen = GPSManager.getInstance().getLocation(this);
         // categoryHandler must exist before this request, so it is created first.
         AppUtil.getClubCategories(citizen[1], citizen[0], new ResultDispatcher(this, (byte) 7));
 

@@ -24,7 +24,7 @@ import unnamed.ClubSearchResponseListener;
 import unnamed.CallbackHelper;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestParams;
 import unnamed.ScrollDispatcher;
 import unnamed.TextJoiner;
@@ -73,7 +73,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
                 untilId = INITIAL_OFFSET;
             }
             // [0] is latitude, [1] is longitude
-            double[] location = LocationProvider.instance.getLocator().getLatLng(this);
+            double[] location = GPSManager.getInstance().getLocation(this);
             double lng = location[1];
             double latitude = location[0];
             String untilIdStr = Integer.toString(untilId);

@@ -20,7 +20,7 @@ import unnamed.CallbackHelper;
 import unnamed.ClubSetSpecialClickListener;
 import unnamed.HttpUtils;
 import unnamed.ImageLoader;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MemberAdapter;
 import unnamed.ApiConfig;
 import unnamed.RequestParams;
@@ -102,7 +102,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
      */
     public final void loadMembers() {
         // [0] is latitude, [1] is longitude
-        double[] location = LocationProvider.instance.getLocator().getLatLng(this);
+        double[] location = GPSManager.getInstance().getLocation(this);
         String clubId = getIntent().getStringExtra("club_id");
         double longitude = location[1];
         double latitude = location[0];

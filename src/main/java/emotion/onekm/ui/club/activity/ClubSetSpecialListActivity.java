@@ -18,7 +18,7 @@ import unnamed.CallbackHelper;
 import unnamed.ClubSettingClickListener;
 import unnamed.DialogCallback;
 import unnamed.HttpUtils;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MemberAdapter;
 import unnamed.RequestParams;
 
@@ -70,7 +70,7 @@ public class ClubSetSpecialListActivity extends BaseBillingActivity {
         // list_type, including "L" and null, loads the candidate list without location.
         if ("H".equals(listType)) {
             // [0] is latitude, [1] is longitude
-            double[] location = LocationProvider.instance.getLocator().getLatLng(ClubSetSpecialListActivity.this);
+            double[] location = GPSManager.getInstance().getLocation(ClubSetSpecialListActivity.this);
             double longitude = location[1];
             double latitude = location[0];
             ActivityHolderWrapper holderWrapper = new ActivityHolderWrapper(ClubSetSpecialListActivity.this, (byte) 11);

@@ -30,7 +30,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.ClickHandler2;
 import unnamed.ErrorReporter2;
 import unnamed.InfiniteScrollListener;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MessageRouter;
 import unnamed.NavigationClickListener;
 import unnamed.ProfileLoadCallback;
@@ -85,7 +85,7 @@ public class UserSayListActivity extends BaseBillingActivity {
 
         if( userId != null && userId.length() != 0 )
         {
-            double coords[] = LocationProvider.instance.getProvider().getCoordinates( this );
+            double coords[] = GPSManager.getInstance().getLocation( this );
             // coords[1] is passed before coords[0]. Keep that order if either side changes.
             AppUtil.getUserSayList( coords[1], coords[0], userId, "", new SayListCallback( this, (byte) 6 ) );
 
