@@ -196,7 +196,7 @@ class TaggedSuspendLambda(
             }
             13 -> {
                 val ilrdService = payload as com.moloco.sdk.internal.ilrd.n
-                val collection = (ilrdService.d as LazyEnumMap).value as List<*>
+                val collection = (ilrdService.d as LazyEnumMap<*>).value as List<*>
                 // Each subscription is handled on its own. A failed or not-yet-ready state is
                 // logged or skipped, and the loop carries on.
                 for (obj in collection) {
