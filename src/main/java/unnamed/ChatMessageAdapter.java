@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -31,7 +34,7 @@ import java.util.List;
  */
 public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ImageLoader imageLoader;
+    public RequestManager imageLoader;
     public ArrayList<ClubMemberInfo> clubMembers;
     public ArrayList<ClubMemberInfo> roleMembers;
 
@@ -551,7 +554,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
 
                         if (imageLoader != null) {
-                            imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
+                            imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
                         }
 
                         ((JoinViewHolder) holder).nameView.setText(activity.getString(R.string.say_signout_comment_text));
@@ -561,7 +564,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
 
                     if (imageLoader != null) {
-                        imageLoader.loadUrl(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
+                        imageLoader.load(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
                     }
                 }
 
@@ -625,14 +628,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         if (imageLoader != null) {
 
-                            imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
+                            imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
                         }
                         ((JoinViewHolder) holder).nameView.setText(activity.getString(R.string.say_signout_comment_text));
                     }
                 } else {
 
                     if (imageLoader != null) {
-                        imageLoader.loadUrl(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
+                        imageLoader.load(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
                     }
                 }
 
@@ -646,7 +649,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void bindMessageRow(ChatMessageViewHolder holder, int pos, VelmeRenMessage msg) {
 
-        ImageLoader imageLoader = this.imageLoader;
+        RequestManager imageLoader = this.imageLoader;
         ChatDetailActivity activity = this.activity;
 
         ClubMemberInfo member = findMember(msg.getSenderId());
@@ -771,21 +774,21 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             if (imageLoader != null) {
-                imageLoader.loadUrl(replacement).cacheStrategy(ImageDiskCacheStrategy.DEFAULT).applyDefaultOptions().into(image);
+                imageLoader.load(replacement).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image);
             }
         }
 
         if (member == null) {
 
             if (imageLoader != null) {
-                imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(profileImage);
+                imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(profileImage);
             }
 
             nameView.setText(activity.getString(R.string.talk_unknown_user));
         } else {
 
             if (imageLoader != null) {
-                imageLoader.loadUrl(member.smallImagePath).into(profileImage);
+                imageLoader.load(member.smallImagePath).into(profileImage);
             }
         }
 

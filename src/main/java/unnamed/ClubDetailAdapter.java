@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -331,7 +333,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
                     ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
-                    ImageRequest2 request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
                     ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -90,7 +93,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
         }
         ClubInfo clubInfo2 = (ClubInfo) this.clubs.get(i);
         String str = clubInfo2.cellSize > 1 ? clubInfo2.imageUrl : clubInfo2.imageThumbnailUrl;
-        ImageRequest2 request = Glide.with(this.context).load(str).apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+        RequestBuilder request = Glide.with(this.context).load(str).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
         ImageView imageView = holder.imageView;
         TextView textView = holder.distanceView;
         TextView textView2 = holder.groupCountView;

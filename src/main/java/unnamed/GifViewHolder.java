@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,12 +16,12 @@ public final class GifViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
     public final ImageView imageView;
-    public final ImageLoader imageLoader;
+    public final RequestManager imageLoader;
 
     public GifViewHolder(
         MultiTypeAdapter adapter,
         View itemView,
-        ImageLoader imageLoader) {
+        RequestManager imageLoader) {
         super (itemView);
         this.adapter = adapter;
         this.imageLoader = imageLoader;

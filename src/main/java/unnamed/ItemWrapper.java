@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Parcelable;
@@ -160,7 +163,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
             imageView.setBackgroundResource(R.color.loading_gray);
             // Glide with the application context ties the load to the application's lifecycle
             // rather than the activity's.
-            Glide.with(activity.getApplicationContext()).load(((SayInfo) arrayList.get(i)).imageUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
+            Glide.with(activity.getApplicationContext()).load(((SayInfo) arrayList.get(i)).imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
             imageView.setOnClickListener(new ClearClickListener(this, arrayList, i, (byte) 0));
             relativeLayout.addView(inflate);
             linearLayout.addView(relativeLayout);
@@ -298,7 +301,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (clubSayInfo3.userInfo.photoUrl != null) {
                             // The avatar loads only when a photo URL exists. Without one, the view
                             // keeps any image from a recycled holder.
-                            ImageRequest2 request = Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).userInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                            RequestBuilder request = Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
                             ImageView imageView = clubSayHeaderHolder.userPhoto;
                             request.into(imageView);
                             imageView.setOnClickListener(new ItemClickListener(this, (byte) 0));
@@ -327,7 +330,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         imageViewArr[photoIndex].setVisibility(View.GONE);
                                     } else {
                                         imageViewArr[photoIndex].setVisibility(View.VISIBLE);
-                                        Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).cardInfo.photoInfo.originalUrlList[photoIndex]).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageViewArr[photoIndex]);
+                                        Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).cardInfo.photoInfo.originalUrlList[photoIndex]).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageViewArr[photoIndex]);
                                         imageViewArr[photoIndex].setOnClickListener(new PhotoIndexClickListener(this, photoIndex, (byte) 0));
                                     }
                                     photoIndex++;
@@ -377,7 +380,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, (ViewGroup) null);
                                 ImageView imageView3 = (ImageView) inflate.findViewById(R.id.image);
                                 imageView3.setBackgroundResource(R.color.loading_gray);
-                                Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView3);
+                                Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView3);
                                 imageView3.setOnClickListener(new LikeUserClickListener(this, arrayList3, userIndex));
                                 relativeLayout.addView(inflate);
                                 linearLayout.addView(relativeLayout);
@@ -445,7 +448,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             imageView5.setVisibility(View.VISIBLE);
                         }
                         if (clubSayUserInfo.photoUrl != null) {
-                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
+                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
                         }
                         imageView.setOnClickListener(new ClickListener(this, clubSayUserInfo, (byte) 9));
                         // A sticker URL of five characters or fewer counts as no sticker, and the
@@ -531,7 +534,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageView imageView8 = (ImageView) fragmentPhotoBinding.userPhoto;
                     ImageView[] photoViews = imageStripViewHolder.photos;
                     if (sayInfo2.userImagePath != null) {
-                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView8);
+                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView8);
                         imageView8.setOnClickListener(new UserPhotoClickListener(this, (byte) 1));
                     }
                     // All slots are hidden first so a recycled header shows no leftover photos. A
@@ -608,7 +611,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the photo header, but without the photo strip.
                     SayMediaViewHolder sayMediaViewHolder = ((VideoPlayerHolder) viewHolder).binding;
                     if (sayInfo2.userImagePath != null) {
-                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
+                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
                         sayMediaViewHolder.userPhoto.setOnClickListener(new UserPhotoClickListener(this, (byte) 0));
                     }
                     TextView textView7 = sayMediaViewHolder.userName;
@@ -690,7 +693,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             lineSecondView.setVisibility(View.VISIBLE);
                         }
                         if (commentInfo.userImagePath != null) {
-                            Glide.with(activity.getApplicationContext()).load(commentInfo.userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(userPhotoView);
+                            Glide.with(activity.getApplicationContext()).load(commentInfo.userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(userPhotoView);
                         }
                         userPhotoView.setOnClickListener(new SwitchClickListener(this, commentInfo, (byte) 19));
                         if (commentInfo.stickerUrl.length() > 5) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,9 +68,9 @@ public final class LikeListAdapter extends RecyclerView.Adapter {
         } else {
             ClubSayLikeListInfo.LikeInfo info = (ClubSayLikeListInfo.LikeInfo) this.items.get(position);
             if (info != null) {
-                ImageRequest2 req = Glide.with(this.context)
+                RequestBuilder req = Glide.with(this.context)
                         .load(info.photoUrl)
-                        .apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
                 View resultView = viewHolder.iconView;
                 View timeView = viewHolder.timeView;
                 View subTitleView = viewHolder.subtitleView;

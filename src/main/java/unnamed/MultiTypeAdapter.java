@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -126,7 +130,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 // This is inflated with no parent, so the root's layout_ attributes from the XML
                 // are not applied.
-                return new GifViewHolder(this, View.inflate((TenorGifActivity) this.context, R.layout.tenor_gif_list_item_view, null), (ImageLoader) this.imageRequests);
+                return new GifViewHolder(this, View.inflate((TenorGifActivity) this.context, R.layout.tenor_gif_list_item_view, null), (RequestManager) this.imageRequests);
             case 1:
                 SettingsActivity activity = (SettingsActivity) this.host;
                 View row = LayoutInflater.from(activity.getContext()).inflate(R.layout.exo_styled_settings_list_item, parent, false);
@@ -191,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     imgView.setLayoutParams(params);
                     imgView.setOnClickListener(new GifClickListener(gifViewHolder, baseUrl, (byte) 23));
 
-                    ((ImageRequest2) gifViewHolder.imageLoader.load(thumbnail).diskCacheStrategy(ImageDiskCacheStrategy.STANDARD)).into(imgView);
+                    ((RequestBuilder) gifViewHolder.imageLoader.load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imgView);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.request.RequestOptions
+
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -250,16 +252,16 @@ class ProfileUpdateCallback(val activity: UserProfileActivity, val kind: Byte) :
                                     if (!clubInfo.imageThumbnailUrl.isNullOrEmpty()) {
                                         // With no image loader or no thumbnail URL, the image view
                                         // is left untouched.
-                                        activity.imageLoader?.loadUrl(clubInfo.imageThumbnailUrl)
-                                            ?.applyOptions(
-                                                ImageRequestOptions.transformOptions(
+                                        activity.imageLoader?.load(clubInfo.imageThumbnailUrl)
+                                            ?.apply(
+                                                RequestOptions.bitmapTransform(
                                                     RoundedCornersTransform(
                                                         activity.resources.getDimensionPixelSize(R.dimen.dip_3),
                                                         CornerType.ALL
                                                     )
                                                 )
                                             )
-                                            ?.intoView(clubImageView)
+                                            ?.into(clubImageView)
                                     }
 
                                     if (!clubInfo.name.isNullOrEmpty()) {

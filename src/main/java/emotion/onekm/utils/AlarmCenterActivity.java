@@ -1,5 +1,7 @@
 package emotion.onekm.utils;
 
+import com.bumptech.glide.RequestManager;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
@@ -23,7 +25,6 @@ import unnamed.ClickHandler2;
 import unnamed.ConfirmResultHolder;
 import unnamed.ErrorReporter2;
 import unnamed.HttpUtils;
-import unnamed.ImageLoader;
 import unnamed.MessageRouter;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeCallback;
@@ -45,7 +46,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public ViewPager bannerViewPager;
     public final MessageRouter messageRouter = new MessageRouter(this);
     public ViewPagerIndicator eventIndicator = null;
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
     public TextView allReadTextView = null;
     public ArrayList items = new ArrayList();
     public int currentIndex = 0;

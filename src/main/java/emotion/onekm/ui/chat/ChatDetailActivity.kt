@@ -1,5 +1,10 @@
 package emotion.onekm.ui.chat
 
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -74,10 +79,6 @@ import unnamed.ExceptionUtil
 import unnamed.GeoTagger
 import unnamed.GiftClickListener
 import unnamed.HttpUtils
-import unnamed.ImageDiskCacheStrategy
-import unnamed.ImageRequestBuilder
-import unnamed.ImageRequestManager
-import unnamed.ImageRequestOptions
 import unnamed.InputFocusListener
 import unnamed.MessageDialog
 import unnamed.MetricsHelper
@@ -112,7 +113,7 @@ class ChatDetailActivity : BaseActivity() {
     lateinit var inputMethodManager: InputMethodManager
     lateinit var inflater: LayoutInflater
     lateinit var convertGifView: View
-    lateinit var requestManager: ImageRequestManager
+    lateinit var requestManager: RequestManager
     lateinit var progressDialog: ProgressDialog2
 
     var chatRoom: ChatRoom? = null
@@ -385,7 +386,7 @@ class ChatDetailActivity : BaseActivity() {
         try {
             val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
-                    ImageRequestOptions.bitmapTransform(
+                    RequestOptions.bitmapTransform(
                         RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)
                     )
                 )
@@ -588,7 +589,7 @@ class ChatDetailActivity : BaseActivity() {
                 if (intent != null) {
                     val str = intent.getStringExtra("TenorGifUrl") ?: ""
                     val requestBuilder = requestManager.load(str)
-                        .diskCacheStrategy(ImageDiskCacheStrategy.GIF_PREVIEW) as ImageRequestBuilder
+                        .diskCacheStrategy(DiskCacheStrategy.DATA) as RequestBuilder<*>
                     requestBuilder.into(binding.ivPreSticker)
                     // The GIF is only staged here with a preview. It is sent with the next
                     // sendMessage call.

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +21,6 @@ import unnamed.CallbackDelegate;
 import unnamed.CallbackHelper;
 import unnamed.ClubSetSpecialClickListener;
 import unnamed.HttpUtils;
-import unnamed.ImageLoader;
 import emotion.onekm.utils.location.GPSManager;
 import unnamed.MemberAdapter;
 import unnamed.ApiConfig;
@@ -37,7 +38,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
     public LinearLayout leaderLayout;
     public RecyclerView recyclerView;
     public LinearLayout helperLayout;
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
     public String listType;
     public TextView titleView;
 

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.profile.activity;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,6 @@ import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.CommentWriteCallback;
 import unnamed.DateFormatter;
-import unnamed.ImageLoader;
 import unnamed.NotificationParams;
 import unnamed.PhotoPicker;
 import unnamed.RippleClickListener;
@@ -45,7 +46,7 @@ public class ProfileEditActivity extends BaseBillingActivity {
 
     public ProfileInfo profileInfo = null;
 
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
 
     public PhotoPicker photoPicker = null;
     public ArrayList photoLargeInfo;
