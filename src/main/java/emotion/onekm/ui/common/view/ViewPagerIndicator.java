@@ -15,7 +15,7 @@ import emotion.onekm.R;
 import java.util.ArrayList;
 
 import unnamed.ErrorReporter3;
-import unnamed.IndicatorImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import unnamed.PageChangeListener;
 import unnamed.StyleableAttrs;
 
@@ -80,7 +80,7 @@ public class ViewPagerIndicator extends LinearLayout {
          int count = adapter.getCount();
 
          for(int i = 0; i < count; ++i) {
-            IndicatorImageView indicator = new IndicatorImageView(this.getContext());
+            AppCompatImageView indicator = new AppCompatImageView(this.getContext());
             LayoutParams params = new LayoutParams(-2, -1);
             int leftMargin;
             // Only the first image gets no left margin, so gaps fall between images. For 3 pages
