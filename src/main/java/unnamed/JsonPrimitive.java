@@ -40,41 +40,34 @@ public final class JsonPrimitive extends ChatMessageData {
         return value instanceof Boolean;
     }
 
+    @Override
     public String getAsString() {
         return value instanceof String ? (String) value : value.toString();
-    }
-
-    public String asString() {
-        return getAsString();
     }
 
     public Number getAsNumber() {
         return value instanceof Number ? (Number) value : new LazilyParsedNumber((String) value);
     }
 
+    @Override
     public int getAsInt() {
         return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(getAsString());
     }
 
-    public int asInt() {
-        return getAsInt();
-    }
-
+    @Override
     public long getAsLong() {
         return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(getAsString());
     }
 
+    @Override
     public double getAsDouble() {
         return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(getAsString());
     }
 
     /** A string is true only when it is "true", ignoring case. */
+    @Override
     public boolean getAsBoolean() {
         return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(getAsString());
-    }
-
-    public boolean asBoolean() {
-        return getAsBoolean();
     }
 
     @Override
