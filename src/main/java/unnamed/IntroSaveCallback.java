@@ -21,6 +21,8 @@ public final class IntroSaveCallback implements RequestCallback<Object> {
 
     @Override
     public void onException(int code, Exception exception) {
-        exception.printStackTrace();
+        if (exception != null) {
+            exception.printStackTrace();
+        }
     }
 }
