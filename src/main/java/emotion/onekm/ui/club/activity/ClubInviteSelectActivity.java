@@ -16,7 +16,7 @@ import java.util.HashMap;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickHandler2;
 import unnamed.ErrorReporter2;
-import unnamed.InviteCategories;
+import emotion.onekm.define.ConstantDefine;
 import unnamed.InviteListFragment;
 import unnamed.MessageRouter;
 import unnamed.NavigationClickListener;
@@ -76,9 +76,9 @@ public class ClubInviteSelectActivity extends BaseBillingActivity {
 		this.viewPager = (ViewPager)this.findViewById(R.id.viewPager);
 		this.pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
 
-		// One page per category; InviteCategories.names must hold at least three entries.
+		// One page per category; ConstantDefine.sClubInviteCategoryNames must hold at least three entries.
 		for (int i = 0; i < 3; i++) {
-			String category = InviteCategories.names[i];
+			String category = ConstantDefine.sClubInviteCategoryNames[i];
 
 			TabPagerAdapter pagerAdapter = this.pagerAdapter;
 			String clubId = this.clubId;
