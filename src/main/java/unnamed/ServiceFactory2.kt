@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import co.vellezo.offerwall.AOLifecycleObserver
 import co.vellezo.offerwall.Vellezo
 import co.vellezo.offerwall.base.VellezoBase
@@ -165,7 +167,7 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
             19.toByte() -> {
                 AppServices.instance.localeManager
             }
-            20.toByte() -> IoDispatcherHolder.dispatcher
+            20.toByte() -> Dispatchers.IO
             else -> runCatching {
                 // Create and store a tracking id on first use, then read it back
                 val savedId = TrackingIdStore.preferences?.getString("trackingId", null)

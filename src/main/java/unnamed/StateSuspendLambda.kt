@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
@@ -454,7 +456,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val dispatcher = IoDispatcher.instance
+                    val dispatcher = Dispatchers.IO
                     val task = ContextTaskLambda(argument, null, 5)
                     started = true
                     loaded = Coroutines.withContext(dispatcher, task, this)
@@ -594,7 +596,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     loaded = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val dispatcher = IoDispatcher.instance
+                    val dispatcher = Dispatchers.IO
                     val task = EditLambda(argument, viewModel, null, 8)
                     started = true
                     loaded = Coroutines.withContext(dispatcher, task, this)

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -268,7 +270,7 @@ class SuspendStateLambda private constructor(
                     val scope = firstArg as TaskScope
                     // The immediate main dispatcher avoids a redispatch when the caller is already
                     // on the main thread.
-                    val mainContext = MainDispatcherHolder.dispatcher.immediate
+                    val mainContext = Dispatchers.Main.immediate
                     val task = MainThreadTask(secondArg as ScopedSource, thirdArg as ScopedTarget, scope, fourthArg as Function2<Any?, Any?, Any?>, null)
                     started = true
                     if (ScopeBuilders.withContextOf(mainContext, task, this) === COROUTINE_SUSPENDED) {

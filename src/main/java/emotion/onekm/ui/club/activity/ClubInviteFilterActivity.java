@@ -22,11 +22,10 @@ import unnamed.BaseBillingActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter2;
 import unnamed.GeoTagger;
-import unnamed.IoDispatcher;
-import unnamed.IoDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LocationCallback;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MultiRoleHandler;
 import unnamed.RangeSeekBar;
 import unnamed.ScopeFactory;
@@ -178,8 +177,8 @@ public class ClubInviteFilterActivity extends BaseBillingActivity implements Vie
 				appInfo.searchVirtualLocationLng = lng;
 
 				LocationCallback callback = new LocationCallback(this, (byte) 3);
-				IoDispatcher ioDispatcher = IoDispatcherHolder.dispatcher;
-				MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+				MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 				// 위치 주소 조회를 코루틴으로 실행
 				CoroutineLauncher.launch(ScopeFactory.create(mainDispatcher), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
 
@@ -196,8 +195,8 @@ public class ClubInviteFilterActivity extends BaseBillingActivity implements Vie
 				appInfo.searchPreferredLocationLng = lng;
 
 				LocationCallback callback = new LocationCallback(this, (byte) 5);
-				IoDispatcher ioDispatcher = IoDispatcherHolder.dispatcher;
-				CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
+				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+				CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.getMain()), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
 			}
 		}
 	}
