@@ -174,7 +174,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         dialog.message = message
                         dialog.negativeText = null
                         dialog.positiveText = "ok"
-                        dialog.listener = listener
+                        dialog.onConfirm = listener
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setCancelable(false)
                         dialog.show()
@@ -230,7 +230,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -255,7 +255,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)

@@ -3,6 +3,7 @@ package unnamed
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
+import emotion.onekm.utils.location.GPSManager
 
 import android.os.Bundle
 import android.text.Html
@@ -192,7 +193,7 @@ class ClubListFragment : BaseFragment() {
                 requestLocation()
             }
 
-            val location = LocationProvider.getProvider().lastKnown(activity)
+            val location = GPSManager.getInstance().getLocation(activity)
 
             val appInfo = AppPrefs.loadAppInfo(activity)
             // The preferred location comes first. The last known location is the fallback when it

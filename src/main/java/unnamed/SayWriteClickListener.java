@@ -3,6 +3,7 @@ package unnamed;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.define.DefineUrlPath;
+import emotion.onekm.utils.location.GPSManager;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
             params.put("sayId", sayId);
             HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/say/edit.do", params, listener);
          } else {
-            double[] location = LocationProvider.instance.getTracker().getLatLng(activity);
+            double[] location = GPSManager.getInstance().getLocation(activity);
             // location[1] is passed ahead of location[0].
             AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ResponseListener(activity, (byte)1));
          }

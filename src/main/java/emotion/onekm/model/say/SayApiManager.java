@@ -10,7 +10,7 @@ import emotion.onekm.model.global.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.HttpUtils;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
@@ -43,7 +43,7 @@ public class SayApiManager {
         }
         String feedType = reqType;
         // Index 0 is latitude and index 1 is longitude, as the request parameters below show.
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
 
         StringBuilder searchAgeFrom = new StringBuilder();
@@ -148,7 +148,7 @@ public class SayApiManager {
         if (context == null) {
             return;
         }
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
 
         RequestCallback callback = new RequestCallback() {
 

@@ -13,7 +13,7 @@ import emotion.onekm.model.iab.BillingReceiptHandler
 import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
 import unnamed.LazyEnumMap
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ObserverAdapter
 import unnamed.PurchaseResultHandler
 import unnamed.ResponseListener
@@ -123,7 +123,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun refreshUserData() {
     // Without a userId, no loading view is shown and no request is sent.
-    LoginInfoHelper.loadLoginInfo(this).userId?.let { userId ->
+    AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
       ShopApi.getPointStatus(userId, ResponseListener(viewModel, 4))
     }
@@ -160,7 +160,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun verifyPurchase(purchase: Purchase) {
     val productId = purchase.products[0]
-    val userId = LoginInfoHelper.loadLoginInfo(this).userId
+    val userId = AppPrefs.loadLoginInfo(this).userId
     val serialId = SharedPreferenceManager.getSerialId(this) ?: ""
     // Unknown products return before the loading view is shown.
     val pointTabs = ShopProducts.dataPair.find { it.first == productId } ?: return
