@@ -55,7 +55,7 @@ class MultiTypeCallback2 :
     ChatCdnListener,
     ResultCallback4,
     ResponseCallback,
-    RequestCallback,
+    RequestCallback<Any?>,
     OnSuccessListener<Any?>,
     OnFailureListener,
     OnCanceledListener,

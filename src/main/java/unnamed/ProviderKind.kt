@@ -18,7 +18,7 @@ import org.json.JSONObject
 public class ProviderKind(
     public val kind: Byte
 ) : ByteSlicer, ScaleRule, StartPolicy, ValueConverter, JsonEncoder, WallClock, HelperFactory, ClientPlugin, ItemFilter,
-    RequestCallback, ComponentFactory, CoroutineContext.Key<CoroutineContext.Element>, PipelineInstaller, TrackSink,
+    RequestCallback<Any?>, ComponentFactory, CoroutineContext.Key<CoroutineContext.Element>, PipelineInstaller, TrackSink,
     StateReducer, FlagSupplier, PlatformHandle, ServiceMarker {
 
     /**

@@ -21,7 +21,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Optional
 
-class TaggedWrapper : Callback3, RequestCallback, o76, j75, ot4, g9c, hqb {
+class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb {
 
     var payload: Any? = null
 
