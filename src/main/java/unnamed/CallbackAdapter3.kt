@@ -51,7 +51,7 @@ import org.json.JSONObject
  */
 class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : MenuCallback,
     StreamRewinder,
-    ChatListener2,
+    ChatListener2<Any?>,
     ApiCallback,
     ClubSayCommentListJsonListener,
     ClubCategoryJsonListener, CacheConfig, AnalyticsEventListener,

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * onSuccess carries the result; onFailure carries a code and exception.
  */
-public interface ChatListener2 {
+public interface ChatListener2<T> {
     void onFailure(int code, Exception ex);
 
-    void onSuccess(Object object);
+    void onSuccess(T object);
 }

@@ -53,7 +53,7 @@ import kotlin.reflect.KProperty
  * Multi-purpose callback; [type] selects which owner [target] holds and how each callback behaves.
  */
 class FindPasswordHolder : ApiCallback,
-    ResultObserver, ChatListener2, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
+    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
     SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
     ProfileLikeListListener {

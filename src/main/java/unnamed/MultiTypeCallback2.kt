@@ -53,7 +53,7 @@ class MultiTypeCallback2 :
     HighlightListener,
     ThumbnailQueryListener,
     ChatCdnListener,
-    ResultCallback4,
+    ResultCallback4<Any?>,
     ResponseCallback,
     RequestCallback<Any?>,
     OnSuccessListener<Any?>,

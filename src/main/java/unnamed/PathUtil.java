@@ -32,6 +32,38 @@ public final class PathUtil {
         return builder.toString();
     }
 
+    public static String join(StringBuilder builder, String base, String path) {
+        return buildUrl(builder, base, path);
+    }
+
+    public static String append(StringBuilder builder, String base, String path) {
+        return buildUrl(builder, base, path);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return buildUrl(builder, first, second);
+    }
+
+    /** Appends value and the closing character to builder and returns the text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    public static String appendLast(StringBuilder builder, Object value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    /** (end - start) * fraction + start. */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
+
     /** Logs first + second at debug level under tag, built in builder. */
     public static void appendAndLog(StringBuilder builder, String first, String second, String tag) {
         builder.append(first);

@@ -50,7 +50,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class ResultDispatcher(
     val target: Any,
     val type: Byte
-) : Listener, ThumbnailQueryListener, ChatListener2, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
+) : Listener, ThumbnailQueryListener, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
 
     /**
      * Builds one segment array per interval between consecutive positions and tags the dispatcher

@@ -37,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Suppress("UNCHECKED_CAST")
-class TaggedDispatcher2 : ya5, ChatListener2, ApiCallback,
+class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
     SuccessContinuation<Any?, Any?>, m90 {
     companion object {
         @JvmField
