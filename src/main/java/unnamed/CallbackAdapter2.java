@@ -2,9 +2,9 @@ package unnamed;
 
 public class CallbackAdapter2 implements NetworkResponseListener {
 
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public CallbackAdapter2(ResultCallback4 listener) {
+    public CallbackAdapter2(ChatListener2 listener) {
         this.listener = listener;
     }
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class ChatListResponseHandler implements NetworkResponseListener {
     final boolean reverse;
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public ChatListResponseHandler(boolean reverse, ResultCallback4 listener) {
+    public ChatListResponseHandler(boolean reverse, ChatListener2 listener) {
         this.reverse=reverse;
         this.listener=listener;
     }
@@ -39,7 +39,7 @@ public class ChatListResponseHandler implements NetworkResponseListener {
                 messages.add(message);
             }
         }
-        ResultCallback4 taskCallback=listener;
+        ChatListener2 taskCallback=listener;
         // With no listener, both the result and any failure are dropped. An empty array still
         // reports an empty list.
         if(taskCallback!=null)taskCallback.onSuccess(messages);
@@ -48,7 +48,7 @@ public class ChatListResponseHandler implements NetworkResponseListener {
 
     @Override
     public final void onException(int e, Exception exception) {
-        ResultCallback4 taskCallback=listener;
+        ChatListener2 taskCallback=listener;
         if(taskCallback!=null)taskCallback.onFailure(e, exception);
 
     }

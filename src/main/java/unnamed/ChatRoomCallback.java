@@ -7,9 +7,9 @@ public class ChatRoomCallback implements NetworkResponseListener {
     /**
      * May be null; both callbacks then do nothing.
      */
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public ChatRoomCallback(final ResultCallback4 listener) {
+    public ChatRoomCallback(final ChatListener2 listener) {
         this.listener = listener;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class CountResponseHandler implements NetworkResponseListener {
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public CountResponseHandler(ResultCallback4 resultCallback4) {
+    public CountResponseHandler(ChatListener2 resultCallback4) {
         this.listener = resultCallback4;
     }
 
@@ -11,7 +11,7 @@ public class CountResponseHandler implements NetworkResponseListener {
     public final void onResponse(Object obj) {
         RequestParams params = (RequestParams) obj;
         int i = params != null ? params.getElement("count").getInt() : 0;
-        ResultCallback4 resultCallback4 = this.listener;
+        ChatListener2 resultCallback4 = this.listener;
         if (resultCallback4 != null) {
             resultCallback4.onSuccess(i);
         }
@@ -19,7 +19,7 @@ public class CountResponseHandler implements NetworkResponseListener {
 
     @Override
     public final void onException(int i, Exception exc) {
-        ResultCallback4 resultCallback4 = this.listener;
+        ChatListener2 resultCallback4 = this.listener;
         if (resultCallback4 != null) {
             resultCallback4.onFailure(i, exc);
         }

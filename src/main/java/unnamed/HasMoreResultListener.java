@@ -4,14 +4,14 @@ package unnamed;
  * Reduces the response to its "hasMore" flag. A null listener drops both success and failure.
  */
 public class HasMoreResultListener implements NetworkResponseListener {
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public HasMoreResultListener(ResultCallback4 listener) {
+    public HasMoreResultListener(ChatListener2 listener) {
         this.listener = listener;
     }
     @Override
     public final void onException(int exceptionType, Exception e) {
-        ResultCallback4 resultCallback4 = listener;
+        ChatListener2 resultCallback4 = listener;
         if (resultCallback4 != null) {
             resultCallback4.onFailure(exceptionType, e);
         }
@@ -22,7 +22,7 @@ public class HasMoreResultListener implements NetworkResponseListener {
         // The flag is read before the listener check, so the response is parsed even when no one
         // listens.
         boolean hasMore = resObject.getMember("hasMore").getAsBoolean();
-        ResultCallback4 resultCallback4 = listener;
+        ChatListener2 resultCallback4 = listener;
         if (resultCallback4 != null) {
             resultCallback4.onSuccess(hasMore);
         }

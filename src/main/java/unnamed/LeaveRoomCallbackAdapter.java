@@ -1,9 +1,9 @@
 package unnamed;
 
 public class LeaveRoomCallbackAdapter implements NetworkResponseListener {
-    final ResultCallback4 listener;
+    final ChatListener2 listener;
 
-    public LeaveRoomCallbackAdapter(ResultCallback4 listener) {
+    public LeaveRoomCallbackAdapter(ChatListener2 listener) {
         this.listener = listener;
     }
 

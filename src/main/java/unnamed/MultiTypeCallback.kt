@@ -52,7 +52,7 @@ import org.json.JSONObject
  * called on an instance built for a matching kind.
  */
 class MultiTypeCallback :
-    RequestCallback<Any?>, ActiveRequestHandle, ResultCallback4<Any?>, ClubSayActionJsonListener, MediaFetcherFactory,
+    RequestCallback<Any?>, ActiveRequestHandle, ChatListener2<Any?>, ClubSayActionJsonListener, MediaFetcherFactory,
     BitmapMemoryCache, StackTraceTrimmer, ResourceFileEncoder, SingleResultObserver, ScopedFunction,
     ThumbnailQueryListener {
 

@@ -53,7 +53,7 @@ class MultiTypeCallback2 :
     HighlightListener,
     ThumbnailQueryListener,
     ChatCdnListener,
-    ResultCallback4<Any?>,
+    ChatListener2<Any?>,
     ResponseCallback,
     RequestCallback<Any?>,
     OnSuccessListener<Any?>,

@@ -63,7 +63,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback4<Any?>, RequestCallback<Any?>,
+class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ChatListener2<Any?>, RequestCallback<Any?>,
     StreamChannel,
     ValueObserver {
 

@@ -26,6 +26,8 @@ import com.velmeren.http.callback.OkHttpCallback;
 import com.velmeren.user.User;
 import com.velmeren.util.CommonUtil;
 
+import unnamed.ChatListener2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -85,7 +87,7 @@ public class VelmeRen {
         mGson = new Gson();
     }
 
-    public interface CallbackListener<T> {
+    public interface CallbackListener<T> extends ChatListener2<T> {
         void onSuccess(T value);
         void onFailure(int code, Exception ex);
     }

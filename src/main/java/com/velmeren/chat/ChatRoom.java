@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.ChatMessageData;
 import unnamed.CallbackHelper;
 import unnamed.RequestParams;
-import unnamed.ResultCallback4;
+import unnamed.ChatListener2;
 import unnamed.VelmeRenManager;
 
 /**
@@ -141,7 +141,7 @@ public class ChatRoom {
     /**
      * With an empty roomId and no callback, this returns without any signal.
      */
-    public void hide(ResultCallback4 resultCallback4) {
+    public void hide(ChatListener2 resultCallback4) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (resultCallback4 != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", resultCallback4, 500);
@@ -152,7 +152,7 @@ public class ChatRoom {
         VelmeRenManager.hideRoom(this, resultCallback4);
     }
 
-    public void leave(ResultCallback4 resultCallback4) {
+    public void leave(ChatListener2 resultCallback4) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (resultCallback4 != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", resultCallback4, 500);
@@ -170,7 +170,7 @@ public class ChatRoom {
      * On success, every field, including roomId, is overwritten from the fetched room. The
      * callback receives null, so callers read the new values from this instance.
      */
-    public void refresh(final ResultCallback4 resultCallback4) {
+    public void refresh(final ChatListener2 resultCallback4) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (resultCallback4 != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", resultCallback4, 500);
@@ -178,7 +178,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.getRoom(this.roomId, new ResultCallback4<ChatRoom>() {
+        VelmeRenManager.getRoom(this.roomId, new ChatListener2<ChatRoom>() {
 
             public void onSuccess(ChatRoom data) {
                 ChatRoom.setCreated(ChatRoom.this, data.getCreatedAt());
@@ -230,7 +230,7 @@ public class ChatRoom {
      * Asks for messages in ascending order from timestamp j. The previous-messages variant uses
      * descending order with the flag set to true.
      */
-    public void getNextMessagesByTimestamp(long j, ResultCallback4 callback) {
+    public void getNextMessagesByTimestamp(long j, ChatListener2 callback) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (callback != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", callback, 500);
@@ -241,7 +241,7 @@ public class ChatRoom {
         VelmeRenManager.getChats(this.roomId, j, "asc", false, callback);
     }
 
-    public void getPreviousMessagesByTimestamp(long j, ResultCallback4 callback) {
+    public void getPreviousMessagesByTimestamp(long j, ChatListener2 callback) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (callback != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", callback, 500);
@@ -256,11 +256,11 @@ public class ChatRoom {
      * Unlike the other operations, an empty roomId returns without calling the callback at all, so
      * a caller waiting on it gets no result.
      */
-    public void markAsRead(final ResultCallback4<Void> resultCallback4) {
+    public void markAsRead(final ChatListener2<Void> resultCallback4) {
         if (TextUtils.isEmpty(this.roomId)) {
             return;
         }
-        VelmeRenManager.markRoomRead(this, new ResultCallback4<ChatRoom>() {
+        VelmeRenManager.markRoomRead(this, new ChatListener2<ChatRoom>() {
 
             public void onSuccess(ChatRoom chatRoom) {
                 // Only the unread count and last-read time are taken from the response. All other
@@ -283,7 +283,7 @@ public class ChatRoom {
     /**
      * The whole room is passed on, not only its id.
      */
-    public void sendUserMessage(VelmeRenMessage message, ResultCallback4 callback) {
+    public void sendUserMessage(VelmeRenMessage message, ChatListener2 callback) {
         if (TextUtils.isEmpty(this.roomId)) {
             if (callback != null) {
                 CallbackHelper.notifyFailure("ChatRoomId is Null", callback, 500);
