@@ -1,9 +1,10 @@
 package unnamed;
 
-import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -20,6 +21,20 @@ import java.util.Map;
 @JsonAdapter(RequestParams.Adapter.class)
 public final class RequestParams extends ChatMessageData {
     public final LinkedHashMap<String, ChatMessageData> members = new LinkedHashMap<>();
+
+    /** An object holding key = value. */
+    public static RequestParams of(String key, String value) {
+        RequestParams params = new RequestParams();
+        params.put(key, value);
+        return params;
+    }
+
+    /** An object holding key1 = value1 and key2 = value2. */
+    public static RequestParams of(String key1, String value1, String key2, String value2) {
+        RequestParams params = of(key1, value1);
+        params.put(key2, value2);
+        return params;
+    }
 
     public final void add(String property, ChatMessageData value) {
         members.put(property, value == null ? JsonNull.INSTANCE : value);
@@ -126,14 +141,14 @@ public final class RequestParams extends ChatMessageData {
 
         @Override
         public RequestParams read(JsonReader in) throws IOException {
-            com.google.gson.JsonElement tree = JsonParser.parseReader(in);
-            if (tree.isJsonNull()) {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
-            if (!tree.isJsonObject()) {
-                throw new com.google.gson.JsonSyntaxException("Expected a JSON object but was " + tree);
+            if (in.peek() != JsonToken.BEGIN_OBJECT) {
+                throw new JsonSyntaxException("Expected a JSON object but was " + in.peek() + " at " + in.getPath());
             }
-            return TextJoiner.parseJson(tree.toString()).getAsJsonObject();
+            return (RequestParams) JsonArray.readValue(in);
         }
     }
 }
