@@ -142,7 +142,7 @@ class BuyPointDialog : SheetDialogFragment() {
         // fragment remains.
         viewModel.pointState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BindingAction(currentBinding, this, 11), 5)
+            FunctionObserver(BindingAction(currentBinding, this, 11), 5)
         )
         binding.run {
             val fifth = pointStatus5Layout as PointItemBinding

@@ -110,7 +110,7 @@ class ChatRefillDialogFragment(
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.stateData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BindingCallback(binding, this, 7.toByte()), 1.toByte())
+            FunctionObserver(BindingCallback(binding, this, 7.toByte()), 1.toByte())
         )
         val secondLayout = binding.secondLayout
         val firstLayout = binding.firstLayout

@@ -257,19 +257,19 @@ class ShopItemTabFragment : BaseFragment() {
         val loadingState = getViewModel().loadingState
         val loadingOwner = viewLifecycleOwner
         val loadingObserver = ShopItemTabFragmentObserver(this, 0.toByte())
-        loadingState.observe(loadingOwner, ObserverAdapter(loadingObserver, 9.toByte()))
+        loadingState.observe(loadingOwner, FunctionObserver(loadingObserver, 9.toByte()))
         val successState = getViewModel().successState
         val successOwner = viewLifecycleOwner
         val successObserver = ShopItemTabFragmentObserver(this, 1.toByte())
-        successState.observe(successOwner, ObserverAdapter(successObserver, 9.toByte()))
+        successState.observe(successOwner, FunctionObserver(successObserver, 9.toByte()))
         val pendingState = getViewModel().pendingState
         val pendingOwner = viewLifecycleOwner
         val pendingObserver = ShopItemTabFragmentObserver(this, 2.toByte())
-        pendingState.observe(pendingOwner, ObserverAdapter(pendingObserver, 9.toByte()))
+        pendingState.observe(pendingOwner, FunctionObserver(pendingObserver, 9.toByte()))
         val errorState = getViewModel().errorState
         val errorOwner = viewLifecycleOwner
         val errorObserver = ShopItemTabFragmentObserver(this, 3.toByte())
-        errorState.observe(errorOwner, ObserverAdapter(errorObserver, 9.toByte()))
+        errorState.observe(errorOwner, FunctionObserver(errorObserver, 9.toByte()))
         // The profile is also requested here. onResume runs after this and requests it again along
         // with user data.
         val userId = LoginInfoHelper.getLoginInfo(requireActivity()).userId

@@ -15,7 +15,7 @@ import unnamed.BuyInAppStateListener
 import unnamed.ChatRoomHelper
 import unnamed.Context2Activity
 import unnamed.LoginInfoHelper
-import unnamed.ObserverAdapter
+import unnamed.FunctionObserver
 import unnamed.PointStatusCallback
 import unnamed.ReceiptCallback
 import unnamed.ShopApi
@@ -43,11 +43,11 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     shopBuyInApp = savedInstanceState?.getString("shop_buy_inapp")
       ?: intent.getStringExtra("shop_buy_inapp")
 
-    viewModel.APP_LoadingLayout.observe(this, ObserverAdapter(BuyInAppStateListener(this, 0), 6))
-    viewModel.ResultCode.observe(this, ObserverAdapter(BuyInAppStateListener(this, 1), 6))
-    viewModel.LiveData_String.observe(this, ObserverAdapter(BuyInAppStateListener(this, 2), 6))
-    viewModel.ShopPositionLiveData.observe(this, ObserverAdapter(BuyInAppStateListener(this, 3), 6))
-    viewModel.money_payment.observe(this, ObserverAdapter(BuyInAppStateListener(this, 4), 6))
+    viewModel.APP_LoadingLayout.observe(this, FunctionObserver(BuyInAppStateListener(this, 0), 6))
+    viewModel.ResultCode.observe(this, FunctionObserver(BuyInAppStateListener(this, 1), 6))
+    viewModel.LiveData_String.observe(this, FunctionObserver(BuyInAppStateListener(this, 2), 6))
+    viewModel.ShopPositionLiveData.observe(this, FunctionObserver(BuyInAppStateListener(this, 3), 6))
+    viewModel.money_payment.observe(this, FunctionObserver(BuyInAppStateListener(this, 4), 6))
     //로그인 정보 불러오기.
     val loginInfo = LoginInfoHelper.loadLoginInfo(this)
     val userId = loginInfo.userId

@@ -13,7 +13,7 @@ import unnamed.BaseBillingActivity
 import unnamed.ChatRoomHelper
 import unnamed.LazyEnumMap
 import unnamed.LoginInfoHelper
-import unnamed.ObserverAdapter
+import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
 import unnamed.ResponseListener
 import unnamed.ShopApi
@@ -55,13 +55,13 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     val dense = ShopTabListenerHolder(this, 0)
     binding.tabs.addOnTabSelectedListener(dense)
 
-    viewModel.isLoading.observe(this, ObserverAdapter(TaggedListener(this, 0), 10))
-    viewModel.resultCode.observe(this, ObserverAdapter(TaggedListener(this, 1), 10))
-    viewModel.message.observe(this, ObserverAdapter(TaggedListener(this, 2), 10))
-    viewModel.pointStatus.observe(this, ObserverAdapter(TaggedListener(this, 3), 10))
-    viewModel.pointItems.observe(this, ObserverAdapter(TaggedListener(this, 4), 10))
-    viewModel.shopItems.observe(this, ObserverAdapter(TaggedListener(this, 5), 10))
-    viewModel.event.observe(this, ObserverAdapter(StatelessCallback(20), 10))
+    viewModel.isLoading.observe(this, FunctionObserver(TaggedListener(this, 0), 10))
+    viewModel.resultCode.observe(this, FunctionObserver(TaggedListener(this, 1), 10))
+    viewModel.message.observe(this, FunctionObserver(TaggedListener(this, 2), 10))
+    viewModel.pointStatus.observe(this, FunctionObserver(TaggedListener(this, 3), 10))
+    viewModel.pointItems.observe(this, FunctionObserver(TaggedListener(this, 4), 10))
+    viewModel.shopItems.observe(this, FunctionObserver(TaggedListener(this, 5), 10))
+    viewModel.event.observe(this, FunctionObserver(StatelessCallback(20), 10))
 
     // Any exception from the purchase query is swallowed, so onCreate goes on and the requested
     // tab is still selected.
