@@ -16,7 +16,7 @@ import unnamed.DialogButtonAction;
 import unnamed.DialogConfirmAction;
 import unnamed.FunctionObserver;
 import unnamed.ItemViewModelProducer;
-import unnamed.ObservableValue;
+import androidx.lifecycle.LiveData;
 import unnamed.OnDeltaLambda;
 import unnamed.ShopBuyItemResultHandler;
 import unnamed.ShopBuyItemViewModel;
@@ -60,7 +60,7 @@ public final class ShopBuyItemActivity extends BaseBillingActivity {
         this.rechargePointInShop = bundle != null ? bundle.getBoolean("recharge_point_in_shop") : getIntent().getBooleanExtra("recharge_point_in_shop", false);
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         ShopBuyItemViewModel viewModel = (ShopBuyItemViewModel) viewModelLazy.getValue();
-        ObservableValue observable = viewModel.isLoading;
+        LiveData observable = viewModel.isLoading;
         ShopBuyItemResultHandler loadingHandler = new ShopBuyItemResultHandler(this, (byte) 0);
         observable.observe(this, new FunctionObserver(loadingHandler, (byte) 7));
         observable = viewModel.itemList;

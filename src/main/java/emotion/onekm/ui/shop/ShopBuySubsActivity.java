@@ -24,7 +24,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.ChatRoomHelper;
 import unnamed.FunctionObserver;
 import unnamed.ListAccessKt;
-import unnamed.ObservableValue;
+import androidx.lifecycle.LiveData;
 import unnamed.ReceiptEncoder;
 import unnamed.ResponseDispatcher;
 import unnamed.ShopBuySubsResultHandler;
@@ -104,7 +104,7 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
         this.shopSubsItem = savedItem;
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) viewModelLazy.getValue();
-        ObservableValue observable = subscriptionViewModel.isLoading;
+        LiveData observable = subscriptionViewModel.isLoading;
         ShopBuySubsResultHandler loadingHandler = new ShopBuySubsResultHandler(this, (byte) 0);
         observable.observe(this, new FunctionObserver(loadingHandler, (byte) 8));
         observable = subscriptionViewModel.subsItemList;
