@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -25,7 +26,7 @@ public class BigDecimalTypeAdapter extends JsonTypeAdapter
         }
         catch(NumberFormatException e)
         {
-            throw new u14("Failed parsing '" + numberText + "' as BigDecimal; at path " + in.getPreviousPath(), e);
+            throw new JsonSyntaxException("Failed parsing '" + numberText + "' as BigDecimal; at path " + in.getPreviousPath(), e);
         }
     }
 

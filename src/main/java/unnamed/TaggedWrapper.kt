@@ -409,7 +409,7 @@ class TaggedWrapper : Callback3, RequestCallback, o76, j75, ot4, g9c, hqb {
                 while (i < size) {
                     val element = elements[i]
                     i++
-                    val node = element as f04
+                    val node = element as com.google.gson.JsonElement
                     val club: ClubInfo = GsonHolder.getInstance().getGson().fromJson(node, ClubInfo::class.java)
                     clubs.add(club)
                 }

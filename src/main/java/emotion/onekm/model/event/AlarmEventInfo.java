@@ -1,21 +1,21 @@
 package emotion.onekm.model.event;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates and URLs are kept as raw strings; callers parse or check them before use.
  */
 public class AlarmEventInfo {
-    @qz6("adId")
+    @SerializedName("adId")
     public int adId;
-    @qz6("title")
+    @SerializedName("title")
     public String title;
-    @qz6("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
-    @qz6("startDate")
+    @SerializedName("startDate")
     public String startDate;
-    @qz6("endDate")
+    @SerializedName("endDate")
     public String endDate;
-    @qz6("webviewUrl")
+    @SerializedName("webviewUrl")
     public String webviewUrl;
 }

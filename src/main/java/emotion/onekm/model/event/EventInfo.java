@@ -1,15 +1,15 @@
 package emotion.onekm.model.event;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built once per element of the items array by EventListJsonHandler.parse through gson.fromJson.
  */
 public class EventInfo {
-    @qz6("adId")
+    @SerializedName("adId")
     public int adId;
-    @qz6("webviewUrl")
+    @SerializedName("webviewUrl")
     public String webviewUrl;
-    @qz6("type")
+    @SerializedName("type")
     public String type;
 }

@@ -3,11 +3,11 @@ package emotion.onekm.model.event;
 import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.qz3;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads result.items and hands the EventInfo list to the listener; parse returns isError at every
@@ -21,7 +21,7 @@ public class EventListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String strJson) throws u14, p04, d14 {
+    public boolean parse(String strJson) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(strJson);
 
         // Root is checked before isError; if either check fails, the listener is never called.
@@ -29,22 +29,22 @@ public class EventListJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        f04 result = root.f().n("result");
+        JsonElement result = root.getAsJsonObject().get("result");
         // A missing result ends parsing without calling the listener.
         if (result == null)
             return isError;
-        f04 item = result.f().n("items");
+        JsonElement item = result.getAsJsonObject().get("items");
 
         if (!checkJsonArray(item)) {
             return isError;
         }
 
-        qz3 jsonArray = item.e();
+        JsonArray jsonArray = item.getAsJsonArray();
         ArrayList<EventInfo> events = new ArrayList<>();
-        // Each element is cast to f04; an items array that passes the check but is empty still
+        // Each element is cast to JsonElement; an items array that passes the check but is empty still
         // reaches the listener as an empty list.
-        for (Object el : jsonArray.a) {
-            events.add(gson.fromJson((f04) el, EventInfo.class));
+        for (Object el : jsonArray) {
+            events.add(gson.fromJson((JsonElement) el, EventInfo.class));
         }
         eventListJsonListener.call(events);
 

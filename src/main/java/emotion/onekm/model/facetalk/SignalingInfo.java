@@ -1,6 +1,6 @@
 package emotion.onekm.model.facetalk;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room and partner are filled from the result object; initiator is set afterwards by
@@ -16,9 +16,9 @@ public class SignalingInfo {
     public static final int STATUS_CLOSED = 2;
 
     public boolean initiator;
-    @qz6("room")
+    @SerializedName("room")
     public Room room;
-    @qz6("partner")
+    @SerializedName("partner")
     public Partner partner;
 
     /**
@@ -26,36 +26,36 @@ public class SignalingInfo {
      * Room().
      */
     public class Room {
-        @qz6("category")
+        @SerializedName("category")
         public int category;
-        @qz6("channel")
+        @SerializedName("channel")
         public String channel;
-        @qz6("creator")
+        @SerializedName("creator")
         public int creator;
-        @qz6("joiner")
+        @SerializedName("joiner")
         public int joiner;
-        @qz6("joinerRefund")
+        @SerializedName("joinerRefund")
         public boolean joinerRefund;
-        @qz6("joinerItem")
+        @SerializedName("joinerItem")
         public int joinerItem;
-        @qz6("status")
+        @SerializedName("status")
         public int status;
-        @qz6("created")
+        @SerializedName("created")
         public String created;
-        @qz6("updated")
+        @SerializedName("updated")
         public String updated;
     }
 
     public class Partner {
-        @qz6("userId")
+        @SerializedName("userId")
         public String userId;
-        @qz6("profileImage")
+        @SerializedName("profileImage")
         public String profileImage;
-        @qz6("gender")
+        @SerializedName("gender")
         public int gender;
-        @qz6("name")
+        @SerializedName("name")
         public String name;
-        @qz6("distance")
+        @SerializedName("distance")
         public String distance;
     }
 }

@@ -1,8 +1,8 @@
 package emotion.onekm.model.facetalk;
 
-import unnamed.d14;
+import com.google.gson.JsonParseException;
 import unnamed.ErrorAlertable;
-import unnamed.f04;
+import com.google.gson.JsonElement;
 
 /**
  * Turns result into a SignalingInfo and passes it on; returns isError at every exit.
@@ -15,7 +15,7 @@ public class SignalingJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String strJson) throws d14 {
+    public boolean parse(String strJson) throws JsonParseException {
         super.parse(strJson);
 
         // Unlike the other handlers here, isError is checked before the root check.
@@ -27,7 +27,7 @@ public class SignalingJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        f04 result = root.f().n("result");
+        JsonElement result = root.getAsJsonObject().get("result");
         // Without result the listener is never called.
         if (result == null)
             return isError;

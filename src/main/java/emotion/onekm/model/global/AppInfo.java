@@ -1,6 +1,6 @@
 package emotion.onekm.model.global;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the lower fields carry annotations; the search and mute settings above have none.
@@ -27,15 +27,15 @@ public class AppInfo {
     public boolean isMessageMuteRun;
     public boolean isMessageMute;
 
-    @qz6("AndroidMarketUrl")
+    @SerializedName("AndroidMarketUrl")
     public String updateUrl;
-    @qz6("AndroidVersion")
+    @SerializedName("AndroidVersion")
     public String serverAppVersion;
-    @qz6("serverMessage")
+    @SerializedName("serverMessage")
     public String serverMessage;
-    @qz6("serverStatus")
+    @SerializedName("serverStatus")
     public int serverStatus;
 
-    @qz6("denyWordVersion")
+    @SerializedName("denyWordVersion")
     public int denyWordVersion;
 }

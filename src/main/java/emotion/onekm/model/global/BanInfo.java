@@ -1,54 +1,54 @@
 package emotion.onekm.model.global;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts and period arrive as strings; totalBanCount needs parsing before numeric use.
  */
 public class BanInfo {
 
-    @qz6("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @qz6("banId")
+    @SerializedName("banId")
     public String banId;
 
-    @qz6("reason")
+    @SerializedName("reason")
     public String reason;
 
-    @qz6("period")
+    @SerializedName("period")
     public String period;
 
-    @qz6("totalBanCount")
+    @SerializedName("totalBanCount")
     public String totalBanCount;
 
-    @qz6("message")
+    @SerializedName("message")
     public String message;
 
-    @qz6("totalBanCountMessage")
+    @SerializedName("totalBanCountMessage")
     public String totalBanCountMessage;
 
-    @qz6("reactivateProduct")
+    @SerializedName("reactivateProduct")
     public ReactivateProduct reactivateProduct;
 
 
-    @qz6("identifier")
+    @SerializedName("identifier")
     public String identifier;
 
     /**
      * Non-static inner class; code that creates one needs an enclosing BanInfo instance.
      */
     public class ReactivateProduct {
-        @qz6("publicKey")
+        @SerializedName("publicKey")
         public String publicKey;
 
-        @qz6("productId")
+        @SerializedName("productId")
         public String productId;
 
-        @qz6("title")
+        @SerializedName("title")
         public String title;
 
-        @qz6("price")
+        @SerializedName("price")
         public String price;
     }
 }

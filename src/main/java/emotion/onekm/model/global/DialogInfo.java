@@ -3,7 +3,7 @@ package emotion.onekm.model.global;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 public class DialogInfo {
     public enum BUTTON_METHOD {
@@ -17,20 +17,20 @@ public class DialogInfo {
     }
 
     public static class ButtonInfo {
-        @qz6("method")
+        @SerializedName("method")
         public BUTTON_METHOD method;
-        @qz6("text")
+        @SerializedName("text")
         public String text;
     }
 
-    @qz6("title")
+    @SerializedName("title")
     public String title;
-    @qz6("message")
+    @SerializedName("message")
     public String message;
     /**
      * Starts as an empty list, so a DialogInfo built in code has no buttons rather than null.
      */
-    @qz6("buttons")
+    @SerializedName("buttons")
     public List<ButtonInfo> buttons = new ArrayList<ButtonInfo>();
 
     public DialogButtonListener buttonListener;

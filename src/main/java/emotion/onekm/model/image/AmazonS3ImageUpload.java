@@ -2,7 +2,7 @@ package emotion.onekm.model.image;
 
 import java.util.ArrayList;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload parameters; the constructor builds an empty Result so its getters work before anything
@@ -10,7 +10,7 @@ import unnamed.qz6;
  */
 public class AmazonS3ImageUpload {
 
-    @qz6("result")
+    @SerializedName("result")
     public Result result;
 
     public AmazonS3ImageUpload() {
@@ -19,17 +19,17 @@ public class AmazonS3ImageUpload {
 
     public static class Result {
 
-        @qz6("x-amz-meta-uuid")
+        @SerializedName("x-amz-meta-uuid")
         private String xAmzMetaUuid;
-        @qz6("X-Amz-Algorithm")
+        @SerializedName("X-Amz-Algorithm")
         private String xAmzAlgorithm;
-        @qz6("acl")
+        @SerializedName("acl")
         private String acl;
-        @qz6("Host")
+        @SerializedName("Host")
         private String Host;
-        @qz6("Content-Type")
+        @SerializedName("Content-Type")
         private String ContentType;
-        @qz6("uploadImageInfoList")
+        @SerializedName("uploadImageInfoList")
         private ArrayList<UploadImageInfo> uploadImageInfoList;
 
         /**
@@ -137,17 +137,17 @@ public class AmazonS3ImageUpload {
      */
     public static class UploadImageInfo {
 
-        @qz6("X-Amz-Date")
+        @SerializedName("X-Amz-Date")
         private String xAmzDate;
-        @qz6("X-Amz-Signature")
+        @SerializedName("X-Amz-Signature")
         private String xAmzSignature;
-        @qz6("X-Amz-Credential")
+        @SerializedName("X-Amz-Credential")
         private String xAmzCredential;
-        @qz6("Policy")
+        @SerializedName("Policy")
         private String Policy;
-        @qz6("key")
+        @SerializedName("key")
         private String Key;
-        @qz6("uploadImagePath")
+        @SerializedName("uploadImagePath")
         private String uploadImagePath;
 
         public UploadImageInfo(){

@@ -3,13 +3,13 @@ package emotion.onekm.model.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only smsLogId crosses a Parcel; reads and writes must keep the same order if fields are added.
  */
 public class AuthSmsInfo implements Parcelable{
-    @qz6("smsLogId")
+    @SerializedName("smsLogId")
     public String smsLogId;
 
     public AuthSmsInfo(Parcel in) {

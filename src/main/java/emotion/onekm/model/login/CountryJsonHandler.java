@@ -3,11 +3,11 @@ package emotion.onekm.model.login;
 import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.qz3;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads items straight from the root, not from a result object as the event handler does.
@@ -20,24 +20,24 @@ public class CountryJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String strJson) throws u14, p04, d14 {
+    public boolean parse(String strJson) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(strJson);
 
         if (!checkJsonObject(root) || isError) {
             return isError;
         }
 
-        f04 item = root.f().n("items");
+        JsonElement item = root.getAsJsonObject().get("items");
         if (!checkJsonArray(item)) {
             return isError;
         }
 
-        qz3 itemArray = item.e();
+        JsonArray itemArray = item.getAsJsonArray();
         ArrayList<CountryInfo> countries = new ArrayList<>();
         // An empty items array still reaches the listener as an empty list; early exits never call
         // it.
-        for (Object el : itemArray.a) {
-            countries.add(gson.fromJson((f04) el, CountryInfo.class));
+        for (Object el : itemArray) {
+            countries.add(gson.fromJson((JsonElement) el, CountryInfo.class));
         }
         countryJsonListener.onCountryCode(countries);
 

@@ -1,19 +1,19 @@
 package emotion.onekm.model.login;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from the result object by GiftJsonHandler; logId and point are ints.
  */
 public class GiftInfo {
-    @qz6("message")
+    @SerializedName("message")
     public String message;
-    @qz6("type")
+    @SerializedName("type")
     public String type;
-    @qz6("logId")
+    @SerializedName("logId")
     public int logId;
-    @qz6("point")
+    @SerializedName("point")
     public int point;
-    @qz6("itemId")
+    @SerializedName("itemId")
     public String itemId;
 }

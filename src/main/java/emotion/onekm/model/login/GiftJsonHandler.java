@@ -1,10 +1,10 @@
 package emotion.onekm.model.login;
 
-import unnamed.d14;
+import com.google.gson.JsonParseException;
 import unnamed.ErrorAlertable;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 public class GiftJsonHandler extends ErrorAlertable {
 
@@ -15,14 +15,14 @@ public class GiftJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String strJson) throws u14, p04, d14 {
+    public boolean parse(String strJson) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(strJson);
 
         if (!checkJsonObject(root) || isError) {
             return isError;
         }
 
-        f04 item = root.f().n("result");
+        JsonElement item = root.getAsJsonObject().get("result");
         // Result must pass checkJsonObject, stricter than the null check in the signaling handler;
         // otherwise the listener is skipped.
         if (!checkJsonObject(item)) {

@@ -6,7 +6,7 @@ import emotion.onekm.model.global.BanInfo;
 import emotion.onekm.model.profile.LanguageInfo;
 
 import unnamed.AppPrefs;
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response fields; token, languageName and languageCode carry no annotation.
@@ -34,177 +34,177 @@ public class LoginInfo {
     public static final int GENDER_FEMALE = 1;
     public static final int GENDER_MALE = 2;
 
-    @qz6("method")
+    @SerializedName("method")
     public LOGIN_METHOD method;
 
-    @qz6("genderType")
+    @SerializedName("genderType")
     public String genderType;
 
-    @qz6("signupBonusPoint")
+    @SerializedName("signupBonusPoint")
     public String signupBonusPoint;
 
-    @qz6("returningUserBonusPoint")
+    @SerializedName("returningUserBonusPoint")
     public String returningUserBonusPoint;
 
-    @qz6("isEmailVerificationRequired")
+    @SerializedName("isEmailVerificationRequired")
     public boolean isEmailVerificationRequired;
 
     /**
      * Defaults to NONE, so an instance built in code starts with NONE rather than null.
      */
-    @qz6("talkRejectType")
+    @SerializedName("talkRejectType")
     public CHAT_REJECT_TYPE talkReject = CHAT_REJECT_TYPE.NONE;
 
     /**
      * Counts and bonus points such as totalVisitCount and totalPointReceived are strings; parse
      * them before arithmetic.
      */
-    @qz6("totalVisitCount")
+    @SerializedName("totalVisitCount")
     public String totalVisitCount;
 
     /**
      * Several flags are ints rather than booleans (isStoreDraft, isFirstLogin, helpSay,
      * hideSayHistory, profileUpgraded); compare their values explicitly.
      */
-    @qz6("isStoreDraft")
+    @SerializedName("isStoreDraft")
     public int isStoreDraft;
 
-    @qz6("serialId")
+    @SerializedName("serialId")
     public String serialId;
 
-    @qz6("joinDatetime")
+    @SerializedName("joinDatetime")
     public String joinDatetime;
 
-    @qz6("lensItemId")
+    @SerializedName("lensItemId")
     public int lensItemId;
 
-    @qz6("sayCount")
+    @SerializedName("sayCount")
     public int sayCount = 0;
 
-    @qz6("uniqueId")
+    @SerializedName("uniqueId")
     public String uniqueId;
 
-    @qz6("pushGiftMessage")
+    @SerializedName("pushGiftMessage")
     public String pushGiftMsg;
 
-    @qz6("jiverToken")
+    @SerializedName("jiverToken")
     public String jiverToken;
 
-    @qz6("isTeleporter")
+    @SerializedName("isTeleporter")
     public boolean isTeleporter;
 
-    @qz6("changeId")
+    @SerializedName("changeId")
     public boolean changeId;
 
-    @qz6("unreadSayComments")
+    @SerializedName("unreadSayComments")
     public int unreadSayComments;
 
-    @qz6("opentalkToken")
+    @SerializedName("opentalkToken")
     public String opentalkToken;
 
-    @qz6("emailRegistered")
+    @SerializedName("emailRegistered")
     public boolean emailRegistered;
 
-    @qz6("isFirstLogin")
+    @SerializedName("isFirstLogin")
     public int isFirstLogin;
 
-    @qz6("passwordRegistered")
+    @SerializedName("passwordRegistered")
     public boolean passwordRegistered;
 
-    @qz6("helpSay")
+    @SerializedName("helpSay")
     public int helpSay;
 
-    @qz6("isMember")
+    @SerializedName("isMember")
     public boolean isMember;
 
-    @qz6("userAdd")
+    @SerializedName("userAdd")
     public boolean userAdd;
 
-    @qz6("velmerenToken")
+    @SerializedName("velmerenToken")
     public String velmerenToken;
 
-    @qz6("hasProfilePhoto")
+    @SerializedName("hasProfilePhoto")
     public boolean hasProfilePhoto;
 
-    @qz6("extra")
+    @SerializedName("extra")
     public String extra;
 
-    @qz6("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @qz6("email")
+    @SerializedName("email")
     public String email;
 
-    @qz6("point")
+    @SerializedName("point")
     public int point;
 
-    @qz6("phoneNumberVerified")
+    @SerializedName("phoneNumberVerified")
     public boolean phoneNumberVerified;
 
-    @qz6("birthday")
+    @SerializedName("birthday")
     public String birthday;
 
-    @qz6("smallImagePath")
+    @SerializedName("smallImagePath")
     public String smallImagePath;
 
-    @qz6("isAttendance")
+    @SerializedName("isAttendance")
     public boolean isAttendance;
 
-    @qz6("isAdFreeUser")
+    @SerializedName("isAdFreeUser")
     public boolean isAdFreeUser;
 
-    @qz6("isVipUser")
+    @SerializedName("isVipUser")
     public boolean isVipUser;
 
-    @qz6("isClubOwner")
+    @SerializedName("isClubOwner")
     public boolean isClubOwner;
 
-    @qz6("iFavoriteCount")
+    @SerializedName("iFavoriteCount")
     public int iFavoriteCount;
 
-    @qz6("hideSayHistory")
+    @SerializedName("hideSayHistory")
     public int hideSayHistory;
 
     /**
      * Field names differ from their annotated strings here (userLogin, userLogout); renaming the
      * field leaves the string unchanged.
      */
-    @qz6("userLogin")
+    @SerializedName("userLogin")
     public boolean isLogin;
 
-    @qz6("userLogout")
+    @SerializedName("userLogout")
     public boolean isLogout;
 
-    @qz6("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @qz6("totalPointReceived")
+    @SerializedName("totalPointReceived")
     public String totalPointReceived;
 
-    @qz6("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @qz6("banInfo")
+    @SerializedName("banInfo")
     public BanInfo banInfo;
 
-    @qz6("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @qz6("refreshToken")
+    @SerializedName("refreshToken")
     public String refreshToken;
 
-    @qz6("profileUpgraded")
+    @SerializedName("profileUpgraded")
     public int profileUpgraded;
 
-    @qz6("session")
+    @SerializedName("session")
     public String session;
 
-    @qz6("opentalkId")
+    @SerializedName("opentalkId")
     public String opentalkId;
 
     public String token;
 
-    @qz6("language")
+    @SerializedName("language")
     public LanguageInfo language;
 
     public String languageName;

@@ -6,17 +6,17 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.CrashReporter;
-import unnamed.qz6;
-import unnamed.y04;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 public class MainNoticeData {
 
-    @qz6("startDate")
+    @SerializedName("startDate")
     public Date startDate;
-    @qz6("endDate")
+    @SerializedName("endDate")
     public Date endDate;
-    @qz6("imageUrl")
-    public y04 imageUrl;
+    @SerializedName("imageUrl")
+    public JsonObject imageUrl;
 
     /**
      * Maps the default locale to the key used in imageUrl. The language is lowercased, and Chinese
@@ -52,13 +52,13 @@ public class MainNoticeData {
      * Picks the URL for the current language key and falls back to "en". Any failure, such as
      * neither key being present, yields "".
      */
-    private String getLocaleString(y04 urlList) {
+    private String getLocaleString(JsonObject urlList) {
         try {
             String lang = MainNoticeData.getLanguage();
-            if (urlList.a.containsKey(lang)) {
-                return urlList.n(MainNoticeData.getLanguage()).i();
+            if (urlList.has(lang)) {
+                return urlList.get(MainNoticeData.getLanguage()).getAsString();
             } else {
-                return urlList.n("en").i();
+                return urlList.get("en").getAsString();
             }
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(e);

@@ -1,11 +1,11 @@
 package emotion.onekm.model.pay;
 
-import unnamed.d14;
-import unnamed.f04;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
 import unnamed.ErrorAlertable;
-import unnamed.p04;
-import unnamed.u14;
-import unnamed.y04;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonObject;
 
 public class PayEventJsonHandler extends ErrorAlertable {
 
@@ -16,23 +16,23 @@ public class PayEventJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String json) throws u14, p04, d14 {
+    public boolean parse(String json) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(json);
         if (!checkJsonObject(root) || isError) {
             return isError;
         }
 
-        f04 resultObject = null;
+        JsonElement resultObject = null;
 
-        resultObject = root.f().n("result");
+        resultObject = root.getAsJsonObject().get("result");
         if(!checkJsonObject(resultObject)) return isError;
 
-        y04 resultJson = resultObject.f();
+        JsonObject resultJson = resultObject.getAsJsonObject();
 
-        f04 pointChatMessageData = resultJson.n("point");
-        f04 diffChatMessageData = resultJson.n("diff");
-        f04 resultChatMessageData = resultJson.n("success");
-        f04 eventCodeChatMessageData = resultJson.n("eventCode");
+        JsonElement pointChatMessageData = resultJson.get("point");
+        JsonElement diffChatMessageData = resultJson.get("diff");
+        JsonElement resultChatMessageData = resultJson.get("success");
+        JsonElement eventCodeChatMessageData = resultJson.get("eventCode");
 
         // If "point" is missing or not a primitive, parsing ends here and the listener is not
         // called.
@@ -49,12 +49,12 @@ public class PayEventJsonHandler extends ErrorAlertable {
         if( hasDiff || hasEventCode ) {
             isError = false;
             if( hasDiff && diffChatMessageData != null ) {
-                payInfoList.diff = diffChatMessageData.d();
-                payInfoList.point = pointChatMessageData.d();
+                payInfoList.diff = diffChatMessageData.getAsInt();
+                payInfoList.point = pointChatMessageData.getAsInt();
             }
         }
 
-        payInfoList.isSuccess = resultChatMessageData.c();
+        payInfoList.isSuccess = resultChatMessageData.getAsBoolean();
         payEventJsonListener.call(payInfoList);
 
         return isError;

@@ -2,26 +2,26 @@ package emotion.onekm.model.pay;
 
 import java.util.ArrayList;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 판매 Item List
  */
 public class PayInfoList {
     public class PayInfo {
-        @qz6("title")
+        @SerializedName("title")
         public String productName;
 
-        @qz6("productId")
+        @SerializedName("productId")
         public String productId;
 
-        @qz6("price")
+        @SerializedName("price")
         public String productPrice;
 
-        @qz6("point")
+        @SerializedName("point")
         public int productPoint;
 
-        @qz6("isManaged")
+        @SerializedName("isManaged")
         public int manageType;
     }
 
@@ -30,9 +30,9 @@ public class PayInfoList {
      * otherwise they keep false or 0.
      */
     public boolean isSuccess = false;
-    @qz6("items")
+    @SerializedName("items")
     public ArrayList<PayInfo> payList;
-    @qz6("publicKey")
+    @SerializedName("publicKey")
     public String publicKey;
 
     public int diff;

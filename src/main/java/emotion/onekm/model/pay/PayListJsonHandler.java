@@ -1,10 +1,10 @@
 package emotion.onekm.model.pay;
 
-import unnamed.d14;
-import unnamed.f04;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
 import unnamed.ErrorAlertable;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 public class PayListJsonHandler extends ErrorAlertable {
 
@@ -19,15 +19,15 @@ public class PayListJsonHandler extends ErrorAlertable {
      * in error or "result" is not an object.
      */
     @Override
-    public boolean parse(String json) throws u14, p04, d14 {
+    public boolean parse(String json) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(json);
         if (!checkJsonObject(root) || isError) {
             return isError;
         }
 
-        f04 resultObject = null;
+        JsonElement resultObject = null;
 
-        resultObject = root.f().n("result");
+        resultObject = root.getAsJsonObject().get("result");
         if(!checkJsonObject(resultObject)) return isError;
 
         PayInfoList payInfoList = gson.fromJson(resultObject, PayInfoList.class);

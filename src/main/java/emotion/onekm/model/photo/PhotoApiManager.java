@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.LocationProvider;
-import unnamed.f04;
+import com.google.gson.JsonElement;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
-import unnamed.l14;
+import com.google.gson.JsonPrimitive;
 import unnamed.ThumbnailQueryListener;
-import unnamed.qz3;
+import com.google.gson.JsonArray;
 import unnamed.ResourceUtils;
 import unnamed.AppPrefs;
 import unnamed.ApiConfig;
-import unnamed.y04;
+import unnamed.RequestParams;
 
 public class PhotoApiManager {
 
@@ -116,31 +116,31 @@ public class PhotoApiManager {
         double currentLng = coordinate[1];
         double currentLat = coordinate[0];
         // 실제 Request
-        y04 params = new y04();
+        RequestParams params = new RequestParams();
         if (!TextUtils.isEmpty(userId)) {
-            params.m("userId", userId);
+            params.put("userId", userId);
         }
-        params.m("feedType", item);
-        params.k(page, "page");
-        params.k(currentLng, "longitude");
-        params.k(currentLat, "latitude");
-        params.k(lng, "telescopeLng");
-        params.k(lat, "telescopeLat");
-        params.m("minDistance", searchDistanceMin.toString());
-        params.m("distance", serchDistance.toString());
-        params.m("time", searchTime.toString());
-        params.m("gender", searchGender.toString());
-        params.m("minAge", searchAgeFrom.toString());
-        params.m("maxAge", searchAgeTo.toString());
-        params.m("isTalkable", talkable);
-        params.m("count", showCount);
+        params.put("feedType", item);
+        params.putInt(page, "page");
+        params.putDouble(currentLng, "longitude");
+        params.putDouble(currentLat, "latitude");
+        params.putDouble(lng, "telescopeLng");
+        params.putDouble(lat, "telescopeLat");
+        params.put("minDistance", searchDistanceMin.toString());
+        params.put("distance", serchDistance.toString());
+        params.put("time", searchTime.toString());
+        params.put("gender", searchGender.toString());
+        params.put("minAge", searchAgeFrom.toString());
+        params.put("maxAge", searchAgeTo.toString());
+        params.put("isTalkable", talkable);
+        params.put("count", showCount);
         // beforeUserId is sent only for the "New" feed, and only when it is non-empty.
         if (item.equals("New") && beforeUserId != null && beforeUserId.length() > 0) {
-            params.m("beforeUserId", beforeUserId);
+            params.put("beforeUserId", beforeUserId);
         }
         // Only these three feeds request previews.
         if (item.equals("Fav180") || item.equals("Visitor") || item.equals("Chat")) {
-            params.m("previewEnabled", "Y");
+            params.put("previewEnabled", "Y");
         }
         HttpUtils.sendPost(ApiConfig.baseUrl + "/photo/list.do", params, new RequestCallback() {
             /*
@@ -157,35 +157,35 @@ public class PhotoApiManager {
             public void onResponse(String str) {
                 // If the body cannot be parsed to a null-free result, the listener is never
                 // called.
-                f04 responseJson = TextJoiner.parse(str);
+                JsonElement responseJson = TextJoiner.parse(str);
 
                 if (responseJson != null) {
 
                     // 리스트 parsing
-                    f04 itemsJson = responseJson.f().n("items");
-                    // items must be a qz3 and hasMore an l14. Otherwise the listener gets code -1
+                    JsonElement itemsJson = responseJson.getAsJsonObject().get("items");
+                    // items must be a JsonArray and hasMore a JsonPrimitive. Otherwise the listener gets code -1
                     // with "Parsing Error.".
-                    if (itemsJson == null || !(itemsJson instanceof qz3)) {
+                    if (itemsJson == null || !(itemsJson instanceof JsonArray)) {
                         listener.onFailure(-1, "Parsing Error.");
                         return;
                     }
-                    f04 hasMoreJson = responseJson.f().n("hasMore");
-                    if (hasMoreJson == null || !(hasMoreJson instanceof l14)) {
+                    JsonElement hasMoreJson = responseJson.getAsJsonObject().get("hasMore");
+                    if (hasMoreJson == null || !(hasMoreJson instanceof JsonPrimitive)) {
                         listener.onFailure(-1, "Parsing Error.");
                         return;
                     }
-                    f04 lensPurchasedJson = responseJson.f().n("lensPurchased");
+                    JsonElement lensPurchasedJson = responseJson.getAsJsonObject().get("lensPurchased");
                     // lensPurchased is required as well. Its value updates mPurchasedItem before
                     // onSuccess, so isPurchasedItem already reflects this response inside the
                     // listener.
-                    if (lensPurchasedJson != null && (lensPurchasedJson instanceof l14)) {
-                        qz3 itemsArray = itemsJson.e();
+                    if (lensPurchasedJson != null && (lensPurchasedJson instanceof JsonPrimitive)) {
+                        JsonArray itemsArray = itemsJson.getAsJsonArray();
                         ArrayList arrayList = new ArrayList();
-                        Iterator it = itemsArray.a.iterator();
+                        Iterator it = itemsArray.iterator();
                         while (it.hasNext()) {
-                            arrayList.add((PhotoInfo) TextJoiner.fromJson((f04) it.next(), PhotoInfo.class));
+                            arrayList.add((PhotoInfo) TextJoiner.fromJson((JsonElement) it.next(), PhotoInfo.class));
                         }
-                        if (lensPurchasedJson.c()) {
+                        if (lensPurchasedJson.getAsBoolean()) {
                             // Item 구매 되었을때 관리!
                             if (!PhotoApiManager.mPurchasedItem.contains(item)) {
                                 PhotoApiManager.mPurchasedItem.add(item);

@@ -3,51 +3,51 @@ package emotion.onekm.model.photo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field values travel through a Parcel, and they are read back in exactly the order writeToParcel
  * writes them.
  */
 public class PhotoInfo implements Parcelable {
-    @qz6("userId")
+    @SerializedName("userId")
     public String userId;
-    @qz6("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @qz6("distance")
+    @SerializedName("distance")
     public String distance;
-    @qz6("birthday")
+    @SerializedName("birthday")
     public String birthday;
-    @qz6("sex")
+    @SerializedName("sex")
     public int sex;
-    @qz6("isVipUser")
+    @SerializedName("isVipUser")
     public boolean isVipUser;
 
-    @qz6("smallImagePath")
+    @SerializedName("smallImagePath")
     public String userImagePath;
-    @qz6("userOnoff")
+    @SerializedName("userOnoff")
     public int userOnoff;
-    @qz6("profileType")
+    @SerializedName("profileType")
     public String profileType;
-    @qz6("distanceColor")
+    @SerializedName("distanceColor")
     public String distanceColor;
-    @qz6("userDistance")
+    @SerializedName("userDistance")
     public String userDistance;
-    @qz6("userLastDate")
+    @SerializedName("userLastDate")
     public String userLastDate;
-    @qz6("lastLoginDate")
+    @SerializedName("lastLoginDate")
     public String time;
-    @qz6("timeColor")
+    @SerializedName("timeColor")
     public String timeColor;
-    @qz6("photoList")
+    @SerializedName("photoList")
     public String[] photoList;
-    @qz6("photoCount")
+    @SerializedName("photoCount")
     public int photoCount;
-    @qz6("customTimeDiff")
+    @SerializedName("customTimeDiff")
     public String customTimeDiff;
-    @qz6("fieldMode")
+    @SerializedName("fieldMode")
     public int fieldMode;
-    @qz6("isShowBlocked")
+    @SerializedName("isShowBlocked")
     public int isShowBlocked;
 
     public static final Creator CREATOR = new Creator() {

@@ -1,10 +1,10 @@
 package emotion.onekm.model.profile;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Parses a like-list page and passes it to the listener. Every path returns the isError flag.
@@ -18,23 +18,23 @@ public class ProfileLikeListHandler extends ErrorAlertable {
 	}
 
 	@Override
-	public boolean parse(String data) throws u14, p04, d14 {
+	public boolean parse(String data) throws JsonSyntaxException, JsonIOException, JsonParseException {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
 
-			f04 result = root.f().n("result");
+			JsonElement result = root.getAsJsonObject().get("result");
 			if (checkJsonObject(result)) {
 				LikeListInfo likeListInfo = gson.fromJson(result, LikeListInfo.class);
 				// The paging flag is read from "hasMore", falling back to "canLoadMore".
-				if (result.f().n("hasMore") != null) {
-					likeListInfo.hasMore = result.f().n("hasMore").d();
+				if (result.getAsJsonObject().get("hasMore") != null) {
+					likeListInfo.hasMore = result.getAsJsonObject().get("hasMore").getAsInt();
 				} else {
-					likeListInfo.hasMore = result.f().n("canLoadMore").d();
+					likeListInfo.hasMore = result.getAsJsonObject().get("canLoadMore").getAsInt();
 				}
 
-				if (result.f().n("untilId") != null) {
-					likeListInfo.untilId = "" + result.f().n("untilId").d();
+				if (result.getAsJsonObject().get("untilId") != null) {
+					likeListInfo.untilId = "" + result.getAsJsonObject().get("untilId").getAsInt();
 				} else {
 					// Without "untilId", the next-page cursor is the listId of the last item. An
 					// empty list leaves untilId as deserialized.

@@ -1,10 +1,10 @@
 package emotion.onekm.model.profile;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Parses a profile update reply. Only the "userProfileUpdate" field under "result" decides the
@@ -20,22 +20,22 @@ public class ProfileUpdateHandler extends ErrorAlertable {
 	}
 
 	@Override
-	public boolean parse(String data) throws u14, p04, d14 {
+	public boolean parse(String data) throws JsonSyntaxException, JsonIOException, JsonParseException {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
-			f04 result = root.f().n("result");
+			JsonElement result = root.getAsJsonObject().get("result");
 			// A missing or non-object result leaves isError as super.parse set it.
 			if (!checkJsonObject(result))
 				return isError;
 
-			f04 userProfileUpdate = result.f().n("userProfileUpdate");
+			JsonElement userProfileUpdate = result.getAsJsonObject().get("userProfileUpdate");
 
 			if (!checkJsonPrimitive(userProfileUpdate))
 				return isError;
 
 			// The outcome is stored in isError as well as returned.
-			return isError = !userProfileUpdate.c();
+			return isError = !userProfileUpdate.getAsBoolean();
 		}
 
 		return isError;

@@ -3,41 +3,41 @@ package emotion.onekm.model.say;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single comment on a say, passed between components as a Parcelable.
  */
 public class CommentInfo implements Parcelable {
 
-    @qz6("sayCommentId")
+    @SerializedName("sayCommentId")
     public String commentId;
 
-    @qz6("message")
+    @SerializedName("message")
     public String message;
 
-    @qz6("registDate")
+    @SerializedName("registDate")
     public String timeStr;
 
-    @qz6("profileType")
+    @SerializedName("profileType")
     public String profileType;
 
-    @qz6("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @qz6("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @qz6("userPhoto")
+    @SerializedName("userPhoto")
     public String userImagePath;
 
-    @qz6("profileUri")
+    @SerializedName("profileUri")
     public String profileUrl;
 
-    @qz6("depth")
+    @SerializedName("depth")
     public int depth;
 
-    @qz6("stickerUrl")
+    @SerializedName("stickerUrl")
     public String stickerUrl;
 
     @Override

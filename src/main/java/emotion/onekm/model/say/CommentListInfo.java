@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of comments with paging cursors and a total count.
  */
 public class CommentListInfo implements Parcelable {
 
-    @qz6("untilId")
+    @SerializedName("untilId")
     public String untilCommentId;
 
-    @qz6("sinceId")
+    @SerializedName("sinceId")
     public String sinceCommentId;
 
-    @qz6("total")
+    @SerializedName("total")
     public int total;
 
-    @qz6("items")
+    @SerializedName("items")
     public ArrayList<CommentInfo> itemList;
 
-    @qz6("hasReadMore")
+    @SerializedName("hasReadMore")
     public boolean hasReadMore;
 
     public String orderId;

@@ -15,7 +15,7 @@ import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.TextJoiner;
 import unnamed.ThumbnailQueryListener;
-import unnamed.f04;
+import com.google.gson.JsonElement;
 
 /**
  * Builds and sends the say feed requests. Results reach the listener through one callback shape.
@@ -77,7 +77,7 @@ public class SayApiManager {
 
             // A null parse result is reported to the listener as code -1 with "Parsing Error.".
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);
@@ -152,7 +152,7 @@ public class SayApiManager {
         RequestCallback callback = new RequestCallback() {
 
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);

@@ -1,10 +1,10 @@
 package emotion.onekm.model.say;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Parses a reply carrying one comment under "result" then "comment", and passes it to the
@@ -20,15 +20,15 @@ public class SayCommentJsonHandler extends ErrorAlertable {
 	}
 
 	@Override
-	public boolean parse(String data) throws u14, p04, d14 {
+	public boolean parse(String data) throws JsonSyntaxException, JsonIOException, JsonParseException {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
-			f04 result = root.f().n("result");
+			JsonElement result = root.getAsJsonObject().get("result");
 			if (!checkJsonObject(result))
 				return isError;
 
-			f04 comment = result.f().n("comment");
+			JsonElement comment = result.getAsJsonObject().get("comment");
 			// A missing comment object returns early, and the listener is not called.
 			if (!checkJsonObject(comment))
 				return isError;

@@ -3,11 +3,11 @@ package emotion.onekm.model.say;
 import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.qz3;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Parses a say detail reply: the say itself plus its recent likers.
@@ -22,31 +22,31 @@ public class SayDetailJsonHandler extends ErrorAlertable {
 	}
 
 	@Override
-	public boolean parse(String data) throws u14, p04, d14 {
+	public boolean parse(String data) throws JsonSyntaxException, JsonIOException, JsonParseException {
 		super.parse(data);
 		
 		if (checkJsonObject(root) && !isError) {
-			f04 result = root.f().n("result");
+			JsonElement result = root.getAsJsonObject().get("result");
 			if (!checkJsonObject(result))
 				return isError;
 
-			f04 say = result.f().n("say");
+			JsonElement say = result.getAsJsonObject().get("say");
 			if (!checkJsonObject(say))
 				return isError;
 
-			f04 recentLikeUser = result.f().n("recentLikeUser");
+			JsonElement recentLikeUser = result.getAsJsonObject().get("recentLikeUser");
 			// Both "say" and "recentLikeUser" must be present. A valid say without the array is
 			// never delivered.
 			if (!checkJsonArray(recentLikeUser))
 				return isError;
 			
 			SayInfo sayInfo = gson.fromJson(say, SayInfo.class);
-			qz3 usersJsonArray = recentLikeUser.e();
+			JsonArray usersJsonArray = recentLikeUser.getAsJsonArray();
 			
 			ArrayList<SayInfo> list = new ArrayList<SayInfo>();
 			// Each liker entry is deserialized as a SayInfo, keeping the order the server sent.
-			for (Object element : usersJsonArray.a) {
-				SayInfo myLikeUser = gson.fromJson((f04) element, SayInfo.class);
+			for (Object element : usersJsonArray) {
+				SayInfo myLikeUser = gson.fromJson((JsonElement) element, SayInfo.class);
 				list.add(myLikeUser);
 			}
 			// Replaces any likeUserList the say object already carried.

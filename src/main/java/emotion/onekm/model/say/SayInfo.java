@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.qz6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One say as read from JSON and passed between components as a Parcelable.
@@ -33,34 +33,34 @@ public class SayInfo implements Parcelable {
 
     public final static int COMMENT_REQ_TYPE_LIST = 9;
 
-    @qz6("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @qz6("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @qz6("userPhoto")
+    @SerializedName("userPhoto")
     public String userImagePath;
 
-    @qz6("distance")
+    @SerializedName("distance")
     public String distanceStr;
 
-    @qz6("timeDiff")
+    @SerializedName("timeDiff")
     public String timeStr;
 
-    @qz6("modifyDate")
+    @SerializedName("modifyDate")
     public String modifyDate;
 
-    @qz6("profileType")
+    @SerializedName("profileType")
     public String profileType;
 
-    @qz6("profileUrl")
+    @SerializedName("profileUrl")
     public String profileUrl;
 
-    @qz6("sayId")
+    @SerializedName("sayId")
     public String sayId;
 
-    @qz6("orderId")
+    @SerializedName("orderId")
     public String orderId;
 
     /**
@@ -68,16 +68,16 @@ public class SayInfo implements Parcelable {
      */
     public String parentId;
 
-    @qz6("message")
+    @SerializedName("message")
     public String message;
 
-    @qz6("commentCount")
+    @SerializedName("commentCount")
     public int commentCount;
 
-    @qz6("photoSmall")
+    @SerializedName("photoSmall")
     public String photoSmallPath;
 
-    @qz6("photoLarge")
+    @SerializedName("photoLarge")
     public String photoLargePath;
 
     /**
@@ -85,49 +85,49 @@ public class SayInfo implements Parcelable {
      */
     public String photoCropStr;
 
-    @qz6("like")
+    @SerializedName("like")
     public int like;
 
-    @qz6("isLiked")
+    @SerializedName("isLiked")
     public boolean isLike;
 
-    @qz6("canLike")
+    @SerializedName("canLike")
     public int canLike;
 
-    @qz6("sayType")
+    @SerializedName("sayType")
     public int sayType;
 
-    @qz6("sayUrl")
+    @SerializedName("sayUrl")
     public String sayUrl;
 
-    @qz6("isSharable")
+    @SerializedName("isSharable")
     public boolean isSharable;
 
-    @qz6("highlightType")
+    @SerializedName("highlightType")
     public boolean highlightType;
 
-    @qz6("photoCount")
+    @SerializedName("photoCount")
     public int photoCount;
 
-    @qz6("sayPermUrl")
+    @SerializedName("sayPermUrl")
     public String sayPermUrl;
 
-    @qz6("canWriteSayComment")
+    @SerializedName("canWriteSayComment")
     public boolean canWriteSayComment;
 
-    @qz6("sayShareCount")
+    @SerializedName("sayShareCount")
     public int sayShareCount;
 
-    @qz6("registDate")
+    @SerializedName("registDate")
     public String registDate;
 
-    @qz6("customTimeDiff")
+    @SerializedName("customTimeDiff")
     public String customTimeDiff;
 
-    @qz6("mediaCategory")
+    @SerializedName("mediaCategory")
     public String mediaCategory;
 
-    @qz6("mediaUrl")
+    @SerializedName("mediaUrl")
     public String mediaUrl;
 
     /**
@@ -142,10 +142,10 @@ public class SayInfo implements Parcelable {
 
     public String timeColor;
 
-    @qz6("photoUrlList")
+    @SerializedName("photoUrlList")
     public String[] photoUrlList;
 
-    @qz6("isVipUser")
+    @SerializedName("isVipUser")
     public boolean isVipUser;
 
 

@@ -1,10 +1,10 @@
 package emotion.onekm.model.say;
 
 import unnamed.ErrorAlertable;
-import unnamed.d14;
-import unnamed.f04;
-import unnamed.p04;
-import unnamed.u14;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Parses a say list reply. The whole "result" object maps onto SayListInfo.
@@ -19,11 +19,11 @@ public class SayJsonHandler extends ErrorAlertable {
 	}
 
 	@Override
-	public boolean parse(String data) throws u14, p04, d14 {
+	public boolean parse(String data) throws JsonSyntaxException, JsonIOException, JsonParseException {
 		super.parse(data);
 		
 		if (checkJsonObject(root) && !isError) {
-			f04 result = root.f().n("result");
+			JsonElement result = root.getAsJsonObject().get("result");
 			// Without a result object the listener is not called.
 			if (!checkJsonObject(result))
 				return isError;
