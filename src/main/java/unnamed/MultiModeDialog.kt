@@ -114,7 +114,7 @@ class MultiModeDialog: Dialog {
             0 -> {
                 // The option's activated state is saved under this key before closing, for use the
                 // next time the dialog is shown.
-                ViewUtils.putBoolean(context, "ChatPointOptionDialog.skipNextTime", (binding.optionButton as TextView).isActivated)
+                AppPrefs.putOtherBoolean(context, "ChatPointOptionDialog.skipNextTime", (binding.optionButton as TextView).isActivated)
                 super.dismiss()
             }
             else -> super.dismiss()

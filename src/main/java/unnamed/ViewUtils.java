@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Looks up views for the binding-style code: each lookup searches the children of the given root
+ * (the root itself is not matched) and gives null when no child holds the id.
+ */
+public class ViewUtils {
+
+    public static View findChildViewById(int id, View rootView) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Callers check the result for null themselves and report the missing id.
+     */
+    public static View findRequiredView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(int id, View rootView) {
+        return (T) findChildViewById(id, rootView);
+    }
+}
