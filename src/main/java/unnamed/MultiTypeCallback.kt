@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -54,7 +55,7 @@ import org.json.JSONObject
 class MultiTypeCallback :
     RequestCallback, ActiveRequestHandle, ResultCallback4, ClubSayActionJsonListener, MediaFetcherFactory,
     BitmapMemoryCache, StackTraceTrimmer, ResourceFileEncoder, SingleResultObserver, ScopedFunction,
-    ThumbnailQueryListener {
+    OnekmApiListener<Any?> {
 
     /** Selects which of the shared behaviours this instance performs. */
     @JvmField val kind: Byte

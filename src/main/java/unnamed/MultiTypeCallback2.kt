@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -51,7 +52,7 @@ import org.json.JSONException
  */
 class MultiTypeCallback2 :
     HighlightListener,
-    ThumbnailQueryListener,
+    OnekmApiListener<Any?>,
     ChatCdnListener,
     ResultCallback4,
     ResponseCallback,

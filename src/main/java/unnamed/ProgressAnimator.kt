@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -63,7 +64,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback4, RequestCallback,
+class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ResultCallback4, RequestCallback,
     StreamChannel,
     ValueObserver {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Activity
 import android.content.ContentResolver
 import android.database.Cursor
@@ -50,7 +51,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class ResultDispatcher(
     val target: Any,
     val type: Byte
-) : Listener, ThumbnailQueryListener, ChatListener2, ClubCategoryJsonListener, RequestCallback, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
+) : Listener, OnekmApiListener<Any?>, ChatListener2, ClubCategoryJsonListener, RequestCallback, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
 
     /**
      * Builds one segment array per interval between consecutive positions and tags the dispatcher

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -19,7 +20,7 @@ import java.util.concurrent.ScheduledFuture
  * depends on that role. Methods cast the fields for their own role, so calling one on an instance
  * of another type throws ClassCastException.
  */
-open class TaggedHolder : StateHolder, ThumbnailQueryListener, CompletionCallback {
+open class TaggedHolder : StateHolder, OnekmApiListener<Any?>, CompletionCallback {
     // Selects which of the roles below this instance plays
     @JvmField
     val type: Byte

@@ -15,7 +15,7 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static helpers for the alarm count request and for the locally stored "review_date" value that
@@ -33,7 +33,7 @@ public class AlarmApiManager {
      * AlarmCountInfo; otherwise the raw reply goes to handleInvalidResponse. onFailure is never
      * called, so on an exception the listener hears nothing.
      */
-    public static void alarmCountAndReview(final Context context, final ThumbnailQueryListener listener)
+    public static void alarmCountAndReview(final Context context, final OnekmApiListener listener)
     {
         RequestCallback cb = new RequestCallback() {
             public void onResponse(String response) {

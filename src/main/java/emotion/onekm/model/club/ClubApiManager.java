@@ -34,7 +34,7 @@ import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.SelectDialog;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static helpers for club requests and for opening the club-today screen.
@@ -51,7 +51,7 @@ public class ClubApiManager {
      * club directly otherwise. With biddings, it opens the club the logged-in user bid for.
      */
     public static void biddingClubToday(final Context context, final String parentActivity) {
-        loadBiddingClubInfo(context, new ThumbnailQueryListener() {
+        loadBiddingClubInfo(context, new OnekmApiListener<ItemBiddingInfo>() {
             public void onSuccess(ItemBiddingInfo _info) {
                 // A null or empty biddable list ends here silently, even when biddings exist.
                 if(_info == null || _info.biddableClubInfoList == null || _info.biddableClubInfoList.size() == 0) return;
@@ -165,7 +165,7 @@ public class ClubApiManager {
      * Parses the reply into ItemBiddingInfo. Exceptions are ignored, so the listener gets no
      * callback on network failure.
      */
-    public static void loadBiddingClubInfo(final Context context, final ThumbnailQueryListener listener) {
+    public static void loadBiddingClubInfo(final Context context, final OnekmApiListener listener) {
         RequestCallback callback = new RequestCallback() {
             public void onResponse(String response) {
                 final ChatMessageData data = TextJoiner.parseJson(response);
@@ -195,7 +195,7 @@ public class ClubApiManager {
      * Posts /club/invite/list.do for one page of 30 and returns a list of PhotoInfo. A null
      * context returns with no callback at all.
      */
-    public static void loadClubInviteList(final Context context, String clubId, String type, int nextStart, String distance, final ThumbnailQueryListener listener) {
+    public static void loadClubInviteList(final Context context, String clubId, String type, int nextStart, String distance, final OnekmApiListener listener) {
         if (context == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class ClubApiManager {
      * Loads clubs near the device position and keeps only those with memberType "O". An unparsable
      * reply or an exception calls no listener method.
      */
-    public static void loadMyClubList(final Context context, final ThumbnailQueryListener listener) {
+    public static void loadMyClubList(final Context context, final OnekmApiListener listener) {
         double[] location = LocationProvider.instance.getLocationHelper().getLatLng(context);
         double lng = location[1];
         double lat = location[0];

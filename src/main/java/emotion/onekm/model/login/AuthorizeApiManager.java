@@ -39,7 +39,7 @@ import unnamed.StickerDownloadListener;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
 import unnamed.AppState;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 import unnamed.CallbackHelper;
 import unnamed.ClipboardHelper;
 import unnamed.JsonArray;
@@ -63,7 +63,7 @@ public class AuthorizeApiManager
         startProfileUpgrade(context);
     }
 
-    public static void autoSignIn(final Context context, String id, String passwd, final ThumbnailQueryListener listener)
+    public static void autoSignIn(final Context context, String id, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -139,7 +139,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static boolean handleSignIn(Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    public static boolean handleSignIn(Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         return successSignIn(context, data, needBackup, listener);
     }
@@ -164,7 +164,7 @@ public class AuthorizeApiManager
         successSignUp(context, method);
     }
 
-    public static void facebookSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void facebookSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -192,7 +192,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -228,7 +228,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void firebaseAuthSignIn(final Context context, String id, String value, final ThumbnailQueryListener listener)
+    public static void firebaseAuthSignIn(final Context context, String id, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -259,7 +259,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -381,7 +381,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ApiConfig.baseUrl + "/store/itemList.do", params, callback);
     }
 
-    public static void googleSignIn(final Context context, String value, final ThumbnailQueryListener listener)
+    public static void googleSignIn(final Context context, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -408,7 +408,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -443,7 +443,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
     }
 
-    public static void idSignIn(final Context context, String id, String method, String passwd, final ThumbnailQueryListener listener)
+    public static void idSignIn(final Context context, String id, String method, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -474,7 +474,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void kakaoSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void kakaoSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -502,7 +502,7 @@ public class AuthorizeApiManager
 
     }
 
-    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -565,7 +565,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -599,7 +599,7 @@ public class AuthorizeApiManager
 
 
 
-    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -696,7 +696,7 @@ public class AuthorizeApiManager
         handler.postDelayed(r, 1000);
     }
 
-    public static void requestAuthSms(final Context context, String phone, final ThumbnailQueryListener listener)
+    public static void requestAuthSms(final Context context, String phone, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -904,7 +904,7 @@ public class AuthorizeApiManager
 
     }
 
-    private static boolean successSignIn(final Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    private static boolean successSignIn(final Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         TAG.getClass();
         if (data.contains("EXPIREDLOGIN"))
@@ -1075,7 +1075,7 @@ public class AuthorizeApiManager
         }
     }
 
-    public static void twitterSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void twitterSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -1102,7 +1102,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
 
 

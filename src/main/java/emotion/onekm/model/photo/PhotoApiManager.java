@@ -14,7 +14,7 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
 import com.google.gson.JsonPrimitive;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 import com.google.gson.JsonArray;
 import unnamed.ResourceUtils;
 import unnamed.AppPrefs;
@@ -61,7 +61,7 @@ public class PhotoApiManager {
      * @param beforeUserId user id sent as beforeUserId for the "New" feed
      * @param listener receives the parsed list or an error
      */
-    public static void loadPhotoList(Context context, String item, int page, String beforeUserId, final ThumbnailQueryListener listener) {
+    public static void loadPhotoList(Context context, String item, int page, String beforeUserId, final OnekmApiListener listener) {
 
         // A null context returns without ever calling the listener.
         if (context == null) {

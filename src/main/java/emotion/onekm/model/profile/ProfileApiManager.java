@@ -14,11 +14,11 @@ import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static request helpers for profile data. Each posts to ApiConfig.baseUrl plus a path and reports
- * parsed results to the given ThumbnailQueryListener.
+ * parsed results to the given OnekmApiListener.
  */
 public class ProfileApiManager {
 
@@ -32,7 +32,7 @@ public class ProfileApiManager {
 	 * Toggles favorite on targetId and passes a FavoriteInfo to the listener. onException is
 	 * empty, so a failed request calls nothing.
 	 */
-	public static void favoriteToggle(final Context context, final String targetId, final ThumbnailQueryListener listener) {
+	public static void favoriteToggle(final Context context, final String targetId, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -68,7 +68,7 @@ public class ProfileApiManager {
 	 * The listener gets a LikeInfo built from count, mode and countText. A failed request calls
 	 * nothing.
 	 */
-	public static void likeToggle(final Context context, final String userId, final String targetId, final String mode, final ThumbnailQueryListener listener) {
+	public static void likeToggle(final Context context, final String userId, final String targetId, final String mode, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -112,7 +112,7 @@ public class ProfileApiManager {
 		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/like.do", params, callback);
 	}
 
-	public static void loadPhotoInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadPhotoInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		
 		// A null context returns at once: no request is sent and the listener is never called.
 		if(context == null)
@@ -172,7 +172,7 @@ public class ProfileApiManager {
 	 * Fetched through AppUtil.getPointStatus instead of a direct post; a failed request calls
 	 * nothing.
 	 */
-	public static void loadPointInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadPointInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -199,7 +199,7 @@ public class ProfileApiManager {
 		AppUtil.getPointStatus(userId, callback);
 	}
 
-	public static void loadProfileInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadProfileInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		
 		// As in loadPhotoInfo, a null context sends nothing and never calls the listener.
 		if(context == null)
@@ -240,7 +240,7 @@ public class ProfileApiManager {
 	 * imageUrls is posted as a single string. The reply's userImageUrlList is read the same way as
 	 * items in loadPhotoInfo, and the listener gets the resulting ProfilePhotoInfo.
 	 */
-	public static void updatePhotoInfo(final Context context, String userId, String imageUrls, final ThumbnailQueryListener listener) {
+	public static void updatePhotoInfo(final Context context, String userId, String imageUrls, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {

@@ -14,7 +14,7 @@ import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 import com.google.gson.JsonElement;
 
 /**
@@ -27,7 +27,7 @@ public class SayApiManager {
                     final Context context,
                     String reqType,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         // With no context the call returns silently and the listener is never called.
@@ -141,7 +141,7 @@ public class SayApiManager {
                     final Context context,
                     final String userId,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         if (context == null) {

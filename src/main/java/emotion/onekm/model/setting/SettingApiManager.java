@@ -13,7 +13,7 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static requests for push and alarm settings, all sent with HttpUtils.sendPost.
@@ -58,7 +58,7 @@ public class SettingApiManager {
     /**
      * Reports AppState.pushInfo when it is set; otherwise it fetches, caches, then reports.
      */
-    public static void getPushInfo(final Context context, final ThumbnailQueryListener listener) {
+    public static void getPushInfo(final Context context, final OnekmApiListener listener) {
         PushInfo pushInfo = AppState.pushInfo;
 
         if (pushInfo == null) {
@@ -97,7 +97,7 @@ public class SettingApiManager {
     /**
      * Sends all four flags; the reply replaces AppState.pushInfo before the listener is told.
      */
-    public static void updatePushInfo(final Context context, PushInfo info, final ThumbnailQueryListener listener) {
+    public static void updatePushInfo(final Context context, PushInfo info, final OnekmApiListener listener) {
         final String pushPreviewYn = info.pushPreviewYn;
         final String pushAlarmYn = info.pushAlarmYn;
         final String pushAdYn = info.pushAdYn;

@@ -7,10 +7,10 @@ import unnamed.ChatMessageData;
 import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
- * Static helpers for store item requests; results arrive on the given ThumbnailQueryListener.
+ * Static helpers for store item requests; results arrive on the given OnekmApiListener.
  */
 public class ItemApiManager {
 
@@ -18,7 +18,7 @@ public class ItemApiManager {
 
     public static void loadStoreItem(Context context,
                                      final int itemId,
-                                     final ThumbnailQueryListener callback) {
+                                     final OnekmApiListener callback) {
         // When TextJoiner.parse gives no root, the raw response goes to
         // ClipboardHelper.handleResponse and callback is not called.
         AppUtil.checkItem(itemId, new RequestCallback<String>() {
@@ -46,7 +46,7 @@ public class ItemApiManager {
     public static void buyStoreItem(Context context,
                                     final int itemId,
                                     final ItemBiddingInfo itemInfo,
-                                    final ThumbnailQueryListener callback) {
+                                    final OnekmApiListener callback) {
 
         // Sends itemInfo.itemInfo.price as text, so both itemInfo and its nested item must be
         // non-null.
