@@ -54,48 +54,48 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
         val view = inflater.inflate(R.layout.ao_fragment_brand_list, container, false)
         // Tracks the id being looked up, so the error names the first missing required view.
         var missingId = R.id.ao_brand_ads
-        val brandAds = ViewFinder.findChild(R.id.ao_brand_ads, view) as RecyclerView?
+        val brandAds = ViewUtils.findChildViewById(R.id.ao_brand_ads, view) as RecyclerView?
         if (brandAds != null) {
             missingId = R.id.ao_brand_collapsing_toolbar
-            val collapsingToolbar = ViewFinder.findChild(R.id.ao_brand_collapsing_toolbar, view) as CollapsingToolbarLayout?
+            val collapsingToolbar = ViewUtils.findChildViewById(R.id.ao_brand_collapsing_toolbar, view) as CollapsingToolbarLayout?
             if (collapsingToolbar != null) {
                 missingId = R.id.ao_brand_content
-                val content = ViewFinder.findChild(R.id.ao_brand_content, view) as FrameLayout?
+                val content = ViewUtils.findChildViewById(R.id.ao_brand_content, view) as FrameLayout?
                 if (content != null) {
                     missingId = R.id.ao_brand_content_top
-                    val contentTop = ViewFinder.findChild(R.id.ao_brand_content_top, view) as ConstraintLayout?
+                    val contentTop = ViewUtils.findChildViewById(R.id.ao_brand_content_top, view) as ConstraintLayout?
                     if (contentTop != null) {
                         missingId = R.id.ao_brand_description
-                        val description = ViewFinder.findChild(R.id.ao_brand_description, view) as AOTextView?
+                        val description = ViewUtils.findChildViewById(R.id.ao_brand_description, view) as AOTextView?
                         if (description != null) {
                             missingId = R.id.ao_brand_divider
                             // The divider is required to exist, but it is not kept in the binding.
-                            if (ViewFinder.findChild(R.id.ao_brand_divider, view) != null) {
+                            if (ViewUtils.findChildViewById(R.id.ao_brand_divider, view) != null) {
                                 missingId = R.id.ao_brand_empty_view
-                                val emptyView = ViewFinder.findChild(R.id.ao_brand_empty_view, view) as AOTextView?
+                                val emptyView = ViewUtils.findChildViewById(R.id.ao_brand_empty_view, view) as AOTextView?
                                 if (emptyView != null) {
                                     missingId = R.id.ao_brand_icon_image
-                                    val iconImage = ViewFinder.findChild(R.id.ao_brand_icon_image, view) as AppCompatImageView?
+                                    val iconImage = ViewUtils.findChildViewById(R.id.ao_brand_icon_image, view) as AppCompatImageView?
                                     if (iconImage != null) {
                                         missingId = R.id.ao_brand_list_appbar
-                                        val appBar = ViewFinder.findChild(R.id.ao_brand_list_appbar, view) as AppBarLayout?
+                                        val appBar = ViewUtils.findChildViewById(R.id.ao_brand_list_appbar, view) as AppBarLayout?
                                         if (appBar != null) {
                                             missingId = R.id.ao_brand_main_image
-                                            val mainImage = ViewFinder.findChild(R.id.ao_brand_main_image, view) as AppCompatImageView?
+                                            val mainImage = ViewUtils.findChildViewById(R.id.ao_brand_main_image, view) as AppCompatImageView?
                                             if (mainImage != null) {
                                                 // the blurred image is optional
-                                                val mainImageBlur = ViewFinder.findChild(R.id.ao_brand_main_image_blur, view) as AppCompatImageView?
+                                                val mainImageBlur = ViewUtils.findChildViewById(R.id.ao_brand_main_image_blur, view) as AppCompatImageView?
                                                 missingId = R.id.ao_brand_section_layout
-                                                val sectionLayout = ViewFinder.findChild(R.id.ao_brand_section_layout, view) as ConstraintLayout?
+                                                val sectionLayout = ViewUtils.findChildViewById(R.id.ao_brand_section_layout, view) as ConstraintLayout?
                                                 if (sectionLayout != null) {
                                                     missingId = R.id.ao_brand_sort
-                                                    val sort = ViewFinder.findChild(R.id.ao_brand_sort, view) as AOTextView?
+                                                    val sort = ViewUtils.findChildViewById(R.id.ao_brand_sort, view) as AOTextView?
                                                     if (sort != null) {
                                                         missingId = R.id.ao_brand_title
-                                                        val title = ViewFinder.findChild(R.id.ao_brand_title, view) as AOTextView?
+                                                        val title = ViewUtils.findChildViewById(R.id.ao_brand_title, view) as AOTextView?
                                                         if (title != null) {
                                                             missingId = R.id.ao_brand_total_rewards
-                                                            val totalRewards = ViewFinder.findChild(R.id.ao_brand_total_rewards, view) as AOTextView?
+                                                            val totalRewards = ViewUtils.findChildViewById(R.id.ao_brand_total_rewards, view) as AOTextView?
                                                             if (totalRewards != null) {
                                                                 // The layout root is expected to be a
                                                                 // CoordinatorLayout; any other root type fails this

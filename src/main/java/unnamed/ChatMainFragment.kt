@@ -44,37 +44,37 @@ class ChatMainFragment : BaseFragment() {
         // Each required view is looked up in turn. The first missing one is reported by resource
         // name and null is returned, so no view exists and onViewCreated, which reads binding,
         // never runs.
-        val chatEmptyTextView = ViewFinder.findViewById(R.id.chatEmptyTextView, localView) as TextView?
+        val chatEmptyTextView = ViewUtils.findChildViewById(R.id.chatEmptyTextView, localView) as TextView?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.chatEmptyTextView)))
             null
         }
-        val chatRecyclerView = ViewFinder.findViewById(R.id.chatRecyclerView, localView) as RecyclerView?
+        val chatRecyclerView = ViewUtils.findChildViewById(R.id.chatRecyclerView, localView) as RecyclerView?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.chatRecyclerView)))
             null
         }
-        val filterLayout = ViewFinder.findViewById(R.id.filterLayout, localView) as LinearLayout?
+        val filterLayout = ViewUtils.findChildViewById(R.id.filterLayout, localView) as LinearLayout?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.filterLayout)))
             null
         }
         val swipeRefreshLayout =
-            ViewFinder.findViewById(R.id.refreshLayout, localView) as SwipeRefreshLayout?
+            ViewUtils.findChildViewById(R.id.refreshLayout, localView) as SwipeRefreshLayout?
         return if (swipeRefreshLayout == null) {
             run {
                 ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.refreshLayout)))
                 null
             }
         } else {
-            val stateRippleView = ViewFinder.findViewById(R.id.stateRippleView, localView) as RelativeLayout?
+            val stateRippleView = ViewUtils.findChildViewById(R.id.stateRippleView, localView) as RelativeLayout?
             if (stateRippleView == null) {
                 run {
                     ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.stateRippleView)))
                     null
                 }
             } else {
-                val stateTextView = ViewFinder.findViewById(R.id.stateTextView, localView) as TextView?
+                val stateTextView = ViewUtils.findChildViewById(R.id.stateTextView, localView) as TextView?
                 ?: return run {
                     ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.stateTextView)))
                     null

@@ -55,56 +55,56 @@ class PhotoListFragment : BaseFragment() {
         // The block runs exactly once. Every break@bind skips the return of root and falls through
         // to the failure report below.
         bind@ do {
-            val arrowView = ViewFinder.findChildViewById(R.id.arrowView, layoutView) ?: break@bind
+            val arrowView = ViewUtils.findChildViewById(R.id.arrowView, layoutView) ?: break@bind
             // missingId must be updated before each lookup, because break@bind leaves the block
             // with whatever ID was set last, and that is the one reported.
             missingId = R.id.distanceRippleView
             // This view is required to exist but is not passed to the binding.
-            ViewFinder.findChildViewById(R.id.distanceRippleView, layoutView) as RelativeLayout? ?: break@bind
+            ViewUtils.findChildViewById(R.id.distanceRippleView, layoutView) as RelativeLayout? ?: break@bind
             missingId = R.id.distanceTextView
-            val distanceTextView = ViewFinder.findChildViewById(R.id.distanceTextView, layoutView) as TextView? ?: break@bind
+            val distanceTextView = ViewUtils.findChildViewById(R.id.distanceTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.emptyImageView
-            val emptyImageView = ViewFinder.findChildViewById(R.id.emptyImageView, layoutView) ?: break@bind
+            val emptyImageView = ViewUtils.findChildViewById(R.id.emptyImageView, layoutView) ?: break@bind
             missingId = R.id.emptyLayout
-            val emptyLayout = ViewFinder.findChildViewById(R.id.emptyLayout, layoutView) as LinearLayout? ?: break@bind
+            val emptyLayout = ViewUtils.findChildViewById(R.id.emptyLayout, layoutView) as LinearLayout? ?: break@bind
             missingId = R.id.emptyTextView
-            val emptyTextView = ViewFinder.findChildViewById(R.id.emptyTextView, layoutView) as TextView? ?: break@bind
+            val emptyTextView = ViewUtils.findChildViewById(R.id.emptyTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.favoriteEmptyLayout
-            val favoriteEmptyLayout = ViewFinder.findChildViewById(R.id.favoriteEmptyLayout, layoutView) as LinearLayout? ?: break@bind
+            val favoriteEmptyLayout = ViewUtils.findChildViewById(R.id.favoriteEmptyLayout, layoutView) as LinearLayout? ?: break@bind
             missingId = R.id.favoriteEmptyTextView
-            val favoriteEmptyTextView = ViewFinder.findChildViewById(R.id.favoriteEmptyTextView, layoutView) as TextView? ?: break@bind
+            val favoriteEmptyTextView = ViewUtils.findChildViewById(R.id.favoriteEmptyTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.goMarketButton
-            val goMarketButton = ViewFinder.findChildViewById(R.id.goMarketButton, layoutView) as Button? ?: break@bind
+            val goMarketButton = ViewUtils.findChildViewById(R.id.goMarketButton, layoutView) as Button? ?: break@bind
             missingId = R.id.locationView
-            val locationView = ViewFinder.findChildViewById(R.id.locationView, layoutView) ?: break@bind
+            val locationView = ViewUtils.findChildViewById(R.id.locationView, layoutView) ?: break@bind
             missingId = R.id.myLocationTextView
-            val myLocationTextView = ViewFinder.findChildViewById(R.id.myLocationTextView, layoutView) as TextView? ?: break@bind
+            val myLocationTextView = ViewUtils.findChildViewById(R.id.myLocationTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.myLocationView
-            val myLocationView = ViewFinder.findChildViewById(R.id.myLocationView, layoutView) ?: break@bind
+            val myLocationView = ViewUtils.findChildViewById(R.id.myLocationView, layoutView) ?: break@bind
             missingId = R.id.nearLayout
-            val nearLayout = ViewFinder.findChildViewById(R.id.nearLayout, layoutView) as RelativeLayout? ?: break@bind
+            val nearLayout = ViewUtils.findChildViewById(R.id.nearLayout, layoutView) as RelativeLayout? ?: break@bind
             missingId = R.id.nearTypeTextView
-            ViewFinder.findChildViewById(R.id.nearTypeTextView, layoutView) as TextView? ?: break@bind
+            ViewUtils.findChildViewById(R.id.nearTypeTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.purchase30Button
-            val purchase30Button = ViewFinder.findChildViewById(R.id.purchase30Button, layoutView) as Button? ?: break@bind
+            val purchase30Button = ViewUtils.findChildViewById(R.id.purchase30Button, layoutView) as Button? ?: break@bind
             missingId = R.id.purchaseButton
-            val purchaseButton = ViewFinder.findChildViewById(R.id.purchaseButton, layoutView) as Button? ?: break@bind
+            val purchaseButton = ViewUtils.findChildViewById(R.id.purchaseButton, layoutView) as Button? ?: break@bind
             missingId = R.id.purchaseGuideTextView
-            val purchaseGuideTextView = ViewFinder.findChildViewById(R.id.purchaseGuideTextView, layoutView) as TextView? ?: break@bind
+            val purchaseGuideTextView = ViewUtils.findChildViewById(R.id.purchaseGuideTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.purchaseLayout
-            val purchaseLayout = ViewFinder.findChildViewById(R.id.purchaseLayout, layoutView) as FrameLayout? ?: break@bind
+            val purchaseLayout = ViewUtils.findChildViewById(R.id.purchaseLayout, layoutView) as FrameLayout? ?: break@bind
             missingId = R.id.purchaseTextView
-            val purchaseTextView = ViewFinder.findChildViewById(R.id.purchaseTextView, layoutView) as TextView? ?: break@bind
+            val purchaseTextView = ViewUtils.findChildViewById(R.id.purchaseTextView, layoutView) as TextView? ?: break@bind
             missingId = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, layoutView) as SuperRecyclerView? ?: break@bind
+            val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, layoutView) as SuperRecyclerView? ?: break@bind
             missingId = R.id.scrollPageView
-            val scrollPageView = ViewFinder.findChildViewById(R.id.scrollPageView, layoutView) as ScrollPageView? ?: break@bind
+            val scrollPageView = ViewUtils.findChildViewById(R.id.scrollPageView, layoutView) as ScrollPageView? ?: break@bind
             missingId = R.id.subscriptionButton
-            val subscriptionButton = ViewFinder.findChildViewById(R.id.subscriptionButton, layoutView) as Button? ?: break@bind
+            val subscriptionButton = ViewUtils.findChildViewById(R.id.subscriptionButton, layoutView) as Button? ?: break@bind
             missingId = R.id.subscritionLayout
-            val subscritionLayout = ViewFinder.findChildViewById(R.id.subscritionLayout, layoutView) as LinearLayout? ?: break@bind
+            val subscritionLayout = ViewUtils.findChildViewById(R.id.subscritionLayout, layoutView) as LinearLayout? ?: break@bind
             missingId = R.id.tv_default_second
-            ViewFinder.findChildViewById(R.id.tv_default_second, layoutView) as TextView? ?: break@bind
+            ViewUtils.findChildViewById(R.id.tv_default_second, layoutView) as TextView? ?: break@bind
             // This cast throws if the layout root is not a RelativeLayout.
             val root = layoutView as RelativeLayout
             binding = FragmentPhotoBinding(

@@ -35,16 +35,16 @@ class SayMainFragment : BaseFragment() {
         var inflated: FragmentSayMainBinding? = null
         // Tracks the view being looked up, so the error names the first one that is missing.
         var missingId = R.id.banner_imageview
-        val bannerImageview = ViewFinder.findChildViewById(R.id.banner_imageview, view) as ImageView?
+        val bannerImageview = ViewUtils.findChildViewById(R.id.banner_imageview, view) as ImageView?
         if (bannerImageview != null) {
             missingId = R.id.subTabLayout
-            val subTabLayout = ViewFinder.findChildViewById(R.id.subTabLayout, view) as SlidingTabLayout?
+            val subTabLayout = ViewUtils.findChildViewById(R.id.subTabLayout, view) as SlidingTabLayout?
             if (subTabLayout != null) {
                 missingId = R.id.tabAppbar
-                val tabAppbar = ViewFinder.findChildViewById(R.id.tabAppbar, view) as AppBarLayout?
+                val tabAppbar = ViewUtils.findChildViewById(R.id.tabAppbar, view) as AppBarLayout?
                 if (tabAppbar != null) {
                     missingId = R.id.viewPager
-                    val viewPager = ViewFinder.findChildViewById(R.id.viewPager, view) as ViewPager?
+                    val viewPager = ViewUtils.findChildViewById(R.id.viewPager, view) as ViewPager?
                     if (viewPager != null) {
                         inflated = FragmentSayMainBinding(
                             view as RelativeLayout,

@@ -53,61 +53,61 @@ class ShopItemTabFragment : BaseFragment() {
         // returns the root.
         run lookup@{
             missingId = R.id.chat_good_rsp_action_textview
-            val chatGoodRspActionTextview = ViewFinder.findChildViewById(R.id.chat_good_rsp_action_textview, v) as TextView? ?: return@lookup
+            val chatGoodRspActionTextview = ViewUtils.findChildViewById(R.id.chat_good_rsp_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.chat_good_rsp_layout
-            val chatGoodRspLayout = ViewFinder.findChildViewById(R.id.chat_good_rsp_layout, v) as LinearLayout? ?: return@lookup
+            val chatGoodRspLayout = ViewUtils.findChildViewById(R.id.chat_good_rsp_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.chat_refill_action_textview
-            val chatRefillActionTextview = ViewFinder.findChildViewById(R.id.chat_refill_action_textview, v) as TextView? ?: return@lookup
+            val chatRefillActionTextview = ViewUtils.findChildViewById(R.id.chat_refill_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.chat_refill_cardview
-            val chatRefillCardview = ViewFinder.findChildViewById(R.id.chat_refill_cardview, v) as CardView? ?: return@lookup
+            val chatRefillCardview = ViewUtils.findChildViewById(R.id.chat_refill_cardview, v) as CardView? ?: return@lookup
             missingId = R.id.club_today_action_textview
-            ViewFinder.findChildViewById(R.id.club_today_action_textview, v) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.club_today_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.club_today_layout
-            val clubTodayLayout = ViewFinder.findChildViewById(R.id.club_today_layout, v) as LinearLayout? ?: return@lookup
+            val clubTodayLayout = ViewUtils.findChildViewById(R.id.club_today_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.fav180_action_textview
-            val fav180ActionTextview = ViewFinder.findChildViewById(R.id.fav180_action_textview, v) as TextView? ?: return@lookup
+            val fav180ActionTextview = ViewUtils.findChildViewById(R.id.fav180_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.fav180_layout
-            val fav180Layout = ViewFinder.findChildViewById(R.id.fav180_layout, v) as LinearLayout? ?: return@lookup
+            val fav180Layout = ViewUtils.findChildViewById(R.id.fav180_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.location_teleportation_action_textview
-            val locationTeleportationActionTextview = ViewFinder.findChildViewById(R.id.location_teleportation_action_textview, v) as TextView? ?: return@lookup
+            val locationTeleportationActionTextview = ViewUtils.findChildViewById(R.id.location_teleportation_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.location_teleportation_layout
-            val locationTeleportationLayout = ViewFinder.findChildViewById(R.id.location_teleportation_layout, v) as LinearLayout? ?: return@lookup
+            val locationTeleportationLayout = ViewUtils.findChildViewById(R.id.location_teleportation_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.main_layout
-            val mainLayout = ViewFinder.findChildViewById(R.id.main_layout, v) as LinearLayout? ?: return@lookup
+            val mainLayout = ViewUtils.findChildViewById(R.id.main_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.scroll_view
-            val scrollView = ViewFinder.findChildViewById(R.id.scroll_view, v) as ScrollView? ?: return@lookup
+            val scrollView = ViewUtils.findChildViewById(R.id.scroll_view, v) as ScrollView? ?: return@lookup
             missingId = R.id.subs_club_layout
-            val subsClubLayoutB = ViewFinder.findChildViewById(R.id.subs_club_layout, v) ?: return@lookup
+            val subsClubLayoutB = ViewUtils.findChildViewById(R.id.subs_club_layout, v) ?: return@lookup
 
             // Ids such as action_textview and label_view repeat in each plan card, so these
             // lookups search inside the card rather than the whole layout.
             missingParent = subsClubLayoutB
             missingId = R.id.action_textview
-            val clubActionTextview = ViewFinder.findChildViewById(R.id.action_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val clubActionTextview = ViewUtils.findChildViewById(R.id.action_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.benefit_1_textview
-            ViewFinder.findChildViewById(R.id.benefit_1_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.benefit_1_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.icon_imageview
-            ViewFinder.findChildViewById(R.id.icon_imageview, subsClubLayoutB) as ImageView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.icon_imageview, subsClubLayoutB) as ImageView? ?: return@lookup
             // The card's root is the CardView itself and serves as both root and rootCardView. A
             // root of another type throws ClassCastException here instead of reaching the
             // missing-view message.
             val clubCardView = subsClubLayoutB as CardView
             missingId = R.id.label_view
-            val clubLabelView = ViewFinder.findChildViewById(R.id.label_view, subsClubLayoutB) ?: return@lookup
+            val clubLabelView = ViewUtils.findChildViewById(R.id.label_view, subsClubLayoutB) ?: return@lookup
             missingId = R.id.month_plan_textview
-            val monthPlanTextview = ViewFinder.findChildViewById(R.id.month_plan_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val monthPlanTextview = ViewUtils.findChildViewById(R.id.month_plan_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.month_price_textview
-            val monthPriceTextview = ViewFinder.findChildViewById(R.id.month_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val monthPriceTextview = ViewUtils.findChildViewById(R.id.month_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.sub_title_textview
-            val clubSubTitleTextview = ViewFinder.findChildViewById(R.id.sub_title_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val clubSubTitleTextview = ViewUtils.findChildViewById(R.id.sub_title_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.title_textview
-            ViewFinder.findChildViewById(R.id.title_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.title_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.year_origin_price_textview
-            val yearOriginPriceTextview = ViewFinder.findChildViewById(R.id.year_origin_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val yearOriginPriceTextview = ViewUtils.findChildViewById(R.id.year_origin_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.year_plan_textview
-            val yearPlanTextview = ViewFinder.findChildViewById(R.id.year_plan_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val yearPlanTextview = ViewUtils.findChildViewById(R.id.year_plan_textview, subsClubLayoutB) as TextView? ?: return@lookup
             missingId = R.id.year_price_textview
-            val yearPriceTextview = ViewFinder.findChildViewById(R.id.year_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
+            val yearPriceTextview = ViewUtils.findChildViewById(R.id.year_price_textview, subsClubLayoutB) as TextView? ?: return@lookup
             // The club card holds monthly and yearly prices, so it takes SubscriptionItemBinding.
             // The vip and visitor cards show a single plan and take SubscriptionPlanBinding.
             val subsClubLayout = SubscriptionItemBinding()
@@ -125,35 +125,35 @@ class ShopItemTabFragment : BaseFragment() {
             // Lookups return to the fragment root.
             missingParent = v
             missingId = R.id.subs_items_layout
-            val subsItemsLayout = ViewFinder.findChildViewById(R.id.subs_items_layout, v) as LinearLayout? ?: return@lookup
+            val subsItemsLayout = ViewUtils.findChildViewById(R.id.subs_items_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.subs_vip_layout
-            val subsVipLayoutB = ViewFinder.findChildViewById(R.id.subs_vip_layout, v) ?: return@lookup
+            val subsVipLayoutB = ViewUtils.findChildViewById(R.id.subs_vip_layout, v) ?: return@lookup
 
             // Same child ids as the club card, searched inside the vip card.
             missingParent = subsVipLayoutB
             missingId = R.id.action_textview
-            val vipActionTextview = ViewFinder.findChildViewById(R.id.action_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            val vipActionTextview = ViewUtils.findChildViewById(R.id.action_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.benefit_1_textview
-            ViewFinder.findChildViewById(R.id.benefit_1_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.benefit_1_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.benefit_2_textview
-            ViewFinder.findChildViewById(R.id.benefit_2_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.benefit_2_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.benefit_3_textview
-            ViewFinder.findChildViewById(R.id.benefit_3_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.benefit_3_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.icon_imageview
-            ViewFinder.findChildViewById(R.id.icon_imageview, subsVipLayoutB) as ImageView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.icon_imageview, subsVipLayoutB) as ImageView? ?: return@lookup
             val vipCardView = subsVipLayoutB as CardView
             missingId = R.id.label_view
-            val vipLabelView = ViewFinder.findChildViewById(R.id.label_view, subsVipLayoutB) ?: return@lookup
+            val vipLabelView = ViewUtils.findChildViewById(R.id.label_view, subsVipLayoutB) ?: return@lookup
             missingId = R.id.origin_price_textview
-            val vipOriginPriceTextview = ViewFinder.findChildViewById(R.id.origin_price_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            val vipOriginPriceTextview = ViewUtils.findChildViewById(R.id.origin_price_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.plan_textview
-            val vipPlanTextview = ViewFinder.findChildViewById(R.id.plan_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            val vipPlanTextview = ViewUtils.findChildViewById(R.id.plan_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.price_textview
-            val vipPriceTextview = ViewFinder.findChildViewById(R.id.price_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            val vipPriceTextview = ViewUtils.findChildViewById(R.id.price_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.sub_title_textview
-            val vipSubTitleTextview = ViewFinder.findChildViewById(R.id.sub_title_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            val vipSubTitleTextview = ViewUtils.findChildViewById(R.id.sub_title_textview, subsVipLayoutB) as TextView? ?: return@lookup
             missingId = R.id.title_textview
-            ViewFinder.findChildViewById(R.id.title_textview, subsVipLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.title_textview, subsVipLayoutB) as TextView? ?: return@lookup
             val subsVipLayout = SubscriptionPlanBinding(
                 vipCardView, vipActionTextview, vipCardView, vipLabelView,
                 vipOriginPriceTextview, vipPlanTextview, vipPriceTextview, vipSubTitleTextview
@@ -161,29 +161,29 @@ class ShopItemTabFragment : BaseFragment() {
 
             missingParent = v
             missingId = R.id.subs_visitor_layout
-            val subsVisitorLayoutB = ViewFinder.findChildViewById(R.id.subs_visitor_layout, v) ?: return@lookup
+            val subsVisitorLayoutB = ViewUtils.findChildViewById(R.id.subs_visitor_layout, v) ?: return@lookup
 
             // Same child ids again, searched inside the visitor card.
             missingParent = subsVisitorLayoutB
             missingId = R.id.action_textview
-            val visitorActionTextviewB = ViewFinder.findChildViewById(R.id.action_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            val visitorActionTextviewB = ViewUtils.findChildViewById(R.id.action_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.benefit_1_textview
-            ViewFinder.findChildViewById(R.id.benefit_1_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.benefit_1_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.icon_imageview
-            ViewFinder.findChildViewById(R.id.icon_imageview, subsVisitorLayoutB) as ImageView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.icon_imageview, subsVisitorLayoutB) as ImageView? ?: return@lookup
             val visitorCardView = subsVisitorLayoutB as CardView
             missingId = R.id.label_view
-            val visitorLabelView = ViewFinder.findChildViewById(R.id.label_view, subsVisitorLayoutB) ?: return@lookup
+            val visitorLabelView = ViewUtils.findChildViewById(R.id.label_view, subsVisitorLayoutB) ?: return@lookup
             missingId = R.id.origin_price_textview
-            val visitorOriginPriceTextview = ViewFinder.findChildViewById(R.id.origin_price_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            val visitorOriginPriceTextview = ViewUtils.findChildViewById(R.id.origin_price_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.plan_textview
-            val visitorPlanTextview = ViewFinder.findChildViewById(R.id.plan_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            val visitorPlanTextview = ViewUtils.findChildViewById(R.id.plan_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.price_textview
-            val visitorPriceTextview = ViewFinder.findChildViewById(R.id.price_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            val visitorPriceTextview = ViewUtils.findChildViewById(R.id.price_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.sub_title_textview
-            val visitorSubTitleTextview = ViewFinder.findChildViewById(R.id.sub_title_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            val visitorSubTitleTextview = ViewUtils.findChildViewById(R.id.sub_title_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             missingId = R.id.title_textview
-            ViewFinder.findChildViewById(R.id.title_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.title_textview, subsVisitorLayoutB) as TextView? ?: return@lookup
             val subsVisitorLayout = SubscriptionPlanBinding(
                 visitorCardView, visitorActionTextviewB, visitorCardView, visitorLabelView,
                 visitorOriginPriceTextview, visitorPlanTextview, visitorPriceTextview, visitorSubTitleTextview
@@ -191,13 +191,13 @@ class ShopItemTabFragment : BaseFragment() {
 
             missingParent = v
             missingId = R.id.today_action_textview
-            ViewFinder.findChildViewById(R.id.today_action_textview, v) as TextView? ?: return@lookup
+            ViewUtils.findChildViewById(R.id.today_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.today_layout
-            val todayLayout = ViewFinder.findChildViewById(R.id.today_layout, v) as LinearLayout? ?: return@lookup
+            val todayLayout = ViewUtils.findChildViewById(R.id.today_layout, v) as LinearLayout? ?: return@lookup
             missingId = R.id.visitor_action_textview
-            val visitorActionTextview = ViewFinder.findChildViewById(R.id.visitor_action_textview, v) as TextView? ?: return@lookup
+            val visitorActionTextview = ViewUtils.findChildViewById(R.id.visitor_action_textview, v) as TextView? ?: return@lookup
             missingId = R.id.visitor_cardview
-            val visitorCardview = ViewFinder.findChildViewById(R.id.visitor_cardview, v) as CardView? ?: return@lookup
+            val visitorCardview = ViewUtils.findChildViewById(R.id.visitor_cardview, v) as CardView? ?: return@lookup
 
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val rootView = v as ConstraintLayout

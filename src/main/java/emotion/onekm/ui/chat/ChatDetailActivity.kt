@@ -103,7 +103,7 @@ import unnamed.TalkRejectCheckListener
 import unnamed.TalkRejectResponseHandler
 import unnamed.TalkStickerBinding
 import unnamed.TypedHandler
-import unnamed.ViewFinder
+import unnamed.ViewUtils
 
 class ChatDetailActivity : BaseActivity() {
     lateinit var binding: ChatDetailBinding
@@ -643,45 +643,45 @@ class ChatDetailActivity : BaseActivity() {
         // Id of the view looked up last, reported when it is missing
         var id = R.id.backRippleView
         val chatBinding = run bind@{
-            val backRippleView = ViewFinder.findChildViewById(R.id.backRippleView, view) as RelativeLayout? ?: return@bind null
+            val backRippleView = ViewUtils.findChildViewById(R.id.backRippleView, view) as RelativeLayout? ?: return@bind null
             id = R.id.btn_send
-            val btnSend = ViewFinder.findChildViewById(R.id.btn_send, view) as Button? ?: return@bind null
+            val btnSend = ViewUtils.findChildViewById(R.id.btn_send, view) as Button? ?: return@bind null
             id = R.id.btn_sticker
-            val btnSticker = ViewFinder.findChildViewById(R.id.btn_sticker, view) as ImageView? ?: return@bind null
+            val btnSticker = ViewUtils.findChildViewById(R.id.btn_sticker, view) as ImageView? ?: return@bind null
             id = R.id.detail_emoticons
-            val detailEmoticons = ViewFinder.findChildViewById(R.id.detail_emoticons, view) as FrameLayout? ?: return@bind null
+            val detailEmoticons = ViewUtils.findChildViewById(R.id.detail_emoticons, view) as FrameLayout? ?: return@bind null
             id = R.id.et_input
-            val etInput = ViewFinder.findChildViewById(R.id.et_input, view) as EditText? ?: return@bind null
+            val etInput = ViewUtils.findChildViewById(R.id.et_input, view) as EditText? ?: return@bind null
             id = R.id.imageView4
-            if (ViewFinder.findChildViewById(R.id.imageView4, view) as ImageView? == null) return@bind null
+            if (ViewUtils.findChildViewById(R.id.imageView4, view) as ImageView? == null) return@bind null
             id = R.id.iv_crop_image_view
-            val ivCropImageView = ViewFinder.findChildViewById(R.id.iv_crop_image_view, view) as CropImageView? ?: return@bind null
+            val ivCropImageView = ViewUtils.findChildViewById(R.id.iv_crop_image_view, view) as CropImageView? ?: return@bind null
             id = R.id.iv_menu
-            if (ViewFinder.findChildViewById(R.id.iv_menu, view) as ImageView? == null) return@bind null
+            if (ViewUtils.findChildViewById(R.id.iv_menu, view) as ImageView? == null) return@bind null
             id = R.id.iv_preSticker
-            val ivPreSticker = ViewFinder.findChildViewById(R.id.iv_preSticker, view) as ImageView? ?: return@bind null
+            val ivPreSticker = ViewUtils.findChildViewById(R.id.iv_preSticker, view) as ImageView? ?: return@bind null
             id = R.id.iv_small_notice
-            val ivSmallNotice = ViewFinder.findChildViewById(R.id.iv_small_notice, view) as ImageView? ?: return@bind null
+            val ivSmallNotice = ViewUtils.findChildViewById(R.id.iv_small_notice, view) as ImageView? ?: return@bind null
             id = R.id.iv_talk_detail_background
-            if (ViewFinder.findChildViewById(R.id.iv_talk_detail_background, view) as ImageView? == null) return@bind null
+            if (ViewUtils.findChildViewById(R.id.iv_talk_detail_background, view) as ImageView? == null) return@bind null
             id = R.id.iv_talk_police
-            val ivTalkPolice = ViewFinder.findChildViewById(R.id.iv_talk_police, view) as ImageView? ?: return@bind null
+            val ivTalkPolice = ViewUtils.findChildViewById(R.id.iv_talk_police, view) as ImageView? ?: return@bind null
             id = R.id.iv_x
-            val ivX = ViewFinder.findChildViewById(R.id.iv_x, view) as ImageView? ?: return@bind null
+            val ivX = ViewUtils.findChildViewById(R.id.iv_x, view) as ImageView? ?: return@bind null
             id = R.id.ll_bottom_msg
-            val bottomMsgView = ViewFinder.findChildViewById(R.id.ll_bottom_msg, view) ?: return@bind null
+            val bottomMsgView = ViewUtils.findChildViewById(R.id.ll_bottom_msg, view) ?: return@bind null
             // The nested layouts track their own last id, so their error names a child of that
             // layout rather than the outer id.
             var bottomMsgId = R.id.imageView8
             val llBottomMsg = run bottom@{
-                if (ViewFinder.findChildViewById(R.id.imageView8, bottomMsgView) as ImageView? == null) return@bottom null
+                if (ViewUtils.findChildViewById(R.id.imageView8, bottomMsgView) as ImageView? == null) return@bottom null
                 bottomMsgId = R.id.iv_profile_img
-                val ivProfileImg = ViewFinder.findChildViewById(R.id.iv_profile_img, bottomMsgView) as ImageView? ?: return@bottom null
+                val ivProfileImg = ViewUtils.findChildViewById(R.id.iv_profile_img, bottomMsgView) as ImageView? ?: return@bottom null
                 val bottomMsgRoot = bottomMsgView as RelativeLayout
                 bottomMsgId = R.id.tv_bottom_name
-                val tvBottomName = ViewFinder.findChildViewById(R.id.tv_bottom_name, bottomMsgView) as TextView? ?: return@bottom null
+                val tvBottomName = ViewUtils.findChildViewById(R.id.tv_bottom_name, bottomMsgView) as TextView? ?: return@bottom null
                 bottomMsgId = R.id.tv_bottom_text
-                val tvBottomText = ViewFinder.findChildViewById(R.id.tv_bottom_text, bottomMsgView) as TextView? ?: return@bottom null
+                val tvBottomText = ViewUtils.findChildViewById(R.id.tv_bottom_text, bottomMsgView) as TextView? ?: return@bottom null
                 MultiViewBinding(bottomMsgRoot, ivProfileImg, tvBottomName, tvBottomText, 2)
             }
             if (llBottomMsg == null) {
@@ -692,35 +692,35 @@ class ChatDetailActivity : BaseActivity() {
                 return
             }
             id = R.id.ll_input
-            val llInput = ViewFinder.findChildViewById(R.id.ll_input, view) as ConstraintLayout? ?: return@bind null
+            val llInput = ViewUtils.findChildViewById(R.id.ll_input, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ll_menu
-            val llMenu = ViewFinder.findChildViewById(R.id.ll_menu, view) as FrameLayout? ?: return@bind null
+            val llMenu = ViewUtils.findChildViewById(R.id.ll_menu, view) as FrameLayout? ?: return@bind null
             id = R.id.ll_notiView
-            val notiView = ViewFinder.findChildViewById(R.id.ll_notiView, view) ?: return@bind null
+            val notiView = ViewUtils.findChildViewById(R.id.ll_notiView, view) ?: return@bind null
             var noticeViewId = R.id.imageView10
             val llNotiView = run notice@{
-                if (ViewFinder.findChildViewById(R.id.imageView10, notiView) as ImageView? == null) return@notice null
+                if (ViewUtils.findChildViewById(R.id.imageView10, notiView) as ImageView? == null) return@notice null
                 noticeViewId = R.id.imageView9
-                if (ViewFinder.findChildViewById(R.id.imageView9, notiView) as ImageView? == null) return@notice null
+                if (ViewUtils.findChildViewById(R.id.imageView9, notiView) as ImageView? == null) return@notice null
                 noticeViewId = R.id.iv_profile_photo
-                val ivProfilePhoto = ViewFinder.findChildViewById(R.id.iv_profile_photo, notiView) as ImageView? ?: return@notice null
+                val ivProfilePhoto = ViewUtils.findChildViewById(R.id.iv_profile_photo, notiView) as ImageView? ?: return@notice null
                 noticeViewId = R.id.ll_delete
-                val llDelete = ViewFinder.findChildViewById(R.id.ll_delete, notiView) as RelativeLayout? ?: return@notice null
+                val llDelete = ViewUtils.findChildViewById(R.id.ll_delete, notiView) as RelativeLayout? ?: return@notice null
                 noticeViewId = R.id.ll_hide
-                val llHide = ViewFinder.findChildViewById(R.id.ll_hide, notiView) as RelativeLayout? ?: return@notice null
+                val llHide = ViewUtils.findChildViewById(R.id.ll_hide, notiView) as RelativeLayout? ?: return@notice null
                 val noticeRoot = notiView as RelativeLayout
                 noticeViewId = R.id.textView10
-                if (ViewFinder.findChildViewById(R.id.textView10, notiView) as TextView? == null) return@notice null
+                if (ViewUtils.findChildViewById(R.id.textView10, notiView) as TextView? == null) return@notice null
                 noticeViewId = R.id.textView9
-                if (ViewFinder.findChildViewById(R.id.textView9, notiView) as TextView? == null) return@notice null
+                if (ViewUtils.findChildViewById(R.id.textView9, notiView) as TextView? == null) return@notice null
                 noticeViewId = R.id.tv_date
-                val tvDate = ViewFinder.findChildViewById(R.id.tv_date, notiView) as TextView? ?: return@notice null
+                val tvDate = ViewUtils.findChildViewById(R.id.tv_date, notiView) as TextView? ?: return@notice null
                 noticeViewId = R.id.tv_notice
-                val tvNotice = ViewFinder.findChildViewById(R.id.tv_notice, notiView) as TextView? ?: return@notice null
+                val tvNotice = ViewUtils.findChildViewById(R.id.tv_notice, notiView) as TextView? ?: return@notice null
                 noticeViewId = R.id.v_rect
-                val vRect = ViewFinder.findChildViewById(R.id.v_rect, notiView) ?: return@notice null
+                val vRect = ViewUtils.findChildViewById(R.id.v_rect, notiView) ?: return@notice null
                 noticeViewId = R.id.v_rect2
-                val vRect2 = ViewFinder.findChildViewById(R.id.v_rect2, notiView) ?: return@notice null
+                val vRect2 = ViewUtils.findChildViewById(R.id.v_rect2, notiView) ?: return@notice null
                 NoticeViewBinding(noticeRoot, ivProfilePhoto, llDelete, llHide, tvDate, tvNotice, vRect, vRect2)
             }
             if (llNotiView == null) {
@@ -730,40 +730,40 @@ class ChatDetailActivity : BaseActivity() {
                 return
             }
             id = R.id.ll_plus
-            val llPlus = ViewFinder.findChildViewById(R.id.ll_plus, view) as RelativeLayout? ?: return@bind null
+            val llPlus = ViewUtils.findChildViewById(R.id.ll_plus, view) as RelativeLayout? ?: return@bind null
             id = R.id.ll_preSticker
-            val llPreSticker = ViewFinder.findChildViewById(R.id.ll_preSticker, view) as ConstraintLayout? ?: return@bind null
+            val llPreSticker = ViewUtils.findChildViewById(R.id.ll_preSticker, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ll_talk
-            val talkView = ViewFinder.findChildViewById(R.id.ll_talk, view) ?: return@bind null
+            val talkView = ViewUtils.findChildViewById(R.id.ll_talk, view) ?: return@bind null
             val llTalk = TalkStickerBinding.bind(talkView)
             id = R.id.ll_talk_plus
-            val talkPlusView = ViewFinder.findChildViewById(R.id.ll_talk_plus, view) ?: return@bind null
+            val talkPlusView = ViewUtils.findChildViewById(R.id.ll_talk_plus, view) ?: return@bind null
             var talkPlusId = R.id.imageView5
             val llTalkPlus = run talkPlus@{
-                if (ViewFinder.findChildViewById(R.id.imageView5, talkPlusView) as ImageView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.imageView5, talkPlusView) as ImageView? == null) return@talkPlus null
                 talkPlusId = R.id.imageView6
-                if (ViewFinder.findChildViewById(R.id.imageView6, talkPlusView) as ImageView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.imageView6, talkPlusView) as ImageView? == null) return@talkPlus null
                 talkPlusId = R.id.imageView7
-                if (ViewFinder.findChildViewById(R.id.imageView7, talkPlusView) as ImageView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.imageView7, talkPlusView) as ImageView? == null) return@talkPlus null
                 talkPlusId = R.id.iv_plus_camera
-                val ivPlusCamera = ViewFinder.findChildViewById(R.id.iv_plus_camera, talkPlusView) as RelativeLayout? ?: return@talkPlus null
+                val ivPlusCamera = ViewUtils.findChildViewById(R.id.iv_plus_camera, talkPlusView) as RelativeLayout? ?: return@talkPlus null
                 talkPlusId = R.id.iv_plus_gift
-                val ivPlusGift = ViewFinder.findChildViewById(R.id.iv_plus_gift, talkPlusView) as ImageView? ?: return@talkPlus null
+                val ivPlusGift = ViewUtils.findChildViewById(R.id.iv_plus_gift, talkPlusView) as ImageView? ?: return@talkPlus null
                 talkPlusId = R.id.iv_plus_location
-                val ivPlusLocation = ViewFinder.findChildViewById(R.id.iv_plus_location, talkPlusView) as RelativeLayout? ?: return@talkPlus null
+                val ivPlusLocation = ViewUtils.findChildViewById(R.id.iv_plus_location, talkPlusView) as RelativeLayout? ?: return@talkPlus null
                 talkPlusId = R.id.iv_plus_photo
-                val ivPlusPhoto = ViewFinder.findChildViewById(R.id.iv_plus_photo, talkPlusView) as RelativeLayout? ?: return@talkPlus null
+                val ivPlusPhoto = ViewUtils.findChildViewById(R.id.iv_plus_photo, talkPlusView) as RelativeLayout? ?: return@talkPlus null
                 val talkPlusRoot = talkPlusView as LinearLayout
                 talkPlusId = R.id.rl_plus_gift
-                val rlPlusGift = ViewFinder.findChildViewById(R.id.rl_plus_gift, talkPlusView) as RelativeLayout? ?: return@talkPlus null
+                val rlPlusGift = ViewUtils.findChildViewById(R.id.rl_plus_gift, talkPlusView) as RelativeLayout? ?: return@talkPlus null
                 talkPlusId = R.id.textView5
-                if (ViewFinder.findChildViewById(R.id.textView5, talkPlusView) as TextView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.textView5, talkPlusView) as TextView? == null) return@talkPlus null
                 talkPlusId = R.id.textView6
-                if (ViewFinder.findChildViewById(R.id.textView6, talkPlusView) as TextView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.textView6, talkPlusView) as TextView? == null) return@talkPlus null
                 talkPlusId = R.id.textView7
-                if (ViewFinder.findChildViewById(R.id.textView7, talkPlusView) as TextView? == null) return@talkPlus null
+                if (ViewUtils.findChildViewById(R.id.textView7, talkPlusView) as TextView? == null) return@talkPlus null
                 talkPlusId = R.id.tv_plus_gift
-                val tvPlusGift = ViewFinder.findChildViewById(R.id.tv_plus_gift, talkPlusView) as TextView? ?: return@talkPlus null
+                val tvPlusGift = ViewUtils.findChildViewById(R.id.tv_plus_gift, talkPlusView) as TextView? ?: return@talkPlus null
                 TalkPlusBinding(talkPlusRoot, ivPlusCamera, ivPlusGift, ivPlusLocation, ivPlusPhoto, rlPlusGift, tvPlusGift)
             }
             if (llTalkPlus == null) {
@@ -773,28 +773,28 @@ class ChatDetailActivity : BaseActivity() {
                 return
             }
             id = R.id.progressBar2
-            val progressBar2 = ViewFinder.findChildViewById(R.id.progressBar2, view) as ProgressBar? ?: return@bind null
+            val progressBar2 = ViewUtils.findChildViewById(R.id.progressBar2, view) as ProgressBar? ?: return@bind null
             id = R.id.recyclerView
-            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: return@bind null
+            val recyclerView = ViewUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: return@bind null
             id = R.id.sample_message_layout
-            val sampleMessageLayout = ViewFinder.findChildViewById(R.id.sample_message_layout, view) as LinearLayout? ?: return@bind null
+            val sampleMessageLayout = ViewUtils.findChildViewById(R.id.sample_message_layout, view) as LinearLayout? ?: return@bind null
             id = R.id.swipyrefreshlayout
-            val swipyrefreshlayout = ViewFinder.findChildViewById(R.id.swipyrefreshlayout, view) as SwipeRefreshLayout? ?: return@bind null
+            val swipyrefreshlayout = ViewUtils.findChildViewById(R.id.swipyrefreshlayout, view) as SwipeRefreshLayout? ?: return@bind null
             val rootLayout = view as ConstraintLayout
             id = R.id.title_bar
-            if (ViewFinder.findChildViewById(R.id.title_bar, view) as LinearLayout? == null) return@bind null
+            if (ViewUtils.findChildViewById(R.id.title_bar, view) as LinearLayout? == null) return@bind null
             id = R.id.tv_club_member
-            val tvClubMember = ViewFinder.findChildViewById(R.id.tv_club_member, view) as TextView? ?: return@bind null
+            val tvClubMember = ViewUtils.findChildViewById(R.id.tv_club_member, view) as TextView? ?: return@bind null
             id = R.id.tv_first_sample
-            val tvFirstSample = ViewFinder.findChildViewById(R.id.tv_first_sample, view) as TextView? ?: return@bind null
+            val tvFirstSample = ViewUtils.findChildViewById(R.id.tv_first_sample, view) as TextView? ?: return@bind null
             id = R.id.tv_my_class
-            val tvMyClass = ViewFinder.findChildViewById(R.id.tv_my_class, view) as TextView? ?: return@bind null
+            val tvMyClass = ViewUtils.findChildViewById(R.id.tv_my_class, view) as TextView? ?: return@bind null
             id = R.id.tv_second_sample
-            val tvSecondSample = ViewFinder.findChildViewById(R.id.tv_second_sample, view) as TextView? ?: return@bind null
+            val tvSecondSample = ViewUtils.findChildViewById(R.id.tv_second_sample, view) as TextView? ?: return@bind null
             id = R.id.tv_thrid_sample
-            val tvThridSample = ViewFinder.findChildViewById(R.id.tv_thrid_sample, view) as TextView? ?: return@bind null
+            val tvThridSample = ViewUtils.findChildViewById(R.id.tv_thrid_sample, view) as TextView? ?: return@bind null
             id = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@bind null
+            val tvTitle = ViewUtils.findChildViewById(R.id.tv_title, view) as TextView? ?: return@bind null
             ChatDetailBinding(
                 rootLayout, backRippleView, btnSend, btnSticker,
                 detailEmoticons, etInput, ivCropImageView, ivPreSticker, ivSmallNotice,

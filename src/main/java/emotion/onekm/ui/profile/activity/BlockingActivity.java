@@ -18,7 +18,7 @@ import unnamed.ButtonClickListener;
 import unnamed.BaseBillingActivity;
 import unnamed.ClubMyListBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import unnamed.ViewUtils;
 
 /**
  * Dialog-style screen built from profile_dislike_dialog. The title and one button are shown only
@@ -52,19 +52,19 @@ public class BlockingActivity extends BaseBillingActivity {
         int missingId = R.id.btn_block;
         // missingId is set before each lookup, so a failed lookup reports the first ID not found.
         // The nesting order decides which ID gets reported.
-        Button blockButton = (Button) ViewFinder.findChildViewById(R.id.btn_block, view);
+        Button blockButton = (Button) ViewUtils.findChildViewById(R.id.btn_block, view);
         if (blockButton != null) {
             missingId = R.id.btn_cancel;
-            Button cancelButton = (Button) ViewFinder.findChildViewById(R.id.btn_cancel, view);
+            Button cancelButton = (Button) ViewUtils.findChildViewById(R.id.btn_cancel, view);
             if (cancelButton != null) {
                 missingId = R.id.btn_report;
-                Button reportButton = (Button) ViewFinder.findChildViewById(R.id.btn_report, view);
+                Button reportButton = (Button) ViewUtils.findChildViewById(R.id.btn_report, view);
                 if (reportButton != null) {
                     missingId = R.id.btn_report_extra;
-                    Button reportExtraButton = (Button) ViewFinder.findChildViewById(R.id.btn_report_extra, view);
+                    Button reportExtraButton = (Button) ViewUtils.findChildViewById(R.id.btn_report_extra, view);
                     if (reportExtraButton != null) {
                         missingId = R.id.title_textview;
-                        TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.title_textview, view);
+                        TextView titleTextView = (TextView) ViewUtils.findChildViewById(R.id.title_textview, view);
                         if (titleTextView != null) {
                             // The cast requires the root of profile_dislike_dialog to be a
                             // LinearLayout.
