@@ -77,7 +77,7 @@ public abstract class BaseBillingActivity extends HostActivity {
         try {
             View rootView = findViewById(android.R.id.content);
             Checks applier = new Checks((byte) 13);
-            WeakHashMap cache = ViewCompatHelper.a;
+            WeakHashMap cache = ViewCompatHelper.viewMap;
             ViewCompat.k(rootView, applier);
         } catch (Exception e) {
             e.printStackTrace();

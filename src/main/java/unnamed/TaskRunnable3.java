@@ -359,7 +359,7 @@ public final class TaskRunnable3 implements Runnable {
                             (int) (elapsedTime * (targetVelocity * 4.0f + -4.0f * targetVelocity * targetVelocity)
                                 * scrollState.scale);
                         edgeScroller.listView.scrollListBy(scrollAmount);
-                        WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
+                        WeakHashMap animatorMap = ViewCompatHelper.viewMap;
                         scroller.postOnAnimation(this);
                     } else {
                         FirebaseCallbackAdapter.throwRuntime("Cannot compute scroll delta before calling start()");
