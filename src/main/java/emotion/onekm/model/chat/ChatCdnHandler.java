@@ -5,7 +5,7 @@ import unnamed.ErrorAlertable;
 import unnamed.IoParseException;
 import unnamed.JsonArray;
 import unnamed.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads {"result":{"cdnImageUrlList":[...]}} and reports only the first entry. Each failed check
@@ -21,7 +21,7 @@ public class ChatCdnHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, IoParseException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

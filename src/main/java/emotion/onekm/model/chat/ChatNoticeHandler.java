@@ -4,7 +4,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.IoParseException;
 import unnamed.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Maps the "result" object to ChatNoticeInfo and calls the listener once. A missing or non-object
@@ -20,7 +20,7 @@ public class ChatNoticeHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, IoParseException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -12,7 +12,7 @@ import unnamed.ErrorAlertable;
 import unnamed.IoParseException;
 import unnamed.JsonParseException;
 import unnamed.ParserCallback;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Applies the parsed settings straight onto the ClubPushSettingActivity held as the
@@ -28,7 +28,7 @@ public class ClubAlarmJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, IoParseException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -7,7 +7,7 @@ import unnamed.ErrorAlertable;
 import unnamed.IoParseException;
 import unnamed.JsonArray;
 import unnamed.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Maps the "result" array to a ClubCategoryInfo list in reply order. An empty array still calls
@@ -23,7 +23,7 @@ public class ClubCategoryJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, IoParseException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {
