@@ -22,7 +22,7 @@ import unnamed.ShopApi
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
 import unnamed.StoreListCallback
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import java.net.URLEncoder
 import java.util.HashMap
 

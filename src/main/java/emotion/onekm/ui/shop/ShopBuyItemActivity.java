@@ -22,7 +22,7 @@ import unnamed.ShopBuyItemResultHandler;
 import unnamed.ShopBuyItemViewModel;
 import unnamed.TwoButtonDialog;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shop screen for one-off items. The item key and the recharge flag survive recreation through the

@@ -33,7 +33,7 @@ import unnamed.SubsViewModelProducer;
 import unnamed.SubscriptionViewModel;
 import unnamed.TaggedListener;
 import unnamed.VelocityTracker2;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Subscription purchase screen. It also acts as the listener that receives receipt-verification

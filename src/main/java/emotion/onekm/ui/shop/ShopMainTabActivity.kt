@@ -29,7 +29,7 @@ import unnamed.StatelessCallback
 import unnamed.TabConfigurator
 import unnamed.TaggedListener
 import unnamed.TypedHandler2
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
   val binding by LazyEnumMap { ShopMainBinding.inflate(layoutInflater) }
