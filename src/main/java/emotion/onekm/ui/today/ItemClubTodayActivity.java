@@ -29,10 +29,8 @@ import unnamed.ActivityResponseHandler;
 import unnamed.LastBiddingListener;
 import unnamed.AppUtil;
 import unnamed.MultiRoleHandler;
-import unnamed.hlb;
 import unnamed.ClickListener;
 import unnamed.BaseBillingActivity;
-import unnamed.q1b;
 import unnamed.ClickHandler2;
 import unnamed.ResourceUtils;
 import unnamed.MessageDialog;
@@ -265,8 +263,7 @@ public class ItemClubTodayActivity extends BaseBillingActivity {
                 bundle.putString("value", Long.toString(value));
 
                 // "Item" 이벤트 전송
-                hlb measurement = analytics.a;
-                measurement.c(new q1b(measurement, null, "Item", bundle, false));
+                analytics.logEvent("Item", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
