@@ -240,7 +240,7 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun purchaseItem(itemId: Int, point: String?, listener: ApiListener) {
             val params = ParamsFactory.withParam("deviceType", "2")
-            params.put("userId", UserStore.get(application).userId)
+            params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             params.put("itemId", "" + itemId)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
             params.put("serialId", serialIdVal)
@@ -249,7 +249,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun updatePushToken(context: Context, pushId: String?) {
-            if (UserStore.get(context).session.length == 0) {
+            if (AppPrefs.loadLoginInfo(context).session.length == 0) {
                 return
             }
             val params = RequestParams()
@@ -261,7 +261,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun updateTalkRejectType(context: FragmentActivity, talkRejectType: String) {
-            if (UserStore.get(context).session.length == 0) {
+            if (AppPrefs.loadLoginInfo(context).session.length == 0) {
                 return
             }
             val params = ParamsFactory.withParam("talkRejectType", talkRejectType)
@@ -563,7 +563,7 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun checkItem(itemId: Int, listener: ApiListener) {
             val params = ParamsFactory.withParam("deviceType", "2")
-            params.put("userId", UserStore.get(application).userId)
+            params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), ApiConfig.baseUrl, "/store/checkItem.do", params, listener)
         }
 

@@ -57,16 +57,16 @@ class BuyItemDialog : BaseDialog() {
         // Tracks the ID being looked up, so the failure message names the first missing view in
         // the order buy, close, first, point.
         var missingId = R.id.buy_textview
-        val buyTextView = ViewLookup.findChild(R.id.buy_textview, view) as TextView?
+        val buyTextView = ViewUtils.findChildViewById(R.id.buy_textview, view) as TextView?
         if (buyTextView != null) {
             missingId = R.id.close_imageview
-            val closeImageView = ViewLookup.findChild(R.id.close_imageview, view) as ImageView?
+            val closeImageView = ViewUtils.findChildViewById(R.id.close_imageview, view) as ImageView?
             if (closeImageView != null) {
                 missingId = R.id.first_layout
-                val firstLayout = ViewLookup.findChild(R.id.first_layout, view) as LinearLayout?
+                val firstLayout = ViewUtils.findChildViewById(R.id.first_layout, view) as LinearLayout?
                 if (firstLayout != null) {
                     missingId = R.id.point_textview
-                    val pointTextView = ViewLookup.findChild(R.id.point_textview, view) as TextView?
+                    val pointTextView = ViewUtils.findChildViewById(R.id.point_textview, view) as TextView?
                     if (pointTextView != null) {
                         val root = view as ConstraintLayout
                         binding = DialogBuyItemFav180Binding(
@@ -102,7 +102,7 @@ class BuyItemDialog : BaseDialog() {
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume; skipped when the session has no user ID.
-        val userId = UserSession.get(requireContext()).userId
+        val userId = AppPrefs.loadLoginInfo(requireContext()).userId
         if (userId != null) {
             (viewModel.value as BuyItemViewModel).refresh(userId)
         }

@@ -45,33 +45,33 @@ class BuySubsVisitorDialogFragment : g() {
         var missingId = R.id.bottom_layout
         // Views are checked in a fixed order. missingId is set before each lookup, so the failure
         // message names the first view not found.
-        val bottomLayout = ViewLookup.findChildViewById(R.id.bottom_layout, view) as FrameLayout?
+        val bottomLayout = ViewUtils.findChildViewById(R.id.bottom_layout, view) as FrameLayout?
         if (bottomLayout != null) {
             missingId = R.id.buy_textview
-            val buyTextview = ViewLookup.findChildViewById(R.id.buy_textview, view) as TextView?
+            val buyTextview = ViewUtils.findChildViewById(R.id.buy_textview, view) as TextView?
             if (buyTextview != null) {
                 missingId = R.id.close_imageview
-                val closeImageview = ViewLookup.findChildViewById(R.id.close_imageview, view) as ImageView?
+                val closeImageview = ViewUtils.findChildViewById(R.id.close_imageview, view) as ImageView?
                 if (closeImageview != null) {
                     missingId = R.id.icon_imageview
-                    if (ViewLookup.findChildViewById(R.id.icon_imageview, view) as ImageView? != null) {
+                    if (ViewUtils.findChildViewById(R.id.icon_imageview, view) as ImageView? != null) {
                         missingId = R.id.origin_price_textview
-                        val originPriceTextview = ViewLookup.findChildViewById(R.id.origin_price_textview, view) as TextView?
+                        val originPriceTextview = ViewUtils.findChildViewById(R.id.origin_price_textview, view) as TextView?
                         if (originPriceTextview != null) {
                             missingId = R.id.pay_info_textview
-                            if (ViewLookup.findChildViewById(R.id.pay_info_textview, view) as TextView? != null) {
+                            if (ViewUtils.findChildViewById(R.id.pay_info_textview, view) as TextView? != null) {
                                 missingId = R.id.price_textview
-                                if (ViewLookup.findChildViewById(R.id.price_textview, view) as TextView? != null) {
+                                if (ViewUtils.findChildViewById(R.id.price_textview, view) as TextView? != null) {
                                     missingId = R.id.privacy_textview
-                                    val privacyTextview = ViewLookup.findChildViewById(R.id.privacy_textview, view) as TextView?
+                                    val privacyTextview = ViewUtils.findChildViewById(R.id.privacy_textview, view) as TextView?
                                     if (privacyTextview != null) {
                                         missingId = R.id.sub_title_textview
-                                        if (ViewLookup.findChildViewById(R.id.sub_title_textview, view) as TextView? != null) {
+                                        if (ViewUtils.findChildViewById(R.id.sub_title_textview, view) as TextView? != null) {
                                             missingId = R.id.terms_textview
-                                            val termsTextview = ViewLookup.findChildViewById(R.id.terms_textview, view) as TextView?
+                                            val termsTextview = ViewUtils.findChildViewById(R.id.terms_textview, view) as TextView?
                                             if (termsTextview != null) {
                                                 missingId = R.id.title_textview
-                                                if (ViewLookup.findChildViewById(R.id.title_textview, view) as TextView? != null) {
+                                                if (ViewUtils.findChildViewById(R.id.title_textview, view) as TextView? != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.
                                                     val root = view as ConstraintLayout

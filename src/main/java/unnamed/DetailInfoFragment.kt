@@ -49,31 +49,31 @@ class DetailInfoFragment : BaseDialogFragment<Unit, AODetailInfoViewModel>() {
         // missingId is set before each lookup, so when the run block exits early the message below
         // names the view that was not found.
         run {
-            val description = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val description = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_description_divider
-            ViewLookup.findChildView(missingId, view) ?: return@run
+            ViewUtils.findChildViewById(missingId, view) ?: return@run
             missingId = R.id.ao_detail_info_event_header
-            val eventHeader = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val eventHeader = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_event_image
-            val eventImage = ViewLookup.findChildView(missingId, view) as AppCompatImageView? ?: return@run
+            val eventImage = ViewUtils.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
             missingId = R.id.ao_detail_info_event_info_container
-            ViewLookup.findChildView(missingId, view) ?: return@run
+            ViewUtils.findChildViewById(missingId, view) ?: return@run
             missingId = R.id.ao_detail_info_handle
-            ViewLookup.findChildView(missingId, view) as AppCompatImageView? ?: return@run
+            ViewUtils.findChildViewById(missingId, view) as AppCompatImageView? ?: return@run
             missingId = R.id.ao_detail_info_handle_background
-            ViewLookup.findChildView(missingId, view) ?: return@run
+            ViewUtils.findChildViewById(missingId, view) ?: return@run
             missingId = R.id.ao_detail_info_notice
-            val notice = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val notice = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_notice_header
-            ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_scroll_view
-            ViewLookup.findChildView(missingId, view) as NestedScrollView? ?: return@run
+            ViewUtils.findChildViewById(missingId, view) as NestedScrollView? ?: return@run
             missingId = R.id.ao_detail_info_subtitle
-            val subtitle = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val subtitle = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_third_party_consent_notice
-            val thirdPartyConsentNotice = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val thirdPartyConsentNotice = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             missingId = R.id.ao_detail_info_title
-            val title = ViewLookup.findChildView(missingId, view) as AOTextView? ?: return@run
+            val title = ViewUtils.findChildViewById(missingId, view) as AOTextView? ?: return@run
             // The layout root must be a ConstraintLayout or this cast throws.
             val layout = view as ConstraintLayout
             binding = AoFragmentDetailInfoBinding(

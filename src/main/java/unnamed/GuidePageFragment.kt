@@ -37,18 +37,18 @@ class GuidePageFragment : l() {
         val view = inflater.inflate(R.layout.guide_page_view, container, false)
         // id of the first child view that could not be found
         var missingId = R.id.btn_start
-        val btnStart = ViewLookup.findChild(R.id.btn_start, view) as Button?
+        val btnStart = ViewUtils.findChildViewById(R.id.btn_start, view) as Button?
         if (btnStart != null) {
             missingId = R.id.iv_guide
-            val ivGuide = ViewLookup.findChild(R.id.iv_guide, view) as ImageView?
+            val ivGuide = ViewUtils.findChildViewById(R.id.iv_guide, view) as ImageView?
             if (ivGuide != null) {
                 // The inflated root must be a RelativeLayout, or this cast throws.
                 val layout = view as RelativeLayout
                 missingId = R.id.tv_guide
-                val tvGuide = ViewLookup.findChild(R.id.tv_guide, view) as TextView?
+                val tvGuide = ViewUtils.findChildViewById(R.id.tv_guide, view) as TextView?
                 if (tvGuide != null) {
                     missingId = R.id.tv_guide_sub
-                    val tvGuideSub = ViewLookup.findChild(R.id.tv_guide_sub, view) as TextView?
+                    val tvGuideSub = ViewUtils.findChildViewById(R.id.tv_guide_sub, view) as TextView?
                     if (tvGuideSub != null) {
                         binding = BottomMessageBinding(
                             layout, btnStart, ivGuide, tvGuide, tvGuideSub, 5

@@ -43,20 +43,20 @@ class MultiModeDialog: Dialog {
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_chat_point_option, null, false)
                 // Tracks the first required child view that could not be found
                 var missingId = R.id.ll_buttons
-                if (ViewLookup.findChildViewById(R.id.ll_buttons, view) as LinearLayout? != null) {
+                if (ViewUtils.findChildViewById(R.id.ll_buttons, view) as LinearLayout? != null) {
                     missingId = R.id.tv_cancel
-                    val cancelView = ViewLookup.findChildViewById(R.id.tv_cancel, view) as TextView?
+                    val cancelView = ViewUtils.findChildViewById(R.id.tv_cancel, view) as TextView?
                     if (cancelView != null) {
                         missingId = R.id.tv_confirm
-                        val confirmView = ViewLookup.findChildViewById(R.id.tv_confirm, view) as TextView?
+                        val confirmView = ViewUtils.findChildViewById(R.id.tv_confirm, view) as TextView?
                         if (confirmView != null) {
                             missingId = R.id.tv_message
-                            if (ViewLookup.findChildViewById(R.id.tv_message, view) as TextView? != null) {
+                            if (ViewUtils.findChildViewById(R.id.tv_message, view) as TextView? != null) {
                                 missingId = R.id.tv_option
-                                val optionView = ViewLookup.findChildViewById(R.id.tv_option, view) as TextView?
+                                val optionView = ViewUtils.findChildViewById(R.id.tv_option, view) as TextView?
                                 if (optionView != null) {
                                     missingId = R.id.tv_title
-                                    if (ViewLookup.findChildViewById(R.id.tv_title, view) as TextView? != null) {
+                                    if (ViewUtils.findChildViewById(R.id.tv_title, view) as TextView? != null) {
                                         val root = view as CardView
                                         binding = SubsDialogBinding(root, cancelView, confirmView, optionView)
                                         setContentView(root)

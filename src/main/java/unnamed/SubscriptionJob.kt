@@ -467,7 +467,7 @@ class SubscriptionJob(
                     // no products throws here.
                     val productId = purchase.products[0]
                     // The user id and the stored id are read again for every purchase.
-                    val userId = UserStore.currentUser(activity).userId
+                    val userId = AppPrefs.loadLoginInfo(activity).userId
                     val storedId = ClientIds.storedId(activity) ?: ""
                     val products = ProductCatalog.SUBSCRIPTIONS
                     var match: Triple<*, *, *>? = null

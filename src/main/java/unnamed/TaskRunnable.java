@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 String memberId = StringJoiners.joinToString(member.userId, "", builder);
                 ClubSetSpecialActivity activity = (ClubSetSpecialActivity) ((ClickListener) this.owner).owner;
                 // Own profile is not opened
-                if (!memberId.equals(UserSession.getUser(activity).userId)) {
+                if (!memberId.equals(AppPrefs.loadLoginInfo(activity).userId)) {
                     Intent intent = new Intent(activity, UserProfileActivity.class);
                     StringBuilder builder1 = new StringBuilder();
                     intent.putExtra("userID", StringJoiners.joinToString(member.userId, "", builder1));
