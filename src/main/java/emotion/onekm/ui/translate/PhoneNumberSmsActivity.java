@@ -33,7 +33,6 @@ import unnamed.PhoneAuthCallbacks;
 import unnamed.PhoneVerificationOptions;
 import unnamed.Preconditions;
 import unnamed.ProgressDialog2;
-import unnamed.StreamUtils;
 
 /**
  * Asks for a phone number and starts SMS verification, either through Firebase phone auth or
@@ -84,7 +83,7 @@ public class PhoneNumberSmsActivity extends BaseBillingActivity {
         // text.
         try {
             InputStream stream = this.getAssets().open("countries.json");
-            countryJson = StreamUtils.readToString(stream);
+            countryJson = ChatRoomHelper.readToString(stream);
         } catch (IOException e) {
             e.printStackTrace();
             countryJson = null;
