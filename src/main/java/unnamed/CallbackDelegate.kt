@@ -512,7 +512,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     override fun ok(answer: String?, view: View?) {
         val builder = StringBuilder()
-        val clubId = StringConcat.join((target as ClubApplyHost).club.id, "", builder)
+        val clubId = TextJoiner.join((target as ClubApplyHost).club.id, "", builder)
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)

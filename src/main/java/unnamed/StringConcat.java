@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * String building in one call, for URLs, paths and messages.
+ */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * Appends every part to builder in order and returns the builder's whole text.
+     */
+    public static String appendAll(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendAllToString(StringBuilder builder, String... parts) {
+        return appendAll(builder, parts);
+    }
+}
