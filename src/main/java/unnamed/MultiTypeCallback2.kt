@@ -456,13 +456,13 @@ class MultiTypeCallback2 :
                     val next: String = resources4.getString(R.string.evaluate_popup_next)
                     val onekmKTAUse: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 4)
                     val onpKTAListener: DismissAction = DismissAction(20)
-                    val baseDialog: TwoButtonDialog = TwoButtonDialog(mainTabActivity)
+                    val baseDialog: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
                     baseDialog.title = title
                     baseDialog.message = message
                     baseDialog.negativeText = next
                     baseDialog.positiveText = ok
-                    baseDialog.primaryListener = onpKTAListener
-                    baseDialog.secondaryListener = onekmKTAUse
+                    baseDialog.negativeListener = onpKTAListener
+                    baseDialog.positiveListener = onekmKTAUse
                     baseDialog.show()
                     // The two-button dialog ends this call, so the email check never runs in the
                     // same response.

@@ -20,7 +20,7 @@ import unnamed.ObservableValue;
 import unnamed.OnDeltaLambda;
 import unnamed.ShopBuyItemResultHandler;
 import unnamed.ShopBuyItemViewModel;
-import unnamed.TwoButtonDialog;
+import unnamed.AlertDialogBuilder2;
 import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -130,13 +130,13 @@ public final class ShopBuyItemActivity extends BaseBillingActivity {
             String positiveText = dialogInfo.buttons.get(1).text;
             DialogConfirmAction confirmAction = new DialogConfirmAction(this, this, (byte) 25);
             DialogButtonAction cancelAction = new DialogButtonAction((byte) 10);
-            TwoButtonDialog dialog = new TwoButtonDialog(this);
+            AlertDialogBuilder2 dialog = new AlertDialogBuilder2(this);
             dialog.title = title;
             dialog.message = message;
             dialog.positiveText = positiveText;
             dialog.negativeText = negativeText;
-            dialog.negativeAction = cancelAction;
-            dialog.positiveAction = confirmAction;
+            dialog.negativeListener = cancelAction;
+            dialog.positiveListener = confirmAction;
             dialog.show();
         } catch (Throwable e) {
             // a malformed dialog payload is ignored
