@@ -49,7 +49,7 @@ class ChatDetailListener(
         // sent.
         val callback = ChatDetailCallback(activity, 7)
         // Requests are only sent with a logged-in session
-        if (SessionStore.get(baseContext).session.length == 0) {
+        if (AppPrefs.loadLoginInfo(baseContext).session.length == 0) {
             return
         }
         val listener = ChatCdnHandler(callback)

@@ -170,7 +170,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     params.put("parentId", parentId);
                 }
-                HttpUtils.sendPost(("" + ServerConfig.baseUrl) + "/say/comment/write.do", params, callback);
+                HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/comment/write.do", params, callback);
                 // The sticker is cleared as soon as the request is posted, before any response
                 // arrives.
                 activity.stickerUrl = "";
@@ -251,7 +251,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     FindPasswordHolder callback = new FindPasswordHolder(activity, (byte) 29);
                     RequestParams params = CallbackHelper.withParams("userId", userId, "sayId", sayId);
-                    HttpUtils.sendPost(("" + ServerConfig.baseUrl) + "/say/like.do", params, callback);
+                    HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/like.do", params, callback);
                     return;
                 }
                 if(id == R.id.iv_say_police)

@@ -269,7 +269,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
                             val params = ApiRequestParams()
                             ApiClient.request(
-                                StringConcat.appendAll(StringBuilder(), ServerConfig.apiHost, "/store/attendance/set.do"),
+                                StringConcat.appendAll(StringBuilder(), ApiConfig.baseUrl, "/store/attendance/set.do"),
                                 params,
                                 TaggedResponseHandler(callback, 27)
                             )
