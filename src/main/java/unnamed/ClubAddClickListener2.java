@@ -113,7 +113,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder builder = new StringBuilder();
-                            String categoryId = TextConcat.concat(activity.categoryIds[activity.categoryIndex], "", builder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", builder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
@@ -138,7 +138,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder categoryBuilder = new StringBuilder();
-                            String categoryId = TextConcat.concat(activity.categoryIds[activity.categoryIndex], "", categoryBuilder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", categoryBuilder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);

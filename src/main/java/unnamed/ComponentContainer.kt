@@ -354,7 +354,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
             val name = account.name
             val typeLength = type.toString().length + 1
             val nameLength = name.toString().length
-            accountPart = StringHelpers.appendJoined(StringBuilder(typeLength + nameLength), type, ":", name)
+            accountPart = StringConcat.appendAll(StringBuilder(typeLength + nameLength), type, ":", name)
         }
         val path = this.fifth as String
         // Capacity only presizes the builder and does not change the result.

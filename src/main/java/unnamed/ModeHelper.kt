@@ -241,7 +241,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
     }
 
     override fun onFailure(e: Exception) {
-        SmsLog.instance.report(TextConcat.join("SmsRetrieverClient failed to start: ", e.message))
+        SmsLog.instance.report(StringConcat.concat("SmsRetrieverClient failed to start: ", e.message))
     }
 
     override fun encodingName(): String = "identity"

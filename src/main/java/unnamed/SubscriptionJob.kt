@@ -608,7 +608,7 @@ class SubscriptionJob(
                 }
                 MolocoLogger.debug(
                     "Base64GzippedBidProcessor",
-                    TextJoin.concat("Processed bidresponse: ", processed)
+                    StringConcat.concat("Processed bidresponse: ", processed)
                 )
                 processed
             }

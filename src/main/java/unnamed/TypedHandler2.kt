@@ -833,7 +833,7 @@ class TypedHandler2 private constructor(
                 if ((primary as Matrix3?) != null) {
                     for (i in 0 until 9) s = StringBuilder(s).append((primary as Matrix3).values[i]).append(" ").toString()
                 }
-                StringBuilders.concat(s, "] ").append(primary as Matrix3?).toString()
+                StringConcat.concatToBuilder(s, "] ").append(primary as Matrix3?).toString()
             }
             else -> super.toString()
         }
