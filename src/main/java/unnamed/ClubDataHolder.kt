@@ -186,7 +186,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 clubAddActivity.finish()
                 val intent = Intent(clubAddActivity, ClubDetailActivity::class.java)
                 val sb = StringBuilder()
-                intent.putExtra("club_id", TextUtil.append(clubInfo!!.id, "", sb))
+                intent.putExtra("club_id", TextJoiner.join(clubInfo!!.id, "", sb))
                 clubAddActivity.startActivity(intent)
                 if (clubAddActivity.loadingDialog != null && clubAddActivity.loadingDialog!!.isShowing) {
                     clubAddActivity.loadingDialog!!.dismiss()
