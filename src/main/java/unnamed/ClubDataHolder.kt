@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.utils.DateTimeUtils
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -400,7 +401,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name
         // A null birthday also differs from "", so it takes the computed-age branch.
         if ("" != leaderInfo.birthday) {
-            var age = "" + TimeUtil.ageFromBirthday(leaderInfo.birthday)
+            var age = "" + DateTimeUtils.getAgeFromBirthday(leaderInfo.birthday)
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = "$age"
         } else {
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = StringBuilder().append(leaderInfo.age).append("").toString()
@@ -414,7 +415,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_male))
         }
         (clubMemberListRow.findViewById<View>(R.id.tv_time).parent as View).visibility = View.VISIBLE
-        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, TimeUtil.formatElapsed(1, leaderInfo.chatConnectDate))
+        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
         clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo).setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
     }
 
