@@ -4,6 +4,7 @@ import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.utils.ui.CommonUiControl
 
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,7 @@ import org.json.JSONException
  */
 class MultiTypeCallback2 :
     HighlightListener,
-    ThumbnailQueryListener,
+    OnekmApiListener<Any?>,
     ChatCdnListener,
     ChatListener2<Any?>,
     ResponseCallback,
@@ -459,13 +460,13 @@ class MultiTypeCallback2 :
                     val next: String = resources4.getString(R.string.evaluate_popup_next)
                     val onekmKTAUse: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 4)
                     val onpKTAListener: DismissAction = DismissAction(20)
-                    val baseDialog: TwoButtonDialog = TwoButtonDialog(mainTabActivity)
+                    val baseDialog: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
                     baseDialog.title = title
                     baseDialog.message = message
                     baseDialog.negativeText = next
                     baseDialog.positiveText = ok
-                    baseDialog.primaryListener = onpKTAListener
-                    baseDialog.secondaryListener = onekmKTAUse
+                    baseDialog.negativeListener = onpKTAListener
+                    baseDialog.positiveListener = onekmKTAUse
                     baseDialog.show()
                     // The two-button dialog ends this call, so the email check never runs in the
                     // same response.

@@ -2,6 +2,7 @@ package unnamed
 
 import emotion.onekm.utils.ui.CommonUiControl
 
+import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -65,7 +66,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ChatListener2<Any?>, RequestCallback<Any?>,
+class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
     StreamChannel,
     ValueObserver {
 

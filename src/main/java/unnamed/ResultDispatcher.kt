@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.JsonSyntaxException
 
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Activity
 import android.content.ContentResolver
 import android.database.Cursor
@@ -52,7 +53,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class ResultDispatcher(
     val target: Any,
     val type: Byte
-) : Listener, ThumbnailQueryListener, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
+) : Listener, OnekmApiListener<Any?>, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
 
     /**
      * Builds one segment array per interval between consecutive positions and tags the dispatcher

@@ -5,7 +5,7 @@ import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import unnamed.JsonArray;
 import com.google.gson.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads {"result":{"cdnImageUrlList":[...]}} and reports only the first entry. Each failed check
@@ -21,7 +21,7 @@ public class ChatCdnHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, JsonIOException {
+            JsonSyntaxException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -4,7 +4,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Maps the "result" object to ChatNoticeInfo and calls the listener once. A missing or non-object
@@ -20,7 +20,7 @@ public class ChatNoticeHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, JsonIOException {
+            JsonSyntaxException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

@@ -7,7 +7,7 @@ import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import unnamed.JsonArray;
 import com.google.gson.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Maps the "result" array to a ClubCategoryInfo list in reply order. An empty array still calls
@@ -23,7 +23,7 @@ public class ClubCategoryJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, JsonIOException {
+            JsonSyntaxException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

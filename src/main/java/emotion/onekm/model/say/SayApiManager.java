@@ -15,8 +15,8 @@ import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
-import unnamed.f04;
+import com.quavotor.onekm.OnekmApiListener;
+import com.google.gson.JsonElement;
 
 /**
  * Builds and sends the say feed requests. Results reach the listener through one callback shape.
@@ -28,7 +28,7 @@ public class SayApiManager {
                     final Context context,
                     String reqType,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         // With no context the call returns silently and the listener is never called.
@@ -78,7 +78,7 @@ public class SayApiManager {
 
             // A null parse result is reported to the listener as code -1 with "Parsing Error.".
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);
@@ -142,7 +142,7 @@ public class SayApiManager {
                     final Context context,
                     final String userId,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         if (context == null) {
@@ -153,7 +153,7 @@ public class SayApiManager {
         RequestCallback callback = new RequestCallback() {
 
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);

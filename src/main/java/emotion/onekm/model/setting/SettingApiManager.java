@@ -16,7 +16,7 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static requests for push and alarm settings, all sent with HttpUtils.sendPost.
@@ -61,7 +61,7 @@ public class SettingApiManager {
     /**
      * Reports GlobalVariable.gPushInfo when it is set; otherwise it fetches, caches, then reports.
      */
-    public static void getPushInfo(final Context context, final ThumbnailQueryListener listener) {
+    public static void getPushInfo(final Context context, final OnekmApiListener listener) {
         PushInfo pushInfo = GlobalVariable.gPushInfo;
 
         if (pushInfo == null) {
@@ -100,7 +100,7 @@ public class SettingApiManager {
     /**
      * Sends all four flags; the reply replaces GlobalVariable.gPushInfo before the listener is told.
      */
-    public static void updatePushInfo(final Context context, PushInfo info, final ThumbnailQueryListener listener) {
+    public static void updatePushInfo(final Context context, PushInfo info, final OnekmApiListener listener) {
         final String pushPreviewYn = info.pushPreviewYn;
         final String pushAlarmYn = info.pushAlarmYn;
         final String pushAdYn = info.pushAdYn;
