@@ -21,7 +21,8 @@ awk 'FILENAME==ARGV[1] { if ($0 ~ /\/$/) dirs[$0]=1; else files[$0]=1; next }
 tar -C src/main/java -cf - -T "$T/included-sources.txt" | tar -C "$T/src" -xf -
 
 # 2. AAR classes
-if [ ! -f "$T/aar-classes.done" ]; then
+AARS=$(ls -l "$T"/aars/*.aar | awk '{print $5, $NF}')
+if [ "$AARS" != "$(cat "$T/aar-classes.done" 2>/dev/null)" ]; then
   rm -rf "$T/aar"; mkdir -p "$T/classes" "$T/aar"
   for a in "$T"/aars/*.aar; do
     d="$T/aar/$(basename "$a" .aar)"
@@ -30,7 +31,7 @@ if [ ! -f "$T/aar-classes.done" ]; then
     # Debian's aapt reads <item type="id"> but not the newer <id> tag
     [ ! -d "$d/res/values" ] || sed -i 's|<id name=|<item type="id" name=|' "$d"/res/values/*.xml
   done
-  touch "$T/aar-classes.done"
+  echo "$AARS" > "$T/aar-classes.done"
 fi
 
 # 3. resources
