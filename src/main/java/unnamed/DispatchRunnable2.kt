@@ -449,12 +449,12 @@ class DispatchRunnable2(
                 )
             }
             24 -> {
-                val pcrtcClient = target as LocalSdpObserver
+                val pcrtcClient = target as SdpObserverHolder
                 val origSdp = extra as SessionDescription
                 val sdp = payload as SessionDescription
                 // The local description is not applied once the peer connection is gone or the
                 // client is in error.
-                if (pcrtcClient.client.peerConnection != null && !pcrtcClient.client.isError) {
+                if (pcrtcClient.client.peerConnection != null && !pcrtcClient.client.closed) {
                     Log.d("PCRTCClient", "Set local SDP from " + origSdp.type)
                     pcrtcClient.client.peerConnection.setLocalDescription(pcrtcClient.client.sdpObserver, sdp)
                 }

@@ -187,26 +187,26 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     val peerConnection = webRtcClient.peerConnection
                     // Stats are requested only while a peer connection exists and no error is
                     // flagged. A false return is only logged.
-                    if (peerConnection != null && !webRtcClient.isError) {
+                    if (peerConnection != null && !webRtcClient.closed) {
                         if (!peerConnection.getStats(MultiCallback(webRtcClient, 18.toByte()), null)) {
                             Log.e("PCRTCClient", "getStats() returns false!")
                         }
                     }
                 }
                 23.toByte() -> {
-                    val target = target as SdpResultObserver
+                    val target = target as SdpObserverHolder
 
                     val webRtcClient = target.client
                     val peerConnection = webRtcClient.peerConnection
                     val activity = webRtcClient.activity
                     if (peerConnection != null) {
-                        if (webRtcClient.isError) {
+                        if (webRtcClient.closed) {
                             return
                         }
                         // For the initiator, no remote description yet means the local one was
                         // just set, so it is sent. Otherwise the remote one arrived and the stored
                         // candidates are added.
-                        if (webRtcClient.isInitiator) {
+                        if (webRtcClient.negotiating) {
                             if (peerConnection.getRemoteDescription() == null) {
                                 Log.d("PCRTCClient", "Local SDP set succesfully")
                                 activity.sendSdp(webRtcClient.localDescription)
