@@ -182,7 +182,7 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                 }
 
                 22.toByte() -> {
-                    val target = target as StatsPoller
+                    val target = target as StatsTask
                     val webRtcClient = target.client as WebRtcClient
                     val peerConnection = webRtcClient.peerConnection
                     // Stats are requested only while a peer connection exists and no error is

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+/**
+ * A repeating timer task. Kind 0 polls a WebRtcClient (the client field) for peer connection
+ * statistics once a tick, on the client's executor and only while the client is open.
+ */
+public final class StatsTask extends TimerTask {
+    public final Object client;
+    public final byte kind;
+
+    public StatsTask(Object client, byte kind) {
+        this.client = client;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        WebRtcClient webRtcClient = (WebRtcClient) this.client;
+        if (webRtcClient.errorReported) {
+            return;
+        }
+        try {
+            webRtcClient.executor.execute(new MultiTaskRunnable(this, (byte) 22));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
