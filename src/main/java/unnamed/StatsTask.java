@@ -3,8 +3,8 @@ package unnamed;
 import java.util.TimerTask;
 
 /**
- * A repeating timer task. Kind 0 polls a WebRtcClient (the client field) for peer connection
- * statistics once a tick, on the client's executor and only while the client is open.
+ * The call screen's repeating statistics poll: each tick asks the WebRtcClient (the client field)
+ * for peer connection statistics, on the client's executor and only while the client is open.
  */
 public final class StatsTask extends TimerTask {
     public final Object client;
