@@ -488,7 +488,7 @@ public class VelmeRenManager {
 							break;
 						}
 						case "close":
-							handler.post(new UI_RecvCloseRunnable(activity, (byte) 6));
+							handler.post(new FaceTalkTask(activity, (byte) 6));
 							break;
 					}
 				}
