@@ -24,15 +24,13 @@ import unnamed.AppUtil;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
 import unnamed.ClipboardHelper;
-import unnamed.DialogButtonListener;
-import unnamed.DialogStateListener;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
 import unnamed.LocationProvider;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
-import unnamed.SelectDialog;
+import emotion.onekm.ui.club.ClubTodaySelectDialog;
 import unnamed.TextJoiner;
 import com.quavotor.onekm.OnekmApiListener;
 
@@ -117,7 +115,7 @@ public class ClubApiManager {
     }
 
     /**
-     * Shows a SelectDialog over the biddable clubs; the chosen club id arrives as a string.
+     * Shows a ClubTodaySelectDialog over the biddable clubs; the chosen club id arrives as a string.
      */
     public static void clubSelectPopup(final Context context, final ItemBiddingInfo _info, final String parentActivity) {
         OkStringListener listener = new OkStringListener() {
@@ -147,14 +145,7 @@ public class ClubApiManager {
             }
         };
 
-        SelectDialog alert = new SelectDialog(context, R.style.CustomDialogTheme);
-        alert.selectedIndex = 0;
-        alert.selection = null;
-        alert.stateListener = new DialogStateListener(alert);
-        alert.buttonListener = new DialogButtonListener(alert, (byte) 0);
-        alert.dialogContext = context;
-        alert.okListener = listener;
-        alert.biddingInfo = _info;
+        ClubTodaySelectDialog alert = new ClubTodaySelectDialog(context, _info, listener, R.style.CustomDialogTheme);
         // Transparent window background, so nothing from the theme shows behind the dialog
         // content.
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
