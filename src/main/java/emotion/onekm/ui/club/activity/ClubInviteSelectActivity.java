@@ -21,7 +21,7 @@ import unnamed.InviteListFragment;
 import unnamed.MessageRouter;
 import unnamed.NavigationClickListener;
 import unnamed.PageChangeListener;
-import unnamed.TabPagerAdapter;
+import emotion.onekm.utils.ui.ViewPagerAdapter;
 
 public class ClubInviteSelectActivity extends BaseBillingActivity {
 
@@ -33,7 +33,7 @@ public class ClubInviteSelectActivity extends BaseBillingActivity {
 	public TextView countTextView;
 	public SlidingTabLayout tabLayout;
 	public ViewPager viewPager;
-	public TabPagerAdapter pagerAdapter;
+	public ViewPagerAdapter pagerAdapter;
 	public String clubId;
 	public String currentCategory;				//현재 보여주고 있는 카테고리의 이름
 
@@ -74,13 +74,13 @@ public class ClubInviteSelectActivity extends BaseBillingActivity {
 
 		this.countTextView = (TextView)this.findViewById(R.id.countTextView);
 		this.viewPager = (ViewPager)this.findViewById(R.id.viewPager);
-		this.pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
+		this.pagerAdapter = new ViewPagerAdapter(this.getSupportFragmentManager());
 
 		// One page per category; InviteCategories.names must hold at least three entries.
 		for (int i = 0; i < 3; i++) {
 			String category = InviteCategories.names[i];
 
-			TabPagerAdapter pagerAdapter = this.pagerAdapter;
+			ViewPagerAdapter pagerAdapter = this.pagerAdapter;
 			String clubId = this.clubId;
 
 		InviteListFragment listFragment = new InviteListFragment();
@@ -89,7 +89,7 @@ public class ClubInviteSelectActivity extends BaseBillingActivity {
 		arguments.putString("clubId", clubId);
 		listFragment.setArguments(arguments);
 
-			pagerAdapter.addPage(listFragment, category);		
+			pagerAdapter.addFragment(listFragment, category);		
 			// This sets "Near" on every pass, whatever the names are.
 			this.currentCategory = "Near";
 		}
