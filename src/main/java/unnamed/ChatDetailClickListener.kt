@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.adapter.chat.StickerViewAdapter
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -80,8 +81,8 @@ class ChatDetailClickListener(
                                 pathList.add("$baseDir${File.separator}$file")
                             }
                         }
-                        ((activity.binding.stickerLayout.stickerPager as ViewPager).adapter as StickerPagerAdapter)
-                            .setPaths(pathList.toTypedArray())
+                        ((activity.binding.stickerLayout.stickerPager as ViewPager).adapter as StickerViewAdapter)
+                            .setData(pathList.toTypedArray())
                         (activity.binding.stickerLayout.stickerPager as ViewPager).setCurrentItem(0)
                     } else {
                         category.setState(false)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import emotion.onekm.adapter.chat.StickerViewAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,7 +55,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     if (i3 == 0) {
                         ((StickerCategory) clubSayReadActivity.stickerCategories.get(i3)).setState(true);
                         String[] stickerIds = LoginInfoHelper.getStickerIds(clubSayReadActivity.getBaseContext());
-                        ((StickerPagerAdapter) ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).getAdapter()).setStickers(stickerIds);
+                        ((StickerViewAdapter) ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).getAdapter()).setData(stickerIds);
                         ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).setCurrentItem(0);
                     } else {
                         ((StickerCategory) clubSayReadActivity.stickerCategories.get(i3)).setState(false);
@@ -130,7 +131,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                             }
                         }
                         String[] strArr = (String[]) arrayList.toArray(new String[arrayList.size()]);
-                        ((StickerPagerAdapter) ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).getAdapter()).setStickers(strArr);
+                        ((StickerViewAdapter) ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).getAdapter()).setData(strArr);
                         ((ViewPager) ((ClubMyListBinding) clubSayReadActivity.binding.stickerPanel).stickerPager).setCurrentItem(0);
                     } else {
                         ((StickerCategory) clubSayReadActivity.stickerCategories.get(i9)).setState(false);

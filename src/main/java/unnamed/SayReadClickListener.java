@@ -1,5 +1,6 @@
 package unnamed;
 
+import emotion.onekm.adapter.chat.StickerViewAdapter;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -208,7 +209,7 @@ public final class SayReadClickListener implements View.OnClickListener
                                 }
                             }
                         }
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(((String[])files.toArray(new String[0])));
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(((String[])files.toArray(new String[0])));
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else
@@ -307,7 +308,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     {
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(true);
                         String[] stickerIds = AppPrefs.getStickerIds(activity.getBaseContext());
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(stickerIds);
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(stickerIds);
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else {

@@ -96,7 +96,7 @@ import unnamed.RequestParamsBuilder
 import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
-import unnamed.StickerPagerAdapter
+import emotion.onekm.adapter.chat.StickerViewAdapter
 import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
@@ -839,7 +839,7 @@ class ChatDetailActivity : BaseActivity() {
         recyclerView.setLayoutManager(manager)
         val viewPager = talk.viewPager as ViewPager
         val linearLayout: ViewGroup = talk.categoryLayout as LinearLayout
-        viewPager.adapter = StickerPagerAdapter(ChatPanelListener(binding, this))
+        viewPager.adapter = StickerViewAdapter(ChatPanelListener(binding, this))
         viewPager.currentItem = 0
         val circlePageIndicator = talk.indicator as CirclePageIndicator
         circlePageIndicator.setViewPager(viewPager)
