@@ -101,7 +101,7 @@ import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
 import unnamed.TalkRejectResponseHandler
-import unnamed.TalkStickerBinding
+import emotion.onekm.databinding.ChatStickerPopupBinding
 import unnamed.TypedHandler
 import unnamed.ViewUtils
 
@@ -735,7 +735,7 @@ class ChatDetailActivity : BaseActivity() {
             val llPreSticker = ViewUtils.findChildViewById(R.id.ll_preSticker, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ll_talk
             val talkView = ViewUtils.findChildViewById(R.id.ll_talk, view) ?: return@bind null
-            val llTalk = TalkStickerBinding.bind(talkView)
+            val llTalk = ChatStickerPopupBinding.bind(talkView)
             id = R.id.ll_talk_plus
             val talkPlusView = ViewUtils.findChildViewById(R.id.ll_talk_plus, view) ?: return@bind null
             var talkPlusId = R.id.imageView5
@@ -837,11 +837,11 @@ class ChatDetailActivity : BaseActivity() {
         manager.setOrientation(1)
         linearLayoutManager = manager
         recyclerView.setLayoutManager(manager)
-        val viewPager = talk.viewPager as ViewPager
-        val linearLayout: ViewGroup = talk.categoryLayout as LinearLayout
+        val viewPager = talk.emoticonsPager as ViewPager
+        val linearLayout: ViewGroup = talk.llCategory as LinearLayout
         viewPager.adapter = StickerViewAdapter(ChatPanelListener(binding, this))
         viewPager.currentItem = 0
-        val circlePageIndicator = talk.indicator as CirclePageIndicator
+        val circlePageIndicator = talk.stickerIndicator as CirclePageIndicator
         circlePageIndicator.setViewPager(viewPager)
         circlePageIndicator.setStickerMode(true)
         circlePageIndicator.setStrokeColor(Color.argb(255, 207, 207, 207))
