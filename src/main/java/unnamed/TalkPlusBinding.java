@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * chat screen's binding.
  */
 public final class TalkPlusBinding implements ViewBinding {
-    public final LinearLayout root;
+    private final LinearLayout rootView;
     public final RelativeLayout ivPlusCamera;
     public final ImageView ivPlusGift;
     public final RelativeLayout ivPlusLocation;
@@ -24,7 +24,7 @@ public final class TalkPlusBinding implements ViewBinding {
     public TalkPlusBinding(LinearLayout root, RelativeLayout ivPlusCamera, ImageView ivPlusGift,
                            RelativeLayout ivPlusLocation, RelativeLayout ivPlusPhoto,
                            RelativeLayout rlPlusGift, TextView tvPlusGift) {
-        this.root = root;
+        this.rootView = root;
         this.ivPlusCamera = ivPlusCamera;
         this.ivPlusGift = ivPlusGift;
         this.ivPlusLocation = ivPlusLocation;
@@ -34,7 +34,7 @@ public final class TalkPlusBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
-        return root;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }
