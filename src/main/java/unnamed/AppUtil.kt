@@ -116,14 +116,14 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getTosStatus(userId: String, listener: ApiListener) {
+        fun getTosStatus(userId: String, listener: ApiCallback) {
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/get.do")
             val params = ParamsFactory.withParam("userId", userId)
-            HttpHelper.post(url, params, ApiCallback(listener))
+            HttpHelper.post(url, params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun putTosAgreement(userId: String, tosYn: Boolean, privacyYn: Boolean, locationYn: Boolean, marketingYn: Boolean, nightYn: Boolean, ageYn: Boolean, listener: ApiListener) {
+        fun putTosAgreement(userId: String, tosYn: Boolean, privacyYn: Boolean, locationYn: Boolean, marketingYn: Boolean, nightYn: Boolean, ageYn: Boolean, listener: ApiCallback) {
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/put.do")
             val params = ParamsFactory.withParam("userId", userId)
             params.putBoolean("TOS", tosYn)
@@ -137,13 +137,13 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun sendEmailVerification(email: String, listener: ApiListener) {
+        fun sendEmailVerification(email: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("email", email)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/send/emailVerification.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun verifySmsAuthCode(phoneNumber: String?, smsLogId: String?, code: String, listener: ApiListener) {
+        fun verifySmsAuthCode(phoneNumber: String?, smsLogId: String?, code: String, listener: ApiCallback) {
             val params = RequestParams()
             if (phoneNumber != null) {
                 params.put("phoneNumber", phoneNumber)
@@ -157,14 +157,14 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun changePhoneNumberWithToken(accessToken: String, listener: ApiListener) {
+        fun changePhoneNumberWithToken(accessToken: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("accessToken", accessToken)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), DefineUrlPath.BASE_API_URL, "/user/FirebaseAuth/changePhoneNumber.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun setPhoneNumber(newPhoneNumber: String?, smsLogId: String?, code: String, listener: ApiListener) {
+        fun setPhoneNumber(newPhoneNumber: String?, smsLogId: String?, code: String, listener: ApiCallback) {
             val params = RequestParams()
             if (newPhoneNumber != null) {
                 params.put("newPhoneNumber", newPhoneNumber)
@@ -183,19 +183,19 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun signOut(userId: String, reasonType: String, reason: String, listener: ApiListener) {
+        fun signOut(userId: String, reasonType: String, reason: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("userId", userId, "reasonType", reasonType)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "reason", reason), DefineUrlPath.BASE_API_URL, "/user/signout.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun getStoreList(userId: String, listener: ApiListener) {
+        fun getStoreList(userId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun getLikeList(userId: String, targetId: String, before: String?, listener: ApiListener) {
+        fun getLikeList(userId: String, targetId: String, before: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
@@ -204,7 +204,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getLikedList(userId: String, targetId: String, before: String?, listener: ApiListener) {
+        fun getLikedList(userId: String, targetId: String, before: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
@@ -213,7 +213,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getFavorList(type: String, untilId: String?, listener: ApiListener) {
+        fun getFavorList(type: String, untilId: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParam("type", type)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
@@ -222,7 +222,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun verifyPurchase(accountInfo: HashMap<*, *>, listener: ApiListener) {
+        fun verifyPurchase(accountInfo: HashMap<*, *>, listener: ApiCallback) {
             val params = toParams(accountInfo)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/verifypurchase.do", params, listener)
         }
@@ -240,7 +240,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun purchaseItem(itemId: Int, point: String?, listener: ApiListener) {
+        fun purchaseItem(itemId: Int, point: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParam("deviceType", "2")
             params.put("userId", UserStore.get(application).userId)
             params.put("itemId", "" + itemId)
@@ -285,7 +285,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun blockUser(targetId: String, mode: String, listener: ApiListener) {
+        fun blockUser(targetId: String, mode: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("targetId", targetId, "mode", mode)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/block.do", params, listener)
         }
@@ -350,7 +350,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getClubCategories(longitude: Double, latitude: Double, listener: ApiListener) {
+        fun getClubCategories(longitude: Double, latitude: Double, listener: ApiCallback) {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
@@ -358,25 +358,25 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun leaveClub(clubId: String, listener: ApiListener) {
+        fun leaveClub(clubId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("clubId", clubId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/member/leave.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun deleteClubSay(sayId: String, userId: String, listener: ApiListener) {
+        fun deleteClubSay(sayId: String, userId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("sayId", sayId, "userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/say/delete.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun getClubView(clubId: String, listener: ApiListener) {
+        fun getClubView(clubId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("clubId", clubId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/view.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun getMyClubs(longitude: Double, latitude: Double, listener: ApiListener) {
+        fun getMyClubs(longitude: Double, latitude: Double, listener: ApiCallback) {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
@@ -384,13 +384,13 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun likeClubSay(sayId: String, mode: String, userId: String, listener: ApiListener) {
+        fun likeClubSay(sayId: String, mode: String, userId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("sayId", sayId, "mode", mode)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), DefineUrlPath.BASE_API_URL, "/club/say/like.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun updateProfile(userName: String?, userMessage: String?, userIntro: String?, language: String?, birthday: String?, relationship: String?, hometown: String?, listener: ApiListener) {
+        fun updateProfile(userName: String?, userMessage: String?, userIntro: String?, language: String?, birthday: String?, relationship: String?, hometown: String?, listener: ApiCallback) {
             val params = RequestParams()
             if (!TextUtils.isEmpty(userName)) {
                 params.put("userName", userName)
@@ -417,7 +417,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getClubCommentList(sayId: String, untilId: String?, listener: ApiListener) {
+        fun getClubCommentList(sayId: String, untilId: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParam("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
@@ -426,7 +426,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getUserSayList(longitude: Double, latitude: Double, userId: String, untilId: String?, listener: ApiListener) {
+        fun getUserSayList(longitude: Double, latitude: Double, userId: String, untilId: String?, listener: ApiCallback) {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
@@ -438,7 +438,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getCommentList(sayId: String, untilId: String?, page: String?, listener: ApiListener) {
+        fun getCommentList(sayId: String, untilId: String?, page: String?, listener: ApiCallback) {
             val params = ParamsFactory.withParam("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
@@ -450,19 +450,19 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getPointStatus(userId: String, listener: ApiListener) {
+        fun getPointStatus(userId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/status.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun sendSuggestion(userId: String, suggestContent: String, listener: ApiListener) {
+        fun sendSuggestion(userId: String, suggestContent: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("userId", userId, "suggestContent", suggestContent)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/suggest.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun writeSay(media: String, mediaType: String, message: String, isSharable: String, userId: String, longitude: Double, latitude: Double, listener: ApiListener) {
+        fun writeSay(media: String, mediaType: String, message: String, isSharable: String, userId: String, longitude: Double, latitude: Double, listener: ApiCallback) {
             val params = RequestParams()
             params.put("shortformVoice", if ("shortformVoice" == mediaType) media else "")
             params.put("shortformVideo", if ("shortformVideo" == mediaType) media else "")
@@ -476,13 +476,13 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun addSayPermLog(sayId: String, listener: ApiListener) {
+        fun addSayPermLog(sayId: String, listener: ApiCallback) {
             val params = ParamsFactory.withParam("sayId", sayId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/addSayPermLog.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
-        fun uploadImage(type: String, userId: String, listener: ApiListener) {
+        fun uploadImage(type: String, userId: String, listener: ApiCallback) {
             val params = RequestParams()
             params.putValue(1, "count")
             params.put("type", type)
@@ -490,7 +490,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun uploadSayImage(category: String, userId: String, listener: ApiListener) {
+        fun uploadSayImage(category: String, userId: String, listener: ApiCallback) {
             val params = RequestParams()
             params.putValue(1, "count")
             params.put("type", "say")
@@ -500,14 +500,14 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiListener) {
+        fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiCallback) {
             val params = ParamsFactory.withParams("channel", channel, "cmd", cmd)
             val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), DefineUrlPath.BASE_API_URL, "/facetalk/signaling.do")
             HttpHelper.post(url, params, SignalingCallback(listener, 22))
         }
 
         @kotlin.jvm.JvmStatic
-        fun uploadMultipart(url: String, xAmzMetaUuid: String, acl: String, algorithm: String, contentType: String, date: String, policy: String, signature: String, credential: String, key: String, file: File, listener: ApiListener) {
+        fun uploadMultipart(url: String, xAmzMetaUuid: String, acl: String, algorithm: String, contentType: String, date: String, policy: String, signature: String, credential: String, key: String, file: File, listener: ApiCallback) {
             val args = HashMap<String, String>()
             args["x-amz-meta-uuid"] = xAmzMetaUuid
             args["acl"] = acl
@@ -555,7 +555,7 @@ abstract class AppUtil {
                 requestBuilder.method("POST", requestBody)
                 FirebasePerfOkHttpClient.enqueue(
                     HttpHelper.client.newCall(requestBuilder.build()),
-                    ApiCallback(listener)
+                    NotificationParams(listener, 25)
                 )
             } else {
                 Failures.illegalState("Multipart body must have at least one part.")
@@ -563,7 +563,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun checkItem(itemId: Int, listener: ApiListener) {
+        fun checkItem(itemId: Int, listener: ApiCallback) {
             val params = ParamsFactory.withParam("deviceType", "2")
             params.put("userId", UserStore.get(application).userId)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), DefineUrlPath.BASE_API_URL, "/store/checkItem.do", params, listener)

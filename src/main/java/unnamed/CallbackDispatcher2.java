@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * kind expects, or a ClassCastException follows.
  */
 public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
-        RequestCallback, OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
+        OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
         ReadyCallback {
     public final byte kind;public Object target;
 

@@ -93,6 +93,6 @@ public abstract class HttpUtils {
 
         Request request = new Request(requestBuilder);
         FirebasePerfOkHttpClient.enqueue(new RealCall(httpClient, request),
-                new ActivityHolderWrapper(requestCallback, (byte)23));
+                new NotificationParams(requestCallback, (byte)25));
     }
 }
