@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
             // 데이터(사진 주소)
             // Glide 적용
             com.bumptech.glide.a.f(context).g(item.userImagePath)
-                    .I_2(ImageTransformOptions.withTransformation(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                    .I_2(ImageTransformOptions.withTransformation(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                     .M(((BanListViewHolder) holder).userPhotoImage);
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import android.content.ContentResolver
@@ -391,7 +393,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         val requestManager = activity.requestManager
         if (requestManager != null) {
             requestManager.load(leaderInfo.smallImagePath)
-                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                 .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
         }
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -90,7 +92,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
         }
         ClubInfo clubInfo2 = (ClubInfo) this.clubs.get(i);
         String str = clubInfo2.cellSize > 1 ? clubInfo2.imageUrl : clubInfo2.imageThumbnailUrl;
-        ImageRequest2 request = Glide.with(this.context).load(str).apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+        ImageRequest2 request = Glide.with(this.context).load(str).apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
         ImageView imageView = holder.imageView;
         TextView textView = holder.distanceView;
         TextView textView2 = holder.groupCountView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Activity;
@@ -162,7 +164,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
             imageView.setBackgroundResource(R.color.loading_gray);
             // Glide with the application context ties the load to the application's lifecycle
             // rather than the activity's.
-            Glide.with(activity.getApplicationContext()).load(((SayInfo) arrayList.get(i)).imageUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
+            Glide.with(activity.getApplicationContext()).load(((SayInfo) arrayList.get(i)).imageUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView);
             imageView.setOnClickListener(new ClearClickListener(this, arrayList, i, (byte) 0));
             relativeLayout.addView(inflate);
             linearLayout.addView(relativeLayout);
@@ -300,7 +302,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (clubSayInfo3.userInfo.photoUrl != null) {
                             // The avatar loads only when a photo URL exists. Without one, the view
                             // keeps any image from a recycled holder.
-                            ImageRequest2 request = Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).userInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                            ImageRequest2 request = Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).userInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                             ImageView imageView = clubSayHeaderHolder.userPhoto;
                             request.into(imageView);
                             imageView.setOnClickListener(new ItemClickListener(this, (byte) 0));
@@ -329,7 +331,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         imageViewArr[photoIndex].setVisibility(View.GONE);
                                     } else {
                                         imageViewArr[photoIndex].setVisibility(View.VISIBLE);
-                                        Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).cardInfo.photoInfo.originalUrlList[photoIndex]).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageViewArr[photoIndex]);
+                                        Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).cardInfo.photoInfo.originalUrlList[photoIndex]).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageViewArr[photoIndex]);
                                         imageViewArr[photoIndex].setOnClickListener(new PhotoIndexClickListener(this, photoIndex, (byte) 0));
                                     }
                                     photoIndex++;
@@ -379,7 +381,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, (ViewGroup) null);
                                 ImageView imageView3 = (ImageView) inflate.findViewById(R.id.image);
                                 imageView3.setBackgroundResource(R.color.loading_gray);
-                                Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView3);
+                                Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView3);
                                 imageView3.setOnClickListener(new LikeUserClickListener(this, arrayList3, userIndex));
                                 relativeLayout.addView(inflate);
                                 linearLayout.addView(relativeLayout);
@@ -447,7 +449,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             imageView5.setVisibility(View.VISIBLE);
                         }
                         if (clubSayUserInfo.photoUrl != null) {
-                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView);
+                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(ImageTransformOptions.create(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView);
                         }
                         imageView.setOnClickListener(new ClickListener(this, clubSayUserInfo, (byte) 9));
                         // A sticker URL of five characters or fewer counts as no sticker, and the
@@ -533,7 +535,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageView imageView8 = (ImageView) fragmentPhotoBinding.userPhoto;
                     ImageView[] photoViews = imageStripViewHolder.photos;
                     if (sayInfo2.userImagePath != null) {
-                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(imageView8);
+                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView8);
                         imageView8.setOnClickListener(new UserPhotoClickListener(this, (byte) 1));
                     }
                     // All slots are hidden first so a recycled header shows no leftover photos. A
@@ -610,7 +612,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the photo header, but without the photo strip.
                     SayMediaViewHolder sayMediaViewHolder = ((VideoPlayerHolder) viewHolder).binding;
                     if (sayInfo2.userImagePath != null) {
-                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
+                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
                         sayMediaViewHolder.userPhoto.setOnClickListener(new UserPhotoClickListener(this, (byte) 0));
                     }
                     TextView textView7 = sayMediaViewHolder.userName;
@@ -692,7 +694,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             lineSecondView.setVisibility(View.VISIBLE);
                         }
                         if (commentInfo.userImagePath != null) {
-                            Glide.with(activity.getApplicationContext()).load(commentInfo.userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(userPhotoView);
+                            Glide.with(activity.getApplicationContext()).load(commentInfo.userImagePath).apply(ImageTransformOptions.create(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(userPhotoView);
                         }
                         userPhotoView.setOnClickListener(new SwitchClickListener(this, commentInfo, (byte) 19));
                         if (commentInfo.stickerUrl.length() > 5) {

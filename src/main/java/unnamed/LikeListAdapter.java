@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class LikeListAdapter extends RecyclerView.Adapter {
             if (info != null) {
                 ImageRequest2 req = Glide.with(this.context)
                         .load(info.photoUrl)
-                        .apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                        .apply(ImageTransformOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                 View resultView = viewHolder.iconView;
                 View timeView = viewHolder.timeView;
                 View subTitleView = viewHolder.subtitleView;

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -255,7 +257,7 @@ class ProfileUpdateCallback(val activity: UserProfileActivity, val kind: Byte) :
                                                 ImageRequestOptions.transformOptions(
                                                     RoundedCornersTransform(
                                                         activity.resources.getDimensionPixelSize(R.dimen.dip_3),
-                                                        CornerType.ALL
+                                                        RoundedCornersTransformation.CornerType.ALL
                                                     )
                                                 )
                                             )

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.chat
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import emotion.onekm.define.DefineUrlPath
 
 import android.content.Intent
@@ -68,7 +70,6 @@ import unnamed.ChatScrollListener
 import unnamed.ClubDetailCallback
 import unnamed.ClubDetailResponseHandler
 import unnamed.ColorUtils
-import unnamed.CornerType
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
 import unnamed.ExceptionUtil
@@ -387,7 +388,7 @@ class ChatDetailActivity : BaseActivity() {
             val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
                     ImageRequestOptions.bitmapTransform(
-                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)
+                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
             requestBuilder.into(this.binding.llNotiView.ivProfilePhoto as ImageView)

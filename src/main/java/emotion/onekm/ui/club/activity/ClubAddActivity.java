@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -21,7 +23,6 @@ import unnamed.CallbackDelegate;
 import unnamed.ClubAddClickListener;
 import unnamed.ClubAddClickListener2;
 import unnamed.ClubDataHolder;
-import unnamed.CornerType;
 import unnamed.FindPasswordHolder;
 import unnamed.ImageTransformOptions;
 import unnamed.LocationProvider;
@@ -167,7 +168,7 @@ public class ClubAddActivity extends BaseBillingActivity {
             /**
              * Set the images, title, content...
              */
-            a.b(this).c(this).g(clubInfo.imageUrl).I_2(ImageTransformOptions.ofTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).M(photoView);
+            a.b(this).c(this).g(clubInfo.imageUrl).I_2(ImageTransformOptions.ofTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).M(photoView);
 
             nameEdit.setText(clubInfo.name);
             // Appending "" makes setText receive text, because an int argument would be taken as a
