@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -151,7 +153,7 @@ class ChatMainFragment : BaseFragment() {
             this.mAdapter.loadMoreState = scrollListener
         }
         ErrorReporter2.register(this.errorReceiver)
-        AnalyticsTracker.trackScreen(context, "Screen", "Main", "Chat", null)
+        AnalyticsManager.logEvent(context, "Screen", "Main", "Chat", null)
     }
 
     fun loadChatList(isInitial: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.content.Intent
@@ -36,7 +38,7 @@ class ClickHandler(
                             fragment.startActivity(intent2)
                             fragment.requireActivity().overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                             // Tracking runs only after the activity was started.
-                            AnalyticsTracker.track(fragment.requireActivity(), "Profile", "StartView", "Photo" + fragment.category, null)
+                            AnalyticsManager.logEvent(fragment.requireActivity(), "Profile", "StartView", "Photo" + fragment.category, null)
                         }
                     }
                 }

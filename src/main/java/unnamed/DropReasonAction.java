@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.content.Intent;
 
 import emotion.onekm.SplashActivity;
@@ -75,7 +77,7 @@ public final class DropReasonAction implements Function0 {
                   reasonLabel = "";
                }
 
-               AnalyticsTracker.logEvent(this.activity.context, "Account", "WithdrawalReason", reasonLabel, null);
+               AnalyticsManager.logEvent(this.activity.context, "Account", "WithdrawalReason", reasonLabel, null);
             }
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.location.Location;
@@ -562,7 +564,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     public void onPhotoSelected(String absolutePath) {
         MyProfileFragment myProfileFragment = (MyProfileFragment) this.target;
         if (absolutePath != null) {
-            AnalyticsTracker.trackEvent(myProfileFragment.getContext(), "Myprofile", "Inevent", "Profilesetting", "Photo");
+            AnalyticsManager.logEvent(myProfileFragment.getContext(), "Myprofile", "Inevent", "Profilesetting", "Photo");
             ProfilePhotoInfo profileInfo = myProfileFragment.profilePhotoInfo;
             if (profileInfo != null) {
                 ArrayList<String> photoUrl = profileInfo.mArrayLargePhotoUrl;

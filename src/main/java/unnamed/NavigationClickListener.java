@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Activity;
@@ -131,10 +133,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // for one evaluateCode.
                 if (v == ((RelativeLayout) cancelButton)) {
                     evaluateActivity.submitReview("N");
-                    AnalyticsTracker.track(evaluateActivity.context, "popup", "Review", category, "BuyNo");
+                    AnalyticsManager.logEvent(evaluateActivity.context, "popup", "Review", category, "BuyNo");
                 } else if (v == ((RelativeLayout) confirmButton)) {
                     evaluateActivity.submitReview("Y");
-                    AnalyticsTracker.track(evaluateActivity.context, "popup", "Review", category, "BuyYes");
+                    AnalyticsManager.logEvent(evaluateActivity.context, "popup", "Review", category, "BuyYes");
                     String updateUrl = AppPrefs.loadAppInfo(evaluateActivity.context).updateUrl;
                     // With no update URL the "Y" answer is still submitted and tracked, but no
                     // store page opens.

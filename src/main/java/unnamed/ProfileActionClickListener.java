@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     if (activity != null) {
                         activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     }
-                    AnalyticsTracker.logEvent(myProfileFragment.getContext(), "Myprofile",
+                    AnalyticsManager.logEvent(myProfileFragment.getContext(), "Myprofile",
                             "Inevent", "Club", null);
                     return;
                 }
@@ -68,7 +70,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 if (activity2 != null) {
                     activity2.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 }
-                AnalyticsTracker.logEvent(myProfileFragment.getContext(), "Myprofile",
+                AnalyticsManager.logEvent(myProfileFragment.getContext(), "Myprofile",
                         "Inevent", "Say", "SayFeed");
                 return;
             case 3:

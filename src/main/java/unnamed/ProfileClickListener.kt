@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.content.Intent
@@ -36,7 +38,7 @@ class ProfileClickListener(
                         R.anim.slide_xdelta_stop,
                         R.anim.slide_exit_right
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -68,7 +70,7 @@ class ProfileClickListener(
                         intent,
                         activity.blockRequestCode
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -77,7 +79,7 @@ class ProfileClickListener(
                     )
                 } else if (v == activity.binding.photoView) {
                     activity.showPhoto(0)
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -102,7 +104,7 @@ class ProfileClickListener(
                         R.anim.slide_enter_right,
                         R.anim.slide_xdelta_stop
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -131,7 +133,7 @@ class ProfileClickListener(
                         R.anim.slide_enter_right,
                         R.anim.slide_xdelta_stop
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -151,7 +153,7 @@ class ProfileClickListener(
                             7
                         )
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -183,7 +185,7 @@ class ProfileClickListener(
                             )
                         )
                     }
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",
@@ -207,7 +209,7 @@ class ProfileClickListener(
                             R.anim.slide_xdelta_stop
                         )
                         // The Chat event is sent only when the chat screen actually opens.
-                        AnalyticsTracker.sendEvent(
+                        AnalyticsManager.logEvent(
                             activity.context,
                             "Profile",
                             "InEvent",
@@ -244,7 +246,7 @@ class ProfileClickListener(
                         R.anim.slide_enter_right,
                         R.anim.slide_xdelta_stop
                     )
-                    AnalyticsTracker.sendEvent(
+                    AnalyticsManager.logEvent(
                         activity.context,
                         "Profile",
                         "InEvent",

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.utils.ui.CommonUiControl
@@ -123,7 +125,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                             R.anim.slide_xdelta_stop
                         )
                     }
-                    AnalyticsTracker.track(
+                    AnalyticsManager.logEvent(
                         fragment.requireContext(),
                         "Profile",
                         "StartView",

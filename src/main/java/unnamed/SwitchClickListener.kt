@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.app.Activity
@@ -141,7 +143,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             context.startActivity(intent)
                             context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                             // Logged only for the profile path, after the activity starts.
-                            AnalyticsTracker.logEvent(context, "Profile", "StartView", "ChatProfile", null)
+                            AnalyticsManager.logEvent(context, "Profile", "StartView", "ChatProfile", null)
                         }
                    }
                 }
@@ -258,7 +260,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
                         fragment.startActivityForResult(intent, 10005)
                         fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                        AnalyticsTracker.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
+                        AnalyticsManager.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
                     }
                 } else if (view == binding.attendanceButton) {
                     val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)

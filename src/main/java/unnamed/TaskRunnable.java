@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -190,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 act.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 // A failing analytics call does not undo the navigation.
                 try {
-                    AnalyticsTracker.logEvent(context, "Profile", "StartView", "ClubSay", null);
+                    AnalyticsManager.logEvent(context, "Profile", "StartView", "ClubSay", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

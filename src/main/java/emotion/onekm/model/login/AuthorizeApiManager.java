@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import emotion.onekm.define.GlobalVariable;
@@ -1068,7 +1070,7 @@ public class AuthorizeApiManager
                 break;
         }
 
-        AnalyticsTracker.logEvent(context, "Signup", "End", accountType, null);
+        AnalyticsManager.logEvent(context, "Signup", "End", accountType, null);
 
         AppPrefs.putBoolean(context, "DONE_SIGN_UP", true);
         if (GlobalVariable.gSignBeforeSubTab.length() > 0)
@@ -1076,7 +1078,7 @@ public class AuthorizeApiManager
             String tag = TAG;
             Integer.toString(GlobalVariable.sMainFragmentIndex);
             tag.getClass();
-            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
+            AnalyticsManager.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
         }
     }
 

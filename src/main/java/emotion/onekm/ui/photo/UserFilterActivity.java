@@ -1,5 +1,7 @@
 package emotion.onekm.ui.photo;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -479,11 +481,11 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                         break;
                 }
 
-                AnalyticsTracker.trackEvent(this, "Screen", "Filter", filterType, subTab);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, distance);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, ageTo);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, gender);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, time);
+                AnalyticsManager.logEvent(this, "Screen", "Filter", filterType, subTab);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, distance);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, ageTo);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, gender);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, time);
             }
 
             setResult(RESULT_OK);
