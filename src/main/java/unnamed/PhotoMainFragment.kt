@@ -146,7 +146,7 @@ class PhotoMainFragment : BaseFragment() {
 
                                 override fun onPageSelected(position: Int) {
                                     // Reads the pager's current item rather than position.
-                                    AnalyticsTracker2.trackEvent(10003, category[binding.pager.currentItem])
+                                    ErrorReporter2.post(10003, category[binding.pager.currentItem])
                                 }
 
                                 override fun onPageScrollStateChanged(state: Int) {
@@ -156,7 +156,7 @@ class PhotoMainFragment : BaseFragment() {
 
                         // The listener is attached after setCurrentItem, so the initial page is
                         // tracked here.
-                        AnalyticsTracker2.trackEvent(10003, category[binding.pager.currentItem])
+                        ErrorReporter2.post(10003, category[binding.pager.currentItem])
 
                         return binding.root
                     }

@@ -223,7 +223,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Tracked on every idle, before the category check and the paging checks.
-                        AnalyticsTracker2.trackWithLabel(10003, target.category)
+                        ErrorReporter2.post(10003, target.category)
                         // The "Today" category never pages from here.
                         if ("Today" != target.category) {
                             manager = when (recyclerView.layoutManager){
@@ -255,7 +255,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                             // && binds before ||: non-owners are always tracked, owners only in
                             // the "Today" category.
                             if (tempInfo.isClubOwner && "Today" == target.category || !tempInfo.isClubOwner)
-                                AnalyticsTracker2.track(10004)
+                                ErrorReporter2.post(10004)
                         }
                     }
                 }
@@ -334,7 +334,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                 if ("Today" == target.category) {
                     when(newState){
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            AnalyticsTracker2.trackWithLabel(10003, target.category)
+                            ErrorReporter2.post(10003, target.category)
                             val fadeOutAnimation = AnimationUtils.loadAnimation(target.context, R.anim.today_fade_out)
                             // The listener is attached before the animation starts, so it sees the
                             // animation end.
@@ -342,7 +342,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                             (target.binding.scrollPageView as ScrollPageView).startAnimation(fadeOutAnimation)
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            AnalyticsTracker2.track(10004)
+                            ErrorReporter2.post(10004)
                             (target.binding.scrollPageView as ScrollPageView).visibility = View.VISIBLE
                         }
                     }
@@ -422,7 +422,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Tracked on every idle, even when the layout manager is not a
                         // LinearLayoutManager.
-                        AnalyticsTracker2.trackWithLabel(10003, target.category)
+                        ErrorReporter2.post(10003, target.category)
                         manager = when (recyclerView.layoutManager){
                             is LinearLayoutManager -> recyclerView.layoutManager as LinearLayoutManager
                             else -> null
@@ -449,7 +449,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
 
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        AnalyticsTracker2.track(10004)
+                        ErrorReporter2.post(10004)
                     }
                 }
             }
