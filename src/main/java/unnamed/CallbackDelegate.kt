@@ -603,12 +603,12 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                         val message = activity.getString(R.string.find_id_done_guide)
                         val okText = activity.getString(R.string.common_ok)
                         val okListener = ConfirmClickListener(this@CallbackDelegate, 26)
-                        val confirmDialog = ConfirmDialog(owner)
+                        val confirmDialog = AlertDialogBuilder2(owner)
                         confirmDialog.title = title
                         confirmDialog.message = message
-                        confirmDialog.cancelText = null
-                        confirmDialog.okText = okText
-                        confirmDialog.okListener = okListener
+                        confirmDialog.negativeText = null
+                        confirmDialog.positiveText = okText
+                        confirmDialog.positiveListener = okListener
                         confirmDialog.show()
                     } else {
                         errorText.setText(AuthorizeApiManager.getErrorMessage(o))

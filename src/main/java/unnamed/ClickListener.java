@@ -122,13 +122,13 @@ public final class ClickListener implements View.OnClickListener {
                      String negative = var3.billing.getString(R.string.common_no);
                      // The confirm action gets the text as typed, not the trimmed text.
                      SwitchLambda listener = new SwitchLambda(var3, email, (byte)0);
-                     ConfirmDialog dialog = new ConfirmDialog(var3.billing);
+                     AlertDialogBuilder2 dialog = new AlertDialogBuilder2(var3.billing);
                      dialog.title = title;
                      dialog.message = message;
                      dialog.negativeText = negative;
                      dialog.positiveText = positive;
-                     dialog.cancelListener = null;
-                     dialog.confirmListener = listener;
+                     dialog.negativeListener = null;
+                     dialog.positiveListener = listener;
                      dialog.show();
                   }
                }
@@ -256,13 +256,13 @@ public final class ClickListener implements View.OnClickListener {
                String positive = var24.context.getString(R.string.common_login);
                String negative = var24.context.getString(R.string.common_cancel);
                ActivityAction action = new ActivityAction(this, (byte)14);
-               ConfirmDialog dialog = new ConfirmDialog(host);
+               AlertDialogBuilder2 dialog = new AlertDialogBuilder2(host);
                dialog.title = title;
                dialog.message = message;
                dialog.negativeText = negative;
                dialog.positiveText = positive;
-               dialog.cancelListener = null;
-               dialog.confirmListener = action;
+               dialog.negativeListener = null;
+               dialog.positiveListener = action;
                dialog.show();
             } else {
                (new Handler()).postDelayed(new ClubDialogOpener((byte)5, this, (ClubInfo)this.payload, false), 300L);

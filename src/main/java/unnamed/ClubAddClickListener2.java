@@ -88,12 +88,12 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                 if (showAlert) {
                     String title = activity.getResources().getString(R.string.club_add_title);
                     String okText = activity.getResources().getString(R.string.common_ok);
-                    ConfirmDialog alertDialog = new ConfirmDialog(activity);
+                    AlertDialogBuilder2 alertDialog = new AlertDialogBuilder2(activity);
                     alertDialog.title = title;
                     alertDialog.message = message;
-                    alertDialog.cancelText = null;
-                    alertDialog.okText = okText;
-                    alertDialog.okListener = null;
+                    alertDialog.negativeText = null;
+                    alertDialog.positiveText = okText;
+                    alertDialog.positiveListener = null;
                     alertDialog.show();
                 } else {
                     Dialog progressDialog = activity.progressDialog;

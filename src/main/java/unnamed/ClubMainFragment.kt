@@ -210,7 +210,7 @@ class ClubMainFragment : BaseFragment() {
             val loginText = getString(R.string.common_login)
             val cancelText = getString(R.string.common_cancel)
             val onLogin = FragmentActionListener(this, 17.toByte())
-            val dialog = ConfirmDialog(activity)
+            val dialog = AlertDialogBuilder2(activity)
             dialog.title = title
             dialog.message = content
             dialog.negativeText = cancelText

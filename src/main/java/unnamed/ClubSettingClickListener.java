@@ -27,13 +27,13 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                     String string2 = activity.getResources().getString(R.string.common_ok);
                     String string3 = activity.getResources().getString(R.string.common_cancel);
                     final ClubDialogListener ry0 = new ClubDialogListener(activity, (byte) 1);
-                    ConfirmDialog x21 = new ConfirmDialog(activity);
+                    AlertDialogBuilder2 x21 = new AlertDialogBuilder2(activity);
                     x21.title = string;
                     x21.message = format;
-                    x21.cancelText = string3;
-                    x21.okText = string2;
-                    x21.cancelListener = null;
-                    x21.okListener = ry0;
+                    x21.negativeText = string3;
+                    x21.positiveText = string2;
+                    x21.negativeListener = null;
+                    x21.positiveListener = ry0;
                     x21.show();
                 } else if ("".equals(activity.listType)) {
                     String format2;
@@ -46,13 +46,13 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                     String string5 = activity.getResources().getString(R.string.common_ok);
                     String string6 = activity.getResources().getString(R.string.common_cancel);
                     ClubDialogListener ry02 = new ClubDialogListener(activity, (byte) 0);
-                    ConfirmDialog x212 = new ConfirmDialog(activity);
+                    AlertDialogBuilder2 x212 = new AlertDialogBuilder2(activity);
                     x212.title = string4;
                     x212.message = format2;
-                    x212.cancelText = string6;
-                    x212.okText = string5;
-                    x212.cancelListener = null;
-                    x212.okListener = ry02;
+                    x212.negativeText = string6;
+                    x212.positiveText = string5;
+                    x212.negativeListener = null;
+                    x212.positiveListener = ry02;
                     x212.show();
                 }
                 break;

@@ -197,13 +197,13 @@ class PhotoMainFragment : BaseFragment() {
                     "facetalk_icon"
                 )
             }
-            val dialog = ConfirmDialog(activity)
+            val dialog = AlertDialogBuilder2(activity)
             dialog.title = title
-            dialog.content = content
-            dialog.cancelText = cancel
-            dialog.confirmText = login
-            dialog.cancelListener = null
-            dialog.confirmListener = onLogin
+            dialog.message = content
+            dialog.negativeText = cancel
+            dialog.positiveText = login
+            dialog.negativeListener = null
+            dialog.positiveListener = onLogin
             dialog.show()
         } else {
             startActivity(
