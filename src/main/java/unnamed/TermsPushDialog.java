@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.CheckBox;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 
-public final class TermsPushDialog extends BaseDialog implements View.OnClickListener {
+public final class TermsPushDialog extends BottomSheetDialog implements View.OnClickListener {
 
     public CheckBox pushCheckBox;
 

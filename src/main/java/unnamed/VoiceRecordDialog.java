@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Activity;
@@ -20,7 +22,7 @@ import java.io.IOException;
 /**
  * Records a voice clip to a temp file, plays it back and hands it to AppUtil.uploadSayImage.
  */
-public final class VoiceRecordDialog extends BaseDialog {
+public final class VoiceRecordDialog extends BottomSheetDialog {
 
     public DialogViews views;
     public Activity activity;
