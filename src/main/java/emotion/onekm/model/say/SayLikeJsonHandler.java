@@ -1,7 +1,7 @@
 package emotion.onekm.model.say;
 
 import unnamed.ApiErrorResponse;
-import unnamed.ApiException;
+import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 import unnamed.ResponseParseException;
@@ -18,7 +18,7 @@ public class SayLikeJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws ResponseParseException, ApiResponseException, JsonIOException {
         super.parse(json);
 
         // Returns early when the body is not an object or the base parse set isError; the listener

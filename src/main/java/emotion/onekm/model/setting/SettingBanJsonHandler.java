@@ -3,7 +3,7 @@ package emotion.onekm.model.setting;
 import java.util.ArrayList;
 
 import unnamed.ApiErrorResponse;
-import unnamed.ApiException;
+import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 import unnamed.JsonList;
@@ -19,7 +19,7 @@ public class SettingBanJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws ResponseParseException, ApiResponseException, JsonIOException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) { return isError; }
