@@ -1,5 +1,7 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.StickerUtils;
+
 import emotion.onekm.utils.AnalyticsManager;
 
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -54,7 +56,6 @@ import unnamed.JsonArray;
 import unnamed.ResourceHolder;
 import unnamed.ResourceUtils;
 import unnamed.ProfileUpgradeRunnable;
-import unnamed.CatchRunner;
 import unnamed.AppPrefs;
 import unnamed.RequestParams;
 import unnamed.PathUtil;
@@ -562,7 +563,7 @@ public class AuthorizeApiManager
 
             StickerListInfo stickerInfo = (StickerListInfo) iter.next();
             // Download only stickers that are not installed yet
-            if (!CatchRunner.isStickerInstalled(con, stickerInfo.stickerId))
+            if (!StickerUtils.chkSticker(con, stickerInfo.stickerId))
             {
                 ResourceHolder resourceHolder = new ResourceHolder(con, (byte) 2);
                 AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new StickerDownloadListener());
