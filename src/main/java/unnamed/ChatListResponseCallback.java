@@ -47,18 +47,18 @@ public class ChatListResponseCallback
             boolean reset = callback.reset;
             ChatMainFragment fragment = callback.fragment;
             try {
-                fragment.prepareLoad();
+                fragment.hideProgress();
                 if (newChatRooms.isEmpty()) {
                     // An empty page that reports more data still advances the page offset and
                     // requests the next one, so paging does not stall.
                     if (hasNext) {
-                        fragment.pageOffset += 1;
+                        fragment.index += 1;
                         fragment.loadingInProgress = false;
                         fragment.loadChatList(false);
                     }
 
                 } else {
-                    fragment.pageOffset += 1;
+                    fragment.index += 1;
                     boolean roomsEmpty = newChatRooms.isEmpty();
                     FragmentChatMainBinding listBinding = fragment.binding;
                     try {
@@ -80,7 +80,7 @@ public class ChatListResponseCallback
 
                             GlobalVariable.gChatRoomList.addAll(newChatRooms);
 
-                            ChatRoomListAdapter adapter = fragment.adapter;
+                            ChatRoomListAdapter adapter = fragment.mAdapter;
                             if (adapter != null) {
                                 adapter.refreshList();
                             }

@@ -38,8 +38,8 @@ class ChatMainFragment : BaseFragment() {
     lateinit var mManager: ChatLinearLayoutManager
     var mHasMore: Boolean = false
 
-    var index = 0
-    var loadingInProgress = false
+    @JvmField var index = 0
+    @JvmField var loadingInProgress = false
     val errorReceiver = MessageRouter(this)
 
 

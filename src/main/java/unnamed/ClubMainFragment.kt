@@ -186,7 +186,7 @@ class ClubMainFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        logScreen(null, "main_tap_club_view")
+        logEvent(null, "main_tap_club_view")
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -99,11 +101,11 @@ class MyProfileFragment : BaseFragment() {
             when(v.id) {
                 R.id.editRippleView -> {
                     startActivityForResult(Intent(activity, ProfileEditActivity::class.java), 10005)
-                    Analytics.logEvent(context, "Myprofile", "Profileedit", null, null)
+                    AnalyticsManager.logEvent(context, "Myprofile", "Profileedit", null, null)
                 }
                 R.id.pointRippleView -> {
                     startActivityForResult(Intent(activity, PointChargeActivity::class.java), 10004)
-                    Analytics.logEvent(context, "Myprofile", "Pointcharge", null, null)
+                    AnalyticsManager.logEvent(context, "Myprofile", "Pointcharge", null, null)
                 }
                 R.id.eventRippleView -> {
                     val cls : Class<*>
@@ -122,7 +124,7 @@ class MyProfileFragment : BaseFragment() {
                 }
                 R.id.giftRippleView -> {
                     startActivity(Intent(activity, GiftActivity::class.java))
-                    Analytics.logEvent(context, "Myprofile", "Inevent", "Gift", null)
+                    AnalyticsManager.logEvent(context, "Myprofile", "Inevent", "Gift", null)
                 }
                 R.id.visitorRippleView -> {
                     startActivity(Intent(activity, VisitorActivity::class.java))
@@ -135,7 +137,7 @@ class MyProfileFragment : BaseFragment() {
                 }
                 R.id.settingRippleView -> {
                     startActivityForResult(Intent(activity, SettingActivity::class.java), 10004)
-                    Analytics.logEvent(context, "Myprofile", "Setting", null, null)
+                    AnalyticsManager.logEvent(context, "Myprofile", "Setting", null, null)
                 }
                 R.id.noticeRippleView -> {
                     openWebView("notice")
@@ -145,7 +147,7 @@ class MyProfileFragment : BaseFragment() {
                 }
                 R.id.sayListRippleView -> {
                     startActivity(Intent(activity, SayListActivity::class.java))
-                    Analytics.logEvent(context, "Myprofile", "Saylist", null, null)
+                    AnalyticsManager.logEvent(context, "Myprofile", "Saylist", null, null)
                 }
             }
         }
@@ -184,7 +186,7 @@ class MyProfileFragment : BaseFragment() {
 
         AnalyticsTracker2.register(eventListener)
 
-        Analytics.logEvent(context, "Screen", "Main", "My", null)
+        AnalyticsManager.logEvent(context, "Screen", "Main", "My", null)
 
         return rootView
     }
@@ -218,7 +220,7 @@ class MyProfileFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        trackEvent(null, "main_tap_my_view")
+        logEvent(null, "main_tap_my_view")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -366,7 +368,7 @@ class MyProfileFragment : BaseFragment() {
     fun openEventActivity(cls : Class<*>, param : String) {
         startActivity(Intent(activity, cls))
         activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-        Analytics.logEvent(context, "Myprofile", "Inevent", param, null)
+        AnalyticsManager.logEvent(context, "Myprofile", "Inevent", param, null)
     }
 
     fun openWebView(param: String) {
@@ -376,6 +378,6 @@ class MyProfileFragment : BaseFragment() {
         intent.putExtra("class_name", param)
         startActivity(intent)
         activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-        Analytics.logEvent(context, "Myprofile", "Inevent", if (param == "notice") "Notice" else "FAQ", null)
+        AnalyticsManager.logEvent(context, "Myprofile", "Inevent", if (param == "notice") "Notice" else "FAQ", null)
     }
 }
