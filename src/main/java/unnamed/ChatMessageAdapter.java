@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
 import emotion.onekm.define.GlobalVariable;
 
 import emotion.onekm.define.DefineUrlPath;
@@ -305,7 +307,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     TextView dateView = ((ChatMessageViewHolder) holder).dateView;
                     ((ChatMessageViewHolder) holder).dateLayout.setVisibility(View.VISIBLE);
                     dateView.setText(AppUtils.formatMonthDay(createdAt));
-                    dateView.setTypeface(ColorUtils.getTypeface(activity));
+                    dateView.setTypeface(FontManager.getMedium(activity));
                 } else {
                     ((ChatMessageViewHolder) holder).dateLayout.setVisibility(View.GONE);
                 }
@@ -333,7 +335,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     TextView dateView = ((EtcViewHolder) holder).dateView;
                     ((EtcViewHolder) holder).dateLayout.setVisibility(View.VISIBLE);
                     dateView.setText(AppUtils.formatMonthDay(createdAt));
-                    dateView.setTypeface(ColorUtils.getTypeface(activity));
+                    dateView.setTypeface(FontManager.getMedium(activity));
                 } else {
                     ((EtcViewHolder) holder).dateLayout.setVisibility(View.GONE);
                 }
@@ -358,7 +360,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     TextView dateView = ((InviteViewHolder) holder).dateView;
                     ((InviteViewHolder) holder).dateLayout.setVisibility(View.VISIBLE);
                     dateView.setText(AppUtils.formatMonthDay(createdAt));
-                    dateView.setTypeface(ColorUtils.getTypeface(activity));
+                    dateView.setTypeface(FontManager.getMedium(activity));
                 } else {
                     ((InviteViewHolder) holder).dateLayout.setVisibility(View.GONE);
                 }
@@ -383,7 +385,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     JoinViewHolder jholder = (JoinViewHolder) holder;
                     jholder.dateLayout.setVisibility(View.VISIBLE);
                     jholder.dateView.setText(AppUtils.formatMonthDay(createdAt));
-                    jholder.dateView.setTypeface(ColorUtils.getTypeface(activity));
+                    jholder.dateView.setTypeface(FontManager.getMedium(activity));
                 } else {
                     ((JoinViewHolder) holder).dateLayout.setVisibility(View.GONE);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import android.app.Activity;
@@ -461,14 +463,14 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             headerHolder.clubButton = (Button) view.findViewById(R.id.btn_club);
             headerHolder.clubTalkLayout = (RelativeLayout) view.findViewById(R.id.ll_club_talk);
             headerHolder.chatEnterView = (RelativeLayout) view.findViewById(R.id.chatEnterRippleView);
-            ((TextView) view.findViewById(R.id.chatEnterTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.chatEnterTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.settingView = (RelativeLayout) view.findViewById(R.id.settingRippleView);
-            ((TextView) view.findViewById(R.id.settingTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.settingTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.secondLayout = (LinearLayout) view.findViewById(R.id.secondLayout);
             headerHolder.setting1View = (RelativeLayout) view.findViewById(R.id.setting1RippleView);
-            ((TextView) view.findViewById(R.id.setting1TextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.setting1TextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.inviteView = (RelativeLayout) view.findViewById(R.id.inviteRippleView);
-            ((TextView) view.findViewById(R.id.inviteTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.inviteTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.introductionText = (TextView) view.findViewById(R.id.tv_club_introduction);
             headerHolder.locationLayout = (RelativeLayout) view.findViewById(R.id.locationLayout);
             headerHolder.locationText = (TextView) view.findViewById(R.id.tv_location);

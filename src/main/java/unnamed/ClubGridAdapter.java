@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import android.content.Context;
@@ -143,9 +145,9 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             } else {
                 textView2.setText("" + clubInfo2.memberCount);
             }
-            textView2.setTypeface(ColorUtils.getTypeface(this.context));
+            textView2.setTypeface(FontManager.getMedium(this.context));
             textView.setText(clubInfo2.distance);
-            textView.setTypeface(ColorUtils.getTypeface(this.context));
+            textView.setTypeface(FontManager.getMedium(this.context));
             if ("".equalsIgnoreCase(clubInfo2.isPremium)) {
                 imageView2.setVisibility(0);
             } else {

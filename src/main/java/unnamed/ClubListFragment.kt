@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.FontManager
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -109,7 +111,7 @@ class ClubListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loginInfo = AppPrefs.loadLoginInfo(activity)
 
-        binding.distanceTextView.typeface = ColorUtils.getTypeface(activity)
+        binding.distanceTextView.typeface = FontManager.getMedium(activity)
 
         clubAdapter = ClubAdapter(this)
 

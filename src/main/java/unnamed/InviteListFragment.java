@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -83,7 +85,7 @@ public class InviteListFragment extends BaseFragment {
         this.progressDialog = new ProgressDialog2(getActivity());
         this.myLocationText = view.findViewById(R.id.myLocationTextView);
         this.distanceText = (TextView) view.findViewById(R.id.distanceTextView);
-        this.distanceText.setTypeface(ColorUtils.getTypeface(getActivity()));
+        this.distanceText.setTypeface(FontManager.getMedium(getActivity()));
         this.nearLayout = (RelativeLayout) view.findViewById(R.id.nearLayout);
         this.recyclerView = view.findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,5 +1,8 @@
 package emotion.onekm.ui.chat
 
+import emotion.onekm.utils.FontManager
+
+
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import emotion.onekm.define.DefineUrlPath
@@ -825,7 +828,7 @@ class ChatDetailActivity : BaseActivity() {
         this.inflater = getSystemService("layout_inflater") as LayoutInflater
         (notice.root as RelativeLayout).visibility = View.GONE
         binding.ivSmallNotice.visibility = View.GONE
-        (notice.tvDate as TextView).typeface = ColorUtils.getTypeface(baseContext)
+        (notice.tvDate as TextView).typeface = FontManager.getMedium(baseContext)
         val typeface = Typeface.DEFAULT_BOLD
         binding.tvTitle.typeface = typeface
         binding.tvMyClass.visibility = View.GONE

@@ -1,5 +1,8 @@
 package emotion.onekm.ui.profile.activity;
 
+import emotion.onekm.utils.FontManager;
+
+
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -90,11 +93,11 @@ public class ProfileFavoriteListActivity extends BaseBillingActivity {
     public final void setupTab(View view, String tabName) {
         TextView tv = view.findViewById(R.id.tv_tab_name);
         View v = view.findViewById(R.id.v_rect);
-        tv.setTypeface(ColorUtils.getTypeface(this));
+        tv.setTypeface(FontManager.getMedium(this));
         tv.setText(tabName);
         tv.setTextSize(16.0f);
         Paint tvPaint = new Paint();
-        tvPaint.setTypeface(ColorUtils.getTypeface(this));
+        tvPaint.setTypeface(FontManager.getMedium(this));
         // getTextSize() returns the 16sp set above converted to pixels, which is what Paint
         // expects.
         tvPaint.setTextSize(tv.getTextSize());
