@@ -24,7 +24,7 @@ public final class AppRtcAudioManager {
     public AudioDeviceListener listener;
     public int lastScoAttempts = -2;
      public AudioSessionHelper audioSessionHelper;
-   public final BluetoothManager bluetoothManager;
+   public final AppRTCBluetoothManager bluetoothManager;
 
     public boolean audioFocusGranted;
     public boolean hasPendingUpdate;
@@ -45,7 +45,7 @@ public final class AppRtcAudioManager {
         this.context = context;
         this.audioManager = (AudioManager) context.getSystemService("audio");
         Log.d("AppRTCBluetoothManager", "create".concat(DebugUtils.getThreadInfo()));
-        this.bluetoothManager = new BluetoothManager(context, this);
+        this.bluetoothManager = new AppRTCBluetoothManager(context, this);
          this.wiredHeadsetReceiver = new com.facebook.internal.c(this, (byte)5);
         this.audioState = AudioState.UNINITIALIZED;
         // The mode is always "auto" and the default device is always the speakerphone. With no
@@ -110,7 +110,7 @@ public final class AppRtcAudioManager {
     public final void updateAudioDeviceState() {
         ThreadUtils.checkIsOnMainThread();
         boolean wiredHeadset = this.wiredHeadsetPlugged;
-        BluetoothManager btManager = this.bluetoothManager;
+        AppRTCBluetoothManager btManager = this.bluetoothManager;
         ThreadUtils.checkIsOnMainThread();
         Log.d("AppRTCAudioManager", "--- updateAudioDeviceState: wired headset=" + wiredHeadset + ", BT state=" + btManager.bluetoothState);
         Log.d("AppRTCAudioManager", "Device status: available=" + this.availableDevices + ", selected=" + this.selectedAudioDevice + ", user selected=" + this.userSelectedDevice);

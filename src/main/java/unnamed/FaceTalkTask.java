@@ -126,7 +126,7 @@ public final class FaceTalkTask implements Runnable {
                 appRtcAudioManager.userSelectedDevice = AudioDevice.NONE;
                 appRtcAudioManager.selectedAudioDevice = AudioDevice.NONE;
                 appRtcAudioManager.availableDevices.clear();
-                BluetoothManager bluetoothManager = appRtcAudioManager.bluetoothManager;
+                AppRTCBluetoothManager bluetoothManager = appRtcAudioManager.bluetoothManager;
                 // This throws NullPointerException here if bluetoothManager is null.
                 bluetoothManager.getClass();
                 ThreadUtils.checkIsOnMainThread();
@@ -138,15 +138,15 @@ public final class FaceTalkTask implements Runnable {
                 } else if (bluetoothManager.bluetoothState != BluetoothState.UNINITIALIZED) {
                     Log.w("AppRTCBluetoothManager", "Invalid BT state");
                 } else {
-                    bluetoothManager.headsetProxy = null;
-                    bluetoothManager.headsetDevice = null;
-                    bluetoothManager.connectionAttempts = 0;
+                    bluetoothManager.bluetoothHeadset = null;
+                    bluetoothManager.bluetoothDevice = null;
+                    bluetoothManager.scoConnectionAttempts = 0;
                     bluetoothManager.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (bluetoothManager.bluetoothAdapter == null) {
                         Log.w("AppRTCBluetoothManager", "Device does not support Bluetooth");
                     } else if (bluetoothManager.audioManager.isBluetoothScoAvailableOffCall()) {
                         BluetoothAdapter bluetoothAdapter = bluetoothManager.bluetoothAdapter;
-                        Log.d("AppRTCBluetoothManager", "BluetoothAdapter: enabled=" + bluetoothAdapter.isEnabled() + ", state=" + BluetoothManager.stateToString(bluetoothAdapter.getState()) + ", name=" + bluetoothAdapter.getName() + ", address=" + bluetoothAdapter.getAddress());
+                        Log.d("AppRTCBluetoothManager", "BluetoothAdapter: enabled=" + bluetoothAdapter.isEnabled() + ", state=" + AppRTCBluetoothManager.stateToString(bluetoothAdapter.getState()) + ", name=" + bluetoothAdapter.getName() + ", address=" + bluetoothAdapter.getAddress());
                         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
                         if (!bondedDevices.isEmpty()) {
                             Log.d("AppRTCBluetoothManager", "paired devices:");
@@ -162,8 +162,8 @@ public final class FaceTalkTask implements Runnable {
                             IntentFilter intentFilter = new IntentFilter();
                             intentFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
                             intentFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
-                            bluetoothManager.context.registerReceiver(bluetoothManager.headsetReceiver, intentFilter);
-                            Log.d("AppRTCBluetoothManager", "HEADSET profile state: " + BluetoothManager.stateToString(bluetoothManager.bluetoothAdapter.getProfileConnectionState(1)));
+                            bluetoothManager.context.registerReceiver(bluetoothManager.bluetoothHeadsetReceiver, intentFilter);
+                            Log.d("AppRTCBluetoothManager", "HEADSET profile state: " + AppRTCBluetoothManager.stateToString(bluetoothManager.bluetoothAdapter.getProfileConnectionState(1)));
                             Log.d("AppRTCBluetoothManager", "Bluetooth proxy for headset profile has started");
                             bluetoothManager.bluetoothState = BluetoothState.HEADSET_UNAVAILABLE;
                             Log.d("AppRTCBluetoothManager", "start done: BT state=" + bluetoothManager.bluetoothState);

@@ -402,7 +402,7 @@ class SwitchRunnable(
                 }
                 if (hasTimeout) {
                     Log.w("AppRTCBluetoothManager", "BT failed to connect after timeout")
-                    manager.stopSco()
+                    manager.stopScoAudio()
                 }
                 // Listeners are notified on success and on timeout alike.
                 manager.notifyStateChanged()

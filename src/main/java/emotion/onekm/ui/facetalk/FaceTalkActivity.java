@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import emotion.onekm.define.DefineUrlPath;
 
+import android.content.BroadcastReceiver;
 import android.Manifest;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ import unnamed.AudioSessionHelper;
 import unnamed.AudioState;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
-import unnamed.BluetoothManager;
+import unnamed.AppRTCBluetoothManager;
 import unnamed.BluetoothState;
 import unnamed.CallbackHelper;
 import emotion.onekm.databinding.ActivityFacetalkBinding;
@@ -323,16 +324,16 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 appRtcAudioManager.audioState = AudioState.UNINITIALIZED;
                 c receiver = appRtcAudioManager.wiredHeadsetReceiver;
                 appRtcAudioManager.context.unregisterReceiver(receiver);
-                BluetoothManager bluetoothManager = appRtcAudioManager.bluetoothManager;
+                AppRTCBluetoothManager bluetoothManager = appRtcAudioManager.bluetoothManager;
                 bluetoothManager.getClass();
                 ThreadUtils.checkIsOnMainThread();
                 Log.d("AppRTCBluetoothManager", "stop: BT state=" + bluetoothManager.bluetoothState);
                 if (bluetoothManager.bluetoothAdapter != null) {
-                    bluetoothManager.stopScoRouting();
+                    bluetoothManager.stopScoAudio();
                     BluetoothState bluetoothState = bluetoothManager.bluetoothState;
                     BluetoothState uninitialized = BluetoothState.UNINITIALIZED;
                     if (bluetoothState != uninitialized) {
-                        c headsetReceiver = bluetoothManager.bluetoothHeadsetReceiver;
+                        BroadcastReceiver headsetReceiver = bluetoothManager.bluetoothHeadsetReceiver;
                         bluetoothManager.context.unregisterReceiver(headsetReceiver);
                         bluetoothManager.cancelScoTimeout();
                         if (bluetoothManager.bluetoothHeadset != null) {
