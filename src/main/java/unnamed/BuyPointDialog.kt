@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
@@ -47,36 +49,36 @@ class BuyPointDialog : SheetDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_buy_point, container, false)
         // every required child is looked up in turn; the first missing one is reported
         var missingId = R.id.buy_textview
-        val buyTextview = BindingViews.findChild(R.id.buy_textview, view) as TextView?
+        val buyTextview = ViewBindings.findChildViewById<View>(view, R.id.buy_textview) as TextView?
         if (buyTextview != null) {
             missingId = R.id.close_imageview
-            val closeImageview = BindingViews.findChild(R.id.close_imageview, view) as ImageView?
+            val closeImageview = ViewBindings.findChildViewById<View>(view, R.id.close_imageview) as ImageView?
             if (closeImageview != null) {
                 missingId = R.id.fifth_layout
-                val fifthView = BindingViews.findChild(R.id.fifth_layout, view)
+                val fifthView = ViewBindings.findChildViewById<View>(view, R.id.fifth_layout)
                 if (fifthView != null) {
                     val fifth = PointItemBinding.bind(fifthView)
                     missingId = R.id.first_layout
-                    val firstView = BindingViews.findChild(R.id.first_layout, view)
+                    val firstView = ViewBindings.findChildViewById<View>(view, R.id.first_layout)
                     if (firstView != null) {
                         val first = PointItemBinding.bind(firstView)
                         missingId = R.id.fourth_layout
-                        val fourthView = BindingViews.findChild(R.id.fourth_layout, view)
+                        val fourthView = ViewBindings.findChildViewById<View>(view, R.id.fourth_layout)
                         if (fourthView != null) {
                             val fourth = PointItemBinding.bind(fourthView)
                             missingId = R.id.point_textview
-                            val pointTextview = BindingViews.findChild(R.id.point_textview, view) as TextView?
+                            val pointTextview = ViewBindings.findChildViewById<View>(view, R.id.point_textview) as TextView?
                             if (pointTextview != null) {
                                 missingId = R.id.reward_point_layout
                                 val rewardPointLayout =
-                                    BindingViews.findChild(R.id.reward_point_layout, view) as LinearLayout?
+                                    ViewBindings.findChildViewById<View>(view, R.id.reward_point_layout) as LinearLayout?
                                 if (rewardPointLayout != null) {
                                     missingId = R.id.second_layout
-                                    val secondView = BindingViews.findChild(R.id.second_layout, view)
+                                    val secondView = ViewBindings.findChildViewById<View>(view, R.id.second_layout)
                                     if (secondView != null) {
                                         val second = PointItemBinding.bind(secondView)
                                         missingId = R.id.third_layout
-                                        val thirdView = BindingViews.findChild(R.id.third_layout, view)
+                                        val thirdView = ViewBindings.findChildViewById<View>(view, R.id.third_layout)
                                         if (thirdView != null) {
                                             val third = PointItemBinding.bind(thirdView)
                                             // The cast throws if the layout's top element is not a
