@@ -38,7 +38,6 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import unnamed.PrefsRegistry;
-import unnamed.AnalyticsTracker;
 import unnamed.AppUtil;
 import unnamed.ChatMessageData;
 import unnamed.ErrorResponse;

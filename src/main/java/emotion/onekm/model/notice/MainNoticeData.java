@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.CrashReporter;
 import unnamed.qz6;
 import unnamed.y04;
 

@@ -72,7 +72,6 @@ import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
 import unnamed.ClubDetailCallback
 import unnamed.ClubDetailResponseHandler
-import unnamed.ColorUtils
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
 import unnamed.ExceptionUtil

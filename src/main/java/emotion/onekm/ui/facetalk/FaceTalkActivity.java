@@ -59,7 +59,6 @@ import unnamed.BluetoothState;
 import unnamed.CallbackHelper;
 import emotion.onekm.databinding.ActivityFacetalkBinding;
 import unnamed.ContinuationHolder;
-import unnamed.CrashReporter;
 import unnamed.DeferredAction;
 import unnamed.DisconnectCallback;
 import unnamed.ErrorReporter;

@@ -36,7 +36,6 @@ import unnamed.BillingResponseListener;
 import unnamed.BlockUserHolder;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickRouter;
-import unnamed.CrashReporter;
 import unnamed.HtmlStringUtils;
 import unnamed.HttpUtils;
 import unnamed.PurchaseVerifier;

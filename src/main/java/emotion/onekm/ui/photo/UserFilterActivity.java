@@ -25,7 +25,6 @@ import emotion.onekm.ui.common.activity.MapActivity;
 import unnamed.AdManagerComponent;
 import unnamed.ActionInvoker;
 import unnamed.AlertDialogBuilder2;
-import unnamed.AnalyticsTracker;
 import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;

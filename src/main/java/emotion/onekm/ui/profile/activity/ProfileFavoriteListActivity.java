@@ -21,7 +21,6 @@ import java.util.HashMap;
 import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackAdapter3;
-import unnamed.ColorUtils;
 import unnamed.FavoriteClickListener;
 import unnamed.FavoriteListAdapter;
 import unnamed.MultiTypeCallback2;
