@@ -22,15 +22,16 @@ import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.common.activity.MapActivity;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AdManagerComponent;
 import unnamed.ActionInvoker;
 import unnamed.AlertDialogBuilder2;
 import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
-import unnamed.CoroutineContexts;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.EmailVerifier;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
@@ -343,14 +344,14 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                     appInfo.searchVirtualLocationLng = gotLng;
 
                     UserFilterTextSetter myLocationSetter = new UserFilterTextSetter(this, (byte) 3);
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                         new SuspendStateLambda(myLocationSetter, gotLat, gotLng, this, null, (byte) 4), 3);
 
                     // 내장소가 없을때 - 바꾼 위치를 바로 표시
                     if (appInfo.searchPreferredLocationLat == null ||
                             appInfo.searchPreferredLocationLng == null) {
                         UserFilterTextSetter preferredLocationSetter = new UserFilterTextSetter(this, (byte) 4);
-                        CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                             new SuspendStateLambda(preferredLocationSetter,
                                 appInfo.searchVirtualLocationLat,
                                 appInfo.searchVirtualLocationLng,
@@ -363,7 +364,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                     appInfo.searchPreferredLocationLng = gotLng;
 
                     UserFilterTextSetter preferredLocationSetter = new UserFilterTextSetter(this, (byte) 5);
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                         new SuspendStateLambda(preferredLocationSetter, gotLat, gotLng, this, null, (byte) 4), 3);
                 }
             }
