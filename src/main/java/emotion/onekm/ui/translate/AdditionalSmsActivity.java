@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActivityHolderWrapper;
+import unnamed.CountryJsonListener;
 import unnamed.cn2;
 import unnamed.MultiRoleHandler;
 import unnamed.ex1;
@@ -84,7 +84,7 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
         }
 
         // 국가리스트 파싱
-        ActivityHolderWrapper handler = new ActivityHolderWrapper(this, (byte) 1);
+        CountryJsonListener handler = new CountryJsonListener(this, (byte) 1);
         CountryJsonHandler parser = new CountryJsonHandler(handler);
         parser.parse(json);
 
