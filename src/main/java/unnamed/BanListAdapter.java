@@ -2,6 +2,8 @@ package unnamed;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
             // 데이터(사진 주소)
             // Glide 적용
             com.bumptech.glide.a.f(context).g(item.userImagePath)
-                    .I_2(ImageTransformOptions.withTransformation(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
+                    .I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                     .M(((BanListViewHolder) holder).userPhotoImage);
         }
 

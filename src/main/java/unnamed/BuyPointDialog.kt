@@ -120,7 +120,7 @@ class BuyPointDialog : SheetDialogFragment() {
         super.onResume()
         // Runs on every resume, so each return to the dialog requests fresh point status; without
         // a stored user ID nothing is requested.
-        val myLoginId = LoginInfoHelper.loadLoginInfo(requireContext()).userId
+        val myLoginId = AppPrefs.loadLoginInfo(requireContext()).userId
         if (myLoginId != null) {
             val value = viewModel
             // Loading is flagged before the request starts; the result goes to a callback built on
@@ -144,7 +144,7 @@ class BuyPointDialog : SheetDialogFragment() {
         // fragment remains.
         viewModel.pointState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BindingAction(currentBinding, this, 11), 5)
+            FunctionObserver(BindingAction(currentBinding, this, 11), 5)
         )
         binding.run {
             val fifth = pointStatus5Layout as PointItemBinding

@@ -46,28 +46,28 @@ class ChatRefillDialogFragment(
         val view = inflater.inflate(R.layout.dialog_buy_item_chat_refill, container, false)
         // Holds the id being looked up, so the error names the first view that was missing.
         var missingId = R.id.buy_textview
-        val buyTextView = ViewFinder.findChild(R.id.buy_textview, view) as TextView?
+        val buyTextView = ViewUtils.findChildViewById(R.id.buy_textview, view) as TextView?
         if (buyTextView != null) {
             missingId = R.id.caution_layout
-            val cautionLayout = ViewFinder.findChild(R.id.caution_layout, view) as LinearLayout?
+            val cautionLayout = ViewUtils.findChildViewById(R.id.caution_layout, view) as LinearLayout?
             if (cautionLayout != null) {
                 missingId = R.id.close_imageview
-                val closeImageView = ViewFinder.findChild(R.id.close_imageview, view) as ImageView?
+                val closeImageView = ViewUtils.findChildViewById(R.id.close_imageview, view) as ImageView?
                 if (closeImageView != null) {
                     missingId = R.id.first_layout
-                    val firstLayout = ViewFinder.findChild(R.id.first_layout, view) as LinearLayout?
+                    val firstLayout = ViewUtils.findChildViewById(R.id.first_layout, view) as LinearLayout?
                     if (firstLayout != null) {
                         missingId = R.id.point_textview
-                        val pointTextView = ViewFinder.findChild(R.id.point_textview, view) as TextView?
+                        val pointTextView = ViewUtils.findChildViewById(R.id.point_textview, view) as TextView?
                         if (pointTextView != null) {
                             missingId = R.id.reward_point_layout
-                            val rewardPointLayout = ViewFinder.findChild(R.id.reward_point_layout, view) as LinearLayout?
+                            val rewardPointLayout = ViewUtils.findChildViewById(R.id.reward_point_layout, view) as LinearLayout?
                             if (rewardPointLayout != null) {
                                 missingId = R.id.second_layout
-                                val secondLayout = ViewFinder.findChild(R.id.second_layout, view) as LinearLayout?
+                                val secondLayout = ViewUtils.findChildViewById(R.id.second_layout, view) as LinearLayout?
                                 if (secondLayout != null) {
                                     missingId = R.id.third_layout
-                                    val thirdLayout = ViewFinder.findChild(R.id.third_layout, view) as LinearLayout?
+                                    val thirdLayout = ViewUtils.findChildViewById(R.id.third_layout, view) as LinearLayout?
                                     if (thirdLayout != null) {
                                         val constraintLayout = view as ConstraintLayout
                                         this.binding = ChatRefillBinding(constraintLayout, buyTextView, cautionLayout, closeImageView, firstLayout, pointTextView, rewardPointLayout, secondLayout, thirdLayout)
@@ -110,7 +110,7 @@ class ChatRefillDialogFragment(
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.stateData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BindingCallback(binding, this, 7.toByte()), 1.toByte())
+            FunctionObserver(BindingCallback(binding, this, 7.toByte()), 1.toByte())
         )
         val secondLayout = binding.secondLayout
         val firstLayout = binding.firstLayout

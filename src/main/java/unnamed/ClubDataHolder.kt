@@ -4,6 +4,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import emotion.onekm.utils.DateTimeUtils
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -176,7 +177,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         dialog.message = message
                         dialog.negativeText = null
                         dialog.positiveText = "ok"
-                        dialog.listener = listener
+                        dialog.onConfirm = listener
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setCancelable(false)
                         dialog.show()
@@ -190,7 +191,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 clubAddActivity.finish()
                 val intent = Intent(clubAddActivity, ClubDetailActivity::class.java)
                 val sb = StringBuilder()
-                intent.putExtra("club_id", TextUtil.append(clubInfo!!.id, "", sb))
+                intent.putExtra("club_id", TextJoiner.join(clubInfo!!.id, "", sb))
                 clubAddActivity.startActivity(intent)
                 if (clubAddActivity.loadingDialog != null && clubAddActivity.loadingDialog!!.isShowing) {
                     clubAddActivity.loadingDialog!!.dismiss()
@@ -232,7 +233,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -257,7 +258,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -399,7 +400,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name
         // A null birthday also differs from "", so it takes the computed-age branch.
         if ("" != leaderInfo.birthday) {
-            var age = "" + TimeUtil.ageFromBirthday(leaderInfo.birthday)
+            var age = "" + DateTimeUtils.getAgeFromBirthday(leaderInfo.birthday)
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = "$age"
         } else {
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = StringBuilder().append(leaderInfo.age).append("").toString()
@@ -413,7 +414,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_male))
         }
         (clubMemberListRow.findViewById<View>(R.id.tv_time).parent as View).visibility = View.VISIBLE
-        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, TimeUtil.formatElapsed(1, leaderInfo.chatConnectDate))
+        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
         clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo).setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
     }
 

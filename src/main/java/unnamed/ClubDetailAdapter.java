@@ -4,6 +4,8 @@ import emotion.onekm.utils.FontManager;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -335,7 +337,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
                     ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
-                    ImageRequest2 request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
+                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                     ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));

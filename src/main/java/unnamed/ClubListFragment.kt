@@ -5,6 +5,7 @@ import emotion.onekm.utils.FontManager
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
+import emotion.onekm.utils.location.GPSManager
 
 import android.os.Bundle
 import android.text.Html
@@ -194,7 +195,7 @@ class ClubListFragment : BaseFragment() {
                 requestLocation()
             }
 
-            val location = LocationProvider.getProvider().lastKnown(activity)
+            val location = GPSManager.getInstance().getLocation(activity)
 
             val appInfo = AppPrefs.loadAppInfo(activity)
             // The preferred location comes first. The last known location is the fallback when it

@@ -55,7 +55,7 @@ import kotlin.reflect.KProperty
  * Multi-purpose callback; [type] selects which owner [target] holds and how each callback behaves.
  */
 class FindPasswordHolder : ApiCallback,
-    ResultObserver, ChatListener2, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
+    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
     SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
     ProfileLikeListListener {
@@ -559,9 +559,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = callback
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = callback
                     messageDialog.show()
                 } else {
                     addtionalemailActivity.errorTextView.text = AuthorizeApiManager.getErrorMessage(s)
@@ -632,9 +632,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = action
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = action
                     messageDialog.show()
                 } else {
                     findPasswordActivity.errorTextView.text =

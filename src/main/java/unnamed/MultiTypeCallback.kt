@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quavotor.onekm.OnekmApiListener
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -52,9 +53,9 @@ import org.json.JSONObject
  * called on an instance built for a matching kind.
  */
 class MultiTypeCallback :
-    RequestCallback, ActiveRequestHandle, ResultCallback4, ClubSayActionJsonListener, MediaFetcherFactory,
+    RequestCallback<Any?>, ActiveRequestHandle, ChatListener2<Any?>, ClubSayActionJsonListener, MediaFetcherFactory,
     BitmapMemoryCache, StackTraceTrimmer, ResourceFileEncoder, SingleResultObserver, ScopedFunction,
-    ThumbnailQueryListener {
+    OnekmApiListener<Any?> {
 
     /** Selects which of the shared behaviours this instance performs. */
     @JvmField val kind: Byte

@@ -2,6 +2,8 @@ package unnamed
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
+import com.bumptech.glide.request.RequestOptions
+
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -252,16 +254,16 @@ class ProfileUpdateCallback(val activity: UserProfileActivity, val kind: Byte) :
                                     if (!clubInfo.imageThumbnailUrl.isNullOrEmpty()) {
                                         // With no image loader or no thumbnail URL, the image view
                                         // is left untouched.
-                                        activity.imageLoader?.loadUrl(clubInfo.imageThumbnailUrl)
-                                            ?.applyOptions(
-                                                ImageRequestOptions.transformOptions(
+                                        activity.imageLoader?.load(clubInfo.imageThumbnailUrl)
+                                            ?.apply(
+                                                RequestOptions.bitmapTransform(
                                                     RoundedCornersTransform(
                                                         activity.resources.getDimensionPixelSize(R.dimen.dip_3),
                                                         RoundedCornersTransformation.CornerType.ALL
                                                     )
                                                 )
                                             )
-                                            ?.intoView(clubImageView)
+                                            ?.into(clubImageView)
                                     }
 
                                     if (!clubInfo.name.isNullOrEmpty()) {

@@ -2,6 +2,7 @@ package unnamed
 
 import emotion.onekm.utils.ui.CommonUiControl
 
+import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -65,7 +66,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback4, RequestCallback,
+class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
     StreamChannel,
     ValueObserver {
 
@@ -884,7 +885,7 @@ class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ResultCallback
                         messageDialog.negativeText = null
                         messageDialog.negativeListener = null
                         messageDialog.positiveText = pcb
-                        messageDialog.positiveListener = null
+                        messageDialog.onConfirm = null
                         messageDialog.show()
                         (v as Button).text = adapter.context.getString(R.string.club_cancel_btn)
                         v.setTextColor(adapter.context.resources.getColor(R.color.login_old_text))

@@ -189,9 +189,9 @@ public final class TaskRunnable3 implements Runnable {
                 MessageDialog dialog = new MessageDialog(baseBillingActivity);
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = null;
-                dialog.confirmText = confirm;
-                dialog.confirmListener = null;
+                dialog.negativeText = null;
+                dialog.positiveText = confirm;
+                dialog.onConfirm = null;
                 dialog.show();
                 return;
             }
@@ -359,7 +359,7 @@ public final class TaskRunnable3 implements Runnable {
                             (int) (elapsedTime * (targetVelocity * 4.0f + -4.0f * targetVelocity * targetVelocity)
                                 * scrollState.scale);
                         edgeScroller.listView.scrollListBy(scrollAmount);
-                        WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
+                        WeakHashMap animatorMap = ViewCompatHelper.viewMap;
                         scroller.postOnAnimation(this);
                     } else {
                         FirebaseCallbackAdapter.throwRuntime("Cannot compute scroll delta before calling start()");
@@ -399,9 +399,9 @@ public final class TaskRunnable3 implements Runnable {
                 MessageDialog dialog = new MessageDialog(context);
                 dialog.title = title;
                 dialog.message = message;
-                dialog.cancelText = null;
-                dialog.confirmText = confirm;
-                dialog.confirmListener = action;
+                dialog.negativeText = null;
+                dialog.positiveText = confirm;
+                dialog.onConfirm = action;
                 dialog.show();
                 return;
             }

@@ -201,7 +201,7 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
                         try {
                             if (voiceFile != null) {
                                 ((BaseBillingActivity) activity).showProgressDialog();
-                                AppUtil.uploadSayImage("voice", LoginInfoHelper.loadLoginInfo(activity).userId, new ImageUploadHost(this));
+                                AppUtil.uploadSayImage("voice", AppPrefs.loadLoginInfo(activity).userId, new ImageUploadHost(this));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -50,6 +50,8 @@ import unnamed.StickerDownloadListener;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
 import unnamed.ThumbnailQueryListener;
+import unnamed.AppState;
+import com.quavotor.onekm.OnekmApiListener;
 import unnamed.CallbackHelper;
 import unnamed.JsonArray;
 import unnamed.ResourceHolder;
@@ -70,7 +72,7 @@ public class AuthorizeApiManager
         startProfileUpgrade(context);
     }
 
-    public static void autoSignIn(final Context context, String id, String passwd, final ThumbnailQueryListener listener)
+    public static void autoSignIn(final Context context, String id, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -146,7 +148,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static boolean handleSignIn(Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    public static boolean handleSignIn(Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         return successSignIn(context, data, needBackup, listener);
     }
@@ -171,7 +173,7 @@ public class AuthorizeApiManager
         successSignUp(context, method);
     }
 
-    public static void facebookSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void facebookSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -199,7 +201,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -235,7 +237,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void firebaseAuthSignIn(final Context context, String id, String value, final ThumbnailQueryListener listener)
+    public static void firebaseAuthSignIn(final Context context, String id, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -266,7 +268,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -388,7 +390,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/itemList.do", params, callback);
     }
 
-    public static void googleSignIn(final Context context, String value, final ThumbnailQueryListener listener)
+    public static void googleSignIn(final Context context, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -415,7 +417,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -450,7 +452,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
     }
 
-    public static void idSignIn(final Context context, String id, String method, String passwd, final ThumbnailQueryListener listener)
+    public static void idSignIn(final Context context, String id, String method, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -481,7 +483,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void kakaoSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void kakaoSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -509,7 +511,7 @@ public class AuthorizeApiManager
 
     }
 
-    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -572,7 +574,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -606,7 +608,7 @@ public class AuthorizeApiManager
 
 
 
-    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -703,7 +705,7 @@ public class AuthorizeApiManager
         handler.postDelayed(r, 1000);
     }
 
-    public static void requestAuthSms(final Context context, String phone, final ThumbnailQueryListener listener)
+    public static void requestAuthSms(final Context context, String phone, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -911,7 +913,7 @@ public class AuthorizeApiManager
 
     }
 
-    private static boolean successSignIn(final Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    private static boolean successSignIn(final Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         TAG.getClass();
         if (data.contains("EXPIREDLOGIN"))
@@ -1082,7 +1084,7 @@ public class AuthorizeApiManager
         }
     }
 
-    public static void twitterSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void twitterSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -1109,7 +1111,7 @@ public class AuthorizeApiManager
         HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
 
 

@@ -10,13 +10,13 @@ import emotion.onekm.model.global.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.HttpUtils;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
-import unnamed.f04;
+import com.quavotor.onekm.OnekmApiListener;
+import com.google.gson.JsonElement;
 
 /**
  * Builds and sends the say feed requests. Results reach the listener through one callback shape.
@@ -28,7 +28,7 @@ public class SayApiManager {
                     final Context context,
                     String reqType,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         // With no context the call returns silently and the listener is never called.
@@ -43,7 +43,7 @@ public class SayApiManager {
         }
         String feedType = reqType;
         // Index 0 is latitude and index 1 is longitude, as the request parameters below show.
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
 
         StringBuilder searchAgeFrom = new StringBuilder();
@@ -78,7 +78,7 @@ public class SayApiManager {
 
             // A null parse result is reported to the listener as code -1 with "Parsing Error.".
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);
@@ -142,18 +142,18 @@ public class SayApiManager {
                     final Context context,
                     final String userId,
                     String untilId,
-                    final ThumbnailQueryListener listener
+                    final OnekmApiListener listener
     ) {
 
         if (context == null) {
             return;
         }
-        double[] locationInformation = LocationProvider.Companion.getInstance().getLatLng(context);
+        double[] locationInformation = GPSManager.getInstance().getLocation(context);
 
         RequestCallback callback = new RequestCallback() {
 
             public void onResponse(String jsonString) {
-                f04 messageData = TextJoiner.parseJson(jsonString);
+                JsonElement messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);

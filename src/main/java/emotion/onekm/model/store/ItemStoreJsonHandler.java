@@ -3,10 +3,10 @@ package emotion.onekm.model.store;
 import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
-import unnamed.JsonReadException;
-import unnamed.JsonStateException;
-import unnamed.JsonValue;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
+import unnamed.ChatMessageData;
 
 /**
  * Parses the item store response and passes its groups and the Talk limit to the listener.
@@ -20,14 +20,14 @@ public class ItemStoreJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String json) throws JsonParseException, JsonReadException, JsonStateException {
+    public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(json);
         if (!checkJsonObject(root) || isError) return isError;
 
-        JsonValue _result = root.asObject().getMember("result");
+        ChatMessageData _result = root.asObject().get("result");
         if (!checkJsonObject(_result)) return isError;
 
-        JsonValue _groups = _result.asObject().getMember("groups");
+        ChatMessageData _groups = _result.asObject().get("groups");
         if (!checkJsonObject(_groups)) return isError;
 
         ArrayList<ItemGroup> list = new ArrayList<>();

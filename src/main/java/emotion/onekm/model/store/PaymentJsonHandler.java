@@ -1,10 +1,10 @@
 package emotion.onekm.model.store;
 
 import unnamed.ErrorAlertable;
-import unnamed.JsonParseException;
-import unnamed.JsonReadException;
-import unnamed.JsonStateException;
-import unnamed.JsonValue;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonIOException;
+import unnamed.ChatMessageData;
 
 public class PaymentJsonHandler extends ErrorAlertable {
 
@@ -15,13 +15,13 @@ public class PaymentJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String json) throws JsonParseException, JsonReadException, JsonStateException {
+    public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
         // When the root or "result" is not a JSON object, or the base parse flagged an error, the
         // listener is not called and the error flag is returned.
         super.parse(json);
         if (!checkJsonObject(root) || isError) return isError;
 
-        JsonValue _result = root.asObject().getMember("result");
+        ChatMessageData _result = root.asObject().get("result");
         if (!checkJsonObject(_result)) return isError;
 
         PaymentInfo paymentInfo = gson.fromJson(_result, PaymentInfo.class);

@@ -15,15 +15,17 @@ import unnamed.BaseBillingActivity
 import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
 import unnamed.Context2Activity
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ObserverAdapter
+import unnamed.LoginInfoHelper
+import unnamed.FunctionObserver
 import unnamed.PointStatusCallback
 import unnamed.ReceiptCallback
 import unnamed.ShopApi
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
 import unnamed.StoreListCallback
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import java.net.URLEncoder
 import java.util.HashMap
 
@@ -44,13 +46,13 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     shopBuyInApp = savedInstanceState?.getString("shop_buy_inapp")
       ?: intent.getStringExtra("shop_buy_inapp")
 
-    viewModel.APP_LoadingLayout.observe(this, ObserverAdapter(BuyInAppStateListener(this, 0), 6))
-    viewModel.ResultCode.observe(this, ObserverAdapter(BuyInAppStateListener(this, 1), 6))
-    viewModel.LiveData_String.observe(this, ObserverAdapter(BuyInAppStateListener(this, 2), 6))
-    viewModel.ShopPositionLiveData.observe(this, ObserverAdapter(BuyInAppStateListener(this, 3), 6))
-    viewModel.money_payment.observe(this, ObserverAdapter(BuyInAppStateListener(this, 4), 6))
+    viewModel.APP_LoadingLayout.observe(this, FunctionObserver(BuyInAppStateListener(this, 0), 6))
+    viewModel.ResultCode.observe(this, FunctionObserver(BuyInAppStateListener(this, 1), 6))
+    viewModel.LiveData_String.observe(this, FunctionObserver(BuyInAppStateListener(this, 2), 6))
+    viewModel.ShopPositionLiveData.observe(this, FunctionObserver(BuyInAppStateListener(this, 3), 6))
+    viewModel.money_payment.observe(this, FunctionObserver(BuyInAppStateListener(this, 4), 6))
     //로그인 정보 불러오기.
-    val loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    val loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -99,7 +101,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
 
     //영수증 등록.
     BillingReceiptHandler.registerListener(this)
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     var userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -118,7 +120,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
   private fun verifyPurchase(purchase: Purchase) {
     var param: HashMap<String, String>?
     val products = purchase.products[0]
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
     var smSerialId = SharedPreferenceManager.getSerialId(this) ?: ""
     var pair = ShopProducts.dataPair.firstOrNull { pair -> pair.first == products }

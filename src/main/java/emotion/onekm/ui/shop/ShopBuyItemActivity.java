@@ -16,13 +16,13 @@ import unnamed.DialogButtonAction;
 import unnamed.DialogConfirmAction;
 import unnamed.FunctionObserver;
 import unnamed.ItemViewModelProducer;
-import unnamed.ObservableValue;
+import androidx.lifecycle.LiveData;
 import unnamed.OnDeltaLambda;
 import unnamed.ShopBuyItemResultHandler;
 import unnamed.ShopBuyItemViewModel;
-import unnamed.TwoButtonDialog;
+import unnamed.AlertDialogBuilder2;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shop screen for one-off items. The item key and the recharge flag survive recreation through the
@@ -60,7 +60,7 @@ public final class ShopBuyItemActivity extends BaseBillingActivity {
         this.rechargePointInShop = bundle != null ? bundle.getBoolean("recharge_point_in_shop") : getIntent().getBooleanExtra("recharge_point_in_shop", false);
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         ShopBuyItemViewModel viewModel = (ShopBuyItemViewModel) viewModelLazy.getValue();
-        ObservableValue observable = viewModel.isLoading;
+        LiveData observable = viewModel.isLoading;
         ShopBuyItemResultHandler loadingHandler = new ShopBuyItemResultHandler(this, (byte) 0);
         observable.observe(this, new FunctionObserver(loadingHandler, (byte) 7));
         observable = viewModel.itemList;
@@ -130,13 +130,13 @@ public final class ShopBuyItemActivity extends BaseBillingActivity {
             String positiveText = dialogInfo.buttons.get(1).text;
             DialogConfirmAction confirmAction = new DialogConfirmAction(this, this, (byte) 25);
             DialogButtonAction cancelAction = new DialogButtonAction((byte) 10);
-            TwoButtonDialog dialog = new TwoButtonDialog(this);
+            AlertDialogBuilder2 dialog = new AlertDialogBuilder2(this);
             dialog.title = title;
             dialog.message = message;
             dialog.positiveText = positiveText;
             dialog.negativeText = negativeText;
-            dialog.negativeAction = cancelAction;
-            dialog.positiveAction = confirmAction;
+            dialog.negativeListener = cancelAction;
+            dialog.positiveListener = confirmAction;
             dialog.show();
         } catch (Throwable e) {
             // a malformed dialog payload is ignored

@@ -25,7 +25,7 @@ import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.FunctionObserver;
 import unnamed.ListAccessKt;
-import unnamed.ObservableValue;
+import androidx.lifecycle.LiveData;
 import unnamed.ReceiptEncoder;
 import unnamed.ResponseDispatcher;
 import unnamed.ShopBuySubsResultHandler;
@@ -34,7 +34,7 @@ import unnamed.SubsViewModelProducer;
 import unnamed.SubscriptionViewModel;
 import unnamed.TaggedListener;
 import unnamed.VelocityTracker2;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Subscription purchase screen. It also acts as the listener that receives receipt-verification
@@ -105,7 +105,7 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
         this.shopSubsItem = savedItem;
         ViewModelLazy viewModelLazy = this.viewModelLazy;
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) viewModelLazy.getValue();
-        ObservableValue observable = subscriptionViewModel.isLoading;
+        LiveData observable = subscriptionViewModel.isLoading;
         ShopBuySubsResultHandler loadingHandler = new ShopBuySubsResultHandler(this, (byte) 0);
         observable.observe(this, new FunctionObserver(loadingHandler, (byte) 8));
         observable = subscriptionViewModel.subsItemList;

@@ -13,8 +13,10 @@ import emotion.onekm.model.iab.BillingReceiptHandler
 import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
 import unnamed.LazyEnumMap
-import unnamed.LoginInfoHelper
+import unnamed.AppPrefs
 import unnamed.ObserverAdapter
+import unnamed.LoginInfoHelper
+import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
 import unnamed.ResponseListener
 import unnamed.ShopApi
@@ -30,7 +32,7 @@ import unnamed.StatelessCallback
 import unnamed.TabConfigurator
 import unnamed.TaggedListener
 import unnamed.TypedHandler2
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
   val binding by LazyEnumMap { ShopMainBinding.inflate(layoutInflater) }
@@ -56,13 +58,13 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     val dense = ShopTabListenerHolder(this, 0)
     binding.tabs.addOnTabSelectedListener(dense)
 
-    viewModel.isLoading.observe(this, ObserverAdapter(TaggedListener(this, 0), 10))
-    viewModel.resultCode.observe(this, ObserverAdapter(TaggedListener(this, 1), 10))
-    viewModel.message.observe(this, ObserverAdapter(TaggedListener(this, 2), 10))
-    viewModel.pointStatus.observe(this, ObserverAdapter(TaggedListener(this, 3), 10))
-    viewModel.pointItems.observe(this, ObserverAdapter(TaggedListener(this, 4), 10))
-    viewModel.shopItems.observe(this, ObserverAdapter(TaggedListener(this, 5), 10))
-    viewModel.event.observe(this, ObserverAdapter(StatelessCallback(20), 10))
+    viewModel.isLoading.observe(this, FunctionObserver(TaggedListener(this, 0), 10))
+    viewModel.resultCode.observe(this, FunctionObserver(TaggedListener(this, 1), 10))
+    viewModel.message.observe(this, FunctionObserver(TaggedListener(this, 2), 10))
+    viewModel.pointStatus.observe(this, FunctionObserver(TaggedListener(this, 3), 10))
+    viewModel.pointItems.observe(this, FunctionObserver(TaggedListener(this, 4), 10))
+    viewModel.shopItems.observe(this, FunctionObserver(TaggedListener(this, 5), 10))
+    viewModel.event.observe(this, FunctionObserver(StatelessCallback(20), 10))
 
     // Any exception from the purchase query is swallowed, so onCreate goes on and the requested
     // tab is still selected.
@@ -123,7 +125,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun refreshUserData() {
     // Without a userId, no loading view is shown and no request is sent.
-    LoginInfoHelper.loadLoginInfo(this).userId?.let { userId ->
+    AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
       ShopApi.getPointStatus(userId, ResponseListener(viewModel, 4))
     }
@@ -160,7 +162,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun verifyPurchase(purchase: Purchase) {
     val productId = purchase.products[0]
-    val userId = LoginInfoHelper.loadLoginInfo(this).userId
+    val userId = AppPrefs.loadLoginInfo(this).userId
     val serialId = SharedPreferenceManager.getSerialId(this) ?: ""
     // Unknown products return before the loading view is shown.
     val pointTabs = ShopProducts.dataPair.find { it.first == productId } ?: return

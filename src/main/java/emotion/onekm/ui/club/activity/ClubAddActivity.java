@@ -2,6 +2,8 @@ package emotion.onekm.ui.club.activity;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -24,8 +26,7 @@ import unnamed.ClubAddClickListener;
 import unnamed.ClubAddClickListener2;
 import unnamed.ClubDataHolder;
 import unnamed.FindPasswordHolder;
-import unnamed.ImageTransformOptions;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.NameKeyListener;
 import unnamed.PhotoPicker;
 import unnamed.ProgressDialog2;
@@ -138,7 +139,7 @@ public class ClubAddActivity extends BaseBillingActivity {
         clubInfo = getIntent().getParcelableExtra("club_info");
 
         categoryHandler = new ClubCategoryJsonHandler(categoryListener);
-        double[] citizen = LocationProvider.instance.getLocator().getCoordinates(this);
+        double[] citizen = GPSManager.getInstance().getLocation(this);
         // categoryHandler must exist before this request, so it is created first.
         AppUtil.getClubCategories(citizen[1], citizen[0], new ResultDispatcher(this, (byte) 7));
 
@@ -168,7 +169,7 @@ public class ClubAddActivity extends BaseBillingActivity {
             /**
              * Set the images, title, content...
              */
-            a.b(this).c(this).g(clubInfo.imageUrl).I_2(ImageTransformOptions.ofTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).M(photoView);
+            a.b(this).c(this).g(clubInfo.imageUrl).I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).M(photoView);
 
             nameEdit.setText(clubInfo.name);
             // Appending "" makes setText receive text, because an int argument would be taken as a

@@ -1,6 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
 import emotion.onekm.define.DefineUrlPath;
+import com.bumptech.glide.RequestManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +22,7 @@ import unnamed.CallbackDelegate;
 import unnamed.CallbackHelper;
 import unnamed.ClubSetSpecialClickListener;
 import unnamed.HttpUtils;
-import unnamed.ImageLoader;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MemberAdapter;
 import unnamed.RequestParams;
 
@@ -38,7 +38,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
     public LinearLayout leaderLayout;
     public RecyclerView recyclerView;
     public LinearLayout helperLayout;
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
     public String listType;
     public TextView titleView;
 
@@ -103,7 +103,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
      */
     public final void loadMembers() {
         // [0] is latitude, [1] is longitude
-        double[] location = LocationProvider.instance.getLocator().getLatLng(this);
+        double[] location = GPSManager.getInstance().getLocation(this);
         String clubId = getIntent().getStringExtra("club_id");
         double longitude = location[1];
         double latitude = location[0];
