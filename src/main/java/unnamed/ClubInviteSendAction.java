@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -48,7 +50,7 @@ public final class ClubInviteSendAction implements Function0 {
                 String clubId = activity.clubId;
                 ResponseCallback callback = new ResponseCallback((byte) 8, activity, dialog, false);
                 RequestParams params = ParamsBuilder.of("clubId", clubId, "userIdList", userIds);
-                ApiClient.post(ParamUtil.putAndStartUrl(params, "message", message).append(ApiConfig.baseUrl)
+                ApiClient.post(ParamUtil.putAndStartUrl(params, "message", message).append(DefineUrlPath.BASE_API_URL)
                         .append("/club/invite/send.do").toString(), params, callback);
                 return Unit.INSTANCE;
             }

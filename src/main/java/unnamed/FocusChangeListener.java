@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,17 +31,17 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (a.idEditText.getText().length() == 0) {
                     a.setTitleHighlight(hasFocus);
                 }
-                ClipboardHelper.setInputState(a.currentActivity, a.idTitleView, a.idNormalView, a.idSelectedView,
+                CommonUiControl.updateMaterialEditText(a.currentActivity, a.idTitleView, a.idNormalView, a.idSelectedView,
                         a.idErrorView, a.idErrorTextView, state);
                 break;
             case 1:
                 highlight(a.passwordEditText, a.passwordTitleView, hasFocus);
-                ClipboardHelper.setInputState(a.currentActivity, a.passwordTitleView, a.passwordNormalView,
+                CommonUiControl.updateMaterialEditText(a.currentActivity, a.passwordTitleView, a.passwordNormalView,
                         a.passwordSelectedView, a.passwordErrorView, a.passwordErrorTextView, state);
                 break;
             default:
                 highlight(a.againEditText, a.againTitleView, hasFocus);
-                ClipboardHelper.setInputState(a.currentActivity, a.againTitleView, a.againNormalView,
+                CommonUiControl.updateMaterialEditText(a.currentActivity, a.againTitleView, a.againNormalView,
                         a.againSelectedView, a.againErrorView, a.againErrorTextView, state);
                 break;
         }
@@ -48,9 +50,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     private void highlight(EditText field, TextView title, boolean hasFocus) {
         if (field.getText().length() != 0) return;
         if (hasFocus) {
-            ClipboardHelper.highlightTitle(activity.currentActivity, title);
+            CommonUiControl.showHintAnimation(activity.currentActivity, title);
         } else {
-            ClipboardHelper.unhighlightTitle(activity.currentActivity, title);
+            CommonUiControl.hideHintAnimation(activity.currentActivity, title);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class IntroClickListener implements View.OnClickListener {
             return;
         }
         String intro = activity.introEditText.getText().toString();
-        AppUtil.updateProfile("", profileInfo.userStatusMsg, intro, ChatRoomHelper.getDefaultRegion(),
+        AppUtil.updateProfile("", profileInfo.userStatusMsg, intro, ChatRoomHelper.getLanguage(),
                 profileInfo.birthday, "", profileInfo.hometown, new IntroSaveCallback(activity));
     }
 }

@@ -35,7 +35,7 @@ public final class RangeSeekBarListener implements ValueCallback {
                 distanceView.setText(R.string.profile_looking_any);
                 return;
             }
-            CallbackHelper.formatRange(new StringBuilder().append(min).append("-"), max, " km", distanceView);
+            CallbackHelper.setCountText(new StringBuilder().append(min).append("-"), max, " km", distanceView);
         } else {
             int min = from == null ? 18 : from.intValue();
             int max = to == null ? 70 : to.intValue();
@@ -48,7 +48,7 @@ public final class RangeSeekBarListener implements ValueCallback {
                 ageView.setText(R.string.profile_looking_any);
                 return;
             }
-            CallbackHelper.formatRange(new StringBuilder().append(min).append("-"), max, " age", ageView);
+            CallbackHelper.setCountText(new StringBuilder().append(min).append("-"), max, " age", ageView);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.content.Intent;
@@ -172,7 +174,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     params.put("parentId", parentId);
                 }
-                HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/comment/write.do", params, callback);
+                HttpUtils.sendPost(("" + DefineUrlPath.BASE_API_URL) + "/say/comment/write.do", params, callback);
                 // The sticker is cleared as soon as the request is posted, before any response
                 // arrives.
                 activity.stickerUrl = "";
@@ -253,7 +255,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     FindPasswordHolder callback = new FindPasswordHolder(activity, (byte) 29);
                     RequestParams params = CallbackHelper.paramsOf("userId", userId, "sayId", sayId);
-                    HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/like.do", params, callback);
+                    HttpUtils.sendPost(("" + DefineUrlPath.BASE_API_URL) + "/say/like.do", params, callback);
                     return;
                 }
                 if(id == R.id.iv_say_police)

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
 import emotion.onekm.utils.AnalyticsManager
 
 import emotion.onekm.utils.ui.CommonUiControl
@@ -273,7 +275,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
                             val params = ApiRequestParams()
                             ApiClient.request(
-                                StringConcat.appendAll(StringBuilder(), ApiConfig.baseUrl, "/store/attendance/set.do"),
+                                StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
                                 params,
                                 TaggedResponseHandler(callback, 27)
                             )

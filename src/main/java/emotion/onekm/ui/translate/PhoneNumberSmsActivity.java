@@ -83,7 +83,7 @@ public class PhoneNumberSmsActivity extends BaseBillingActivity {
         // text.
         try {
             InputStream stream = this.getAssets().open("countries.json");
-            countryJson = ChatRoomHelper.readToString(stream);
+            countryJson = ChatRoomHelper.readAssetText(stream);
         } catch (IOException e) {
             e.printStackTrace();
             countryJson = null;
