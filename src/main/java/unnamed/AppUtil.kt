@@ -118,14 +118,14 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun getTosStatus(userId: String, listener: ApiCallback) {
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/get.do")
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = CallbackHelper.paramsOf("userId", userId)
             HttpHelper.post(url, params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun putTosAgreement(userId: String, tosYn: Boolean, privacyYn: Boolean, locationYn: Boolean, marketingYn: Boolean, nightYn: Boolean, ageYn: Boolean, listener: ApiCallback) {
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/tos/put.do")
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = CallbackHelper.paramsOf("userId", userId)
             params.putBoolean("TOS", tosYn)
             params.putBoolean("PRIVACY", privacyYn)
             params.putBoolean("LOCATION", locationYn)
@@ -138,7 +138,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun sendEmailVerification(email: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("email", email)
+            val params = CallbackHelper.paramsOf("email", email)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/send/emailVerification.do", params, listener)
         }
 
@@ -158,7 +158,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun changePhoneNumberWithToken(accessToken: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("accessToken", accessToken)
+            val params = CallbackHelper.paramsOf("accessToken", accessToken)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), DefineUrlPath.BASE_API_URL, "/user/FirebaseAuth/changePhoneNumber.do", params, listener)
         }
@@ -177,26 +177,26 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun registerVelmerenAccount(userId: String, listener: ChatRefreshListener) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = CallbackHelper.paramsOf("userId", userId)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/registerVelmerenAccount.do")
             HttpHelper.post(url, params, VelmerenCallback(listener, 26))
         }
 
         @kotlin.jvm.JvmStatic
         fun signOut(userId: String, reasonType: String, reason: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("userId", userId, "reasonType", reasonType)
+            val params = CallbackHelper.paramsOf("userId", userId, "reasonType", reasonType)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "reason", reason), DefineUrlPath.BASE_API_URL, "/user/signout.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getStoreList(userId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = CallbackHelper.paramsOf("userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getLikeList(userId: String, targetId: String, before: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
+            val params = CallbackHelper.paramsOf("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
@@ -205,7 +205,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getLikedList(userId: String, targetId: String, before: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
+            val params = CallbackHelper.paramsOf("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
@@ -214,7 +214,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getFavorList(type: String, untilId: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("type", type)
+            val params = CallbackHelper.paramsOf("type", type)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -241,7 +241,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun purchaseItem(itemId: Int, point: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("deviceType", "2")
+            val params = CallbackHelper.paramsOf("deviceType", "2")
             params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             params.put("itemId", "" + itemId)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
@@ -266,7 +266,7 @@ abstract class AppUtil {
             if (AppPrefs.loadLoginInfo(context).session.length == 0) {
                 return
             }
-            val params = ParamsFactory.withParam("talkRejectType", talkRejectType)
+            val params = CallbackHelper.paramsOf("talkRejectType", talkRejectType)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/update/talkRejectType.do")
             HttpHelper.post(url, params, RejectTypeCallback(17))
         }
@@ -286,7 +286,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun blockUser(targetId: String, mode: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("targetId", targetId, "mode", mode)
+            val params = CallbackHelper.paramsOf("targetId", targetId, "mode", mode)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/relation/block.do", params, listener)
         }
 
@@ -301,7 +301,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun downloadSticker(stickerId: String, destination: String, listener: StickerDownloadListener) {
-            val params = ParamsFactory.withParam("stickerId", stickerId)
+            val params = CallbackHelper.paramsOf("stickerId", stickerId)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/sticker/download.do")
             HttpHelper.post(url, params, StickerDownloadCallback(destination, listener, 23))
         }
@@ -359,19 +359,19 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun leaveClub(clubId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("clubId", clubId)
+            val params = CallbackHelper.paramsOf("clubId", clubId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/member/leave.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun deleteClubSay(sayId: String, userId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("sayId", sayId, "userId", userId)
+            val params = CallbackHelper.paramsOf("sayId", sayId, "userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/say/delete.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getClubView(clubId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("clubId", clubId)
+            val params = CallbackHelper.paramsOf("clubId", clubId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/view.do", params, listener)
         }
 
@@ -385,7 +385,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun likeClubSay(sayId: String, mode: String, userId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("sayId", sayId, "mode", mode)
+            val params = CallbackHelper.paramsOf("sayId", sayId, "mode", mode)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), DefineUrlPath.BASE_API_URL, "/club/say/like.do", params, listener)
         }
 
@@ -418,7 +418,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getClubCommentList(sayId: String, untilId: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = CallbackHelper.paramsOf("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -439,7 +439,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getCommentList(sayId: String, untilId: String?, page: String?, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = CallbackHelper.paramsOf("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -451,13 +451,13 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getPointStatus(userId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = CallbackHelper.paramsOf("userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/status.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun sendSuggestion(userId: String, suggestContent: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("userId", userId, "suggestContent", suggestContent)
+            val params = CallbackHelper.paramsOf("userId", userId, "suggestContent", suggestContent)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/suggest.do", params, listener)
         }
 
@@ -477,7 +477,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun addSayPermLog(sayId: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = CallbackHelper.paramsOf("sayId", sayId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/say/addSayPermLog.do", params, listener)
         }
 
@@ -501,7 +501,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiCallback) {
-            val params = ParamsFactory.withParams("channel", channel, "cmd", cmd)
+            val params = CallbackHelper.paramsOf("channel", channel, "cmd", cmd)
             val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), DefineUrlPath.BASE_API_URL, "/facetalk/signaling.do")
             HttpHelper.post(url, params, SignalingCallback(listener, 22))
         }
@@ -564,7 +564,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun checkItem(itemId: Int, listener: ApiCallback) {
-            val params = ParamsFactory.withParam("deviceType", "2")
+            val params = CallbackHelper.paramsOf("deviceType", "2")
             params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), DefineUrlPath.BASE_API_URL, "/store/checkItem.do", params, listener)
         }

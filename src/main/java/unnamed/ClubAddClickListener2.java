@@ -121,7 +121,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
                             String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
                             ActivityCallback callback = new ActivityCallback(activity, (byte) 8);
-                            RequestParams params = ParamsFactory.create("name", name, "description", description);
+                            RequestParams params = CallbackHelper.paramsOf("name", name, "description", description);
                             params.put("imageUrl", imageUrl);
                             params.put("memberLimit", memberLimit);
                             params.put("address", address);
@@ -146,7 +146,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
                             String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
                             CallbackAdapter3 callback = new CallbackAdapter3(activity, (byte) 8);
-                            RequestParams params = ParamsFactory.create("clubId", clubId, "name", name);
+                            RequestParams params = CallbackHelper.paramsOf("clubId", clubId, "name", name);
                             params.put("description", description);
                             params.put("imageUrl", imageUrl);
                             params.put("memberLimit", memberLimit);
