@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -69,7 +71,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
             // 데이터(사진 주소)
             // Glide 적용
             com.bumptech.glide.a.f(context).g(item.userImagePath)
-                    .I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                    .I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                     .M(((BanListViewHolder) holder).userPhotoImage);
         }
 

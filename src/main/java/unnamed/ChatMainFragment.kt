@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -36,8 +38,8 @@ class ChatMainFragment : BaseFragment() {
     lateinit var mManager: ChatLinearLayoutManager
     var mHasMore: Boolean = false
 
-    var index = 0
-    var loadingInProgress = false
+    @JvmField var index = 0
+    @JvmField var loadingInProgress = false
     val errorReceiver = MessageRouter(this)
 
 
@@ -151,7 +153,7 @@ class ChatMainFragment : BaseFragment() {
             this.mAdapter.loadMoreState = scrollListener
         }
         ErrorReporter2.register(this.errorReceiver)
-        AnalyticsTracker.trackScreen(context, "Screen", "Main", "Chat", null)
+        AnalyticsManager.logEvent(context, "Screen", "Main", "Chat", null)
     }
 
     fun loadChatList(isInitial: Boolean) {

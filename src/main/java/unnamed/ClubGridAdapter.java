@@ -1,5 +1,9 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -93,7 +97,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
         }
         ClubInfo clubInfo2 = (ClubInfo) this.clubs.get(i);
         String str = clubInfo2.cellSize > 1 ? clubInfo2.imageUrl : clubInfo2.imageThumbnailUrl;
-        RequestBuilder request = Glide.with(this.context).load(str).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+        RequestBuilder request = Glide.with(this.context).load(str).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
         ImageView imageView = holder.imageView;
         TextView textView = holder.distanceView;
         TextView textView2 = holder.groupCountView;
@@ -144,9 +148,9 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             } else {
                 textView2.setText("" + clubInfo2.memberCount);
             }
-            textView2.setTypeface(ColorUtils.getTypeface(this.context));
+            textView2.setTypeface(FontManager.getMedium(this.context));
             textView.setText(clubInfo2.distance);
-            textView.setTypeface(ColorUtils.getTypeface(this.context));
+            textView.setTypeface(FontManager.getMedium(this.context));
             if ("".equalsIgnoreCase(clubInfo2.isPremium)) {
                 imageView2.setVisibility(0);
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import com.bumptech.glide.request.RequestOptions
 
 import android.widget.ImageView
@@ -257,7 +259,7 @@ class ProfileUpdateCallback(val activity: UserProfileActivity, val kind: Byte) :
                                                 RequestOptions.bitmapTransform(
                                                     RoundedCornersTransform(
                                                         activity.resources.getDimensionPixelSize(R.dimen.dip_3),
-                                                        CornerType.ALL
+                                                        RoundedCornersTransformation.CornerType.ALL
                                                     )
                                                 )
                                             )

@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.utils.ui.CommonUiControl
 
 import android.app.Activity
@@ -141,7 +145,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             context.startActivity(intent)
                             context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                             // Logged only for the profile path, after the activity starts.
-                            AnalyticsTracker.logEvent(context, "Profile", "StartView", "ChatProfile", null)
+                            AnalyticsManager.logEvent(context, "Profile", "StartView", "ChatProfile", null)
                         }
                    }
                 }
@@ -258,7 +262,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
                         fragment.startActivityForResult(intent, 10005)
                         fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                        AnalyticsTracker.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
+                        AnalyticsManager.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
                     }
                 } else if (view == binding.attendanceButton) {
                     val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)
@@ -271,7 +275,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
                             val params = ApiRequestParams()
                             ApiClient.request(
-                                StringConcat.appendAll(StringBuilder(), ApiConfig.baseUrl, "/store/attendance/set.do"),
+                                StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
                                 params,
                                 TaggedResponseHandler(callback, 27)
                             )

@@ -1,5 +1,9 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.StickerUtils;
+
+import emotion.onekm.utils.AnalyticsManager;
+
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import emotion.onekm.define.GlobalVariable;
@@ -34,7 +38,6 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import unnamed.PrefsRegistry;
-import unnamed.AnalyticsTracker;
 import unnamed.AppUtil;
 import unnamed.ChatMessageData;
 import unnamed.ErrorResponse;
@@ -54,7 +57,6 @@ import unnamed.JsonArray;
 import unnamed.ResourceHolder;
 import unnamed.ResourceUtils;
 import unnamed.ProfileUpgradeRunnable;
-import unnamed.CatchRunner;
 import unnamed.AppPrefs;
 import unnamed.RequestParams;
 import unnamed.PathUtil;
@@ -562,7 +564,7 @@ public class AuthorizeApiManager
 
             StickerListInfo stickerInfo = (StickerListInfo) iter.next();
             // Download only stickers that are not installed yet
-            if (!CatchRunner.isStickerInstalled(con, stickerInfo.stickerId))
+            if (!StickerUtils.chkSticker(con, stickerInfo.stickerId))
             {
                 ResourceHolder resourceHolder = new ResourceHolder(con, (byte) 2);
                 AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new StickerDownloadListener());
@@ -1070,7 +1072,7 @@ public class AuthorizeApiManager
                 break;
         }
 
-        AnalyticsTracker.logEvent(context, "Signup", "End", accountType, null);
+        AnalyticsManager.logEvent(context, "Signup", "End", accountType, null);
 
         AppPrefs.putBoolean(context, "DONE_SIGN_UP", true);
         if (GlobalVariable.gSignBeforeSubTab.length() > 0)
@@ -1078,7 +1080,7 @@ public class AuthorizeApiManager
             String tag = TAG;
             Integer.toString(GlobalVariable.sMainFragmentIndex);
             tag.getClass();
-            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
+            AnalyticsManager.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
         }
     }
 

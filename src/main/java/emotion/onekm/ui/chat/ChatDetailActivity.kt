@@ -1,5 +1,9 @@
 package emotion.onekm.ui.chat
 
+import emotion.onekm.utils.FontManager
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import emotion.onekm.define.DefineUrlPath
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -71,8 +75,6 @@ import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
 import unnamed.ClubDetailCallback
 import unnamed.ClubDetailResponseHandler
-import unnamed.ColorUtils
-import unnamed.CornerType
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
 import unnamed.ExceptionUtil
@@ -387,7 +389,7 @@ class ChatDetailActivity : BaseActivity() {
             val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)
+                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
             requestBuilder.into(this.binding.llNotiView.ivProfilePhoto as ImageView)
@@ -824,7 +826,7 @@ class ChatDetailActivity : BaseActivity() {
         this.inflater = getSystemService("layout_inflater") as LayoutInflater
         (notice.root as RelativeLayout).visibility = View.GONE
         binding.ivSmallNotice.visibility = View.GONE
-        (notice.tvDate as TextView).typeface = ColorUtils.getTypeface(baseContext)
+        (notice.tvDate as TextView).typeface = FontManager.getMedium(baseContext)
         val typeface = Typeface.DEFAULT_BOLD
         binding.tvTitle.typeface = typeface
         binding.tvMyClass.visibility = View.GONE
