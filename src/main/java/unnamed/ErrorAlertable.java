@@ -251,11 +251,12 @@ public class ErrorAlertable {
     }
 
     /**
-     * Maps JSON trees onto objects for the handlers.
+     * Maps JSON trees onto objects for the handlers. The handlers name the tree's element type in
+     * several ways; each is a ChatMessageData.
      */
     public static final class JsonMapper {
-        public <T> T fromJson(ChatMessageData element, Class<T> type) {
-            return TextJoiner.fromJson(element, type);
+        public <T> T fromJson(Object element, Class<T> type) {
+            return TextJoiner.fromJson((ChatMessageData) element, type);
         }
     }
 }
