@@ -256,7 +256,7 @@ public class ErrorAlertable {
      */
     public static final class JsonMapper {
         public <T> T fromJson(Object element, Class<T> type) {
-            return TextJoiner.fromJson((ChatMessageData) element, type);
+            return type.cast(TextJoiner.fromJson((ChatMessageData) element, type));
         }
     }
 }
