@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Hands a request's answer on for a screen. Kind 7: the answer to hiding all chat rooms goes to
+ * callback on the main thread. Kind 28: a say's next comment page is parsed by handler, which
+ * shows its error on target, the say screen.
+ */
+public final class DialogRunnable implements ResultCallback4, RequestCallback {
+    public final byte kind;
+    public final Object target;
+    public final Object handler;
+    public final boolean flag;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public DialogRunnable(byte kind, Object target, Object handler, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.handler = handler;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (kind == 7) {
+            ResultCallback4 callback = (ResultCallback4) handler;
+            mainHandler.post(() -> callback.onSuccess(result));
+        }
+    }
+
+    @Override
+    public void onFailure(int code, Exception e) {
+        if (kind == 7) {
+            ResultCallback4 callback = (ResultCallback4) handler;
+            mainHandler.post(() -> callback.onFailure(code, e));
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        if (kind == 28) {
+            ErrorAlertable parser = (ErrorAlertable) handler;
+            if (parser.parse((String) response)) {
+                parser.showErrorAlert((Activity) target);
+            }
+        }
+    }
+
+    @Override
+    public void onException(int status, Exception e) {
+    }
+}
