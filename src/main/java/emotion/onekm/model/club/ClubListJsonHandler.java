@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import unnamed.JsonHandlerConfig;
+import emotion.onekm.utils.json.JsonParserListener;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
 import com.google.gson.JsonParseException;
@@ -21,7 +21,7 @@ public class ClubListJsonHandler extends ErrorAlertable {
         this.clubListJsonListener = clubListJsonListener;
     }
 
-    public ClubListJsonHandler(JsonHandlerConfig config) {
+    public ClubListJsonHandler(JsonParserListener config) {
         super(config);
     }
 

@@ -21,7 +21,7 @@ import unnamed.FirstFragmentClick
 import unnamed.FirstFragmentCoroutine
 import unnamed.FirstViewModelProvider
 import unnamed.FourViewBinding
-import unnamed.Job2
+import kotlinx.coroutines.Job
 import unnamed.LazyEnumMap
 import unnamed.AppPrefs
 import unnamed.ViewModelHelper
@@ -32,7 +32,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
     var binding: FourViewBinding? = null
 
     @JvmField
-    var timerJob: Job2? = null
+    var timerJob: Job? = null
 
     @JvmField
     var inputEmail: String? = null

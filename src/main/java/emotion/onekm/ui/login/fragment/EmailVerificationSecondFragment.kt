@@ -18,7 +18,7 @@ import unnamed.EmailVerificationLambda
 import unnamed.EmailVerificationViewModel
 import unnamed.ErrorReporter
 import unnamed.ExecutionScope
-import unnamed.Job2
+import kotlinx.coroutines.Job
 import unnamed.LazyEnumMap
 import unnamed.SecondFragmentClick
 import unnamed.SecondFragmentInit
@@ -32,7 +32,7 @@ class EmailVerificationSecondFragment : BaseFragment() {
     var binding: SevenViewBinding? = null
 
     @JvmField
-    var timerJob: Job2? = null
+    var timerJob: Job? = null
 
     @JvmField
     val viewModelLazy = ViewModelHelper.createViewModelLazy(
