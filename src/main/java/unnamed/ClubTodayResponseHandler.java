@@ -5,9 +5,9 @@ import emotion.onekm.model.store.PaymentJsonHandler;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
 
 public final class ClubTodayResponseHandler implements RequestCallback {
-   public final ClubTodayLoader loader;
+   public final LastBiddingListener loader;
 
-   public ClubTodayResponseHandler(ClubTodayLoader loader) {
+   public ClubTodayResponseHandler(LastBiddingListener loader) {
       this.loader = loader;
    }
 

@@ -351,7 +351,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     @Override
     public void call(PaymentInfo paymentInfo) {
         ClubTodayResponseHandler clubTodayResponseHandler = (ClubTodayResponseHandler) this.target;
-        ItemClubTodayActivity activity = (ItemClubTodayActivity) clubTodayResponseHandler.host.activity;
+        ItemClubTodayActivity activity = (ItemClubTodayActivity) clubTodayResponseHandler.loader.activity;
         // The view change is posted to the UI thread. The dialog or reload, the bought flag and
         // the event report all happen in this method either way.
         activity.runOnUiThread(new ClubTodayVisibilityAction(activity, (byte) 1));
