@@ -73,7 +73,7 @@ public class ContentsLayoutBehavior extends ViewOffsetBehavior<View> {
         // -1 is MATCH_PARENT; only those children are measured here, and all others get default
         // measuring.
         if (lp.height == -1) {
-            List<View> dependencies = parent.j(child);
+            List<View> dependencies = parent.getDependencies(child);
             if (!dependencies.isEmpty()) {
                 View dependency = null;
                 for (int i = 0, z = dependencies.size(); i < z; i++) {
@@ -90,7 +90,7 @@ public class ContentsLayoutBehavior extends ViewOffsetBehavior<View> {
                     if (dependency.isLaidOut()) {
                         // The height is an upper bound (Integer.MIN_VALUE is the AT_MOST mode):
                         // parent 1000, bar 300 and scroll range 200 allow at most 900.
-                        parent.q(widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(parent.getHeight() - dependency.getMeasuredHeight() + ((AppBarLayout) dependency).getTotalScrollRange(), Integer.MIN_VALUE), child);
+                        parent.onMeasureChild(child, widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(parent.getHeight() - dependency.getMeasuredHeight() + ((AppBarLayout) dependency).getTotalScrollRange(), Integer.MIN_VALUE), 0);
                         return true;
                     }
                 }

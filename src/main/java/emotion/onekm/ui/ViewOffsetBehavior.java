@@ -30,7 +30,7 @@ public class ViewOffsetBehavior<V extends View> extends LayoutBehavior {
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.p(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
 
         // The helper is created on the first layout; offsets requested earlier wait in
         // pendingOffset.
