@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -234,12 +236,12 @@ public final class ActionInvoker implements Function0 {
               // A leading empty string is dropped only when another element follows, and a
               // trailing empty one is always dropped. ["", "a", ""] gives ["a"] and [""] gives [].
               // The result is a subList view backed by arrayList.
-              if (((CharSequence) ListAccessKt.first(arrayList)).length() == 0 && arrayList.size() > 1) {
+              if (((CharSequence) CollectionsKt.first(arrayList)).length() == 0 && arrayList.size() > 1) {
                   start = 1;
               } else {
                   start = 0;
               }
-              if (((CharSequence) ListAccessKt.last(arrayList)).length() == 0) {
+              if (((CharSequence) CollectionsKt.last(arrayList)).length() == 0) {
                   size--;
               }
               return arrayList.subList(start, size);

@@ -23,7 +23,7 @@ import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.ChatRoomHelper;
 import unnamed.FunctionObserver;
-import unnamed.ListAccessKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ObservableValue;
 import unnamed.ReceiptEncoder;
 import unnamed.ResponseDispatcher;
@@ -77,7 +77,7 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
         // without productId or eventData.
         try {
             List<String> products = purchase.getProducts();
-            params.put("productId", URLEncoder.encode((String) ListAccessKt.first(products), "UTF-8"));
+            params.put("productId", URLEncoder.encode((String) CollectionsKt.first(products), "UTF-8"));
             ReceiptEncoder.encode(purchase.getOriginalJson(), purchase.getSignature());
             // The encoded receipt is read back from a static field after encode(). When it is
             // null, eventData is left out of the request.
