@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+/**
+ * Opens, once the user has signed up or logged in, the screen that was asked for while nobody was
+ * logged in (AppState.pendingIntent; the callers clear it afterwards).
+ */
+public final class LoginRedirector {
+    private LoginRedirector() {
+    }
+
+    /**
+     * Nothing opens without a logged-in user id or without a pending intent.
+     */
+    public static void redirect(Activity activity, String userId, Intent pendingIntent) {
+        if (pendingIntent == null || TextUtils.isEmpty(userId)) {
+            return;
+        }
+        activity.startActivity(pendingIntent);
+    }
+}
