@@ -707,8 +707,8 @@ class FindPasswordHolder : ApiCallback,
             val address = `object` as String?
             Log.v("getAddress onSuccess", Thread.currentThread().name)
             val mapActivity: MapActivity = target as MapActivity
-            mapActivity.markerDisplay.setAddress(address)
-            mapActivity.markerDisplay.refresh()
+            mapActivity.markerDisplay.setSnippet(address)
+            mapActivity.markerDisplay.showInfoWindow()
 
         } else if (type == 6.toByte()) {
             val list = `object` as List<*>

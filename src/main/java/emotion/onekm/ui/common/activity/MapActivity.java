@@ -5,10 +5,13 @@ import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
@@ -16,13 +19,10 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import emotion.onekm.OnekmApplication;
 import emotion.onekm.R;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.BaseBillingActivity;
-import unnamed.ChatRefillBinding;
-import unnamed.ComposeRenderer;
 import unnamed.DeliveryObserver;
 import unnamed.DisposableState;
 import unnamed.Disposable;
@@ -30,24 +30,19 @@ import unnamed.ErrorReporter;
 import unnamed.FindPasswordHolder;
 import unnamed.FutureUtils;
 import unnamed.MapClickListener;
-import unnamed.MapFragment;
 import unnamed.MapReadyCallback;
 import unnamed.MapSearchListener;
-import unnamed.MarkerDisplay;
-import unnamed.PrefStore;
-import unnamed.Preconditions;
 import unnamed.ResponseDispatcher;
 import unnamed.Scheduler;
 import unnamed.SchedulerSource;
 import unnamed.Schedulers;
-import unnamed.SmsVerifyCallback;
 import unnamed.SubscribeOnObserver;
 import unnamed.TaskDispatcher;
 
 public class MapActivity extends BaseBillingActivity {
     public static final int INITIAL_VALUE = 0;
-    public SmsVerifyCallback cameraController;
-    public MarkerDisplay markerDisplay;
+    public GoogleMap cameraController;
+    public Marker markerDisplay;
     public boolean searchEnabled = false;
     public String selectedAddress;
 
@@ -62,7 +57,7 @@ public class MapActivity extends BaseBillingActivity {
                 Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
                 // cameraController and markerDisplay must already be non-null; this method does
                 // not check them.
-                cameraController.moveCamera(ComposeRenderer.newLatLng(placeFromIntent.getLatLng()));
+                cameraController.moveCamera(CameraUpdateFactory.newLatLng(placeFromIntent.getLatLng()));
                 markerDisplay.setTitle("~~~~");
                 markerDisplay.setPosition(placeFromIntent.getLatLng());
                 markerDisplay.setSnippet(getString(R.string.club_address));
@@ -78,24 +73,12 @@ public class MapActivity extends BaseBillingActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.map_fragment);
-        MapFragment mapFragment = new MapFragment();
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
-        a transaction = new a(supportFragmentManager);
-        transaction.k(R.id.map_container, mapFragment, null);
-        transaction.e(true);
+        SupportMapFragment mapFragment = new SupportMapFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commitNowAllowingStateLoss();
         MapReadyCallback mapReadyCallback = new MapReadyCallback(this);
-        // getMapAsync must run on the main thread; onCreate does.
-        Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
-        ChatRefillBinding chatRefillBinding = mapFragment.lifecycleHelper;
-        PrefStore prefStore = (PrefStore) chatRefillBinding.delegate;
-        // A ready map delegate receives the callback directly.
-        if (prefStore != null) {
-            prefStore.getMapAsync(mapReadyCallback);
-        } else {
-            // map not created yet; the callback runs once it is
-            ((ArrayList) chatRefillBinding.pendingCallbacks).add(mapReadyCallback);
-        }
+        // getMapAsync must run on the main thread; onCreate does. The callback runs once the map
+        // is ready.
+        mapFragment.getMapAsync(mapReadyCallback);
         findViewById(R.id.btn_back).setOnClickListener(new MapClickListener(this, (byte) 0));
         findViewById(R.id.btn_send).setOnClickListener(new MapClickListener(this, (byte) 1));
         findViewById(R.id.btn_search).setOnClickListener(new MapSearchListener(this));
