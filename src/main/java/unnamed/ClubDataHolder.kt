@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -377,10 +379,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             activity.helperLayout.visibility = View.VISIBLE
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.GONE
             val adapter = activity.memberAdapter
-            adapter!!.items = list
             // Without a "member_type" extra the adapter lists in mode "A", otherwise in "AA".
-            adapter.listType = if (activity.intent.getStringExtra("member_type") == null) "A" else "AA"
-            adapter.notifyDataSetChanged()
+            adapter!!.setData(list as ArrayList<ClubMemberInfo>, if (activity.intent.getStringExtra("member_type") == null) "A" else "AA")
         } else {
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.VISIBLE
             activity.helperLayout.visibility = View.GONE

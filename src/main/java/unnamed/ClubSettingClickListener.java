@@ -37,10 +37,10 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                     x21.show();
                 } else if ("".equals(activity.listType)) {
                     String format2;
-                    if (activity.adapter.selectedMembers.size() == 1) {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.selectedMembers.get(0)).name);
+                    if (activity.adapter.getHelperList().size() == 1) {
+                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name);
                     } else {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.selectedMembers.get(0)).name, activity.adapter.selectedMembers.size());
+                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name, activity.adapter.getHelperList().size());
                     }
                     String string4 = activity.getResources().getString(R.string.club_setting_set_helper);
                     String string5 = activity.getResources().getString(R.string.common_ok);
@@ -62,36 +62,36 @@ public final class ClubSettingClickListener implements View.OnClickListener {
 
                 activity.selectedMember = (ClubMemberInfo) view.getTag();
                 if ("".equals(activity.listType)) {
-                    activity.adapter.selectedUserId = (int) activity.selectedMember.userId;
+                    activity.adapter.setLeader((int) activity.selectedMember.userId);
                     activity.adapter.notifyDataSetChanged();
                     activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_purple));
                     activity.okButton.setOnClickListener(clubSettingSaveListener);
                 } else if ("".equals(activity.listType)) {
                     boolean isNewMember = true;
-                    for (int i = 0; i < activity.adapter.selectedMembers.size(); i++) {
-                        if (activity.selectedMember.userId == ((ClubMemberInfo) activity.adapter.selectedMembers.get(i)).userId) {
-                            activity.adapter.selectedMembers.remove(i);
+                    for (int i = 0; i < activity.adapter.getHelperList().size(); i++) {
+                        if (activity.selectedMember.userId == ((ClubMemberInfo) activity.adapter.getHelperList().get(i)).userId) {
+                            activity.adapter.getHelperList().remove(i);
                             view.findViewById(R.id.iv_helper_check).setBackgroundResource(R.drawable.btn_check_off);
                             isNewMember = false;
                             break;
                         }
                     }
                     if (isNewMember) {
-                        activity.adapter.selectedMembers.add(activity.selectedMember);
+                        activity.adapter.getHelperList().add(activity.selectedMember);
                         view.findViewById(R.id.iv_helper_check).setBackgroundResource(R.drawable.btn_check_on);
                     }
-                    if (activity.adapter.selectedMembers.size() > 0) {
+                    if (activity.adapter.getHelperList().size() > 0) {
                         activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_purple));
                         activity.okButton.setOnClickListener(clubSettingSaveListener);
                     } else {
                         activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_gray));
                         activity.okButton.setOnClickListener(null);
                     }
-                    if (activity.adapter.selectedMembers.size() == 0) {
+                    if (activity.adapter.getHelperList().size() == 0) {
                         activity.findViewById(R.id.tv_count).setVisibility(View.GONE);
                     } else {
                         activity.findViewById(R.id.tv_count).setVisibility(View.VISIBLE);
-                        ((TextView) activity.findViewById(R.id.tv_count)).setText("" + activity.adapter.selectedMembers.size());
+                        ((TextView) activity.findViewById(R.id.tv_count)).setText("" + activity.adapter.getHelperList().size());
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -192,11 +194,9 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
          activity.findViewById(R.id.ll_default_con).setVisibility(0);
          return;
       }
-      MemberAdapter adapter = activity.adapter;
+      ClubCommonRecyclerViewAdapter adapter = activity.adapter;
       String listType = activity.listType;
-      adapter.members = list;
-      adapter.listType = listType;
-      adapter.notifyDataSetChanged();
+      adapter.setData(list, listType);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -149,7 +151,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                  second.dismiss()
             }
             10.toByte() ->{
-                (first as MemberAdapter).run {
+                (first as ClubCommonRecyclerViewAdapter).run {
+                    val context = view.context
                     val info = second as ClubMemberInfo
                     // Tapping your own member row does nothing; only other members open a profile.
                     if (TextJoiner.join(info.userId, "", StringBuilder()) != AppPrefs.loadLoginInfo(context).userId) {

@@ -22,7 +22,7 @@ import unnamed.CallbackHelper;
 import unnamed.ClubSetSpecialClickListener;
 import unnamed.HttpUtils;
 import emotion.onekm.utils.location.GPSManager;
-import unnamed.MemberAdapter;
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
 import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
@@ -32,7 +32,7 @@ import unnamed.RequestParams;
  */
 public class ClubSetSpecialActivity extends BaseBillingActivity {
     public Button addButton;
-    public MemberAdapter memberAdapter;
+    public ClubCommonRecyclerViewAdapter memberAdapter;
 
     public final ClubSetSpecialClickListener memberListener = new ClubSetSpecialClickListener(this, (byte) 0);
     public LinearLayout leaderLayout;
@@ -61,7 +61,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
         helperLayout = ((LinearLayout) findViewById(R.id.ll_helper));
         titleView = ((TextView) findViewById(R.id.tv_title));
         addButton = ((Button) findViewById(R.id.btn_add));
-        memberAdapter = new MemberAdapter(memberListener);
+        memberAdapter = new ClubCommonRecyclerViewAdapter(null, memberListener);
         recyclerView = ((RecyclerView) findViewById(R.id.recyclerView));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

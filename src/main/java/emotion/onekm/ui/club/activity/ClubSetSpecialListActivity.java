@@ -19,7 +19,7 @@ import unnamed.ClubSettingClickListener;
 import unnamed.DialogCallback;
 import unnamed.HttpUtils;
 import emotion.onekm.utils.location.GPSManager;
-import unnamed.MemberAdapter;
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
 import unnamed.RequestParams;
 
 /**
@@ -29,7 +29,7 @@ public class ClubSetSpecialListActivity extends BaseBillingActivity {
     public static final int INITIAL_VALUE = 0;
     public final ClubSettingClickListener leaderClickListener = new ClubSettingClickListener(this, (byte) 0);
     public final ClubSettingClickListener memberClickListener = new ClubSettingClickListener(this, (byte) 1);
-    public MemberAdapter adapter;
+    public ClubCommonRecyclerViewAdapter adapter;
     public Button okButton;
     public ClubMemberInfo selectedMember;
     public RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public class ClubSetSpecialListActivity extends BaseBillingActivity {
         titleView = findViewById(R.id.tv_title);
         guideView = findViewById(R.id.tv_guide);
         okButton = findViewById(R.id.btn_ok);
-        adapter = new MemberAdapter(memberClickListener);
+        adapter = new ClubCommonRecyclerViewAdapter(null, memberClickListener);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
