@@ -81,7 +81,7 @@ import unnamed.GiftClickListener
 import unnamed.HttpUtils
 import unnamed.InputFocusListener
 import unnamed.MessageDialog
-import unnamed.MetricsHelper
+import com.quavotor.utility.MessageHandlerManager
 import unnamed.MultiTypeCallback
 import unnamed.MultiViewBinding
 import unnamed.NextMessagesCallback
@@ -1012,7 +1012,7 @@ class ChatDetailActivity : BaseActivity() {
             this.savedInputText = ""
         }
         VelmeRenManager.dispatch(TypedHandler(20))
-        MetricsHelper.cancel(10035)
+        MessageHandlerManager.sendBroadcastEmpty(10035)
     }
 
     override fun onRequestPermissionsResult(
