@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +25,7 @@ class DisposableAction(val any1: Any?, val any2: Any?, val any3: Any?, val id: B
                 owner?.lifecycle?.removeObserver(any2 as StateLifecycleObserver)
                 val stateTracker = any3 as LifecycleStateTracker
                 // Moving the tracker to the ON_DESTROY target state applies teardown.
-                stateTracker.targetState = LifecycleEvent.ON_DESTROY.targetState
+                stateTracker.targetState = Lifecycle.Event.ON_DESTROY.targetState
                 stateTracker.applyState()
             }
             // The entry is removed from both the snapshot list and the registry.

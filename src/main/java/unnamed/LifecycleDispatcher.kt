@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.util.Log
 
 import androidx.fragment.app.g
@@ -14,13 +16,13 @@ class LifecycleDispatcher(
 	val kind: Byte,
 ) : LifecycleEventListener {
 
-	override fun onStateChanged(source: LifecycleSource, event: LifecycleEvent) {
+	override fun onStateChanged(source: LifecycleSource, event: Lifecycle.Event) {
 		when (kind.toInt()) {
 			// Kind 0 is one-shot. It removes itself at ON_CREATE before restoring, and any other
 			// first event is reported as a failure.
 			0 -> {
 				val wo = (target as SavedStateHolder)
-				if (event == LifecycleEvent.ON_CREATE) {
+				if (event == Lifecycle.Event.ON_CREATE) {
 					source.getLifecycle().removeObserver(this)
 					val savedStateRegistry = wo.getSavedStateRegistry()
 					// A null bundle means there is nothing to recreate, so the step ends quietly.
@@ -125,7 +127,7 @@ class LifecycleDispatcher(
 			3 -> {
 				val dialogFragmentNavigator = target as DialogNavigator
 				when (event) {
-					LifecycleEvent.ON_CREATE -> {
+					Lifecycle.Event.ON_CREATE -> {
 						val dialogFragment = source as g
 						// Fragments are matched to entries by comparing the fragment tag with the
 						// entry id.
@@ -135,13 +137,13 @@ class LifecycleDispatcher(
 							dialogFragment.m()
 						}
 					}
-					LifecycleEvent.ON_RESUME -> {
+					Lifecycle.Event.ON_RESUME -> {
 						val dialogFragment = source as g
 						dialogFragmentNavigator.state().transitions.flow.value.lastOrNull { entry ->
 							entry.id == dialogFragment.tag
 						}?.let { entry -> dialogFragmentNavigator.state().complete(entry) }
 					}
-					LifecycleEvent.ON_STOP -> {
+					Lifecycle.Event.ON_STOP -> {
 						val dialogFragment = source as g
 						val dialog = dialogFragment.l
 						if (dialog != null) {
@@ -174,7 +176,7 @@ class LifecycleDispatcher(
 							PrefixedErrors.fail(dialogFragment, " does not have a Dialog.", "DialogFragment ")
 						}
 					}
-					LifecycleEvent.ON_DESTROY -> {
+					Lifecycle.Event.ON_DESTROY -> {
 						val dialogFragment = source as g
 						dialogFragmentNavigator.state().transitions.flow.value.lastOrNull { entry ->
 							entry.id == dialogFragment.tag
@@ -192,7 +194,7 @@ class LifecycleDispatcher(
 			// Kind 5 is also one-shot. It is removed before onCreated runs, so onCreated runs at
 			// most once.
 			5 -> {
-				if (event == LifecycleEvent.ON_CREATE) {
+				if (event == Lifecycle.Event.ON_CREATE) {
 					source.getLifecycle().removeObserver(this)
 					(target as CreateEventTarget).onCreated()
 				} else {

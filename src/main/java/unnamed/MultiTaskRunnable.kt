@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.graphics.drawable.AnimationDrawable
@@ -233,10 +235,10 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     // nothing is started and a pause was sent, so stop never comes before pause.
                     if (target.resumedCounter == 0) {
                         target.pauseSent = true
-                        target.registry.handleEvent(LifecycleEvent.ON_PAUSE)
+                        target.registry.handleEvent(Lifecycle.Event.ON_PAUSE)
                     }
                     if (target.startedCounter == 0 && target.pauseSent) {
-                        target.registry.handleEvent(LifecycleEvent.ON_STOP)
+                        target.registry.handleEvent(Lifecycle.Event.ON_STOP)
                         target.stopSent = true
                     }
                 }

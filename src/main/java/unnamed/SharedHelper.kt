@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -282,7 +284,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      * The previous task is run directly before the new one is posted, so its event is handled
      * before the new one. The new task is posted at the front of the main queue.
      */
-    fun postDispatch(event: LifecycleEvent) {
+    fun postDispatch(event: Lifecycle.Event) {
         val previous = extra as DispatchTask?
         previous?.run()
         val task = DispatchTask(primary as LifecycleState, event)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -354,14 +356,14 @@ public class VelmeRenManager {
 	/**
      * onLifecycleEvent
      */	
-	public static void onLifecycleEvent(LifecycleEvent event) {
+	public static void onLifecycleEvent(Lifecycle.Event event) {
 		try {
 			Log.d("AWSIotMqttManager", "[MQTT] LifecycleEventObserver = " + event.name());
 			// The MQTT connection lives only while the app is started. On start it connects only
 			// with a user set, and it also needs a non-empty session id in connectMqtt.
-			if (event == LifecycleEvent.ON_STOP) {
+			if (event == Lifecycle.Event.ON_STOP) {
 				disconnectMqtt();
-		    }else if (event == LifecycleEvent.ON_START) {
+		    }else if (event == Lifecycle.Event.ON_START) {
 		    	if(mUser == null){
 		    		disconnectMqtt();
 		    	}else {		    		

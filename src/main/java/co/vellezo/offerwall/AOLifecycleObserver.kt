@@ -1,16 +1,17 @@
 package co.vellezo.offerwall
 
-import unnamed.LifecycleEvent
+import androidx.lifecycle.Lifecycle
+
 import unnamed.LifecycleEventObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class AOLifecycleObserver(private val onAppForeground: (() -> Unit)? = null, private val onAppBackground: (() -> Unit)? = null) : LifecycleEventObserver {
-    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Only ON_START and ON_STOP are forwarded; other events are ignored, and a null callback
         // means nothing runs.
         when (event) {
-            LifecycleEvent.ON_START -> onAppForeground()
-            LifecycleEvent.ON_STOP -> onAppBackground()
+            Lifecycle.Event.ON_START -> onAppForeground()
+            Lifecycle.Event.ON_STOP -> onAppBackground()
             else -> {
             }
         }
