@@ -16,7 +16,7 @@ public final class IntroSaveCallback implements RequestCallback<Object> {
 
     @Override
     public void onResponse(Object response) {
-        activity.runOnUiThread(() -> new CallbackDispatcher(this, (byte) 1).onResponse(response));
+        activity.runOnUiThread(() -> new CallbackDispatcher((Object) this, (byte) 1).onResponse(response));
     }
 
     @Override
