@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -272,7 +274,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
         if (kind == 19) {
             InputSmsCodeActivity activity = (InputSmsCodeActivity) target;
             activity.hideLoading();
-            LoginGuard.showAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
+            CommonUiControl.showErrorAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
         }
     }
 
@@ -289,7 +291,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
                     activity.startActivity(new Intent(activity, AdditionalEmailActivity.class));
                     activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 } else {
-                    LoginGuard.showMessage(activity, result);
+                    CommonUiControl.processErrorMessage(activity, result);
                 }
             }
 

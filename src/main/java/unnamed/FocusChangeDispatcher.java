@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.view.View;
 
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
@@ -48,13 +50,13 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (string.length() == 0) {
                         inputEmailActivity.setTitleHighlight(true);
                     }
-                    LoginGuard.applyFocusStyle(inputEmailActivity.resources, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 1);
+                    CommonUiControl.updateMaterialEditText(inputEmailActivity.currentActivity, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 1);
                     return;
                 }
                 if (string.length() == 0) {
                     inputEmailActivity.setTitleHighlight(false);
                 }
-                LoginGuard.applyFocusStyle(inputEmailActivity.resources, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 0);
+                CommonUiControl.updateMaterialEditText(inputEmailActivity.currentActivity, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 0);
                 return;
             }
             case 3: {

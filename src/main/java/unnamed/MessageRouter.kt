@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
@@ -344,7 +346,7 @@ class MessageRouter : Handler {
                                             )
                                         }
                                     } else {
-                                        LoginGuard.requireLogin(activity)
+                                        CommonUiControl.showLoginDialog(activity)
                                     }
                                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -70,7 +72,7 @@ public final class MultiCallbackHandler implements OnCompleteListener<AuthResult
     public void onFailure(int code, String message) {
         InputSmsCodeActivity activity = (InputSmsCodeActivity) target;
         activity.hideLoading();
-        LoginGuard.showAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
+        CommonUiControl.showErrorAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
     }
 
     // kind 27
@@ -83,7 +85,7 @@ public final class MultiCallbackHandler implements OnCompleteListener<AuthResult
             if (body != null && body.contains("true")) {
                 activity.showNotice(null);
             } else {
-                LoginGuard.showMessage(activity, body);
+                CommonUiControl.processErrorMessage(activity, body);
             }
         });
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -44,11 +46,11 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                     // 0.01 = 1.0, so alpha grows by 0.01 for every scaleFactor pixels past the
                     // threshold.
                     val alpha = (scrollY - target.scrollThreshold) / target.scaleFactor * 0.01
-                    LoginGuard.applyAlpha(target.titleLayout, alpha.toFloat())
+                    CommonUiControl.setAlphaForView(target.titleLayout, alpha.toFloat())
                 }else{
                     // Reset at or below the threshold, so scrolling back up leaves no alpha from
                     // earlier frames.
-                    LoginGuard.applyAlpha(target.titleLayout, 0f)
+                    CommonUiControl.setAlphaForView(target.titleLayout, 0f)
                 }
 
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
@@ -302,7 +304,7 @@ public final class TaskRunnable3 implements Runnable {
                     token.getClass();
                 } else {
                     token.getClass();
-                    LoginGuard.hideKeyboard(authorizeActivity.activity);
+                    CommonUiControl.hideKeyboard(authorizeActivity.activity);
                 }
                 return;
             }
