@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.request.RequestOptions
+
 import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
 
 import android.content.ContentResolver
@@ -394,7 +396,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         val requestManager = activity.requestManager
         if (requestManager != null) {
             requestManager.load(leaderInfo.smallImagePath)
-                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
                 .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
         }
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.RequestBuilder;
 
 import android.app.Activity;
@@ -187,10 +189,10 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else if (holder instanceof HeaderViewHolder) {
                 if (clubInfo.imageUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.clubInfo.imageUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
+                    com.bumptech.glide.a.f(this.context).g(this.clubInfo.imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
                 }
                 if (this.userPhotoUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.userPhotoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
+                    com.bumptech.glide.a.f(this.context).g(this.userPhotoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
                 }
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 View commentGuide = headerHolder.commentGuide;
@@ -333,7 +335,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
                     ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
-                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
                     ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));
@@ -386,7 +388,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The fixed 1024x768 always takes the wide branch, so a single photo
                         // starts at the wide size.
                         applyThumbSize(1024, 768, sayPhoto1);
-                        com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayPhoto1);
+                        com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayPhoto1);
                     } else {
                         // A reused holder may still carry the single-photo size, so the first slot
                         // is reset to the small square.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -246,7 +248,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Without a request manager the thumbnail is not loaded and keeps whatever it
                     // showed before.
                     if (alarmCenterActivity.requestManager != null) {
-                        alarmCenterActivity.requestManager.load(info.actorThumbUrl).apply(ImageOptions.forTransformation(new RoundedCornersTransform(alarmCenterActivity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(alarmViewHolder.thumbnailImage);
+                        alarmCenterActivity.requestManager.load(info.actorThumbUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(alarmCenterActivity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(alarmViewHolder.thumbnailImage);
                     }
                     // The raw message is set first. Known codes below overwrite it with formatted
                     // text, and unknown codes keep it.
@@ -347,7 +349,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (alarmCenterActivity.requestManager != null) {
                                 // This replaces the actor thumbnail loaded above with a fixed icon
                                 // for this code.
-                                alarmCenterActivity.requestManager.load(R.drawable.icon_notification_favorite).apply(ImageOptions.forTransformation(new RoundedCornersTransform(alarmCenterActivity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(alarmViewHolder.thumbnailImage);
+                                alarmCenterActivity.requestManager.load(R.drawable.icon_notification_favorite).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(alarmCenterActivity.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(alarmViewHolder.thumbnailImage);
                             }
 
                             PathUtils.setFormattedText((Context) this.context, R.string.alarm_profile_favor, new Object[]{FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
