@@ -293,7 +293,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ImageView imageView = (ImageView) memberView.findViewById(R.id.image);
                         if (index != 5 && memberInfo != null) {
                             com.bumptech.glide.a.f(this.context).g(memberInfo.smallImagePath).into(imageView);
-                            imageView.setOnClickListener(new ItemClickAction(this, memberInfo, (byte) 11));
+                            imageView.setOnClickListener(new SwitchClickListener(this, memberInfo, (byte) 11));
                             if (memberInfo.memberType.equals("O")) {
                                 memberView.findViewById(R.id.iv_leader).setVisibility(0);
                                 memberView.findViewById(R.id.iv_leader).setBackgroundResource(R.drawable.icon_club_leader);

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import emotion.onekm.R;
+import emotion.onekm.model.common.OkStringListener;
+import emotion.onekm.ui.club.DialogClubjoin;
+import emotion.onekm.utils.json.JsonCommonParseHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The confirmed button of ClubDetailAdapter's join dialogs. Kind 0 opens the join form and applies
+ * with its answer (/club/member/apply.do); kind 1 withdraws a pending application
+ * (/club/member/cancelApply.do). On success a notice shows, the member type becomes "C" (pending)
+ * or "" (not joined) and the header is bound again; an error shows the server's alert.
+ */
+public final class JoinDialogListener implements Function0<Unit> {
+    public final ClubDetailAdapter adapter;
+    public final View view;
+    public final byte kind;
+
+    public JoinDialogListener(ClubDetailAdapter adapter, View view, byte kind) {
+        this.adapter = adapter;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (kind == 0) {
+            DialogClubjoin form = new DialogClubjoin(new OkStringListener() {
+                @Override
+                public void ok(String answer, View dialog) {
+                    RequestParams params = new RequestParams();
+                    params.put("clubId", String.valueOf(adapter.clubInfo.id));
+                    params.put("applyAnswer", answer);
+                    HttpUtils.sendPost(ApiConfig.baseUrl + "/club/member/apply.do", params,
+                            new JoinResult("C", R.string.club_alert_join_success));
+                }
+
+                @Override
+                public void no() {
+                }
+            }, view, adapter.clubInfo, adapter.context, R.style.Theme_CustomDialog);
+            form.show();
+        } else {
+            RequestParams params = new RequestParams();
+            params.put("clubId", String.valueOf(adapter.clubInfo.id));
+            HttpUtils.sendPost(ApiConfig.baseUrl + "/club/member/cancelApply.do", params,
+                    new JoinResult("", R.string.club_alert_join_cancel_success));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Applies the server's answer: the new member type and the notice to show on success. */
+    private final class JoinResult implements RequestCallback<Object> {
+        private final String memberType;
+        private final int doneMessage;
+
+        JoinResult(String memberType, int doneMessage) {
+            this.memberType = memberType;
+            this.doneMessage = doneMessage;
+        }
+
+        @Override
+        public void onResponse(Object response) {
+            Activity activity = (Activity) adapter.context;
+            activity.runOnUiThread(() -> {
+                JsonCommonParseHandler handler = new JsonCommonParseHandler(null);
+                // parse answers false for a success.
+                if (handler.parse((String) response)) {
+                    handler.showErrorAlert(activity);
+                    return;
+                }
+                MessageDialog dialog = new MessageDialog(activity);
+                dialog.message = activity.getString(doneMessage);
+                dialog.positiveText = activity.getString(R.string.common_ok);
+                dialog.show();
+                adapter.clubInfo.memberType = memberType;
+                adapter.notifyDataSetChanged();
+            });
+        }
+
+        @Override
+        public void onException(int code, Exception exception) {
+            if (exception != null) {
+                exception.printStackTrace();
+            }
+        }
+    }
+}
