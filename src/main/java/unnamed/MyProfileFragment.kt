@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.ui.profile.activity.ProfileLikeListActivity
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -128,7 +130,7 @@ class MyProfileFragment : BaseFragment() {
                     startActivity(Intent(activity, VisitorActivity::class.java))
                 }
                 R.id.likeRippleView -> {
-                    startActivity(Intent(activity, LikeActivity::class.java))
+                    startActivity(Intent(activity, ProfileLikeListActivity::class.java))
                 }
                 R.id.favoriteRippleView -> {
                     startActivity(Intent(activity, FavoriteActivity::class.java))

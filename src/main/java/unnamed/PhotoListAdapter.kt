@@ -105,7 +105,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
       when (type) {
          CATEGORY_INVITE -> {
-            val view = InflateUtils.inflate(group, R.layout.item_invite_list, group, false)
+            val view = LayoutInflater.from(group.context).inflate(R.layout.item_invite_list, group, false)
             val holder = InviteViewHolder(view)
             holder.rippleView = view.findViewById(R.id.inviteListRippleView)
             holder.checkImage = view.findViewById(R.id.checkImageView)
@@ -308,7 +308,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
       // read through this.type here.
       when (this.type) {
          CATEGORY_INVITE -> {
-            val view = InflateUtils.inflate(group, R.layout.header_photo_list, group, false)
+            val view = LayoutInflater.from(group.context).inflate(R.layout.header_photo_list, group, false)
             return RowViewHolder(view)
          }
          CATEGORY_PHOTO -> {
