@@ -116,14 +116,14 @@ abstract class AppUtil {
         @kotlin.jvm.JvmStatic
         fun getTosStatus(userId: String, listener: ApiListener) {
             val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/tos/get.do")
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = RequestParams.of("userId", userId)
             HttpHelper.post(url, params, ApiCallback(listener))
         }
 
         @kotlin.jvm.JvmStatic
         fun putTosAgreement(userId: String, tosYn: Boolean, privacyYn: Boolean, locationYn: Boolean, marketingYn: Boolean, nightYn: Boolean, ageYn: Boolean, listener: ApiListener) {
             val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/tos/put.do")
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = RequestParams.of("userId", userId)
             params.putBoolean("TOS", tosYn)
             params.putBoolean("PRIVACY", privacyYn)
             params.putBoolean("LOCATION", locationYn)
@@ -136,7 +136,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun sendEmailVerification(email: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("email", email)
+            val params = RequestParams.of("email", email)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/send/emailVerification.do", params, listener)
         }
 
@@ -156,7 +156,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun changePhoneNumberWithToken(accessToken: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("accessToken", accessToken)
+            val params = RequestParams.of("accessToken", accessToken)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "serialId", serialIdVal), ApiConfig.baseUrl, "/user/FirebaseAuth/changePhoneNumber.do", params, listener)
         }
@@ -175,26 +175,26 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun registerVelmerenAccount(userId: String, listener: ChatRefreshListener) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = RequestParams.of("userId", userId)
             val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/user/registerVelmerenAccount.do")
             HttpHelper.post(url, params, VelmerenCallback(listener, 26))
         }
 
         @kotlin.jvm.JvmStatic
         fun signOut(userId: String, reasonType: String, reason: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("userId", userId, "reasonType", reasonType)
+            val params = RequestParams.of("userId", userId, "reasonType", reasonType)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "reason", reason), ApiConfig.baseUrl, "/user/signout.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getStoreList(userId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = RequestParams.of("userId", userId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/store/list.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getLikeList(userId: String, targetId: String, before: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
+            val params = RequestParams.of("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
@@ -203,7 +203,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getLikedList(userId: String, targetId: String, before: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParams("userId", userId, "targetId", targetId)
+            val params = RequestParams.of("userId", userId, "targetId", targetId)
             if (!TextUtils.isEmpty(before)) {
                 params.put("before", before)
             }
@@ -212,7 +212,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getFavorList(type: String, untilId: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParam("type", type)
+            val params = RequestParams.of("type", type)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -239,7 +239,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun purchaseItem(itemId: Int, point: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParam("deviceType", "2")
+            val params = RequestParams.of("deviceType", "2")
             params.put("userId", UserStore.get(application).userId)
             params.put("itemId", "" + itemId)
             val serialIdVal = if (DeviceInfo.serialId(application) == null) "" else DeviceInfo.serialId(application)
@@ -264,7 +264,7 @@ abstract class AppUtil {
             if (UserStore.get(context).session.length == 0) {
                 return
             }
-            val params = ParamsFactory.withParam("talkRejectType", talkRejectType)
+            val params = RequestParams.of("talkRejectType", talkRejectType)
             val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/user/update/talkRejectType.do")
             HttpHelper.post(url, params, RejectTypeCallback(17))
         }
@@ -284,7 +284,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun blockUser(targetId: String, mode: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("targetId", targetId, "mode", mode)
+            val params = RequestParams.of("targetId", targetId, "mode", mode)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/relation/block.do", params, listener)
         }
 
@@ -299,7 +299,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun downloadSticker(stickerId: String, destination: String, listener: StickerDownloadListener) {
-            val params = ParamsFactory.withParam("stickerId", stickerId)
+            val params = RequestParams.of("stickerId", stickerId)
             val url = BuilderUtil.appendToString(StringBuilder(), ApiConfig.baseUrl, "/sticker/download.do")
             HttpHelper.post(url, params, StickerDownloadCallback(destination, listener, 23))
         }
@@ -357,19 +357,19 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun leaveClub(clubId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("clubId", clubId)
+            val params = RequestParams.of("clubId", clubId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/member/leave.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun deleteClubSay(sayId: String, userId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("sayId", sayId, "userId", userId)
+            val params = RequestParams.of("sayId", sayId, "userId", userId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/say/delete.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun getClubView(clubId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("clubId", clubId)
+            val params = RequestParams.of("clubId", clubId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/club/view.do", params, listener)
         }
 
@@ -383,7 +383,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun likeClubSay(sayId: String, mode: String, userId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("sayId", sayId, "mode", mode)
+            val params = RequestParams.of("sayId", sayId, "mode", mode)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "userId", userId), ApiConfig.baseUrl, "/club/say/like.do", params, listener)
         }
 
@@ -416,7 +416,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getClubCommentList(sayId: String, untilId: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = RequestParams.of("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -437,7 +437,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getCommentList(sayId: String, untilId: String?, page: String?, listener: ApiListener) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = RequestParams.of("sayId", sayId)
             if (!TextUtils.isEmpty(untilId)) {
                 params.put("untilId", untilId)
             }
@@ -449,13 +449,13 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun getPointStatus(userId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("userId", userId)
+            val params = RequestParams.of("userId", userId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/store/point/status.do", params, listener)
         }
 
         @kotlin.jvm.JvmStatic
         fun sendSuggestion(userId: String, suggestContent: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("userId", userId, "suggestContent", suggestContent)
+            val params = RequestParams.of("userId", userId, "suggestContent", suggestContent)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/user/suggest.do", params, listener)
         }
 
@@ -475,7 +475,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun addSayPermLog(sayId: String, listener: ApiListener) {
-            val params = ParamsFactory.withParam("sayId", sayId)
+            val params = RequestParams.of("sayId", sayId)
             ApiRequest.send(StringBuilder(), ApiConfig.baseUrl, "/say/addSayPermLog.do", params, listener)
         }
 
@@ -499,7 +499,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiListener) {
-            val params = ParamsFactory.withParams("channel", channel, "cmd", cmd)
+            val params = RequestParams.of("channel", channel, "cmd", cmd)
             val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), ApiConfig.baseUrl, "/facetalk/signaling.do")
             HttpHelper.post(url, params, SignalingCallback(listener, 22))
         }
@@ -562,7 +562,7 @@ abstract class AppUtil {
 
         @kotlin.jvm.JvmStatic
         fun checkItem(itemId: Int, listener: ApiListener) {
-            val params = ParamsFactory.withParam("deviceType", "2")
+            val params = RequestParams.of("deviceType", "2")
             params.put("userId", UserStore.get(application).userId)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), ApiConfig.baseUrl, "/store/checkItem.do", params, listener)
         }

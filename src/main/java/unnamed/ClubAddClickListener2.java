@@ -119,7 +119,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
                             String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
                             ActivityCallback callback = new ActivityCallback(activity, (byte) 8);
-                            RequestParams params = ParamsFactory.create("name", name, "description", description);
+                            RequestParams params = RequestParams.of("name", name, "description", description);
                             params.put("imageUrl", imageUrl);
                             params.put("memberLimit", memberLimit);
                             params.put("address", address);
@@ -144,7 +144,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
                             String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
                             CallbackAdapter3 callback = new CallbackAdapter3(activity, (byte) 8);
-                            RequestParams params = ParamsFactory.create("clubId", clubId, "name", name);
+                            RequestParams params = RequestParams.of("clubId", clubId, "name", name);
                             params.put("description", description);
                             params.put("imageUrl", imageUrl);
                             params.put("memberLimit", memberLimit);

@@ -47,7 +47,7 @@ public final class ClubInviteSendAction implements Function0 {
                 String message = ((EditText) activity.binding.messageInput).getText().toString();
                 String clubId = activity.clubId;
                 ResponseCallback callback = new ResponseCallback((byte) 8, activity, dialog, false);
-                RequestParams params = ParamsBuilder.of("clubId", clubId, "userIdList", userIds);
+                RequestParams params = RequestParams.of("clubId", clubId, "userIdList", userIds);
                 ApiClient.post(ParamUtil.putAndStartUrl(params, "message", message).append(ServerConfig.baseUrl)
                         .append("/club/invite/send.do").toString(), params, callback);
                 return Unit.INSTANCE;

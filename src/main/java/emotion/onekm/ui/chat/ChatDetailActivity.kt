@@ -92,7 +92,6 @@ import unnamed.ProfileResponseHandler
 import unnamed.ProgressDialog2
 import unnamed.QuickReplyClickListener
 import unnamed.RequestParams
-import unnamed.RequestParamsBuilder
 import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
@@ -1173,7 +1172,7 @@ class ChatDetailActivity : BaseActivity() {
         val boolean = if (autoNew) "Y" else "N"
         val targetId = targetUserId
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
-        val params = RequestParamsBuilder.of("targetUserId", targetId, "autoChatPointUse", boolean)
+        val params = RequestParams.of("targetUserId", targetId, "autoChatPointUse", boolean)
         HttpUtils.request(
             ApiConfig.baseUrl + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)
