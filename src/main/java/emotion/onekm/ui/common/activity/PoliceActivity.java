@@ -121,9 +121,9 @@ public class PoliceActivity extends BaseBillingActivity
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// Only these two permission requests resume the picker. Any other code is ignored.
 		if (requestCode == 1106) {
-			this.photoPicker.requestPick(this);
+			this.photoPicker.launchCamera(this);
 		} else if (requestCode == 1107) {
-			this.photoPicker.requestCapture();
+			this.photoPicker.launchPicker();
 		}
 
 	}
