@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import emotion.onekm.R;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import unnamed.ClickHandler2;
 import unnamed.InternalPageChangeListener;
 import unnamed.PageChangeListener;
-import unnamed.PagerAdapter;
 import unnamed.TabColorizer;
 import unnamed.TabStrip;
 
