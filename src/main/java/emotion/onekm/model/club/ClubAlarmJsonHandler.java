@@ -11,7 +11,6 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.IoParseException;
 import unnamed.JsonParseException;
-import unnamed.ParserCallback;
 import unnamed.SyntaxParseException;
 
 /**
@@ -21,7 +20,7 @@ import unnamed.SyntaxParseException;
  */
 public class ClubAlarmJsonHandler extends ErrorAlertable {
 
-    public ClubAlarmJsonHandler(ParserCallback cb) {
+    public ClubAlarmJsonHandler(CallbackDelegate cb) {
         super(cb);
     }
 
