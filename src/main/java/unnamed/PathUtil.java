@@ -55,6 +55,22 @@ public final class PathUtil {
         return appendAndClose(builder, value, close);
     }
 
+    public static String appendWithSuffix(StringBuilder builder, Object value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    public static String appendEntry(StringBuilder builder, Object value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    /** Appends first, second and third to builder and returns the text. */
+    public static String concat(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
     public static String appendLast(StringBuilder builder, Object value, char close) {
         return appendAndClose(builder, value, close);
     }

@@ -92,6 +92,10 @@ public final class RequestParams extends ChatMessageData {
         return members.get(property);
     }
 
+    public final ChatMessageData getMember(String property) {
+        return members.get(property);
+    }
+
     public final JsonArray getArray(String property) {
         return (JsonArray) members.get(property);
     }
