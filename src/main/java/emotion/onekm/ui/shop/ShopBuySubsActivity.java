@@ -25,7 +25,7 @@ import unnamed.ChatRoomHelper;
 import unnamed.FunctionObserver;
 import unnamed.ListAccessKt;
 import androidx.lifecycle.LiveData;
-import unnamed.ReceiptEncoder;
+import unnamed.PurchaseVerifier;
 import unnamed.ResponseDispatcher;
 import unnamed.ShopBuySubsResultHandler;
 import unnamed.SmsVerifyCallback;
@@ -78,10 +78,10 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
         try {
             List<String> products = purchase.getProducts();
             params.put("productId", URLEncoder.encode((String) ListAccessKt.first(products), "UTF-8"));
-            ReceiptEncoder.encode(purchase.getOriginalJson(), purchase.getSignature());
-            // The encoded receipt is read back from a static field after encode(). When it is
+            PurchaseVerifier.verify(purchase.getOriginalJson(), purchase.getSignature());
+            // The signed receipt is read back from a static field after verify(). When it is
             // null, eventData is left out of the request.
-            String eventData = ReceiptEncoder.encodedData;
+            String eventData = PurchaseVerifier.eventData;
             if (eventData != null) {
                 params.put("eventData", URLEncoder.encode(eventData, "UTF-8"));
             }
