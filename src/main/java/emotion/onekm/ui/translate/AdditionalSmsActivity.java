@@ -33,7 +33,7 @@ import unnamed.ChatRoomHelper;
 import unnamed.ClickListener;
 import unnamed.BaseBillingActivity;
 import unnamed.ActivityEditorActionListener;
-import unnamed.PhoneVerificationCallbacks;
+import unnamed.SmsCodeCallback;
 import unnamed.ResourceUtils;
 import unnamed.ProgressDialog2;
 import unnamed.AlertDialogBuilder2;
@@ -181,7 +181,7 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
             // receives the digits without it.
             String phoneNumber2 = "+" + this.fullPhoneNumber;
 
-            PhoneVerificationCallbacks callbacks = new PhoneVerificationCallbacks(this, (byte) 0);
+            SmsCodeCallback callbacks = new SmsCodeCallback(this, (byte) 0);
 
             he5.o(mAuth);
             Long timeout = 60L;

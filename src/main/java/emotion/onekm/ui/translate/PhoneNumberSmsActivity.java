@@ -29,8 +29,8 @@ import unnamed.FindPasswordHolder;
 import unnamed.FirebaseAppProvider;
 import unnamed.MultiCallback;
 import unnamed.PathUtil;
-import unnamed.PhoneAuthCallbacks;
-import unnamed.PhoneVerificationOptions;
+import unnamed.SmsCodeCallback;
+import unnamed.PhoneVerificationRequest;
 import unnamed.Preconditions;
 import unnamed.ProgressDialog2;
 import unnamed.StreamUtils;
@@ -157,7 +157,7 @@ public class PhoneNumberSmsActivity extends BaseBillingActivity {
             // The stored number has no "+", so it is added only for the Firebase call. Example:
             // "447123456" is sent as "+447123456".
             String fullNumber = "+" + this.fullPhoneNumber;
-            PhoneAuthCallbacks callbacks = new PhoneAuthCallbacks(this, (byte) 2);
+            SmsCodeCallback callbacks = new SmsCodeCallback(this, (byte) 2);
             Preconditions.checkNotNull(auth);
             // The verification timeout is 60 seconds.
             Long timeout = Long.valueOf(60L);
@@ -165,7 +165,7 @@ public class PhoneNumberSmsActivity extends BaseBillingActivity {
             // This check cannot fail here, because fullNumber always starts with "+".
             Preconditions.checkNotEmpty(fullNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
 
-            PhoneVerificationOptions options = new PhoneVerificationOptions(auth, timeout, callbacks, executor, fullNumber, this);
+            PhoneVerificationRequest options = new PhoneVerificationRequest(auth, timeout, callbacks, executor, fullNumber, this);
             FirebaseAuth.g(options);
         } else {
             // Used when the remote flag is off or the country code is "82".
