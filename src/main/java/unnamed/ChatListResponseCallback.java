@@ -1,5 +1,11 @@
 package unnamed;
 
+import emotion.onekm.databinding.FragmentChatMainBinding;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import emotion.onekm.define.GlobalVariable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,25 +60,25 @@ public class ChatListResponseCallback
                 } else {
                     fragment.pageOffset += 1;
                     boolean roomsEmpty = newChatRooms.isEmpty();
-                    ChatListViewBinding listBinding = fragment.binding;
+                    FragmentChatMainBinding listBinding = fragment.binding;
                     try {
                         if (roomsEmpty) {
                             if (listBinding != null) {
-                                ((TextView) listBinding.emptyView).setVisibility(View.VISIBLE);
+                                ((TextView) listBinding.chatEmptyTextView).setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (listBinding != null) {
-                                textEmpty = (TextView) listBinding.emptyView;
+                                textEmpty = (TextView) listBinding.chatEmptyTextView;
                                 textEmpty.setVisibility(View.GONE);
                             }
 
                             // A reset clears the shared room list first, so the page replaces
                             // earlier rooms instead of appending.
                             if (reset) {
-                                AppState.chatRooms.clear();
+                                GlobalVariable.gChatRoomList.clear();
                             }
 
-                            AppState.chatRooms.addAll(newChatRooms);
+                            GlobalVariable.gChatRoomList.addAll(newChatRooms);
 
                             ChatRoomListAdapter adapter = fragment.adapter;
                             if (adapter != null) {
@@ -92,7 +98,7 @@ public class ChatListResponseCallback
             // Runs after either outcome above, so the spinner and loading flag are cleared even
             // when list handling threw.
             try {
-                ChatListViewBinding binding = fragment.binding;
+                FragmentChatMainBinding binding = fragment.binding;
                 if (binding != null) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 }
@@ -100,7 +106,7 @@ public class ChatListResponseCallback
                 fragment.loadingInProgress = false;
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.define.DefineUrlPath
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +18,7 @@ import com.velmeren.chat.ChatRoom
 
 import emotion.onekm.R
 import emotion.onekm.adapter.chat.ChatLinearLayoutManager
+import emotion.onekm.databinding.FragmentChatMainBinding
 import emotion.onekm.model.login.LoginInfo
 import emotion.onekm.ui.widget.SwipeRefreshLayout
 
@@ -22,7 +27,7 @@ import emotion.onekm.ui.widget.SwipeRefreshLayout
  * setting. Rooms load only while logged in.
  */
 class ChatMainFragment : BaseFragment() {
-    lateinit var binding: ChatListViewBinding
+    lateinit var binding: FragmentChatMainBinding
 
     lateinit var mAdapter: ChatRoomListAdapter
 
@@ -44,51 +49,43 @@ class ChatMainFragment : BaseFragment() {
         // Each required view is looked up in turn. The first missing one is reported by resource
         // name and null is returned, so no view exists and onViewCreated, which reads binding,
         // never runs.
-        val chatEmptyTextView = ViewFinder.findViewById(R.id.chatEmptyTextView, localView) as TextView?
+        val chatEmptyTextView = ViewUtils.findChildViewById(R.id.chatEmptyTextView, localView) as TextView?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.chatEmptyTextView)))
             null
         }
-        val chatRecyclerView = ViewFinder.findViewById(R.id.chatRecyclerView, localView) as RecyclerView?
+        val chatRecyclerView = ViewUtils.findChildViewById(R.id.chatRecyclerView, localView) as RecyclerView?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.chatRecyclerView)))
             null
         }
-        val filterLayout = ViewFinder.findViewById(R.id.filterLayout, localView) as LinearLayout?
+        val filterLayout = ViewUtils.findChildViewById(R.id.filterLayout, localView) as LinearLayout?
         ?: return run {
             ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.filterLayout)))
             null
         }
         val swipeRefreshLayout =
-            ViewFinder.findViewById(R.id.refreshLayout, localView) as SwipeRefreshLayout?
+            ViewUtils.findChildViewById(R.id.refreshLayout, localView) as SwipeRefreshLayout?
         return if (swipeRefreshLayout == null) {
             run {
                 ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.refreshLayout)))
                 null
             }
         } else {
-            val stateRippleView = ViewFinder.findViewById(R.id.stateRippleView, localView) as RelativeLayout?
+            val stateRippleView = ViewUtils.findChildViewById(R.id.stateRippleView, localView) as RelativeLayout?
             if (stateRippleView == null) {
                 run {
                     ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.stateRippleView)))
                     null
                 }
             } else {
-                val stateTextView = ViewFinder.findViewById(R.id.stateTextView, localView) as TextView?
+                val stateTextView = ViewUtils.findChildViewById(R.id.stateTextView, localView) as TextView?
                 ?: return run {
                     ErrorReporter.report("Missing required view with ID: ".plus(localView.resources.getResourceName(R.id.stateTextView)))
                     null
                 }
                 // The layout root must be a RelativeLayout, or this cast throws.
-                binding = ChatListViewBinding(
-                    localView as RelativeLayout,
-                    chatEmptyTextView,
-                    chatRecyclerView,
-                    swipeRefreshLayout,
-                    stateRippleView,
-                    stateTextView,
-                    11.toByte()
-                )
+                binding = FragmentChatMainBinding.bind(localView)
                 localView
             }
         }
@@ -117,7 +114,7 @@ class ChatMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (this.binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(ChatRefreshListener(this))
         (this.binding.stateTextView as TextView).typeface = FontUtils.getTypeface(requireActivity())
-        val chatRooms = AppState.chatRooms
+        val chatRooms = GlobalVariable.gChatRoomList
         val adapter = ChatRoomListAdapter()
         adapter.chatRooms = ArrayList()
         adapter.pageState = 0
@@ -200,17 +197,17 @@ class ChatMainFragment : BaseFragment() {
         val velmeRenRoomIdList = StringBuilder()
         chatRooms.forEach {
             val chatRoom = it as ChatRoom
-            if (ChatRoomHelper.isVelmeRen(chatRoom)) {
+            if (ChatRoomHelper.isClubRoom(chatRoom)) {
                 velmeRenRoomIdList.append(chatRoom.roomId + "||")
             } else {
-                userIdList.append(ChatRoomHelper.getUserId(chatRoom) + "||")
+                userIdList.append(ChatRoomHelper.partnerId(chatRoom) + "||")
             }
         }
         val listener = ChatListCallback(isRefresh, this@ChatMainFragment)
         val requestParams = RequestParams()
         requestParams.put("userIdList", userIdList.toString())
         requestParams.put("velmerenRoomIdList", velmeRenRoomIdList.toString())
-        HttpUtils.sendPost("${ApiConfig.baseUrl}/talk/velmeren/list.do", requestParams, listener)
+        HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/talk/velmeren/list.do", requestParams, listener)
     }
 
     fun updateRejectText() {

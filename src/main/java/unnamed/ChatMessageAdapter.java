@@ -1,5 +1,11 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
+import emotion.onekm.define.DefineUrlPath;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -31,7 +37,7 @@ import java.util.List;
  */
 public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ImageLoader imageLoader;
+    public RequestManager imageLoader;
     public ArrayList<ClubMemberInfo> clubMembers;
     public ArrayList<ClubMemberInfo> roleMembers;
 
@@ -140,7 +146,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Row kinds are 0 own message, 1 other message, 2 etc row, 3 join row, 4 received invite, 5
-     * own invite, and 99 empty row. Calling this also sets AppState flags as a side effect. That
+     * own invite, and 99 empty row. Calling this also sets GlobalVariable flags as a side effect. That
      * happens on every call, including the one from bindMessageRow.
      */
     @Override
@@ -177,13 +183,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (messageType == 120) {
                         return 5;
                     }
-                    AppState.hasSentMessage = true;
+                    GlobalVariable.gIsSendMessage = true;
                     return 0;
                 }
                 if (messageType == 120) {
                     return 4;
                 }
-                AppState.hasReceivedMessage = true;
+                GlobalVariable.gIsReceiveMessage = true;
                 return 1;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -551,7 +557,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
 
                         if (imageLoader != null) {
-                            imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
+                            imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
                         }
 
                         ((JoinViewHolder) holder).nameView.setText(activity.getString(R.string.say_signout_comment_text));
@@ -561,7 +567,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
 
                     if (imageLoader != null) {
-                        imageLoader.loadUrl(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
+                        imageLoader.load(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
                     }
                 }
 
@@ -625,14 +631,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         if (imageLoader != null) {
 
-                            imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
+                            imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(((JoinViewHolder) holder).profileImage);
                         }
                         ((JoinViewHolder) holder).nameView.setText(activity.getString(R.string.say_signout_comment_text));
                     }
                 } else {
 
                     if (imageLoader != null) {
-                        imageLoader.loadUrl(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
+                        imageLoader.load(member.smallImagePath).into(((JoinViewHolder) holder).profileImage);
                     }
                 }
 
@@ -646,7 +652,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void bindMessageRow(ChatMessageViewHolder holder, int pos, VelmeRenMessage msg) {
 
-        ImageLoader imageLoader = this.imageLoader;
+        RequestManager imageLoader = this.imageLoader;
         ChatDetailActivity activity = this.activity;
 
         ClubMemberInfo member = findMember(msg.getSenderId());
@@ -761,31 +767,31 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         if (replacement != null && replacement.length() > 5) {
             // The "%s" slot takes a density folder chosen from screenWidth. For example,
             // "/p/%s/a.jpg" with screenWidth 360 becomes "/p/xhdpi/a.jpg", and then becomes
-            // ApiConfig.imageServerUrl + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
+            // DefineUrlPath.BASE_API_URL + "/p/xhdpi/a.jpg". Any value containing a scheme anywhere
             // is used as it is.
             String size = screenWidth >= 320 ? "xhdpi" : "hdpi";
             replacement = replacement.replace("%s", size);
 
             if (!replacement.contains("http://") && !replacement.contains("https://")) {
-                replacement = new StringBuilder().append(ApiConfig.imageServerUrl).append(replacement).toString();
+                replacement = new StringBuilder().append(DefineUrlPath.BASE_API_URL).append(replacement).toString();
             }
 
             if (imageLoader != null) {
-                imageLoader.loadUrl(replacement).cacheStrategy(ImageDiskCacheStrategy.DEFAULT).applyDefaultOptions().into(image);
+                imageLoader.load(replacement).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image);
             }
         }
 
         if (member == null) {
 
             if (imageLoader != null) {
-                imageLoader.loadResource(Integer.valueOf(R.drawable.img_default_loading)).into(profileImage);
+                imageLoader.load(Integer.valueOf(R.drawable.img_default_loading)).into(profileImage);
             }
 
             nameView.setText(activity.getString(R.string.talk_unknown_user));
         } else {
 
             if (imageLoader != null) {
-                imageLoader.loadUrl(member.smallImagePath).into(profileImage);
+                imageLoader.load(member.smallImagePath).into(profileImage);
             }
         }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -120,9 +126,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     TaggedCallbackAdapter2 callback = new TaggedCallbackAdapter2(accountCenterActivity, (byte) 2);
                     GifJsonObject jSONObject = new GifJsonObject();
-                    jSONObject.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) != null ? ChatRoomHelper.getSerialId(AppUtil.application) : "");
+                    jSONObject.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) != null ? SharedPreferenceManager.getSerialId(AppUtil.application) : "");
                     jSONObject.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
-                    HttpUtils.sendPost(ApiConfig.baseUrl + "/user/hint/account.do", jSONObject, callback);
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", jSONObject, callback);
                     return;
                 } else if (view == (RelativeLayout) accountCenterActivity.views.configValue) {
                     accountCenterActivity.startActivity(new Intent(accountCenterActivity, FindIdActivity.class));
@@ -133,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
                     accountCenterActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     return;
                 } else if (view == (RelativeLayout) accountCenterActivity.views.directDependencies) {
-                    ClipboardHelper.sendContactMessage(accountCenterActivity, accountCenterActivity.getString(R.string.common_contact_message, "Android", Build.VERSION.RELEASE));
+                    ClipboardHelper.copy(accountCenterActivity, accountCenterActivity.getString(R.string.common_contact_message, "Android", Build.VERSION.RELEASE));
                     return;
                 } else {
                     return;
@@ -443,7 +449,7 @@ public final class ClickRouter implements View.OnClickListener {
                     chatFilterDialog.show();
                     return;
                 }
-                ClipboardHelper.requireLogin(chatMainFragment.requireActivity());
+                CommonUiControl.showLoginDialog(chatMainFragment.requireActivity());
                 return;
             case 11:
                 ChatFilterDialog chatFilterDialog2 = (ChatFilterDialog) target;
@@ -458,8 +464,8 @@ public final class ClickRouter implements View.OnClickListener {
                 alertDialogBuilder.message = string4;
                 alertDialogBuilder.negativeText = string6;
                 alertDialogBuilder.positiveText = string5;
-                alertDialogBuilder.subtitle = null;
-                alertDialogBuilder.listener = listener;
+                alertDialogBuilder.negativeListener = null;
+                alertDialogBuilder.positiveListener = listener;
                 alertDialogBuilder.show();
                 return;
             case 12:
@@ -497,7 +503,7 @@ public final class ClickRouter implements View.OnClickListener {
                     clubDetailActivity.adapter.onJoinClicked(view);
                     return;
                 }
-                ClipboardHelper.requireLogin(clubDetailActivity.context);
+                CommonUiControl.showLoginDialog(clubDetailActivity.context);
                 return;
             case 15:
                 CallbackAdapter3 callbackAdapter3 = (CallbackAdapter3) target;
@@ -510,7 +516,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 16:
                 ClubDetailAdapter clubDetailAdapter = (ClubDetailAdapter) target;
                 if (!AppPrefs.loadLoginInfo(clubDetailAdapter.context).isLogin) {
-                    ClipboardHelper.requireLogin(clubDetailAdapter.context);
+                    CommonUiControl.showLoginDialog(clubDetailAdapter.context);
                     return;
                 }
                 Context context3 = clubDetailAdapter.context;
@@ -529,7 +535,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (view == (RelativeLayout) todayPhotoBinding.backButton) {
                     clubInviteSendActivity.finish();
                     clubInviteSendActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    ClipboardHelper.hideKeyboard(clubInviteSendActivity.clipboardView);
+                    CommonUiControl.hideKeyboard(clubInviteSendActivity.clipboardView);
                     return;
                 } else if (view == (RelativeLayout) todayPhotoBinding.sendButton) {
                     if (clubInviteSendActivity.selectedItems.size() == 0) {
@@ -550,8 +556,8 @@ public final class ClickRouter implements View.OnClickListener {
                         alertDialogBuilder2.message = string8;
                         alertDialogBuilder2.negativeText = string10;
                         alertDialogBuilder2.positiveText = string9;
-                        alertDialogBuilder2.subtitle = null;
-                        alertDialogBuilder2.listener = listener2;
+                        alertDialogBuilder2.negativeListener = null;
+                        alertDialogBuilder2.positiveListener = listener2;
                         alertDialogBuilder2.show();
                         return;
                     }
@@ -567,8 +573,8 @@ public final class ClickRouter implements View.OnClickListener {
                     alertDialogBuilder3.message = str10;
                     alertDialogBuilder3.negativeText = string13;
                     alertDialogBuilder3.positiveText = string12;
-                    alertDialogBuilder3.subtitle = null;
-                    alertDialogBuilder3.listener = listener3;
+                    alertDialogBuilder3.negativeListener = null;
+                    alertDialogBuilder3.positiveListener = listener3;
                     alertDialogBuilder3.show();
                     return;
                 } else {
@@ -578,7 +584,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ClubListFragment clubListFragment = (ClubListFragment) target;
                 LoginInfo loginInfo = clubListFragment.loginInfo;
                 if (loginInfo == null || !loginInfo.isLogin) {
-                    ClipboardHelper.requireLogin(clubListFragment.getActivity());
+                    CommonUiControl.showLoginDialog(clubListFragment.getActivity());
                     return;
                 }
                 FragmentActivity activity2 = clubListFragment.getActivity();
@@ -608,7 +614,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 21:
                 DropReasonActivity dropReasonActivity = (DropReasonActivity) target;
                 int i13 = DropReasonActivity.DEFAULT_REASON;
-                ClipboardHelper.hideKeyboard(dropReasonActivity.hostView);
+                CommonUiControl.hideKeyboard(dropReasonActivity.hostView);
                 dropReasonActivity.etcReasonEditText.clearFocus();
                 return;
             case 22:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -113,7 +115,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder builder = new StringBuilder();
-                            String categoryId = TextConcat.concat(activity.categoryIds[activity.categoryIndex], "", builder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", builder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
@@ -129,7 +131,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(ApiConfig.baseUrl + "/club/create.do", params, callback);
+                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/create.do", params, callback);
                         } else {
                             StringBuilder builder = new StringBuilder();
                             String clubId = TextJoiner.join(activity.clubInfo.id, "", builder);
@@ -138,7 +140,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder categoryBuilder = new StringBuilder();
-                            String categoryId = TextConcat.concat(activity.categoryIds[activity.categoryIndex], "", categoryBuilder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", categoryBuilder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
                             String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
@@ -155,7 +157,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(ApiConfig.baseUrl + "/club/edit.do", params, callback);
+                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/edit.do", params, callback);
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import emotion.onekm.utils.DateTimeUtils
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -172,7 +175,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         dialog.message = message
                         dialog.negativeText = null
                         dialog.positiveText = "ok"
-                        dialog.listener = listener
+                        dialog.onConfirm = listener
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setCancelable(false)
                         dialog.show()
@@ -186,7 +189,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 clubAddActivity.finish()
                 val intent = Intent(clubAddActivity, ClubDetailActivity::class.java)
                 val sb = StringBuilder()
-                intent.putExtra("club_id", TextUtil.append(clubInfo!!.id, "", sb))
+                intent.putExtra("club_id", TextJoiner.join(clubInfo!!.id, "", sb))
                 clubAddActivity.startActivity(intent)
                 if (clubAddActivity.loadingDialog != null && clubAddActivity.loadingDialog!!.isShowing) {
                     clubAddActivity.loadingDialog!!.dismiss()
@@ -228,7 +231,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -253,7 +256,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.message = body
                     dialog.negativeText = null
                     dialog.positiveText = ok
-                    dialog.listener = listener
+                    dialog.onConfirm = listener
                     dialog.show()
                 } else {
                     activity.jsonHandler!!.showErrorAlert(activity)
@@ -273,7 +276,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         activity.startActivity(Intent(activity, BoardingSubsActivity::class.java))
                     }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             22.toByte() -> {
@@ -304,12 +307,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
     override fun onBillingServiceDisconnected() {
         val app = OnekmApplication.instance
         Log.d("OnekmApplication", "BillingClient.onBillingServiceDisconnected")
-        val log = CrashReporter.getInstance().core
-        val now = System.currentTimeMillis()
-        // Elapsed milliseconds since the log core started, e.g. startTime 1000 and now 4500 give
-        // 3500.
-        val diff = now - log.startTime
-        (log.workers.common as BackgroundWorker).submit(LogTask(log, diff, "BillingClient.onBillingServiceDisconnected"))
+        FirebaseCrashlytics.getInstance().log("BillingClient.onBillingServiceDisconnected")
     }
 
     /**
@@ -400,7 +398,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name
         // A null birthday also differs from "", so it takes the computed-age branch.
         if ("" != leaderInfo.birthday) {
-            var age = "" + TimeUtil.ageFromBirthday(leaderInfo.birthday)
+            var age = "" + DateTimeUtils.getAgeFromBirthday(leaderInfo.birthday)
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = "$age"
         } else {
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = StringBuilder().append(leaderInfo.age).append("").toString()
@@ -414,7 +412,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_male))
         }
         (clubMemberListRow.findViewById<View>(R.id.tv_time).parent as View).visibility = View.VISIBLE
-        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, TimeUtil.formatElapsed(1, leaderInfo.chatConnectDate))
+        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
         clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo).setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         params.put("message", messageText);
                         HttpUtils.sendPost(
                                 PathUtil.buildUrl(ResourceUtils.putParam(params, "userId", senderId + ""),
-                                        ApiConfig.baseUrl, "/club/notice/insert.do"),
+                                        DefineUrlPath.BASE_API_URL, "/club/notice/insert.do"),
                                 params, new NoticeCallback(context));
                     }
                     break;
@@ -104,7 +106,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         dialog.message = copyMsg;
                         dialog.icon = null;
                         dialog.positiveText = okText;
-                        dialog.listener = null;
+                        dialog.onConfirm = null;
                         dialog.show();
                     }
                     break;
@@ -143,7 +145,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 faceTalkActivity.getClass();
                 TaggedDispatcher dispatcher = faceTalkActivity.eventSink =
                         new TaggedDispatcher(faceTalkActivity, inner, (byte) 18);
-                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.renderer).addFrameListener(dispatcher, 1.0F);
+                ((SurfaceViewRenderer) faceTalkActivity.viewBinding.fullscreenVideoView).addFrameListener(dispatcher, 1.0F);
                 break;
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -557,9 +559,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = callback
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = callback
                     messageDialog.show()
                 } else {
                     addtionalemailActivity.errorTextView.text = AuthorizeApiManager.getErrorMessage(s)
@@ -630,9 +632,9 @@ class FindPasswordHolder : ApiCallback,
                     val messageDialog = MessageDialog(activity)
                     messageDialog.title = title
                     messageDialog.message = message
-                    messageDialog.cancelText = null
-                    messageDialog.okText = okText
-                    messageDialog.okListener = action
+                    messageDialog.negativeText = null
+                    messageDialog.positiveText = okText
+                    messageDialog.onConfirm = action
                     messageDialog.show()
                 } else {
                     findPasswordActivity.errorTextView.text =
@@ -757,7 +759,7 @@ class FindPasswordHolder : ApiCallback,
 
     override fun onError(e: Throwable) {
         Log.v("getAddress onError", Thread.currentThread().name)
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun toString(): String {

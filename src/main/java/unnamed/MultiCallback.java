@@ -27,6 +27,7 @@ import com.google.firebase.auth.internal.zzx;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.protobuf.Internal;
 
+import emotion.onekm.utils.location.GPSManager;
 import emotion.onekm.R;
 import emotion.onekm.model.global.DialogInfo;
 import emotion.onekm.model.login.CountryInfo;
@@ -464,7 +465,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     public void onComplete(Task task) {
         switch (this.tag) {
             case 2:
-                LocationProvider locationProvider = (LocationProvider) this.target;
+                GPSManager locationProvider = (GPSManager) this.target;
                 // Coordinates are stored only for a successful task with a non-null location;
                 // otherwise the old values remain.
                 if (task.isSuccessful() && task.getResult() != null) {
@@ -641,7 +642,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         }
         // The birthday is sent as yyyyMMdd with the dashes removed, so "1990-03-07" becomes
         // "19900307".
-        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getDefaultRegion(), profileEditBirthdayActivity.birthdayView.getText().toString().replace("-", ""), "", profileEditBirthdayActivity.profileInfo.hometown, new DialogCallback(profileEditBirthdayActivity, (byte) 26));
+        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getLanguage(), profileEditBirthdayActivity.birthdayView.getText().toString().replace("-", ""), "", profileEditBirthdayActivity.profileInfo.hometown, new DialogCallback(profileEditBirthdayActivity, (byte) 26));
     }
 
     @Override

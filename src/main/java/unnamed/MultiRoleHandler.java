@@ -1,5 +1,9 @@
 package unnamed;
 
+import emotion.onekm.define.GlobalVariable;
+
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1017,7 +1021,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             } else {
                activity.errorTextView.setText(String.format("error code : %d", Integer.valueOf(code)));
             }
-            ClipboardHelper.showInputState(activity.context, activity.titleView, activity.normalView, activity.selectedView, activity.errorView, activity.errorTextView, 2);
+            CommonUiControl.updateMaterialEditText(activity.context, activity.titleView, activity.normalView, activity.selectedView, activity.errorView, activity.errorTextView, 2);
             return;
          }
          case 26: {
@@ -1028,7 +1032,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             Objects.requireNonNull(activity.logTag);
             // Same fallback with "=", e.g. "error code = 500".
             String text = message == null || message.length() <= 0 ? String.format("error code = %d", Integer.valueOf(code)) : message;
-            ClipboardHelper.showAlert(activity, activity.context.getString(R.string.app_name), text, activity.context.getString(R.string.common_ok));
+            CommonUiControl.showErrorAlert(activity, activity.context.getString(R.string.app_name), text, activity.context.getString(R.string.common_ok));
             return;
          }
          default:
@@ -1085,7 +1089,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
                   dialog.message = message;
                   dialog.negativeText = null;
                   dialog.positiveText = okText;
-                  dialog.positiveAction = action;
+                  dialog.onConfirm = action;
                   dialog.show();
                } else {
                   Toast.makeText(activity, R.string.id_20210303026, 1).show();
@@ -1111,7 +1115,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
                }
             } else {
                // A body that does not parse is shown as an error.
-               ClipboardHelper.showError(activity, body);
+               CommonUiControl.processErrorMessage(activity, body);
             }
             return;
          }
@@ -1142,12 +1146,12 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             if (progressDialog != null && progressDialog.isShowing()) {
                activity.progressDialog7.dismiss();
             }
-            Intent pendingIntent = AppState.pendingIntent;
+            Intent pendingIntent = GlobalVariable.gTermsIntent;
             // The pending intent is used once and then cleared. Here it is used only when login
             // info is present.
             if (pendingIntent != null && info != null) {
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
-               AppState.pendingIntent = null;
+               GlobalVariable.gTermsIntent = null;
             }
             Toast.makeText(activity.context, activity.getString(R.string.authorize_signup_done), 0).show();
             Intent intent = new Intent(activity, MainTabActivity.class);
@@ -1162,10 +1166,10 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             if (activity.progressDialog15.isShowing()) {
                activity.progressDialog15.dismiss();
             }
-            Intent pendingIntent = AppState.pendingIntent;
+            Intent pendingIntent = GlobalVariable.gTermsIntent;
             if (pendingIntent != null) {
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
-               AppState.pendingIntent = null;
+               GlobalVariable.gTermsIntent = null;
             }
             activity.setResult(-1);
             activity.finish();

@@ -1,5 +1,10 @@
 package unnamed
 
+import emotion.onekm.define.GlobalVariable
+
+import emotion.onekm.utils.ui.CommonUiControl
+
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -51,7 +56,7 @@ import org.json.JSONException
  */
 class MultiTypeCallback2 :
     HighlightListener,
-    ThumbnailQueryListener,
+    OnekmApiListener<Any?>,
     ChatCdnListener,
     ChatListener2<Any?>,
     ResponseCallback,
@@ -383,7 +388,7 @@ class MultiTypeCallback2 :
             20 -> {
                 val inputSmsCodeActivity = this.target as InputSmsCodeActivity
                 inputSmsCodeActivity.hideProgress()
-                ClipboardHelper.showAlert(
+                CommonUiControl.showErrorAlert(
                     inputSmsCodeActivity,
                     inputSmsCodeActivity.getString(R.string.app_name),
                     str,
@@ -455,13 +460,13 @@ class MultiTypeCallback2 :
                     val next: String = resources4.getString(R.string.evaluate_popup_next)
                     val onekmKTAUse: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 4)
                     val onpKTAListener: DismissAction = DismissAction(20)
-                    val baseDialog: TwoButtonDialog = TwoButtonDialog(mainTabActivity)
+                    val baseDialog: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
                     baseDialog.title = title
                     baseDialog.message = message
                     baseDialog.negativeText = next
                     baseDialog.positiveText = ok
-                    baseDialog.primaryListener = onpKTAListener
-                    baseDialog.secondaryListener = onekmKTAUse
+                    baseDialog.negativeListener = onpKTAListener
+                    baseDialog.positiveListener = onekmKTAUse
                     baseDialog.show()
                     // The two-button dialog ends this call, so the email check never runs in the
                     // same response.
@@ -568,7 +573,7 @@ class MultiTypeCallback2 :
                 val chatFilterDialog: ChatFilterDialog = this.target as ChatFilterDialog
                 chatFilterDialog.loadingDialog.dismiss()
                 // The shared cache is emptied before the reload listener runs.
-                AppState.cachedItems.clear()
+                GlobalVariable.gChatRoomList.clear()
                 val profileReloadListener: ReloadListener? = chatFilterDialog.reloadListener
                 profileReloadListener?.onReload()
             }

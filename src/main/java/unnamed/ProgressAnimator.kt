@@ -1,5 +1,8 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
+import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -63,7 +66,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ChatListener2<Any?>, RequestCallback<Any?>,
+class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
     StreamChannel,
     ValueObserver {
 
@@ -882,7 +885,7 @@ class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ChatListener2<
                         messageDialog.negativeText = null
                         messageDialog.negativeListener = null
                         messageDialog.positiveText = pcb
-                        messageDialog.positiveListener = null
+                        messageDialog.onConfirm = null
                         messageDialog.show()
                         (v as Button).text = adapter.context.getString(R.string.club_cancel_btn)
                         v.setTextColor(adapter.context.resources.getColor(R.color.login_old_text))
@@ -910,7 +913,7 @@ class ProgressAnimator : ResponseHandler, ThumbnailQueryListener, ChatListener2<
                     val ko: OkListener? = dy.okListener
                     ko?.ok()
                 } else {
-                    ClipboardHelper.showError(dy.ownerContext, resString)
+                    CommonUiControl.processErrorMessage(dy.ownerContext, resString)
                 }
                 dy.dismiss()
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.JsonSyntaxException
+
+import com.quavotor.onekm.OnekmApiListener
 import android.app.Activity
 import android.content.ContentResolver
 import android.database.Cursor
@@ -50,7 +53,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class ResultDispatcher(
     val target: Any,
     val type: Byte
-) : Listener, ThumbnailQueryListener, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
+) : Listener, OnekmApiListener<Any?>, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, ComponentCallback, ResultListener, UploadListener {
 
     /**
      * Builds one segment array per interval between consecutive positions and tags the dispatcher
@@ -336,7 +339,7 @@ class ResultDispatcher(
                     // stored id unchanged.
                     val anonId: String? = gifResponse.get("anon_id").getAsString();
                     if (anonId != null && anonId.length != 0) {
-                        LoginInfoHelper.putOtherString(
+                        AppPrefs.putOtherString(
                             target as MainTabActivity,
                             "TenorGifAnonId",
                             anonId
@@ -358,7 +361,7 @@ class ResultDispatcher(
                         JsonTreeParser.parse(body).getAsJsonObject()
                             .get("result").getAsJsonObject()
                             .get("velmerenToken").getAsString();
-                    } catch (ignored: JsonReadException) {
+                    } catch (ignored: JsonSyntaxException) {
                     }
                     (target as ChatRefreshListener).Result(token);
                 }

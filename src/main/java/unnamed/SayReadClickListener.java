@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -79,7 +81,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // moves focus to the comment list.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 ((LinearLayout)((ChatListViewBinding)activity.binding.stickerPanel).panelLayout).setVisibility(0);
@@ -96,7 +98,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // Type 2 sends a comment.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 // Only connection state 0 goes on; state 2 shows the connection dialog, and any
@@ -157,7 +159,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 ClubDataHolder callback = new ClubDataHolder(activity, (byte) 28);
 
                 // sayId is always sent; message, sticker and parent are added only when non-empty.
-                RequestParams params = CallbackHelper.withParam("sayId", temp);
+                RequestParams params = CallbackHelper.paramsOf("sayId", temp);
                 if (!TextUtils.isEmpty(string))
                 {
                     params.put("message", string);
@@ -170,7 +172,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     params.put("parentId", parentId);
                 }
-                HttpUtils.sendPost(("" + ServerConfig.baseUrl) + "/say/comment/write.do", params, callback);
+                HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/comment/write.do", params, callback);
                 // The sticker is cleared as soon as the request is posted, before any response
                 // arrives.
                 activity.stickerUrl = "";
@@ -227,7 +229,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     SayInfo tag = (SayInfo)v.getTag();
@@ -241,7 +243,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     String sayId = ((SayInfo)v.getTag()).sayId;
@@ -250,15 +252,15 @@ public final class SayReadClickListener implements View.OnClickListener
                     activity.showLoading();
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     FindPasswordHolder callback = new FindPasswordHolder(activity, (byte) 29);
-                    RequestParams params = CallbackHelper.withParams("userId", userId, "sayId", sayId);
-                    HttpUtils.sendPost(("" + ServerConfig.baseUrl) + "/say/like.do", params, callback);
+                    RequestParams params = CallbackHelper.paramsOf("userId", userId, "sayId", sayId);
+                    HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/like.do", params, callback);
                     return;
                 }
                 if(id == R.id.iv_say_police)
                 {
                     if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                     {
-                        ClipboardHelper.showLoginDialog(activity);
+                        CommonUiControl.showLoginDialog(activity);
                         return;
                     }
                     SayInfo tag = (SayInfo)v.getTag();
@@ -270,7 +272,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // Any other view is a comment to reply to, and its tag is the CommentInfo.
                 if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
                 {
-                    ClipboardHelper.showLoginDialog(activity);
+                    CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 // The current text is saved so it can be appended again after the mention.

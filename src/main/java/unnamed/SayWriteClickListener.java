@@ -1,5 +1,10 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+import emotion.onekm.utils.location.GPSManager;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -76,9 +81,9 @@ public final class SayWriteClickListener implements View.OnClickListener {
             params.put("message", message);
             params.put("isSharable", sharable);
             params.put("sayId", sayId);
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/say/edit.do", params, listener);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/say/edit.do", params, listener);
          } else {
-            double[] location = LocationProvider.instance.getTracker().getLatLng(activity);
+            double[] location = GPSManager.getInstance().getLocation(activity);
             // location[1] is passed ahead of location[0].
             AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ResponseListener(activity, (byte)1));
          }
@@ -87,7 +92,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          permissions = SayWriteActivity.voicePermissions;
          activity.finish();
          // The activity is finished first, and then its resource is released.
-         ClipboardHelper.release(activity.resource);
+         CommonUiControl.hideKeyboard(activity.resource);
          break;
       case 2:
          permissions = SayWriteActivity.voicePermissions;

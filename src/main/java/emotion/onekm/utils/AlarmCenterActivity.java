@@ -1,5 +1,8 @@
 package emotion.onekm.utils;
 
+import emotion.onekm.define.DefineUrlPath;
+import com.bumptech.glide.RequestManager;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
@@ -23,14 +26,12 @@ import unnamed.ClickHandler2;
 import unnamed.ConfirmResultHolder;
 import unnamed.ErrorReporter2;
 import unnamed.HttpUtils;
-import unnamed.ImageLoader;
 import unnamed.MessageRouter;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeCallback;
 import unnamed.NavigationClickListener;
 import unnamed.TaggedCallbackAdapter;
 import unnamed.TaskRunnable3;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
 /**
@@ -45,7 +46,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public ViewPager bannerViewPager;
     public final MessageRouter messageRouter = new MessageRouter(this);
     public ViewPagerIndicator eventIndicator = null;
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
     public TextView allReadTextView = null;
     public ArrayList items = new ArrayList();
     public int currentIndex = 0;
@@ -90,13 +91,13 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public final void confirmAlarm(String alarmId) {
         ConfirmResultHolder resultData = new ConfirmResultHolder(null);
         MultiTypeCallback callback = new MultiTypeCallback((byte) 2, this, resultData, false);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/confirm.do", CallbackHelper.createParams("id", alarmId), callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", CallbackHelper.paramsOf("id", alarmId), callback);
     }
 
     public final void loadAlarmList() {
         TaggedCallbackAdapter listCallback = new TaggedCallbackAdapter(this, (byte) 3);
         // The list request sends no parameters; the endpoint returns alarms together with ad data.
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/listWithAd.do", new RequestParams(), listCallback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/listWithAd.do", new RequestParams(), listCallback);
     }
 
     @Override

@@ -1,21 +1,23 @@
 package emotion.onekm.model.alarm;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static helpers for the alarm count request and for the locally stored "review_date" value that
@@ -33,7 +35,7 @@ public class AlarmApiManager {
      * AlarmCountInfo; otherwise the raw reply goes to handleInvalidResponse. onFailure is never
      * called, so on an exception the listener hears nothing.
      */
-    public static void alarmCountAndReview(final Context context, final ThumbnailQueryListener listener)
+    public static void alarmCountAndReview(final Context context, final OnekmApiListener listener)
     {
         RequestCallback cb = new RequestCallback() {
             public void onResponse(String response) {
@@ -46,7 +48,7 @@ public class AlarmApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -66,7 +68,7 @@ public class AlarmApiManager {
 
         RequestParams params = new RequestParams();
 
-        String url = ApiConfig.baseUrl + "/alarm/meta.do";
+        String url = DefineUrlPath.BASE_API_URL + "/alarm/meta.do";
 
         HttpUtils.sendPost(url, params, cb);
     }

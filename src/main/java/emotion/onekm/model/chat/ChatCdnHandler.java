@@ -2,10 +2,10 @@ package emotion.onekm.model.chat;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
+import com.google.gson.JsonIOException;
 import unnamed.JsonArray;
-import unnamed.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reads {"result":{"cdnImageUrlList":[...]}} and reports only the first entry. Each failed check
@@ -21,7 +21,7 @@ public class ChatCdnHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

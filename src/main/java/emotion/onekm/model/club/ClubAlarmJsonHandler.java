@@ -9,9 +9,9 @@ import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import unnamed.CallbackDelegate;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.IoParseException;
-import unnamed.JsonParseException;
-import unnamed.SyntaxParseException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Applies the parsed settings straight onto the ClubPushSettingActivity held as the
@@ -27,7 +27,7 @@ public class ClubAlarmJsonHandler extends ErrorAlertable {
     @Override
     public boolean parse(String jsonText)
             throws JsonParseException,
-            SyntaxParseException, IoParseException {
+            JsonSyntaxException, JsonIOException {
         super.parse(jsonText);
 
         if (!checkJsonObject(root) || isError) {

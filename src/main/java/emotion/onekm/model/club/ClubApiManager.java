@@ -1,5 +1,9 @@
 package emotion.onekm.model.club;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,23 +22,21 @@ import emotion.onekm.ui.today.ItemClubTodayActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.DialogButtonListener;
 import unnamed.DialogStateListener;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.SelectDialog;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static helpers for club requests and for opening the club-today screen.
@@ -51,7 +53,7 @@ public class ClubApiManager {
      * club directly otherwise. With biddings, it opens the club the logged-in user bid for.
      */
     public static void biddingClubToday(final Context context, final String parentActivity) {
-        loadBiddingClubInfo(context, new ThumbnailQueryListener() {
+        loadBiddingClubInfo(context, new OnekmApiListener<ItemBiddingInfo>() {
             public void onSuccess(ItemBiddingInfo _info) {
                 // A null or empty biddable list ends here silently, even when biddings exist.
                 if(_info == null || _info.biddableClubInfoList == null || _info.biddableClubInfoList.size() == 0) return;
@@ -165,7 +167,7 @@ public class ClubApiManager {
      * Parses the reply into ItemBiddingInfo. Exceptions are ignored, so the listener gets no
      * callback on network failure.
      */
-    public static void loadBiddingClubInfo(final Context context, final ThumbnailQueryListener listener) {
+    public static void loadBiddingClubInfo(final Context context, final OnekmApiListener listener) {
         RequestCallback callback = new RequestCallback() {
             public void onResponse(String response) {
                 final ChatMessageData data = TextJoiner.parseJson(response);
@@ -174,7 +176,7 @@ public class ClubApiManager {
                     ItemBiddingInfo info = (ItemBiddingInfo)TextJoiner.fromJson(data, ItemBiddingInfo.class);
                     listener.onSuccess(info);
                 } else {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -195,13 +197,13 @@ public class ClubApiManager {
      * Posts /club/invite/list.do for one page of 30 and returns a list of PhotoInfo. A null
      * context returns with no callback at all.
      */
-    public static void loadClubInviteList(final Context context, String clubId, String type, int nextStart, String distance, final ThumbnailQueryListener listener) {
+    public static void loadClubInviteList(final Context context, String clubId, String type, int nextStart, String distance, final OnekmApiListener listener) {
         if (context == null) {
             return;
         }
 
         // Index 0 is latitude and index 1 is longitude, as used below.
-        double[] latLng = LocationProvider.instance.getLocationHelper().getLatLng(context);
+        double[] latLng = GPSManager.getInstance().getLocation(context);
         AppInfo appInfo = AppPrefs.loadAppInfo(context);
         // Numeric search settings are sent as strings.
         String fromAge = appInfo.searchAgeFrom + "";
@@ -271,7 +273,7 @@ public class ClubApiManager {
                 {
                     // An unparsable reply gets both the invalid-response handling and
                     // onFailure(0).
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                     listener.onFailure(0, "Unknown Error.");
                 }
             }
@@ -302,7 +304,7 @@ public class ClubApiManager {
         parms.put("maxAge", toAge);
         parms.put("count", "30");
 
-        String url = ApiConfig.baseUrl + "/club/invite/list.do";
+        String url = DefineUrlPath.BASE_API_URL + "/club/invite/list.do";
         HttpUtils.sendPost(url, parms, cb);
     }
 
@@ -310,8 +312,8 @@ public class ClubApiManager {
      * Loads clubs near the device position and keeps only those with memberType "O". An unparsable
      * reply or an exception calls no listener method.
      */
-    public static void loadMyClubList(final Context context, final ThumbnailQueryListener listener) {
-        double[] location = LocationProvider.instance.getLocationHelper().getLatLng(context);
+    public static void loadMyClubList(final Context context, final OnekmApiListener listener) {
+        double[] location = GPSManager.getInstance().getLocation(context);
         double lng = location[1];
         double lat = location[0];
         AppUtil.getMyClubs(lng, lat, new RequestCallback() {
@@ -348,7 +350,7 @@ public class ClubApiManager {
                 }
                 else
                 {
-                    ClipboardHelper.handleInvalidResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

@@ -6,7 +6,7 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses a club say list response into one ClubSayInfo and hands it to the listener.
@@ -52,7 +52,7 @@ public class ClubCommentListJsonHandler extends ErrorAlertable {
                 ClubSayCardInfo clubSayCardInfo = gson.fromJson(jsonSayInfo, ClubSayCardInfo.class);
 
                 ChatMessageData jsonPhotoInfo = jsonSayInfo.getAsJsonObject().get("photoInfo");
-                // photoInfo has no JsonField key of its own, so it is filled here from the nested
+                // photoInfo has no SerializedName key of its own, so it is filled here from the nested
                 // photoInfo object inside sayInfo.
                 clubSayCardInfo.photoInfo = gson.fromJson(jsonPhotoInfo, PhotoInfo.class);
 

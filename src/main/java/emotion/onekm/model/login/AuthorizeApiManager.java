@@ -1,5 +1,13 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.SharedPreferenceManager;
+
+import emotion.onekm.define.GlobalVariable;
+
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,17 +46,16 @@ import unnamed.TextJoiner;
 import unnamed.StickerDownloadListener;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
-import unnamed.AppState;
 import unnamed.ThumbnailQueryListener;
+import unnamed.AppState;
+import com.quavotor.onekm.OnekmApiListener;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.JsonArray;
 import unnamed.ResourceHolder;
 import unnamed.ResourceUtils;
 import unnamed.ProfileUpgradeRunnable;
 import unnamed.CatchRunner;
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 import unnamed.PathUtil;
 
@@ -63,7 +70,7 @@ public class AuthorizeApiManager
         startProfileUpgrade(context);
     }
 
-    public static void autoSignIn(final Context context, String id, String passwd, final ThumbnailQueryListener listener)
+    public static void autoSignIn(final Context context, String id, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -80,16 +87,16 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
         params.put("token", passwd);
         params.put("userId", id);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login.do", params, callback);
 
     }
 
@@ -139,7 +146,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static boolean handleSignIn(Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    public static boolean handleSignIn(Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         return successSignIn(context, data, needBackup, listener);
     }
@@ -164,7 +171,7 @@ public class AuthorizeApiManager
         successSignUp(context, method);
     }
 
-    public static void facebookSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void facebookSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -181,18 +188,18 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "facebook");
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void facebookSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -211,11 +218,11 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "facebook");
         params.put("token", value);
@@ -223,12 +230,12 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
     }
 
 
-    public static void firebaseAuthSignIn(final Context context, String id, String value, final ThumbnailQueryListener listener)
+    public static void firebaseAuthSignIn(final Context context, String id, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -247,19 +254,19 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("id", id);
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "accessToken", value).append(ApiConfig.baseUrl).append("/user/FirebaseAuth/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "accessToken", value).append(DefineUrlPath.BASE_API_URL).append("/user/FirebaseAuth/login.do").toString(), params, callback);
 
     }
 
 
-    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void firebaseSignUp(final Context context, String value, String email, String identifier, String passwd, String checkedPasswd, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -284,7 +291,7 @@ public class AuthorizeApiManager
         RequestParams params = new RequestParams();
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("accessToken", value);
         params.put("email", email);
@@ -294,7 +301,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, false) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/FirebaseAuth/signup.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/FirebaseAuth/signup.do", params, callback);
     }
 
     public static String getErrorMessage(String data)
@@ -352,18 +359,18 @@ public class AuthorizeApiManager
                     ChatMessageData freeChat = root.asObject().get("freeDailyChat");
                     ChatMessageData itemPrice = root.asObject().get("chatPrice");
                     if (freeChat.asInt() > 0)
-                        AppState.freeDailyChat = freeChat.asInt();
+                        GlobalVariable.gFreeDailyChat = freeChat.asInt();
                     if (itemPrice.asInt() > 0)
-                        AppState.chatPrice = itemPrice.asInt();
+                        GlobalVariable.gChatPrice = itemPrice.asInt();
                     root = root.asObject().get("storeItemList");
                     if (root != null && (root instanceof JsonArray))
                     {
                         JsonArray itemArray = root.asArray();
-                        AppState.storeItems.clear();
+                        GlobalVariable.gItemInfoList.clear();
                         for (Object itemObj : itemArray.elements)
                         {
                             ItemInfo item = (ItemInfo) TextJoiner.convert((ChatMessageData) itemObj, ItemInfo.class);
-                            AppState.storeItems.add(item);
+                            GlobalVariable.gItemInfoList.add(item);
                             String s2 = getTag();
                             Integer.toString(item.price);
                             Long.toString(item.duration);
@@ -371,17 +378,17 @@ public class AuthorizeApiManager
                         }
 
                         s1 = getTag();
-                        Integer.toString(AppState.storeItems.size());
+                        Integer.toString(GlobalVariable.gItemInfoList.size());
                         s1.getClass();
                     }
                 }
             }
         };
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/store/itemList.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/itemList.do", params, callback);
     }
 
-    public static void googleSignIn(final Context context, String value, final ThumbnailQueryListener listener)
+    public static void googleSignIn(final Context context, String value, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -398,17 +405,17 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "googlev2");
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", value).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void googleSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -428,11 +435,11 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "googlev2");
         params.put("token", value);
@@ -440,10 +447,10 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
     }
 
-    public static void idSignIn(final Context context, String id, String method, String passwd, final ThumbnailQueryListener listener)
+    public static void idSignIn(final Context context, String id, String method, String passwd, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -460,21 +467,21 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("phoneNumber", passwd);
         params.put("identifier", id);
         params.put("passwd", method);
         params.put("method", "onekm");
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login.do", params, callback);
     }
 
 
-    public static void kakaoSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void kakaoSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -489,20 +496,20 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "kakao");
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
 
 
     }
 
-    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void kakaoSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>() {
             @Override
@@ -522,11 +529,11 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "kakao");
         params.put("token", value);
@@ -534,7 +541,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
 
     }
@@ -565,7 +572,7 @@ public class AuthorizeApiManager
     }
 
 
-    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignIn(final Context context, String phoneNumber, String logId, String authcode, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -584,22 +591,22 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("email", phoneNumber);
         params.put("smsLogId", logId);
         params.put("code", authcode);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/login/phoneNumber.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/login/phoneNumber.do", params, callback);
     }
 
 
 
-    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void phoneNumberSignUp(final Context context, String phoneNumber, String authenticationCode, String smsLogId, String email, String password, String checkedpassword, String valuedPassword, boolean isCustomEmail, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -624,7 +631,7 @@ public class AuthorizeApiManager
         RequestParams params = new RequestParams();
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("phoneNumber", phoneNumber);
         params.put("smsLogId", authenticationCode);
@@ -636,7 +643,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signup/phone.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signup/phone.do", params, callback);
     }
 
 
@@ -696,7 +703,7 @@ public class AuthorizeApiManager
         handler.postDelayed(r, 1000);
     }
 
-    public static void requestAuthSms(final Context context, String phone, final ThumbnailQueryListener listener)
+    public static void requestAuthSms(final Context context, String phone, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -719,15 +726,15 @@ public class AuthorizeApiManager
                 else
                 {
                     listener.onFailure(-1, "");
-                    ClipboardHelper.showError(context, data);
+                    CommonUiControl.processErrorMessage(context, data);
                     return;
                 }
             }
         };
-        RequestParams params = CallbackHelper.createParams("phoneNumber", phone);
+        RequestParams params = CallbackHelper.paramsOf("phoneNumber", phone);
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
 
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application)).append(ApiConfig.baseUrl).append("/user/send/smsAuthCode.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application)).append(DefineUrlPath.BASE_API_URL).append("/user/send/smsAuthCode.do").toString(), params, callback);
 
     }
 
@@ -762,8 +769,8 @@ public class AuthorizeApiManager
 
                         }
                     };
-                    RequestParams params = CallbackHelper.createParams("referrer", referrer);
-                    HttpUtils.sendPost(new StringBuilder().append(ApiConfig.baseUrl).append("/referrerEvent/install.do").toString(), params, callback);
+                    RequestParams params = CallbackHelper.paramsOf("referrer", referrer);
+                    HttpUtils.sendPost(new StringBuilder().append(DefineUrlPath.BASE_API_URL).append("/referrerEvent/install.do").toString(), params, callback);
                 }
             };
 
@@ -892,7 +899,7 @@ public class AuthorizeApiManager
     public static void signOut(Context context)
     {
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(PathUtil.join(new StringBuilder(), ApiConfig.baseUrl, "/user/logout.do"), params, new PrefsRegistry((byte) 17));
+        HttpUtils.sendPost(PathUtil.join(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/logout.do"), params, new PrefsRegistry((byte) 17));
 
         AppPrefs.putBoolean(context, "showSubsBannerDialog", false);
         AppPrefs.clear(context);
@@ -904,7 +911,7 @@ public class AuthorizeApiManager
 
     }
 
-    private static boolean successSignIn(final Context context, String data, boolean needBackup, ThumbnailQueryListener listener)
+    private static boolean successSignIn(final Context context, String data, boolean needBackup, OnekmApiListener listener)
     {
         TAG.getClass();
         if (data.contains("EXPIREDLOGIN"))
@@ -978,7 +985,7 @@ public class AuthorizeApiManager
         // Reject the login when the server's device identifiers differ from this device's
         if (!"pass123".equals(stringSerialId == null ? "" : stringUniqueId))
         {
-            String currentSerialId = ChatRoomHelper.getSerialId(context);
+            String currentSerialId = SharedPreferenceManager.getSerialId(context);
             if (!(stringSerialId == null ? "" : stringSerialId).equals(currentSerialId == null ? "" : currentSerialId) || !(stringUniqueId == null ? "" : stringUniqueId).equals(ChatRoomHelper.getUniqueId(context)))
             {
                 AppPrefs.saveLoginInfo(context, new LoginInfo());
@@ -1066,16 +1073,16 @@ public class AuthorizeApiManager
         AnalyticsTracker.logEvent(context, "Signup", "End", accountType, null);
 
         AppPrefs.putBoolean(context, "DONE_SIGN_UP", true);
-        if (AppState.subTab.length() > 0)
+        if (GlobalVariable.gSignBeforeSubTab.length() > 0)
         {
             String tag = TAG;
-            Integer.toString(AppState.currentTab);
+            Integer.toString(GlobalVariable.sMainFragmentIndex);
             tag.getClass();
-            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", AppState.subTab);
+            AnalyticsTracker.logEvent(context, "Signup", "before", "subTab", GlobalVariable.gSignBeforeSubTab);
         }
     }
 
-    public static void twitterSignIn(final Context context, String token, final ThumbnailQueryListener listener)
+    public static void twitterSignIn(final Context context, String token, final OnekmApiListener listener)
     {
         RequestCallback<String> callback = new RequestCallback<String>()
         {
@@ -1092,17 +1099,17 @@ public class AuthorizeApiManager
                 listener.onFailure(retry, "");
             }
         };
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "twitter");
-        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(ApiConfig.baseUrl).append("/user/login.do").toString(), params, callback);
+        HttpUtils.sendPost(ResourceUtils.putParam(params, "token", token).append(DefineUrlPath.BASE_API_URL).append("/user/login.do").toString(), params, callback);
     }
 
-    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final ThumbnailQueryListener listener)
+    public static void twitterSignUp(final Context context, String value, String email, boolean isCustomEmail, final OnekmApiListener listener)
     {
 
 
@@ -1121,11 +1128,11 @@ public class AuthorizeApiManager
             }
         };
 
-        RequestParams params = CallbackHelper.createParams("deviceType", "2");
+        RequestParams params = CallbackHelper.paramsOf("deviceType", "2");
         params.put("deviceModel", Build.MODEL);
         params.put("osVersion", Build.VERSION.RELEASE);
         params.put("appVersion", ChatRoomHelper.getAppVersion(AppUtil.application));
-        params.put("serialId", ChatRoomHelper.getSerialId(AppUtil.application) == null ? "" : ChatRoomHelper.getSerialId(AppUtil.application));
+        params.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) == null ? "" : SharedPreferenceManager.getSerialId(AppUtil.application));
         params.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
         params.put("method", "twitter");
         params.put("token", value);
@@ -1133,7 +1140,7 @@ public class AuthorizeApiManager
         params.put("eventCode", ChatRoomHelper.getEventCode(AppUtil.application, false) != null ? ChatRoomHelper.getEventCode(AppUtil.application, true) : "");
         params.putBoolean("isCustomEmail", isCustomEmail);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/signin/sns.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", params, callback);
 
 
     }

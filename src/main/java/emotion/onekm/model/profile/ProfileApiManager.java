@@ -1,5 +1,9 @@
 package emotion.onekm.model.profile;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 
 import unnamed.AppUtil;
@@ -8,17 +12,15 @@ import unnamed.ErrorAlertable;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
-import unnamed.ApiConfig;
 import unnamed.CallbackHelper;
-import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
- * Static request helpers for profile data. Each posts to ApiConfig.baseUrl plus a path and reports
- * parsed results to the given ThumbnailQueryListener.
+ * Static request helpers for profile data. Each posts to DefineUrlPath.BASE_API_URL plus a path and reports
+ * parsed results to the given OnekmApiListener.
  */
 public class ProfileApiManager {
 
@@ -32,7 +34,7 @@ public class ProfileApiManager {
 	 * Toggles favorite on targetId and passes a FavoriteInfo to the listener. onException is
 	 * empty, so a failed request calls nothing.
 	 */
-	public static void favoriteToggle(final Context context, final String targetId, final ThumbnailQueryListener listener) {
+	public static void favoriteToggle(final Context context, final String targetId, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -44,13 +46,13 @@ public class ProfileApiManager {
 			public void onResponse(String resultJson) {
 				ChatMessageData data = TextJoiner.parseJson(resultJson);
 
-				// A null parse result goes to ClipboardHelper.handleError instead of the listener.
+				// A null parse result goes to CommonUiControl.processErrorMessage instead of the listener.
 				if(data != null) {
 					FavoriteInfo info = TextJoiner.fromJson(data, FavoriteInfo.class);
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -61,14 +63,14 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("targetId", targetId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/favorite.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/favorite.do", params, callback);
 	}
 
 	/**
 	 * The listener gets a LikeInfo built from count, mode and countText. A failed request calls
 	 * nothing.
 	 */
-	public static void likeToggle(final Context context, final String userId, final String targetId, final String mode, final ThumbnailQueryListener listener) {
+	public static void likeToggle(final Context context, final String userId, final String targetId, final String mode, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -95,7 +97,7 @@ public class ProfileApiManager {
 						listener.onSuccess(info);
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -109,10 +111,10 @@ public class ProfileApiManager {
 			params.put("mode", mode);
 		}
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/relation/like.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/like.do", params, callback);
 	}
 
-	public static void loadPhotoInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadPhotoInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		
 		// A null context returns at once: no request is sent and the listener is never called.
 		if(context == null)
@@ -153,7 +155,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -165,14 +167,14 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/image/list.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/image/list.do", params, callback);
 	}
 
 	/**
 	 * Fetched through AppUtil.getPointStatus instead of a direct post; a failed request calls
 	 * nothing.
 	 */
-	public static void loadPointInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadPointInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -187,7 +189,7 @@ public class ProfileApiManager {
 					// A response without a point field leaves pointData null and this throws.
 					listener.onSuccess(pointData.getAsInt());
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -199,7 +201,7 @@ public class ProfileApiManager {
 		AppUtil.getPointStatus(userId, callback);
 	}
 
-	public static void loadProfileInfo(final Context context, final String userId, final ThumbnailQueryListener listener) {
+	public static void loadProfileInfo(final Context context, final String userId, final OnekmApiListener listener) {
 		
 		// As in loadPhotoInfo, a null context sends nothing and never calls the listener.
 		if(context == null)
@@ -221,7 +223,7 @@ public class ProfileApiManager {
 					
 					listener.onSuccess(info);
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 
@@ -233,14 +235,14 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/profile.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, callback);
 	}
 
 	/**
 	 * imageUrls is posted as a single string. The reply's userImageUrlList is read the same way as
 	 * items in loadPhotoInfo, and the listener gets the resulting ProfilePhotoInfo.
 	 */
-	public static void updatePhotoInfo(final Context context, String userId, String imageUrls, final ThumbnailQueryListener listener) {
+	public static void updatePhotoInfo(final Context context, String userId, String imageUrls, final OnekmApiListener listener) {
 		RequestCallback callback = new RequestCallback() {
 			@Override
 			public void onResponse(Object obj) {
@@ -270,7 +272,7 @@ public class ProfileApiManager {
 						listener.onFailure(-1, "Parsing Error.");
 					}
 				} else {
-					ClipboardHelper.handleError(context, resultJson);
+					CommonUiControl.processErrorMessage(context, resultJson);
 				}
 			}
 			
@@ -282,6 +284,6 @@ public class ProfileApiManager {
 		
 		RequestParams params = CallbackHelper.paramsOf("userId", userId, "imageUrls", imageUrls);
 		
-		HttpUtils.sendPost(ApiConfig.baseUrl + "/user/update/profileImage.do", params, callback);
+		HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/update/profileImage.do", params, callback);
 	}
 }

@@ -1,19 +1,22 @@
 package emotion.onekm.model.setting;
 
+import emotion.onekm.define.GlobalVariable;
+
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
-import unnamed.AppState;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
  * Static requests for push and alarm settings, all sent with HttpUtils.sendPost.
@@ -52,14 +55,14 @@ public class SettingApiManager {
         };
 
         RequestParams params = new RequestParams();
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushInfo.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushInfo.do", params, callback);
     }
 
     /**
-     * Reports AppState.pushInfo when it is set; otherwise it fetches, caches, then reports.
+     * Reports GlobalVariable.gPushInfo when it is set; otherwise it fetches, caches, then reports.
      */
-    public static void getPushInfo(final Context context, final ThumbnailQueryListener listener) {
-        PushInfo pushInfo = AppState.pushInfo;
+    public static void getPushInfo(final Context context, final OnekmApiListener listener) {
+        PushInfo pushInfo = GlobalVariable.gPushInfo;
 
         if (pushInfo == null) {
             RequestCallback callback = new RequestCallback() {
@@ -71,12 +74,12 @@ public class SettingApiManager {
                     if (message == null) {
                         // The raw response is shown as an error, and the listener gets neither
                         // success nor failure.
-                        ClipboardHelper.showError(context, response);
+                        CommonUiControl.processErrorMessage(context, response);
                         return;
                     }
 
                     PushInfo loadedPushInfo = (PushInfo) TextJoiner.fromJson(message, PushInfo.class);
-                    AppState.pushInfo = loadedPushInfo;
+                    GlobalVariable.gPushInfo = loadedPushInfo;
                     listener.onSuccess(loadedPushInfo);
                 }
 
@@ -88,16 +91,16 @@ public class SettingApiManager {
             };
 
             RequestParams params = new RequestParams();
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushInfo.do", params, callback);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushInfo.do", params, callback);
         } else {
             listener.onSuccess(pushInfo);
         }
     }
 
     /**
-     * Sends all four flags; the reply replaces AppState.pushInfo before the listener is told.
+     * Sends all four flags; the reply replaces GlobalVariable.gPushInfo before the listener is told.
      */
-    public static void updatePushInfo(final Context context, PushInfo info, final ThumbnailQueryListener listener) {
+    public static void updatePushInfo(final Context context, PushInfo info, final OnekmApiListener listener) {
         final String pushPreviewYn = info.pushPreviewYn;
         final String pushAlarmYn = info.pushAlarmYn;
         final String pushAdYn = info.pushAdYn;
@@ -109,12 +112,12 @@ public class SettingApiManager {
                 String response = (String) responseObject;
                 ChatMessageData message = TextJoiner.parseJson(response);
                 if (message == null) {
-                    ClipboardHelper.showError(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                     return;
                 }
 
                 PushInfo pushInfo = (PushInfo) TextJoiner.fromJson(message, PushInfo.class);
-                AppState.pushInfo = pushInfo;
+                GlobalVariable.gPushInfo = pushInfo;
                 listener.onSuccess(pushInfo);
             }
 
@@ -123,10 +126,10 @@ public class SettingApiManager {
             }
         };
 
-        RequestParams params = CallbackHelper.of("pushPreviewYn", pushPreviewYn, "pushAlarmYn", pushAlarmYn);
+        RequestParams params = CallbackHelper.paramsOf("pushPreviewYn", pushPreviewYn, "pushAlarmYn", pushAlarmYn);
         params.put("pushAdYn", pushAdYn);
         params.put("eveningPushAdYn", eveningPushAdYn);
 
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/alarm/user/pushUpdate.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/user/pushUpdate.do", params, callback);
     }
 }

@@ -1,16 +1,17 @@
 package emotion.onekm.model.store;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Context;
 
 import unnamed.AppUtil;
 import unnamed.ChatMessageData;
-import unnamed.ClipboardHelper;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
-import unnamed.ThumbnailQueryListener;
+import com.quavotor.onekm.OnekmApiListener;
 
 /**
- * Static helpers for store item requests; results arrive on the given ThumbnailQueryListener.
+ * Static helpers for store item requests; results arrive on the given OnekmApiListener.
  */
 public class ItemApiManager {
 
@@ -18,9 +19,9 @@ public class ItemApiManager {
 
     public static void loadStoreItem(Context context,
                                      final int itemId,
-                                     final ThumbnailQueryListener callback) {
+                                     final OnekmApiListener callback) {
         // When TextJoiner.parse gives no root, the raw response goes to
-        // ClipboardHelper.handleResponse and callback is not called.
+        // CommonUiControl.processErrorMessage and callback is not called.
         AppUtil.checkItem(itemId, new RequestCallback<String>() {
             @Override
             public void onResponse(String response) {
@@ -30,7 +31,7 @@ public class ItemApiManager {
 
                     callback.onSuccess(itemInfo);
                 } else {
-                    ClipboardHelper.handleResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 
@@ -46,7 +47,7 @@ public class ItemApiManager {
     public static void buyStoreItem(Context context,
                                     final int itemId,
                                     final ItemBiddingInfo itemInfo,
-                                    final ThumbnailQueryListener callback) {
+                                    final OnekmApiListener callback) {
 
         // Sends itemInfo.itemInfo.price as text, so both itemInfo and its nested item must be
         // non-null.
@@ -56,11 +57,11 @@ public class ItemApiManager {
                 ChatMessageData root = TextJoiner.parse(response);
                 if (root != null) {
                     // A parsed response is passed to callback as a PaymentInfo; a null root goes
-                    // to ClipboardHelper.handleResponse instead.
+                    // to CommonUiControl.processErrorMessage instead.
                     PaymentInfo payment = (PaymentInfo) TextJoiner.fromJson(root, PaymentInfo.class);
                     callback.onSuccess(payment);
                 } else {
-                    ClipboardHelper.handleResponse(context, response);
+                    CommonUiControl.processErrorMessage(context, response);
                 }
             }
 

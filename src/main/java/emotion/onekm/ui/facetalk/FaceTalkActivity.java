@@ -1,5 +1,9 @@
 package emotion.onekm.ui.facetalk;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.Manifest;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -42,7 +46,6 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 
 import unnamed.AppPrefs;
-import unnamed.ApiConfig;
 import unnamed.AppRtcAudioManager;
 import unnamed.AppUtil;
 import unnamed.ApplyResult;
@@ -53,7 +56,7 @@ import unnamed.BaseBillingActivity;
 import unnamed.BluetoothManager;
 import unnamed.BluetoothState;
 import unnamed.CallbackHelper;
-import unnamed.ChatListViewBinding;
+import emotion.onekm.databinding.ActivityFacetalkBinding;
 import unnamed.ContinuationHolder;
 import unnamed.CrashReporter;
 import unnamed.DeferredAction;
@@ -94,7 +97,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
 
     public String statusMessage;
     public AppRtcAudioManager audioManager;
-    public ChatListViewBinding viewBinding;
+    public ActivityFacetalkBinding viewBinding;
     public WebRtcClient peerClient;
     public EglBase eglBase;
     public FaceTalkSignaling signaling;
@@ -171,17 +174,17 @@ public class FaceTalkActivity extends BaseBillingActivity {
      */
     public final void swapVideoViews(boolean state) {
         RendererSink fullscreenSink = this.fullscreenSink;
-        SurfaceViewRenderer fullscreenRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.mainVideoView : this.viewBinding.overlayVideoView);
+        SurfaceViewRenderer fullscreenRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.fullscreenVideoView : this.viewBinding.pipVideoView);
         synchronized (fullscreenSink) {
             fullscreenSink.renderer = fullscreenRenderer;
         }
         RendererSink rendererSink = this.pipSink;
-        SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.overlayVideoView : this.viewBinding.mainVideoView);
+        SurfaceViewRenderer pipRenderer = (SurfaceViewRenderer) (state ? this.viewBinding.pipVideoView : this.viewBinding.fullscreenVideoView);
         synchronized (rendererSink) {
             rendererSink.renderer = pipRenderer;
         }
-        ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setMirror(state);
-        ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setMirror(!state);
+        ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setMirror(state);
+        ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setMirror(!state);
         runOnUiThread(new DeferredAction(this, state, (byte) 1));
     }
 
@@ -194,11 +197,11 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             this.pendingStatus = pendingStatus;
             this.exploreFragment.refresh();
-            ((FrameLayout) this.viewBinding.containerView).removeCallbacks(this.filterToggleTask);
+            ((FrameLayout) this.viewBinding.exploreContainer).removeCallbacks(this.filterToggleTask);
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -217,10 +220,10 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 transaction.k(R.id.fragment_container, this.filterFragment, "filter");
                 transaction.e(true);
             }
-            ((FrameLayout) this.viewBinding.containerView).postDelayed(this.filterToggleTask, 330L);
+            ((FrameLayout) this.viewBinding.exploreContainer).postDelayed(this.filterToggleTask, 330L);
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -262,7 +265,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             missingId = R.id.pip_video_view;
                             SurfaceViewRenderer pipView = (SurfaceViewRenderer) ViewUtils.findChildViewById(R.id.pip_video_view, view);
                             if (pipView != null) {
-                                this.viewBinding = new ChatListViewBinding((FrameLayout) view, exploreContainer, fragmentContainer, fullscreenView, pipView, (byte) 4);
+                                this.viewBinding = ActivityFacetalkBinding.bind(view);
                                 setContentView(view);
                                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 24));
                                 // A logged-out user or any permission not granted finishes the
@@ -434,10 +437,10 @@ public class FaceTalkActivity extends BaseBillingActivity {
                     String payload = new String(Base64.encode("disconnectFromRoom".getBytes(), 0));
                     AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "close", payload, null);
                     RequestParams params = CallbackHelper.paramsOf("channel", FaceTalkSignaling.currentInfo.room.channel, "type", type);
-                    HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), ApiConfig.apiHost, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
+                    HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             FaceTalkSignaling faceTalkSignaling = this.signaling;
             Handler signalingHandler = faceTalkSignaling.timeoutHandler;
@@ -529,8 +532,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
         synchronized (fullscreen) {
             fullscreen.renderer = null;
         }
-        ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).release();
-        ((SurfaceViewRenderer) this.viewBinding.mainVideoView).release();
+        ((SurfaceViewRenderer) this.viewBinding.pipVideoView).release();
+        ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).release();
     }
 
     /**
@@ -568,13 +571,13 @@ public class FaceTalkActivity extends BaseBillingActivity {
             if (this.peerClient == null) {
                 EglBase base = EglBase.create();
                 this.eglBase = base;
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).init(base.getEglBaseContext(), null);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setEnableHardwareScaler(true);
-                ((SurfaceViewRenderer) this.viewBinding.overlayVideoView).setZOrderMediaOverlay(true);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).init(this.eglBase.getEglBaseContext(), null);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
-                ((SurfaceViewRenderer) this.viewBinding.mainVideoView).setEnableHardwareScaler(false);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).init(base.getEglBaseContext(), null);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setEnableHardwareScaler(true);
+                ((SurfaceViewRenderer) this.viewBinding.pipVideoView).setZOrderMediaOverlay(true);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).init(this.eglBase.getEglBaseContext(), null);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
+                ((SurfaceViewRenderer) this.viewBinding.fullscreenVideoView).setEnableHardwareScaler(false);
                 swapVideoViews(true);
                 WebRtcClient webRtcClient = new WebRtcClient(getApplicationContext(), this.eglBase, this.mediaRouter, this);
                 this.peerClient = webRtcClient;
@@ -634,7 +637,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
             logDebug("initCall : end");
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -665,7 +668,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             requestParams.putString("sdp", sessionDescription.description);
                             AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "offer", new String(Base64.encode(requestParams.toString().getBytes(), 0)), new OfferCallback(faceTalkSignaling, (byte) 6));
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             FaceTalkActivity activity = faceTalkSignaling.activity;
                             if (activity != null) {
                                 activity.onSignalingError("sendOfferSdp");
@@ -693,7 +696,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                             requestParams.putString("sdp", sessionDescription.description);
                             AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "answer", new String(Base64.encode(requestParams.toString().getBytes(), 0)), new ContinuationHolder(faceTalkSignaling, (byte) 3));
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                             FaceTalkActivity activity = faceTalkSignaling.activity;
                             if (activity != null) {
                                 activity.onSignalingError("sendAnswerSdp");
@@ -811,7 +814,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -1,5 +1,11 @@
 package emotion.onekm.ui.login;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import emotion.onekm.utils.SharedPreferenceManager;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -23,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.ApiConfig;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.BackPressCallback;
@@ -31,7 +36,6 @@ import unnamed.BillingResponseListener;
 import unnamed.BlockUserHolder;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickRouter;
-import unnamed.ChatRoomHelper;
 import unnamed.CrashReporter;
 import unnamed.HtmlStringUtils;
 import unnamed.HttpUtils;
@@ -226,7 +230,7 @@ public class BlockUserActivity extends BaseBillingActivity
 
             args.put("userId", loginInfo.userId);
             args.put("deviceType", "2");
-            String serialId = ChatRoomHelper.getSerialId(this);
+            String serialId = SharedPreferenceManager.getSerialId(this);
             // An empty string keeps the serialId parameter present when no serial is available.
             if (serialId == null) {
                 serialId = "";
@@ -259,12 +263,12 @@ public class BlockUserActivity extends BaseBillingActivity
             BlockUserHolder callback = new BlockUserHolder(this, purchase);
             RequestParams params = AppUtil.toParams(args);
 
-            // The URL is built at call time, so it uses the current ApiConfig.baseUrl.
-            final String BLOCK_USER_REACTIVE_PURCHASE_URL = ApiConfig.baseUrl + "/store/bannedUser/reactivationPurchase.do";
+            // The URL is built at call time, so it uses the current DefineUrlPath.BASE_API_URL.
+            final String BLOCK_USER_REACTIVE_PURCHASE_URL = DefineUrlPath.BASE_API_URL + "/store/bannedUser/reactivationPurchase.do";
             HttpUtils.sendPost(BLOCK_USER_REACTIVE_PURCHASE_URL, params, callback);
 
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.login;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -11,9 +15,7 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
-import unnamed.ClipboardHelper;
 import unnamed.CallbackHelper;
 import unnamed.FindPasswordHolder;
 import unnamed.HtmlStringUtils;
@@ -96,9 +98,9 @@ public class FindPasswordActivity extends BaseBillingActivity {
 
             FindPasswordHolder responsedHolder = new FindPasswordHolder(this, (byte) 16);
 
-            RequestParams args = CallbackHelper.createParams("id", sign);
+            RequestParams args = CallbackHelper.paramsOf("id", sign);
 
-            final String RESET_PASSWORD_URL = ApiConfig.baseUrl + "/user/reset/password.do";
+            final String RESET_PASSWORD_URL = DefineUrlPath.BASE_API_URL + "/user/reset/password.do";
             HttpUtils.sendPost(RESET_PASSWORD_URL, args, responsedHolder);
         }
 
@@ -106,7 +108,7 @@ public class FindPasswordActivity extends BaseBillingActivity {
          * errorCode is passed through unchanged, and applyInputState decides what it means.
          */
         public final void updateErrorState(int errorCode) {
-            ClipboardHelper.applyInputState(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, errorCode);
+            CommonUiControl.updateMaterialEditText(currentActivity, titleTextView, normalView, selectedView, errorView, errorTextView, errorCode);
         }
 
         /**

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.shop
 
+import emotion.onekm.utils.SharedPreferenceManager
+
 import android.os.Bundle
 import android.os.PersistableBundle
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -12,8 +14,9 @@ import unnamed.ActivityCallback
 import unnamed.BaseBillingActivity
 import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
-import unnamed.ChatRoomHelper
 import unnamed.Context2Activity
+import unnamed.AppPrefs
+import unnamed.ObserverAdapter
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PointStatusCallback
@@ -22,7 +25,7 @@ import unnamed.ShopApi
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
 import unnamed.StoreListCallback
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import java.net.URLEncoder
 import java.util.HashMap
 
@@ -49,7 +52,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     viewModel.ShopPositionLiveData.observe(this, FunctionObserver(BuyInAppStateListener(this, 3), 6))
     viewModel.money_payment.observe(this, FunctionObserver(BuyInAppStateListener(this, 4), 6))
     //로그인 정보 불러오기.
-    val loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    val loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -98,7 +101,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
 
     //영수증 등록.
     BillingReceiptHandler.registerListener(this)
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     var userId = loginInfo.userId
     if (userId != null) {
       //로딩뷰 보이기.
@@ -117,9 +120,9 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
   private fun verifyPurchase(purchase: Purchase) {
     var param: HashMap<String, String>?
     val products = purchase.products[0]
-    var loginInfo = LoginInfoHelper.loadLoginInfo(this)
+    var loginInfo = AppPrefs.loadLoginInfo(this)
     val userId = loginInfo.userId
-    var smSerialId = ChatRoomHelper.getSerialId(this) ?: ""
+    var smSerialId = SharedPreferenceManager.getSerialId(this) ?: ""
     var pair = ShopProducts.dataPair.firstOrNull { pair -> pair.first == products }
     // Products missing from ShopProducts.dataPair are skipped. No loading view is shown and no
     // receipt is posted.

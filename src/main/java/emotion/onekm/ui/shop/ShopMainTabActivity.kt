@@ -1,5 +1,7 @@
 package emotion.onekm.ui.shop
 
+import emotion.onekm.utils.SharedPreferenceManager
+
 import android.os.Bundle
 import android.widget.ScrollView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -10,8 +12,9 @@ import com.android.billingclient.api.QueryPurchasesParams
 import emotion.onekm.model.iab.BillingReceiptHandler
 import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
-import unnamed.ChatRoomHelper
 import unnamed.LazyEnumMap
+import unnamed.AppPrefs
+import unnamed.ObserverAdapter
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
@@ -29,7 +32,7 @@ import unnamed.StatelessCallback
 import unnamed.TabConfigurator
 import unnamed.TaggedListener
 import unnamed.TypedHandler2
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
   val binding by LazyEnumMap { ShopMainBinding.inflate(layoutInflater) }
@@ -122,7 +125,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun refreshUserData() {
     // Without a userId, no loading view is shown and no request is sent.
-    LoginInfoHelper.loadLoginInfo(this).userId?.let { userId ->
+    AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
       ShopApi.getPointStatus(userId, ResponseListener(viewModel, 4))
     }
@@ -159,8 +162,8 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
 
   fun verifyPurchase(purchase: Purchase) {
     val productId = purchase.products[0]
-    val userId = LoginInfoHelper.loadLoginInfo(this).userId
-    val serialId = ChatRoomHelper.getSerialId(this) ?: ""
+    val userId = AppPrefs.loadLoginInfo(this).userId
+    val serialId = SharedPreferenceManager.getSerialId(this) ?: ""
     // Unknown products return before the loading view is shown.
     val pointTabs = ShopProducts.dataPair.find { it.first == productId } ?: return
     viewModel.isLoading.postValue(true)

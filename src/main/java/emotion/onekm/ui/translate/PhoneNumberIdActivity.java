@@ -1,5 +1,9 @@
 package emotion.onekm.ui.translate;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,11 +14,9 @@ import emotion.onekm.R;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickListener;
-import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.PathUtil;
 import unnamed.RequestParams;
@@ -78,12 +80,12 @@ public class PhoneNumberIdActivity extends BaseBillingActivity {
         // The id is fixed when the request is sent and goes to the dispatcher with it, so later
         // edits to the field do not change what the response refers to.
         TaggedDispatcher2 dispatcher = new TaggedDispatcher2((byte) 24, this, vId, false);
-        RequestParams params = CallbackHelper.createParams("email", vId);
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/user/check/phoneNumberId.do", params, dispatcher);
+        RequestParams params = CallbackHelper.paramsOf("email", vId);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/check/phoneNumberId.do", params, dispatcher);
     }
 
     public final void showIdState(int state) {
-        ClipboardHelper.showInputState(
+        CommonUiControl.updateMaterialEditText(
             this.currentActivity,
             this.idTitleTextView,
             this.idNormalView,

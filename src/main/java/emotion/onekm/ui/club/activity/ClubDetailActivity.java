@@ -1,5 +1,9 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import emotion.onekm.define.DefineUrlPath;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,13 +35,11 @@ import unnamed.CallbackHelper;
 import unnamed.ClickHandler2;
 import unnamed.ClickListener;
 import unnamed.ClickRouter;
-import unnamed.ClipboardHelper;
 import unnamed.ClubDetailAdapter;
 import unnamed.DeleteConfirmListener;
 import unnamed.ErrorReporter2;
 import unnamed.HttpUtils;
 import unnamed.MultiTypeCallback2;
-import unnamed.ApiConfig;
 import unnamed.AlertDialogBuilder2;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
@@ -112,7 +114,7 @@ public class ClubDetailActivity extends BaseBillingActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 14));
 
         this.titleLayout = findViewById(R.id.titleLayout);
-        ClipboardHelper.setElevation(titleLayout, 0.0F);
+        CommonUiControl.setAlphaForView(titleLayout, 0.0F);
         this.titleNickname = findViewById(R.id.titleNicknameTextView);
 
         commentHandler = new ClubCommentListJsonHandler(commentCallback);
@@ -244,10 +246,10 @@ public class ClubDetailActivity extends BaseBillingActivity {
         }
 
         ResultDispatcher callback = new ResultDispatcher(this, (byte) 7);
-        RequestParams params = CallbackHelper.createParams("clubId", clubId, "userId", myUserId);
+        RequestParams params = CallbackHelper.paramsOf("clubId", clubId, "userId", myUserId);
         if (!TextUtils.isEmpty(until)) {
             params.put("untilId", until);
         }
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/club/say/list.do", params, callback);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/list.do", params, callback);
     }
 }

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +18,6 @@ import emotion.onekm.model.club.ClubInfo;
 import java.util.ArrayList;
 
 import unnamed.ClickListener;
-import unnamed.ApiConfig;
 import unnamed.BaseBillingActivity;
 import unnamed.ChatMessageData;
 import unnamed.ClubGridAdapter;
@@ -24,7 +25,7 @@ import unnamed.ClubSearchResponseListener;
 import unnamed.CallbackHelper;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.RequestParams;
 import unnamed.ScrollDispatcher;
 import unnamed.TextJoiner;
@@ -64,7 +65,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             }
             // z and searchName travel with the listener so the response handler knows whether to
             // replace or append, and what to show in the empty guide.
-            HttpUtils.request(ApiConfig.serverUrl + "/club/list/search.do", params, listener);
+            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/search.do", params, listener);
             return;
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("search_category"))) {
@@ -73,7 +74,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
                 untilId = INITIAL_OFFSET;
             }
             // [0] is latitude, [1] is longitude
-            double[] location = LocationProvider.instance.getLocator().getLatLng(this);
+            double[] location = GPSManager.getInstance().getLocation(this);
             double lng = location[1];
             double latitude = location[0];
             String untilIdStr = Integer.toString(untilId);
@@ -84,7 +85,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             if (!TextUtils.isEmpty(untilIdStr)) {
                 params.addProperty("untilId", untilIdStr);
             }
-            HttpUtils.request(ApiConfig.serverUrl + "/club/list/category.do", params, listener);
+            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/category.do", params, listener);
         }
     }
 

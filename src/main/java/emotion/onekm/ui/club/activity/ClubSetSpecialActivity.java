@@ -1,5 +1,8 @@
 package emotion.onekm.ui.club.activity;
 
+import emotion.onekm.define.DefineUrlPath;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,10 +22,8 @@ import unnamed.CallbackDelegate;
 import unnamed.CallbackHelper;
 import unnamed.ClubSetSpecialClickListener;
 import unnamed.HttpUtils;
-import unnamed.ImageLoader;
-import unnamed.LocationProvider;
+import emotion.onekm.utils.location.GPSManager;
 import unnamed.MemberAdapter;
-import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
 /**
@@ -37,7 +38,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
     public LinearLayout leaderLayout;
     public RecyclerView recyclerView;
     public LinearLayout helperLayout;
-    public ImageLoader requestManager = null;
+    public RequestManager requestManager = null;
     public String listType;
     public TextView titleView;
 
@@ -102,7 +103,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
      */
     public final void loadMembers() {
         // [0] is latitude, [1] is longitude
-        double[] location = LocationProvider.instance.getLocator().getLatLng(this);
+        double[] location = GPSManager.getInstance().getLocation(this);
         String clubId = getIntent().getStringExtra("club_id");
         double longitude = location[1];
         double latitude = location[0];
@@ -111,7 +112,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
         params.addNumber(longitude, "longitude");
         params.addNumber(latitude, "latitude");
         params.addProperty("type", "A");
-        String url = ApiConfig.serverUrl + "/club/member/list.do?type=A";
+        String url = DefineUrlPath.BASE_API_URL + "/club/member/list.do?type=A";
         HttpUtils.request(url, params, callback);
     }
 }
