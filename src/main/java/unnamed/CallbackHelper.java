@@ -25,7 +25,7 @@ public abstract class CallbackHelper {
 	/**
 	 * Reports a request that could not be sent to its callback as a failure with that code.
 	 */
-	public static void notifyFailure(String message, ResultCallback4 callback, int code) {
+	public static void notifyFailure(String message, ChatListener2 callback, int code) {
 		callback.onFailure(code, new Exception(message));
 	}
 

@@ -16,7 +16,6 @@ import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
 import unnamed.Context2Activity
 import unnamed.AppPrefs
-import unnamed.ObserverAdapter
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PointStatusCallback

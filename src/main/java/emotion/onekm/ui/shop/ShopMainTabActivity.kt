@@ -14,7 +14,6 @@ import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
 import unnamed.LazyEnumMap
 import unnamed.AppPrefs
-import unnamed.ObserverAdapter
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
