@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.global.DialogInfo;
@@ -64,7 +67,7 @@ public class ErrorAlertable {
         isError = false;
         try {
             root = TextJoiner.parse(jsonString);
-        } catch (ParseSyntaxException e) {
+        } catch (JsonSyntaxException e) {
             isError = true;
             e.printStackTrace();
             return isError;
@@ -121,7 +124,7 @@ public class ErrorAlertable {
         if (jsonString == null) return null;
         try {
             root = TextJoiner.parse(jsonString);
-        } catch (ParseSyntaxException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +8,7 @@ public final class ProducerProjectParser implements JsonParseable {
     public String producerProjectNumber;
 
     @Override
-    public final JsonParseable parseProducerProjectNumber(String jsonData) throws ResponseParseException {
+    public final JsonParseable parseProducerProjectNumber(String jsonData) throws JsonIOException {
         try {
             JSONObject jsonData2 = new JSONObject(jsonData);
             this.producerProjectNumber = StringUtils.normalize(jsonData2.optString("producerProjectNumber"));

@@ -1,12 +1,12 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
 
 /**
  * Parses a club say list response into one ClubSayInfo and hands it to the listener.
@@ -20,7 +20,7 @@ public class ClubCommentListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         // Stops before the listener is called when the root is not an object or the base parse

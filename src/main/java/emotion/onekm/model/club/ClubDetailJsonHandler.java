@@ -1,10 +1,10 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
 
 /**
  * Parses a club detail response whose result object maps straight onto ClubInfo.
@@ -18,7 +18,7 @@ public class ClubDetailJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

@@ -1,13 +1,13 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
 
 /**
  * Parses a member list where result itself is the array, not an object.
@@ -21,7 +21,7 @@ public class ClubMemberListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

@@ -1,10 +1,10 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
 
 /**
  * Parses the response for a single comment: the author in userInfo and the comment in commentInfo.
@@ -18,7 +18,7 @@ public class ClubSayCommentJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

@@ -1,13 +1,13 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
 
 /**
  * Parses a say detail response together with the users who liked it.
@@ -21,7 +21,7 @@ public class ClubSayDetailJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

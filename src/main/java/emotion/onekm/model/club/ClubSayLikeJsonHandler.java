@@ -1,12 +1,12 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import emotion.onekm.model.say.SayInfo;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonParseException;
-import unnamed.RequestException;
-import unnamed.ResponseException;
 
 public class ClubSayLikeJsonHandler extends ErrorAlertable
 {
@@ -21,7 +21,7 @@ public class ClubSayLikeJsonHandler extends ErrorAlertable
 	 * primitives. If any check fails, it returns early with isError.
 	 */
 	@Override
-	public boolean parse(String result) throws JsonParseException, RequestException, ResponseException {
+	public boolean parse(String result) throws JsonParseException, JsonIOException, JsonSyntaxException {
 		super.parse(result);
 		if (!checkJsonObject(root) || isError) {
 			return isError;

@@ -1,10 +1,10 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonParseException;
-import unnamed.RequestException;
-import unnamed.ResponseException;
 
 public class ClubSayLikeListHandler extends ErrorAlertable
 {
@@ -15,7 +15,7 @@ public class ClubSayLikeListHandler extends ErrorAlertable
 	}
 	
 	@Override
-	public boolean parse(String result) throws JsonParseException, RequestException, ResponseException {
+	public boolean parse(String result) throws JsonParseException, JsonIOException, JsonSyntaxException {
 		super.parse(result);
 		if (!checkJsonObject(root) || isError) {
 			return isError;

@@ -1,10 +1,10 @@
 package emotion.onekm.model.common;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import unnamed.RequestException;
-import com.google.gson.JsonParseException;
-import unnamed.ResponseException;
 
 public class PoliceJsonHandler extends ErrorAlertable {
 	
@@ -13,7 +13,7 @@ public class PoliceJsonHandler extends ErrorAlertable {
 	}
 	
 	@Override
-	public boolean parse(String result) throws JsonParseException, RequestException, ResponseException {
+	public boolean parse(String result) throws JsonParseException, JsonIOException, JsonSyntaxException {
 		super.parse(result);
 		if (!checkJsonObject(root) || isError) {
 			return isError;

@@ -1,14 +1,14 @@
 package emotion.onekm.model.profile;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonParseException;
 import unnamed.ChatMessageData;
-import unnamed.ResponseFormatException;
-import unnamed.ResponseParseException;
 
 /**
  * Parses a language response and reports the keys and values of its result object to the listener.
@@ -22,7 +22,7 @@ public class LanguageJsonHandler extends ErrorAlertable {
 	}
 	
 	@Override
-	public boolean parse(String json) throws JsonParseException, ResponseFormatException, ResponseParseException {
+	public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
 		// Must run first: it sets root and isError, and an error response returns here.
 		super.parse(json);
 		

@@ -1,9 +1,9 @@
 package emotion.onekm.model.profile;
 
-import unnamed.ErrorAlertable;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import unnamed.ResponseFormatException;
-import unnamed.ResponseParseException;
+import com.google.gson.JsonSyntaxException;
+import unnamed.ErrorAlertable;
 
 /**
  * Parses a profile response without calling super.parse; the whole body is mapped to
@@ -18,7 +18,7 @@ public class ProfileDataHandler extends ErrorAlertable {
 	}
 	
 	@Override
-	public boolean parse(String json) throws JsonParseException, ResponseFormatException, ResponseParseException {
+	public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
 		ProfileInfoContainer container = gson.fromJson(json, ProfileInfoContainer.class);
 		// An error field wins over result: return true without calling the listener.
 		if(container != null && container.error != null) {

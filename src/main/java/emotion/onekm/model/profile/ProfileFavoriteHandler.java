@@ -1,10 +1,10 @@
 package emotion.onekm.model.profile;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonParseException;
-import unnamed.ResponseFormatException;
-import unnamed.ResponseParseException;
 
 /**
  * Reports a favorite response as a ProfileInfo holding only isFavorite; every other field keeps
@@ -19,7 +19,7 @@ public class ProfileFavoriteHandler extends ErrorAlertable {
 	}
 	
 	@Override
-	public boolean parse(String json) throws JsonParseException, ResponseFormatException, ResponseParseException {
+	public boolean parse(String json) throws JsonParseException, JsonSyntaxException, JsonIOException {
 		// Must run first: it sets root and isError, which the checks below read.
 		super.parse(json);
 		

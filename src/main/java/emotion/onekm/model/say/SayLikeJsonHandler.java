@@ -1,10 +1,10 @@
 package emotion.onekm.model.say;
 
+import com.google.gson.JsonIOException;
 import unnamed.ApiErrorResponse;
 import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.ResponseParseException;
 
 /**
  * Parses a like or unlike response and hands the resulting SayInfo to the listener.
@@ -18,7 +18,7 @@ public class SayLikeJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
         super.parse(json);
 
         // Returns early when the body is not an object or the base parse set isError; the listener

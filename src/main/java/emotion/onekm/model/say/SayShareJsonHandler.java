@@ -1,10 +1,10 @@
 package emotion.onekm.model.say;
 
+import com.google.gson.JsonIOException;
 import unnamed.ApiErrorResponse;
 import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.ResponseParseException;
 
 /**
  * Parses a share response and reports the updated share count to the listener.
@@ -18,7 +18,7 @@ public class SayShareJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) {

@@ -1,5 +1,6 @@
 package emotion.onekm.model.setting;
 
+import com.google.gson.JsonIOException;
 import java.util.ArrayList;
 
 import unnamed.ApiErrorResponse;
@@ -7,7 +8,6 @@ import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 import unnamed.JsonArray;
-import unnamed.ResponseParseException;
 
 /**
  * Parses one page of banned users and reports paging state before the items.
@@ -19,7 +19,7 @@ public class SettingBanJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) { return isError; }

@@ -1,5 +1,6 @@
 package emotion.onekm.model.setting;
 
+import com.google.gson.JsonIOException;
 import java.util.ArrayList;
 
 import unnamed.ApiErrorResponse;
@@ -7,7 +8,6 @@ import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 import unnamed.JsonArray;
-import unnamed.ResponseParseException;
 
 /**
  * Parses one page of search results and hands items and paging values to the listener in a single
@@ -20,7 +20,7 @@ public class SettingSearchJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) { return isError; }

@@ -1,9 +1,9 @@
 package emotion.onekm.model.sticker;
 
-import unnamed.ErrorAlertable;
-import unnamed.ParseFailure;
-import unnamed.ResponseException;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import unnamed.ErrorAlertable;
 
 /**
  * Parses a sticker group response; after parse, the result is read through getStickerGroupInfo().
@@ -20,7 +20,7 @@ public class StickerGroupHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String response) throws JsonParseException, ResponseException, ParseFailure {
+    public boolean parse(String response) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(response);
 
         if (!checkJsonObject(root)) {

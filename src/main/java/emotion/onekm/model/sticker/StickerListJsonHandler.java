@@ -1,13 +1,13 @@
 package emotion.onekm.model.sticker;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import com.google.gson.JsonParseException;
-import unnamed.ParseFailure;
-import unnamed.ResponseException;
 
 /**
  * Parses result.list into StickerListInfo items, in array order, and passes them to the listener.
@@ -22,7 +22,7 @@ public class StickerListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String response) throws JsonParseException, ResponseException, ParseFailure {
+    public boolean parse(String response) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(response);
 
         if (!checkJsonObject(root)) {

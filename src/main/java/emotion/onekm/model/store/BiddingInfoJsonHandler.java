@@ -1,10 +1,10 @@
 package emotion.onekm.model.store;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonParseException;
-import unnamed.ParseFailure;
-import unnamed.ResponseException;
 
 /**
  * Parses the result object into ItemBiddingInfo and hands it to the listener.
@@ -19,7 +19,7 @@ public class BiddingInfoJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String response) throws JsonParseException, ResponseException, ParseFailure {
+    public boolean parse(String response) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(response);
 
         if (!checkJsonObject(root)) {

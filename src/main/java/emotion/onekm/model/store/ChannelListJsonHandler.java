@@ -1,13 +1,13 @@
 package emotion.onekm.model.store;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import com.google.gson.JsonParseException;
-import unnamed.ParseFailure;
-import unnamed.ResponseException;
 
 /**
  * Parses result into ChannelInfo items, keeping the array order.
@@ -22,7 +22,7 @@ public class ChannelListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String response) throws JsonParseException, ResponseException, ParseFailure {
+    public boolean parse(String response) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(response);
 
         if (!checkJsonObject(root)) {
