@@ -82,7 +82,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
                 String phoneNumber = dialCode + "-" + phone;
 
                 MultiRoleHandler httpCallback = new MultiRoleHandler(activity, (byte) 18);
-                PostParams requestParams = CallbackHelper.paramsOf("category", category, "name", name);
+                RequestParams requestParams = CallbackHelper.paramsOf("category", category, "name", name);
 
                 requestParams.put("phone", phoneNumber);
                 requestParams.put("email", email);
