@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import emotion.onekm.R;
+import emotion.onekm.adapter.club.ClubDetailRecyclerViewAdapter;
 import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.model.club.ClubMemberInfo;
 import emotion.onekm.model.club.ClubSayCardInfo;
@@ -174,7 +175,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Nothing is bound until clubInfo is set, so rows bound earlier stay empty until they are
         // bound again.
         if (clubInfo != null) {
-            if (holder instanceof RefreshViewHolder) {
+            if (holder instanceof ClubDetailRecyclerViewAdapter.ViewHolderRefresh) {
                 ClubDetailCallback callback = this.refreshCallback;
                 if (callback != null) {
                     ClubDetailActivity clubDetailActivity = callback.activity;
@@ -489,7 +490,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         if (viewType != 1) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.refresh_row, parent, false);
-            return new RefreshViewHolder(view);
+            return new ClubDetailRecyclerViewAdapter.ViewHolderRefresh(view);
         }
         View view = CallbackHelper.inflate(parent, R.layout.club_say_row, parent, false);
         SayViewHolder sayHolder = new SayViewHolder(view);
