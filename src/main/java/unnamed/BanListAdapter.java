@@ -28,7 +28,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
     public ResponseListener activityHolder;
     public Boolean hasFooter;
     // 클릭
-    public OnBanItemClickListener unbanClickListener;
+    public View.OnClickListener unbanClickListener;
 
     @Override
     public int getItemViewType(int i) {
