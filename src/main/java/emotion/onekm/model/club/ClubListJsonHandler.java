@@ -1,5 +1,8 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
@@ -9,6 +12,7 @@ import emotion.onekm.utils.json.JsonParserListener;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
 import com.google.gson.JsonParseException;
+import unnamed.JsonHandlerConfig;
 
 /**
  * Parses a club list page and its paging state into a ClubListJsonListener.
@@ -26,7 +30,7 @@ public class ClubListJsonHandler extends ErrorAlertable {
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

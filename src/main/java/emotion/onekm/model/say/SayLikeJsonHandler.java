@@ -1,10 +1,9 @@
 package emotion.onekm.model.say;
 
-import unnamed.ApiErrorResponse;
 import com.google.gson.JsonIOException;
+import unnamed.ApiErrorResponse;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.ResponseParseException;
 
 /**
  * Parses a like or unlike response and hands the resulting SayInfo to the listener.
@@ -18,7 +17,7 @@ public class SayLikeJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, JsonIOException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException {
         super.parse(json);
 
         // Returns early when the body is not an object or the base parse set isError; the listener

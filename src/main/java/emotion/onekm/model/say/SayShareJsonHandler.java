@@ -1,10 +1,9 @@
 package emotion.onekm.model.say;
 
-import unnamed.ApiErrorResponse;
 import com.google.gson.JsonIOException;
+import unnamed.ApiErrorResponse;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
-import unnamed.ResponseParseException;
 
 /**
  * Parses a share response and reports the updated share count to the listener.
@@ -18,7 +17,7 @@ public class SayShareJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws ResponseParseException, ApiResponseException, JsonIOException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) {
