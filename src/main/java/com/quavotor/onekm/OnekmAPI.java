@@ -33,7 +33,7 @@ import emotion.onekm.model.sticker.StickerListJsonListener;
 import emotion.onekm.ui.terms.AppTerms;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.VelmeRenUtils;
-import emotion.onekm.utils.Utils;
+import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.http.HttpFileDownload;
 import emotion.onekm.utils.json.GsonManager;
 import emotion.onekm.utils.json.JsonParseHandler;
@@ -70,11 +70,11 @@ public class OnekmAPI {
 		// storeType is fixed at 1 on every call.
 		JsonObject json = new JsonObject();
 		json.addProperty("storeType", "1");		
-		// serialId is sent as an empty string when Utils returns null or empty, so the key is
+		// serialId is sent as an empty string when SharedPreferenceManager returns null or empty, so the key is
 		// always present. When it is non-empty, the lookup runs twice. Every request here that
 		// sends serialId uses this pattern.
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/main.do", json, callback);
 	}
 
@@ -227,8 +227,8 @@ public class OnekmAPI {
 		JsonObject json = new JsonObject();
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("pushId", pushId);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/findIdList.do", json, callback);
 	}
 
@@ -405,9 +405,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		json.addProperty("phoneNumber", phoneNum);
 
 		json.addProperty("identifier", id);
@@ -422,9 +422,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "facebook");
 		json.addProperty("token", accessToken);
@@ -437,9 +437,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "twitter");
 		json.addProperty("token", lineId);
@@ -452,9 +452,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "kakao");
 		json.addProperty("token", kakaoAccessToken);
@@ -471,9 +471,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "googlev2");
 		json.addProperty("token", jsonWebToken);
@@ -486,9 +486,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
         // On this endpoint the phone number is sent under the key email.
         json.addProperty("email", phoneNumber);
@@ -503,9 +503,9 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
         // The phone number is sent as id and the Firebase token as accessToken.
         json.addProperty("id", phoneNumber);
@@ -519,13 +519,13 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
 
 		// Token login sends no method field, unlike the other calls to /user/login.do.
 		json.addProperty("token", autoToken);
 		json.addProperty("userId", userId);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/login.do", json, callback);
 	}
@@ -538,18 +538,18 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "facebook");
 		json.addProperty("token", accessToken);
 		json.addProperty("email", email);
-		// getSignUpEventCode is called first with false, only to test for null. The value sent
-		// comes from a second call with true, and what that flag changes is decided in Utils. With
+		// getEventCode is called first with false, only to test for null. The value sent
+		// comes from a second call with true, and what that flag changes is decided in ChatRoomHelper.getEventCode (with true the code is consumed). With
 		// no code, an empty string is sent, so eventCode is always present. The other SNS and
 		// phone sign-ups below follow the same pattern.
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, true) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, true) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", json, callback);
 	}
@@ -559,14 +559,14 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "twitter");
 		json.addProperty("token", lineId);
 		json.addProperty("email", email);
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, true) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, true) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", json, callback);
 	}
@@ -576,14 +576,14 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "kakao");
 		json.addProperty("token", kakaoAccessToken);
 		json.addProperty("email", email);
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, true) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, true) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", json, callback);
 	}
@@ -599,14 +599,14 @@ public class OnekmAPI {
 		json.addProperty("deviceType", DEVICE_TYPE_ANDROID);
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("appVersion", Utils.getAppVersion(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("appVersion", ChatRoomHelper.getAppVersion(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 
 		json.addProperty("method", "googlev2");
 		json.addProperty("token", jsonWebToken);
 		json.addProperty("email", email);
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, true) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, true) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/signin/sns.do", json, callback);
 	}
@@ -616,8 +616,8 @@ public class OnekmAPI {
 		// This request carries no deviceType or appVersion, unlike the SNS sign-ups above.
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		json.addProperty("phoneNumber", phoneNumber);
 		json.addProperty("smsLogId", smsId);
 		json.addProperty("code", smsCode);
@@ -626,7 +626,7 @@ public class OnekmAPI {
 		json.addProperty("id", id);
 		json.addProperty("password", password);
 		json.addProperty("confirmPassword", confirmPassword);
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, true) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, true) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/signup/phone.do", json, callback);
 	}
@@ -635,15 +635,15 @@ public class OnekmAPI {
 		JsonObject json = new JsonObject();
 		json.addProperty("deviceModel", Build.MODEL);
 		json.addProperty("osVersion", Build.VERSION.RELEASE);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		json.addProperty("accessToken", idToken);
 		json.addProperty("email", email);
 		json.addProperty("id", id);
 		json.addProperty("password", password);
 		json.addProperty("confirmPassword", confirmPassword);
 		// Here both the null test and the value use false.
-		json.addProperty("eventCode", Utils.getSignUpEventCode(mContext, false) != null ? Utils.getSignUpEventCode(mContext, false) : "");
+		json.addProperty("eventCode", ChatRoomHelper.getEventCode(mContext, false) != null ? ChatRoomHelper.getEventCode(mContext, false) : "");
 
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/FirebaseAuth/signup.do", json, callback);
 	}
@@ -681,15 +681,15 @@ public class OnekmAPI {
 	public static void changeFirebaseAuth(String idToken, MalangCallback<String> callback) {
 		JsonObject json = new JsonObject();
 		json.addProperty("accessToken", idToken);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/FirebaseAuth/changePhoneNumber.do", json, callback);
 	}
 
 	public static void requestSmsCode(String phoneNumber, MalangCallback<String> callback) {
 		JsonObject json = new JsonObject();
 		json.addProperty("phoneNumber", phoneNumber);
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/send/smsAuthCode.do", json, callback);
 	}
 
@@ -703,14 +703,14 @@ public class OnekmAPI {
 			json.addProperty("smsLogId", smsId);
 		}
 		json.addProperty("code", smsCode);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/verify/smsAuthCode.do", json, callback);
 	}
 
 	public static void hintAccount(MalangCallback<String> callback) {
 		JsonObject json = new JsonObject();
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
-		json.addProperty("uniqueId", Utils.getUUID(mContext));
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
+		json.addProperty("uniqueId", ChatRoomHelper.getUniqueId(mContext));
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", json, callback);
 	}
 
@@ -1586,7 +1586,7 @@ public class OnekmAPI {
 		// item is turned into text by concatenation, so item 7 is sent as "7". price is
 		// concatenated too, so a null price goes out as the text null.
 		json.addProperty("itemId", ""+item);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
 		json.addProperty("point", ""+price);
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/store/payment.do", json, callback);
 	}
@@ -1599,7 +1599,7 @@ public class OnekmAPI {
 		json.addProperty("itemId", ""+item);
 		// Same purchase as the overload above, with the club id added.
 		json.addProperty("clubId", clubType);
-		json.addProperty("serialId", !TextUtils.isEmpty(Utils.getSerialId(mContext)) ? Utils.getSerialId(mContext) : "");
+		json.addProperty("serialId", !TextUtils.isEmpty(SharedPreferenceManager.getSerialId(mContext)) ? SharedPreferenceManager.getSerialId(mContext) : "");
 		json.addProperty("point", ""+price);
 		OkHttpUtil.postForm(DefineUrlPath.BASE_API_URL + "/store/payment.do", json, callback);
 	}

@@ -45,7 +45,6 @@ import emotion.onekm.ui.login.InputSmsCodeActivity;
 import emotion.onekm.ui.login.InputSnsEmailActivity;
 import emotion.onekm.utils.LoadingDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.Utils;
 import emotion.onekm.utils.pay.Security;
 
 import java.net.URLEncoder;
@@ -335,7 +334,7 @@ public class BaseActivity extends AppCompatActivity implements PurchasesUpdatedL
                                                     HashMap<String, String> hashMap = new HashMap();
                                                     hashMap.put("userId", loginInfo.userId);
                                                     hashMap.put("deviceType", "2");
-                                                    hashMap.put("serialId", Utils.getSerialId(this) == null ? "" : Utils.getSerialId(this));
+                                                    hashMap.put("serialId", SharedPreferenceManager.getSerialId(this) == null ? "" : SharedPreferenceManager.getSerialId(this));
                                                     hashMap.put("eventType", "2");
                                                     hashMap.put("productId", URLEncoder.encode(mPromotionPurchase.getProducts().get(0), "UTF-8"));
                                                     hashMap.put("price", URLEncoder.encode(productDetailsList.get(0).getOneTimePurchaseOfferDetails().getFormattedPrice(), "UTF-8"));

@@ -93,7 +93,7 @@ import emotion.onekm.utils.SendVelmeRenNotification;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.StickerUtils;
 import emotion.onekm.utils.VelmeRenUtils;
-import emotion.onekm.utils.Utils;
+import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.file.FileManager;
 import emotion.onekm.utils.http.FileDownLoadHandler;
 import emotion.onekm.utils.image.ImagePickerManager;
@@ -1294,7 +1294,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                 mProfileInfo = profileInfo;
                 setTitleText(mProfileInfo);
 
-                Tapjoy.trackEvent("StartMessaging", "Language", Utils.getLanguageCode() + "->" + mProfileInfo.language.code, null);
+                Tapjoy.trackEvent("StartMessaging", "Language", ChatRoomHelper.getLanguage() + "->" + mProfileInfo.language.code, null);
 
                 if (TextUtils.isEmpty(chatRoomId)) {
                     // No room id means no room exists yet, so one is created with the peer. A

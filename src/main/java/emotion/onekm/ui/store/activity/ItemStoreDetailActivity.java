@@ -46,7 +46,6 @@ import emotion.onekm.model.store.PaymentJsonHandler;
 import emotion.onekm.ui.base.BaseActivity;
 import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.Utils;
 import emotion.onekm.utils.pay.Security;
 
 import java.io.UnsupportedEncodingException;
@@ -965,7 +964,7 @@ public class ItemStoreDetailActivity extends BaseActivity {
 			HashMap<String, String> params = new HashMap<>();
 			params.put("userId", loginInfo.userId);
 			params.put("deviceType", "2");
-			params.put("serialId", Utils.getSerialId(ItemStoreDetailActivity.this) == null? "":Utils.getSerialId(ItemStoreDetailActivity.this));
+			params.put("serialId", SharedPreferenceManager.getSerialId(ItemStoreDetailActivity.this) == null? "":SharedPreferenceManager.getSerialId(ItemStoreDetailActivity.this));
 			params.put("eventType", "2");
 			params.put("periodicalPayment", "Y");
 			params.put("periodicalPaymentValid", "Y");
