@@ -32,7 +32,7 @@ import emotion.onekm.model.sticker.StickerListJsonHandler;
 import emotion.onekm.model.sticker.StickerListJsonListener;
 import emotion.onekm.ui.terms.AppTerms;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.VelmeRenUtils;
+import emotion.onekm.utils.SendBirdUtils;
 import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.http.HttpFileDownload;
 import emotion.onekm.utils.json.GsonManager;
@@ -1765,14 +1765,14 @@ public class OnekmAPI {
 				// per-room cache that getTalkAlarmInfo reads. Otherwise, and on network failure,
 				// nothing is called and the cache keeps its old value.
 				if(response.contains("result")){
-					listener.Result(VelmeRenUtils.getResponseValue(response));
+					listener.Result(SendBirdUtils.getResponseValue(response));
 					// A failure while storing into the shared maps is printed and dropped. The
 					// listener has already received the value by then.
 					try {
 						if (!TextUtils.isEmpty(jiverId)) {
-							GlobalVariable.gUserTalkAlarmInfo.put(jiverId, VelmeRenUtils.getResponseValue(response));
+							GlobalVariable.gUserTalkAlarmInfo.put(jiverId, SendBirdUtils.getResponseValue(response));
 						} else if (!TextUtils.isEmpty(clubid)) {
-							GlobalVariable.gClubTalkAlarmInfo.put(clubid, VelmeRenUtils.getResponseValue(response));
+							GlobalVariable.gClubTalkAlarmInfo.put(clubid, SendBirdUtils.getResponseValue(response));
 						}
 					}catch(Exception e){
 						e.printStackTrace();
@@ -1814,11 +1814,11 @@ public class OnekmAPI {
 				// callback at all, and neither does a network failure, so the listener may never
 				// hear back.
 				if(response.contains("result")){
-					listener.Result(VelmeRenUtils.getResponseValue(response));
+					listener.Result(SendBirdUtils.getResponseValue(response));
 					if (!TextUtils.isEmpty(jiverId)) {
-						GlobalVariable.gUserTalkAlarmInfo.put(jiverId, VelmeRenUtils.getResponseValue(response));
+						GlobalVariable.gUserTalkAlarmInfo.put(jiverId, SendBirdUtils.getResponseValue(response));
 					} else if (!TextUtils.isEmpty(clubid)) {
-						GlobalVariable.gClubTalkAlarmInfo.put(clubid, VelmeRenUtils.getResponseValue(response));
+						GlobalVariable.gClubTalkAlarmInfo.put(clubid, SendBirdUtils.getResponseValue(response));
 					}
 				}
 			}
@@ -1910,7 +1910,7 @@ public class OnekmAPI {
                 if(response.contains("result")){
                     // No callback fires when the body lacks result. A network failure, by
                     // contrast, delivers null, so the listener must handle a null token.
-                    listener.Result(VelmeRenUtils.getRefreshToken(response));
+                    listener.Result(SendBirdUtils.getRefreshToken(response));
                 }
             }
 
@@ -1933,7 +1933,7 @@ public class OnekmAPI {
                 if (response.contains("result")) {
                     // Same callback rules as refreshVelmeRenToken: nothing on a body without
                     // result, null on a network failure.
-                    listener.Result(VelmeRenUtils.getRefreshToken(response));
+                    listener.Result(SendBirdUtils.getRefreshToken(response));
                 }
             }
 

@@ -31,7 +31,8 @@ import emotion.onekm.ui.widget.RecyclerViewOnScrollListener;
 import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.utils.DateTimeUtils;
 import emotion.onekm.utils.FontManager;
-import emotion.onekm.utils.VelmeRenUtils;
+import emotion.onekm.utils.SendBirdUtils;
+import unnamed.ChatRoomHelper;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ import uk.me.lewisdeane.ldialogs.CustomDialog;
 /**
  * Adapter for the chat room list. Each room is one row, and an optional extra footer row
  * (refresh_row) comes after the rooms when the footer is enabled. Names, photos and details come
- * from VelmeRenUtils.mChatUserList, not from the room itself.
+ * from ChatRoomHelper.userList, not from the room itself.
  */
 public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeRenAdapter.ViewHolder> {
 
@@ -152,16 +153,16 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
 
         // With no last message the time is empty. An empty string does not contain "1970", so the
         // time view stays visible but blank.
-        time = (chatRoom.getLastMessage() == null)? "" : VelmeRenUtils.getTalkListTime(chatRoom.getLastMessage().getCreatedAt());
+        time = (chatRoom.getLastMessage() == null)? "" : SendBirdUtils.getTalkListTime(chatRoom.getLastMessage().getCreatedAt());
         boolean hasChatInfo = false;
-        if (VelmeRenUtils.isClubChannel(chatRoom)) {
+        if (ChatRoomHelper.isClubRoom(chatRoom)) {
 
             // Until the shared member list is loaded, the row is not bound at all.
-            if(VelmeRenUtils.mChatUserList == null) return ;
+            if(ChatRoomHelper.userList == null) return ;
 
             // Club info is keyed by room id, while user info below is keyed by the display member
             // id.
-            ChatClubInfo chatClubInfo = VelmeRenUtils.mChatUserList.getClubInfo().get(chatRoom.getRoomId());
+            ChatClubInfo chatClubInfo = ChatRoomHelper.userList.getClubInfo().get(chatRoom.getRoomId());
 
             if (chatClubInfo != null) {
                 hasChatInfo = true;
@@ -172,9 +173,9 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
             }
         } else {
 
-            if(VelmeRenUtils.mChatUserList==null) return;
+            if(ChatRoomHelper.userList==null) return;
 
-            ChatUserInfo chatUserInfo = VelmeRenUtils.mChatUserList.getUserInfo().get(VelmeRenUtils.getDisplayMemberID(chatRoom));
+            ChatUserInfo chatUserInfo = ChatRoomHelper.userList.getUserInfo().get(ChatRoomHelper.partnerId(chatRoom));
             if (chatUserInfo != null) {
                 hasChatInfo = true;
 
@@ -210,7 +211,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
                     .load(R.drawable.img_default_my_man)
                     .into(viewHolder.mPhotoImageView);
 
-            int string = VelmeRenUtils.isClubChannel(chatRoom) ? R.string.talk_unknown_club : R.string.talk_unknown_user;
+            int string = ChatRoomHelper.isClubRoom(chatRoom) ? R.string.talk_unknown_club : R.string.talk_unknown_user;
             viewHolder.mTitleTextView.setText(mContext.getString(string));
 
             viewHolder.mPhotoImageView.setAlpha(0.5f);
@@ -246,7 +247,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
         // Age and gender appear only for one-to-one rooms with known user info. Gender "1" means
         // woman and "2" means man; any other value hides the gender icon, the divider line and the
         // age.
-        if (!VelmeRenUtils.isClubChannel(chatRoom) && hasChatInfo) {
+        if (!ChatRoomHelper.isClubRoom(chatRoom) && hasChatInfo) {
             viewHolder.mGenderImageView.setVisibility(View.VISIBLE);
             viewHolder.mAgeTextView.setVisibility(View.VISIBLE);
             viewHolder.mUserCountTextView.setVisibility(View.INVISIBLE);
@@ -270,7 +271,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
             viewHolder.mLineImageView.setVisibility(View.GONE);
             // The member count shows only for club rooms. It is empty when the club info was not
             // found.
-            if (VelmeRenUtils.isClubChannel(chatRoom))
+            if (ChatRoomHelper.isClubRoom(chatRoom))
                 viewHolder.mUserCountTextView.setVisibility(View.VISIBLE);
             else
                 viewHolder.mUserCountTextView.setVisibility(View.INVISIBLE);
@@ -292,7 +293,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
 
         // These values are captured for the click handlers. The "lastMessage" extra carries the
         // formatted time, not the message text.
-        final String _userID = VelmeRenUtils.getDisplayMemberID(chatRoom);
+        final String _userID = ChatRoomHelper.partnerId(chatRoom);
         final String _channelUrl = chatRoom.getRoomId();
         final String _lastMessage = time;
 
@@ -363,9 +364,9 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
             @Override
             public void onComplete(RippleView rippleView) {
 
-                if(VelmeRenUtils.isClubChannel(chatRoom)) {
+                if(ChatRoomHelper.isClubRoom(chatRoom)) {
 
-                    ChatClubInfo chatClubInfo = VelmeRenUtils.mChatUserList.getClubInfo().get(chatRoom.getRoomId());
+                    ChatClubInfo chatClubInfo = ChatRoomHelper.userList.getClubInfo().get(chatRoom.getRoomId());
 
                     String club_id = chatClubInfo != null ? chatClubInfo.getClubId() : null;
 
@@ -380,7 +381,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
                 }
                 else{
                     Intent i = new Intent(mContext, UserProfileActivity.class);
-                    i.putExtra("userID", VelmeRenUtils.getDisplayMemberID(chatRoom));
+                    i.putExtra("userID", ChatRoomHelper.partnerId(chatRoom));
                     mContext.startActivity(i);
                     ((Activity) mContext).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     AnalyticsManager.logEvent(mContext, "Profile", "StartView", "ChatProfile", null);

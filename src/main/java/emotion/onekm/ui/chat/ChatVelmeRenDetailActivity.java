@@ -1086,7 +1086,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                     public void onSuccess(ChatRoom chatRoom) {
                         MaLog.d(TAG, "[VelmeRen] initDataWithUI.refreshChatRoom getData > " + chatRoom.getData().toString());
 
-                        mIsClub = VelmeRenUtils.isClubChannel(chatRoom);
+                        mIsClub = ChatRoomHelper.isClubRoom(chatRoom);
                         MaLog.d(TAG, "[VelmeRen] initDataWithUI.refreshChatRoom IsClub > " + mIsClub);
 
                         if (mIsClub) {

@@ -40,6 +40,7 @@ import emotion.onekm.utils.FontManager;
 import emotion.onekm.utils.LoadingDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.VelmeRenUtils;
+import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.json.GsonManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
@@ -399,13 +400,13 @@ public class ChatMainFragment extends BaseFragment {
         StringBuilder clubIds = new StringBuilder();
 
         for (ChatRoom chatRoom : list) {
-            if (VelmeRenUtils.isClubChannel(chatRoom)) {
+            if (ChatRoomHelper.isClubRoom(chatRoom)) {
                 // Ids are joined with a trailing "||", e.g. club rooms 7 and 9 give "7||9||". Club
                 // rooms are sent by room id, other rooms by their displayed member id.
                 clubIds.append(chatRoom.getRoomId() + "||");
 
             } else {
-                userIds.append(VelmeRenUtils.getDisplayMemberID(chatRoom) + "||");
+                userIds.append(ChatRoomHelper.partnerId(chatRoom) + "||");
             }
         }
 
@@ -417,11 +418,11 @@ public class ChatMainFragment extends BaseFragment {
                     // A refresh, or the first response, replaces the cached user and club info.
                     // Later pages are merged into it, and entries with the same key are
                     // overwritten by the newer response.
-                    if( isRefresh || VelmeRenUtils.mChatUserList == null ) {
-                        VelmeRenUtils.mChatUserList = gson;
+                    if( isRefresh || ChatRoomHelper.userList == null ) {
+                        ChatRoomHelper.userList = gson;
                     } else {
-                        VelmeRenUtils.mChatUserList.getUserInfo().putAll(gson.getUserInfo());
-                        VelmeRenUtils.mChatUserList.getClubInfo().putAll(gson.getClubInfo());
+                        ChatRoomHelper.userList.getUserInfo().putAll(gson.getUserInfo());
+                        ChatRoomHelper.userList.getClubInfo().putAll(gson.getClubInfo());
                     }
                 }
                 else {

@@ -39,6 +39,7 @@ import emotion.onekm.utils.FontManager;
 import emotion.onekm.utils.LoadingDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.VelmeRenUtils;
+import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.json.GsonManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
@@ -399,10 +400,10 @@ public class ChatVelmeRenMainFragment extends BaseFragment {
 		for(ChatRoom chatRoom : list) {
 			// Club rooms are looked up by room id and others by display member id. Each id ends in
 			// "||", e.g. "a||b||".
-			if (VelmeRenUtils.isClubChannel(chatRoom)) {
+			if (ChatRoomHelper.isClubRoom(chatRoom)) {
 				clubIds.append(chatRoom.getRoomId() + "||");
 			} else {
-				userIds.append(VelmeRenUtils.getDisplayMemberID(chatRoom) + "||");
+				userIds.append(ChatRoomHelper.partnerId(chatRoom) + "||");
 			}
 		}
 		OnekmAPI.velmerenUserInfoList(userIds, clubIds, new MalangCallback<String>() {
@@ -412,11 +413,11 @@ public class ChatVelmeRenMainFragment extends BaseFragment {
 				if(chatUserList.isError() == false) {
 					// A refresh, or no cached data, replaces the cache; later pages merge into it,
 					// and putAll overwrites entries with the same key.
-					if(isRefresh || VelmeRenUtils.mChatUserList == null) {
-						VelmeRenUtils.mChatUserList = chatUserList;
+					if(isRefresh || ChatRoomHelper.userList == null) {
+						ChatRoomHelper.userList = chatUserList;
 					} else {
-						VelmeRenUtils.mChatUserList.getUserInfo().putAll(chatUserList.getUserInfo());
-						VelmeRenUtils.mChatUserList.getClubInfo().putAll(chatUserList.getClubInfo());
+						ChatRoomHelper.userList.getUserInfo().putAll(chatUserList.getUserInfo());
+						ChatRoomHelper.userList.getClubInfo().putAll(chatUserList.getClubInfo());
 					}
 				} else {
 					checkErrorCase(data);
