@@ -1,0 +1,16 @@
+// Generated stand-in for com.applovin.impl.s2, of the AppLovin ad SDK, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.applovin.impl;
+
+public class s2 {
+    public interface a {
+        default void a(Object p0) {
+        }
+        default void a(boolean p0, Object p1, Object p2) {
+        }
+        default void a(com.applovin.impl.j2 p0, com.applovin.impl.r2 p1) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Generated stand-in for com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter, of the AppLovin ad SDK, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.applovin.mediation.adapters;
+
+public class GoogleAdManagerMediationAdapter {
+    public static void a(com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter p0, java.lang.String p1, com.google.android.gms.ads.rewarded.RewardItem p2) {
+    }
+}

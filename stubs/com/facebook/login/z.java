@@ -1,0 +1,17 @@
+// Generated stand-in for com.facebook.login.z, of the Facebook SDK (sign-in, app events), which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.facebook.login;
+
+public class z {
+    public static com.facebook.login.x f;
+    public static Object h;
+    public com.facebook.login.p a_3;
+    public com.facebook.login.d b;
+    public String d_3;
+    public com.facebook.login.c0 e;
+    public static com.facebook.login.z a() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Generated stand-in for com.google.ads.mediation.pangle.renderer.PangleInterstitialAd, of the Google Mobile Ads mediation adapters, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.google.ads.mediation.pangle.renderer;
+
+public class PangleInterstitialAd {
+    public static com.google.android.gms.ads.mediation.MediationAdCallback e;
+}

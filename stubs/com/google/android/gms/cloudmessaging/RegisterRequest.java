@@ -1,0 +1,12 @@
+// Generated stand-in for com.google.android.gms.cloudmessaging.RegisterRequest, of the Firebase Cloud Messaging, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.google.android.gms.cloudmessaging;
+
+public class RegisterRequest {
+    public RegisterRequest() {
+    }
+    public RegisterRequest(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4) {
+    }
+}

@@ -1,0 +1,14 @@
+// Generated stand-in for com.unity3d.services.ads.operation.show.ShowOperationState, of the Unity Ads SDK, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.unity3d.services.ads.operation.show;
+
+public class ShowOperationState {
+    public static void a(com.unity3d.services.ads.operation.show.ShowOperationState p0) {
+    }
+    public static void b(com.unity3d.services.ads.operation.show.ShowOperationState p0, java.lang.String p1) {
+    }
+    public static void d(com.unity3d.services.ads.operation.show.ShowOperationState p0, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState p1) {
+    }
+}
