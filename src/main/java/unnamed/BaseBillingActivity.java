@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -62,9 +67,7 @@ public abstract class BaseBillingActivity extends HostActivity {
 
     public final void logEvent(Bundle params, String event) {
         try {
-            // com.google.firebase.analytics.FirebaseAnalytics
-            MeasurementClient firebaseAnalytics = FirebaseAnalytics.getInstance(this).a;
-            firebaseAnalytics.c(new LogEventTask(firebaseAnalytics, (String) null, event, params, false));
+            FirebaseAnalytics.getInstance(this).logEvent(event, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,9 +79,14 @@ public abstract class BaseBillingActivity extends HostActivity {
 
         try {
             View rootView = findViewById(android.R.id.content);
-            Checks applier = new Checks((byte) 13);
+            // The content pads itself by the system bars, so that they cover none of it.
+            OnApplyWindowInsetsListener applier = (view, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return insets;
+            };
             WeakHashMap cache = ViewCompatHelper.viewMap;
-            ViewCompat.k(rootView, applier);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, applier);
         } catch (Exception e) {
             e.printStackTrace();
         }

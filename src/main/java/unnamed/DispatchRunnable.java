@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,8 +183,9 @@ public final class DispatchRunnable implements Runnable {
                     String content = activity.getString(R.string.launch_error_connection);
                     String cancel = activity.getString(R.string.common_cancel);
                     String retry = activity.getString(R.string.common_retry);
-                    DialogListener cancelListener = new DialogListener(factory, (byte) 1);
-                    DialogListener retryListener = new DialogListener(factory, (byte) 2);
+                    // Cancel closes the splash; retry sends main.do again.
+                    Function0<Unit> cancelListener = () -> { activity.finish(); return Unit.INSTANCE; };
+                    Function0<Unit> retryListener = () -> { activity.continueLaunch(); return Unit.INSTANCE; };
                     AlertDialogBuilder2 dialogBuilder2 = new AlertDialogBuilder2(activity);
                     dialogBuilder2.title = title;
                     dialogBuilder2.message = content;

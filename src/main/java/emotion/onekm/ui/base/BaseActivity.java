@@ -337,7 +337,7 @@ public class BaseActivity extends AppCompatActivity implements PurchasesUpdatedL
                                                     hashMap.put("serialId", SharedPreferenceManager.getSerialId(this) == null ? "" : SharedPreferenceManager.getSerialId(this));
                                                     hashMap.put("eventType", "2");
                                                     hashMap.put("productId", URLEncoder.encode(mPromotionPurchase.getProducts().get(0), "UTF-8"));
-                                                    hashMap.put("price", URLEncoder.encode(productDetailsList.get(0).getOneTimePurchaseOfferDetails().getFormattedPrice(), "UTF-8"));
+                                                    hashMap.put("price", URLEncoder.encode(productDetailsList.getProductDetailsList().get(0).getOneTimePurchaseOfferDetails().getFormattedPrice(), "UTF-8"));
                                                     hashMap.put("eventData", URLEncoder.encode(Security.getSignedValue(), "UTF-8"));
                                                     OnekmAPI.payEvent(hashMap, new MalangCallback<String>() {
                                                         @Override
