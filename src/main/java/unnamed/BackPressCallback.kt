@@ -4,6 +4,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.define.GlobalVariable
 
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import emotion.onekm.ui.profile.activity.ProfileEditActivity
+import emotion.onekm.ui.profile.activity.ProfileLargeImageActivity
+import emotion.onekm.ui.profile.activity.UserProfileActivity
+import emotion.onekm.ui.say.activity.SayReadActivity
+import emotion.onekm.ui.say.activity.SayVideoTrimActivity
+import emotion.onekm.ui.say.activity.UserSayListActivity
+import emotion.onekm.ui.setting.activity.SettingAccountActivity
+import emotion.onekm.ui.setting.activity.SettingSearchActivity
+import emotion.onekm.ui.setting.activity.SettingVersionMenuActivity
+import emotion.onekm.ui.shop.ShopMainTabActivity
+import emotion.onekm.ui.tenor.TenorGifActivity
+import emotion.onekm.utils.ui.CommonUiControl
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -44,19 +58,25 @@ import emotion.onekm.utils.EvaluateActivity
  * One callback serves many screens. `kind` picks the branch, and target must have the type that
  * branch casts to, or back press throws ClassCastException.
  */
-class BackPressCallback : BackPressHandler {
+class BackPressCallback : OnBackPressedCallback {
     val kind: Byte
     val target: Any
+
+    // The screen, for the branches of handleScreenBack and for DialogCallback.
+    @JvmField
+    val host: HostActivity?
 
     constructor(target: Any, kind: Byte) : super(true) {
         this.kind = kind
         this.target = target
+        this.host = target as? HostActivity
     }
 
     // The flag is not read: this form always starts disabled.
     constructor(target: Any, kind: Byte, marker: Boolean) : super(false) {
         this.kind = kind
         this.target = target
+        this.host = target as? HostActivity
     }
 
     private fun clearPending(){
@@ -72,36 +92,39 @@ class BackPressCallback : BackPressHandler {
         }
     }
 
-    override fun handleOnBackProgressed(backEvent: BackGestureEvent) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         when (kind.toInt()) {
             8 -> {}
             else -> super.handleOnBackProgressed(backEvent)
         }
     }
 
-    override fun handleOnBackStarted(backEvent: BackGestureEvent) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         when (kind.toInt()) {
             8 -> {}
             else -> super.handleOnBackStarted(backEvent)
         }
     }
 
-    private fun onBackEventUpdated(event: BackGestureEvent){
+    private fun onBackEventUpdated(event: BackEventCompat){
 
     }
 
-    private fun onBackEventBegan(event: BackGestureEvent){
+    private fun onBackEventBegan(event: BackEventCompat){
 
     }
 
     override fun handleOnBackPressed() {
+        if (handleScreenBack()) {
+            return
+        }
 
         when(kind.toInt()){
             // Once the email is checked, back only hides the keyboard and the screen stays open.
             0 -> {
                 val t = target as AdditionalEmailActivity
                 if(t.emailChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.rootActivity)
                 }
                 else {
                     t.showExitDialog()
@@ -110,7 +133,7 @@ class BackPressCallback : BackPressHandler {
             1->{
                 val t = target as AdditionalPasswordActivity
                 if(t.passwordChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.rootActivity)
                 }else {
                     // backSignOut decides between asking through the exit dialog and leaving at
                     // once with the slide-out animation.
@@ -197,7 +220,7 @@ class BackPressCallback : BackPressHandler {
                     // While submitting, back only hides the keyboard. Otherwise it signs out and
                     // returns to the main tabs with a warning.
                     if(t.submitting){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.rootActivity)
                     }
                     else{
                         AuthorizeApiManager.signOut(t.baseContext)
@@ -260,7 +283,7 @@ class BackPressCallback : BackPressHandler {
                 t.finish()
                 t.overridePendingTransition(R.anim.slide_xdelta_stop,R.anim.slide_exit_right)
                 // The keyboard is hidden after finish() and the transition are requested.
-                KeyboardHelper.hide(t.activityContext)
+                CommonUiControl.hideKeyboard(t.rootActivity)
             }
             17->{
                 val t = target as ClubSayReadActivity
@@ -278,7 +301,7 @@ class BackPressCallback : BackPressHandler {
                     // The first press leaves search mode and hides the keyboard. The next press
                     // finishes.
                     if(t.searchActive){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.rootActivity)
                         t.searchActive = false
                     }
                     else {
@@ -295,7 +318,7 @@ class BackPressCallback : BackPressHandler {
                     // A pending drop keeps the screen open. Back only hides the keyboard and
                     // clears focus from the reason field.
                     if(t.dropPending){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.rootActivity)
                         t.etcReasonEditText.clearFocus()
                     }
                     else {
@@ -331,7 +354,7 @@ class BackPressCallback : BackPressHandler {
                 // With no "filter" fragment, the call hangs up, toggles the filter and returns
                 // without finishing. Exceptions are reported and fall through to finish().
                 try {
-                    if((t.supportFragmentManager.C("filter") as FilterFragment?) == null) {
+                    if((t.supportFragmentManager.findFragmentByTag("filter") as FilterFragment?) == null) {
                         t.hangUp("success")
                         t.toggleFilterFragment()
                         return
@@ -343,12 +366,10 @@ class BackPressCallback : BackPressHandler {
             }
             25->{
                 val t = target as FragmentManager
-                t.x(true)
-                if(t.h.isEnabled) {
-                    t.P()
-                } else {
-                    t.g.b()
-
+                // The manager pops its own back stack; with none, the press is not its own.
+                t.executePendingTransactions()
+                if (t.backStackEntryCount > 0) {
+                    t.popBackStackImmediate()
                 }
             }
             26->{
@@ -390,5 +411,62 @@ class BackPressCallback : BackPressHandler {
             }
         }
 
+    }
+
+    /**
+     * The screens whose kinds count from 0 on their own (ProfileEditActivity 0 to
+     * UserSayListActivity 10, and a WebBridge2 of any kind): the screen's class and the kind pick
+     * the branch together. Returns false when the target is none of them.
+     */
+    private fun handleScreenBack(): Boolean {
+        val t = target
+        when {
+            kind.toInt() == 0 && t is ProfileEditActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 1 && t is ProfileLargeImageActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 2 && t is SayReadActivity -> {
+                // A visible overlay is hidden first; otherwise the screen closes.
+                if (t.overlay != null && t.overlay.root.visibility == View.VISIBLE) {
+                    t.overlay.root.visibility = View.GONE
+                } else {
+                    t.finish()
+                }
+            }
+            kind.toInt() == 3 && t is SayVideoTrimActivity -> {
+                val dialog = AlertDialogBuilder2(t)
+                dialog.title = t.getString(R.string.id_20210531015)
+                dialog.message = t.getString(R.string.id_20210531018)
+                dialog.negativeText = t.getString(android.R.string.cancel)
+                dialog.positiveText = t.getString(android.R.string.ok)
+                // Cancel only closes the dialog.
+                dialog.positiveListener = DialogCallback(this, 27.toByte())
+                dialog.show()
+            }
+            kind.toInt() == 4 && t is SettingAccountActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 5 && t is SettingSearchActivity -> { t.prepareFinish(); t.finish() }
+            kind.toInt() == 6 && t is SettingVersionMenuActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 7 && t is ShopMainTabActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 8 && t is TenorGifActivity -> {
+                if (t.keyboardShown) {
+                    CommonUiControl.hideKeyboard(t)
+                    t.keyboardShown = false
+                } else {
+                    t.finish()
+                }
+            }
+            kind.toInt() == 9 && t is UserProfileActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 10 && t is UserSayListActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            t is WebBridge2 -> t.handleBack()
+            else -> return false
+        }
+        return true
     }
 }
