@@ -144,7 +144,7 @@ class MessageRouter : Handler {
                         try {
                             val adapter = fragment.adapter
                             if (adapter != null) {
-                                val room = CollectionUtils.getOrNull(adapter.state, GlobalVariable.gChatRoomList) as ChatRoom?
+                                val room = GlobalVariable.gChatRoomList.getOrNull(adapter.state) as ChatRoom?
                                 if (room != null) {
                                     room.refresh(CallbackDispatcher2(fragment, 8))
                                 }
@@ -179,7 +179,7 @@ class MessageRouter : Handler {
 
                     10031 -> {
                         val sl = f.recyclerView
-                        if (sl != null) sl.recyclerView.n0(0)
+                        if (sl != null) sl.recyclerView.scrollToPosition(0)
                     }
 
                     10032 -> f.loadInvites(true)
@@ -208,7 +208,7 @@ class MessageRouter : Handler {
                         // the same kind ignore it.
                         if (fragment.category == category) {
                             fragment.loadClubs(true)
-                            (fragment.binding.recyclerView as RecyclerView).n0(0)
+                            (fragment.binding.recyclerView as RecyclerView).scrollToPosition(0)
                         }
                     }
 
@@ -238,12 +238,12 @@ class MessageRouter : Handler {
                         // shows "9999+".
                         val count = message.obj as Int
                         if (count != 0 && AppPrefs.loadLoginInfo(activity).isLogin) {
-                            activity.binding.badgeText.setVisibility(View.VISIBLE)
-                            activity.binding.badgeText.setText(
+                            activity.binding.chatCountTextView.setVisibility(View.VISIBLE)
+                            activity.binding.chatCountTextView.setText(
                                 if (count > 9999) "9999+" else count.toString()
                             )
                         } else {
-                            activity.binding.badgeText.setVisibility(View.GONE)
+                            activity.binding.chatCountTextView.setVisibility(View.GONE)
                         }
                     }
 
@@ -257,7 +257,7 @@ class MessageRouter : Handler {
                         }
                     }
 
-                    10004 -> (activity.binding.backButton as ImageButton).setVisibility(View.GONE)
+                    10004 -> (activity.binding.floatButton as ImageButton).setVisibility(View.GONE)
                     // 10019 and 10021 are the codes handled by the photo list and say list
                     // branches. Which one is reported depends on GlobalVariable.sMainFragmentIndex, and other states
                     // report nothing.
@@ -402,7 +402,7 @@ class MessageRouter : Handler {
                         fragment.loadData()
                     }
 
-                    10025 -> (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                    10025 -> (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
 
                     10018 -> if (fragment.category == "Today") {
                         fragment.loadData()
@@ -416,7 +416,7 @@ class MessageRouter : Handler {
                             fragment.loadData()
                         } else if (fragment.isPurchaseCategory && !fragment.photoItems.isEmpty()) {
                             val data = fragment.viewModel.value as PhotoListViewModel
-                            data.photos.i(emptyList())
+                            data.photos.value = emptyList()
                         }
                     }
 
@@ -424,7 +424,7 @@ class MessageRouter : Handler {
                         val category = message.obj as? String
                         if (fragment.category == category) {
                             fragment.loadData()
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
                         }
                     }
 
@@ -449,7 +449,7 @@ class MessageRouter : Handler {
                         val category = message.obj as? String
                         if (fragment.category == category) {
                             fragment.refreshList(true)
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
                         }
                     }
 
