@@ -19,7 +19,7 @@ class BuyItemDialog : BaseDialog() {
      * Set in onCreateView; onViewCreated reads it, so it must run after a successful inflate.
      */
     lateinit var binding: DialogBuyItemFav180Binding
-    val viewModel: LazyViewModel =
+    val viewModel: Lazy<*> =
         ViewModelDelegates.create(this, BuyItemViewModel::class, FragmentScopeProvider(this, 0), FragmentScopeProvider(this, 1), FragmentScopeProvider(this, 2))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -399,11 +401,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     }
 
     fun notifyInserted(startPosition: Int, offsetCount: Int) {
-        (target as ItemAdapter).notifyItemRangeInserted(startPosition, offsetCount)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeInserted(startPosition, offsetCount)
     }
 
     fun notifyRemoved(startPosition: Int, offsetCount: Int) {
-        (target as ItemAdapter).notifyItemRangeRemoved(startPosition, offsetCount)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeRemoved(startPosition, offsetCount)
     }
 
     /**

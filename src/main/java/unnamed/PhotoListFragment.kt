@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quavotor.utility.MessageHandlerManager
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -48,7 +50,7 @@ class PhotoListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        MessageBus.register(lifecycleObserver)
+        MessageHandlerManager.addHandler(lifecycleObserver)
         val layoutView = inflater.inflate(R.layout.fragment_photo_list, container, false)
         // Looks up every required view; the first one missing is reported by its resource name
         var missingId = R.id.arrowView
@@ -124,7 +126,7 @@ class PhotoListFragment : BaseFragment() {
     override fun onDestroyView() {
         // This pairs with the register call in onCreateView, so each view instance has exactly one
         // registration.
-        MessageBus.unregister(lifecycleObserver)
+        MessageHandlerManager.removeHandler(lifecycleObserver)
         removeCallbacks()
         // The adapter is nulled so that the adapter != null check in loadPhotos skips ad
         // preparation once the view is gone.

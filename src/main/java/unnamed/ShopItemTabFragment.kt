@@ -32,7 +32,7 @@ class ShopItemTabFragment : BaseFragment() {
      * The three producers differ only in their kind byte. The model is resolved through
      * getViewModel.
      */
-    val viewModelLazy: LazyViewModel = FragmentViewModels.create(
+    val viewModelLazy: Lazy<*> = FragmentViewModels.create(
         this,
         PurchaseAnalytics::class,
         ViewModelProducer(this, 0.toByte()),
@@ -283,5 +283,5 @@ class ShopItemTabFragment : BaseFragment() {
     /**
      * The cast fails if viewModelLazy yields anything other than PurchaseAnalytics.
      */
-    fun getViewModel(): PurchaseAnalytics = viewModelLazy.getValue() as PurchaseAnalytics
+    fun getViewModel(): PurchaseAnalytics = viewModelLazy.value as PurchaseAnalytics
 }

@@ -147,7 +147,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 }
             }
             9.toByte() ->{
-                 (first as MenuClickListener).onClick(second as MenuDialog, DialogInterface.BUTTON_POSITIVE)
+                 (first as MenuClickListener).onClick(second as DialogInterface, DialogInterface.BUTTON_POSITIVE)
                  second.dismiss()
             }
             10.toByte() ->{
