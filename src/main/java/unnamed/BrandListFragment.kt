@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +41,7 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
     override fun bindArguments(args: Unit) {
     }
 
-    override fun observe(scope: LaunchScope) {
+    override fun observe(scope: CoroutineScope) {
         val brand = viewModel.value.brand
         val collector = BrandCollector(this, null, 1.toByte())
         // Brand updates are collected in the scope passed in, so they stop when that scope ends.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import emotion.onekm.MainTabActivity
 import emotion.onekm.R
 import emotion.onekm.model.login.LoginInfo
@@ -11,9 +13,9 @@ import emotion.onekm.model.login.LoginInfo
 class PhoneVerificationPrompt(
     val activity: MainTabActivity,
     val dialogOwner: MainTabActivity,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any Throwable, including one from loading login info, is swallowed and no dialog
         // appears.
         try {

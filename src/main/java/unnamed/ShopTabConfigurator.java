@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -75,7 +77,7 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
         switch (type) {
             case 0:
                 int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
-                LaunchScope scope = ViewUtils.scopeOf(shopMainTabActivity);
+                CoroutineScope scope = ViewUtils.scopeOf(shopMainTabActivity);
                 BackgroundDispatcher dispatcher = DispatcherProvider.background;
                 CoroutineLauncher.launch(scope, MainDispatcherProvider.main, null, new SubscriptionJob(list, shopMainTabActivity, null, (byte) 14), 2);
                 return;
@@ -83,7 +85,7 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
                 int defaultTab2 = ShopMainTabActivity.DEFAULT_TAB;
                 // An empty list launches nothing.
                 for (Object next : list) {
-                    LaunchScope purchaseScope = ViewUtils.scopeOf(shopMainTabActivity);
+                    CoroutineScope purchaseScope = ViewUtils.scopeOf(shopMainTabActivity);
                     BackgroundDispatcher dispatcher2 = DispatcherProvider.background;
                     CoroutineLauncher.launch(purchaseScope, MainDispatcherProvider.main, null, new PurchaseJob(shopMainTabActivity, (Purchase) next, null, (byte) 1), 2);
                 }
