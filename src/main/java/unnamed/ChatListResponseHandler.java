@@ -29,7 +29,7 @@ public class ChatListResponseHandler implements NetworkResponseListener {
         while(index<size){
             Object element=elements.get(index);
             index++;
-            JsonItem item=(JsonItem)element;
+            ChatMessageData item=(ChatMessageData)element;
             VelmeRenMessage message=new VelmeRenMessage(item.getAsObject());
             // With reverse, each element is inserted at the front, so the list comes out in
             // reverse response order.

@@ -1098,7 +1098,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
          default: {
             String body = (String) response;
             ItemClubTodayActivity activity = (ItemClubTodayActivity) target;
-            JsonTree tree = JsonUtil.parse(body);
+            ChatMessageData tree = JsonUtil.parse(body);
             if (tree != null) {
                // The club counts as invalid unless isValid is exactly "Y"; unlike Result, the
                // match is case-sensitive.

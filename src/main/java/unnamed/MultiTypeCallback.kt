@@ -483,14 +483,14 @@ class MultiTypeCallback :
                 if (responseBody != null) {
                     val ctx = secondary as EmailVerificationState
                     val callback = ctx.events
-                    val o = Gson().fromJson(responseBody, JsonMap::class.java)
+                    val o = Gson().fromJson(responseBody, RequestParams::class.java)
                     if (o.members.containsKey("mailSendBlockedUntil")) ctx.mailSendBlockedUntil = o.get("mailSendBlockedUntil").asString()
                     if (o.members.containsKey("error")) {
-                        val errObj = o.getObject("error")
+                        val errObj = o.getAsJsonObject("error")
                         val code = errObj.get("code").asString()
                         val dialogElm = errObj.get("dialog")
-                        val dialog = if (dialogElm != null && dialogElm !is JsonNull2) Gson().fromJson(
-                            dialogElm,
+                        val dialog = if (dialogElm != null && dialogElm !is JsonNull) Gson().fromJson(
+                            dialogElm.toString(),
                             DialogInfo::class.java
                         )
                         else null

@@ -357,7 +357,7 @@ class ResultDispatcher(
                     var token: String? = "";
                     try {
                         token =
-                        JsonTreeParser.parse(body).getAsJsonObject()
+                        Gson().fromJson(body, ChatMessageData::class.java).getAsJsonObject()
                             .get("result").getAsJsonObject()
                             .get("velmerenToken").getAsString();
                     } catch (ignored: JsonSyntaxException) {

@@ -85,17 +85,17 @@ class TypedHandler2 private constructor(
                 // A null result only dismisses the loading dialog.
                 if(result != null) {
                     val callback = (secondary as EmailVerificationModel).events
-                    val json = Gson().fromJson(result, JsonObjectNode::class.java)
+                    val json = Gson().fromJson(result, RequestParams::class.java)
                     // A response without an "error" member counts as verified. Unknown error codes
                     // send nothing to the callback.
                     if(json.members.containsKey("error")) {
-                        val error = json.getObject("error")
+                        val error = json.getAsJsonObject("error")
                         val code = error.get("code").getAsString()
                         // An absent or JSON-null dialog gives a null DialogInfo.
                         val dialogElement = error.get("dialog")?.let {
-                            if(it is JsonNullNode) null else it
+                            if(it is JsonNull) null else it
                         }
-                        val dialogInfo = if(dialogElement != null) Gson().fromJson(dialogElement, DialogInfo::class.java) else null
+                        val dialogInfo = if(dialogElement != null) Gson().fromJson(dialogElement.toString(), DialogInfo::class.java) else null
                         if(code != null) {
                             when (code) {
                                 "EMAIL_VERIFICATION_INVALID_EMAIL" -> {
