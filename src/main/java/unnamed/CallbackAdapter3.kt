@@ -1,5 +1,9 @@
 package unnamed
 
+import emotion.onekm.utils.json.JsonParseHandler
+
+import com.quavotor.utility.MaString
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -779,7 +783,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                                     val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd a KK:mm:ss")
                                     obj.put("readTime", simpleDateFormat.format(Date(time)))
                                     val data = message.data.toString()
-                                    val url = JsonUtils.getString(data, "url")
+                                    val url = MaString.getJsonString(data, "url")
 
                                     obj.put("dataPath", url)
 
@@ -855,13 +859,13 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
             }
 
             10 -> {
-                val items = JsonHelper.parse(data as String)
+                val items = TextJoiner.parse(data as String)
 
                 val activity = target as ClubMyListActivity
                 // If the response does not parse, the create button is turned off.
                 if (items != null) {
                     activity.clubCheckInfo =
-                        JsonHelper.fromJson(items, ClubCheckInfo::class.java) as ClubCheckInfo
+                        TextJoiner.fromJson(items, ClubCheckInfo::class.java) as ClubCheckInfo
 
                     activity.updateCreateButton(activity.clubCheckInfo.ownClubCount)
                 } else {
@@ -869,12 +873,12 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                 }
             }
             9 -> {
-                val items = JsonHelper.parse(data as String)
+                val items = TextJoiner.parse(data as String)
                 val activity = target as ClubDetailActivity
                 if (items != null) {
 
                     activity.clubInfo =
-                        JsonHelper.fromJson(items, ClubInfo::class.java) as ClubInfo
+                        TextJoiner.fromJson(items, ClubInfo::class.java) as ClubInfo
                     activity.clubId = activity.clubInfo.id
                     activity.adapter.clubInfo = activity.clubInfo
                     activity.adapter.notifyDataSetChanged()
@@ -928,10 +932,10 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
             }
             22 -> {
                 val activity = target as MainTabActivity
-                val items = JsonHelper.parse(data as String)
+                val items = TextJoiner.parse(data as String)
                 // If parsing fails, nothing is shown and no screen is opened.
                 if (items != null) {
-                    if ((JsonHelper.fromJson(items, ClubCheckInfo::class.java) as ClubCheckInfo).ownClubCount) {
+                    if ((TextJoiner.fromJson(items, ClubCheckInfo::class.java) as ClubCheckInfo).ownClubCount) {
                         activity.startActivity(Intent(activity, ClubAddActivity::class.java))
                         activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                     } else {
@@ -961,12 +965,12 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                     val timestamp = System.currentTimeMillis() - core.startTime
                     (core.workers.common as TaskWorker).submit(LogWriteTask(core, timestamp, logMessage))
 
-                    val parser = JsonTextParser()
+                    val parser = JsonParseHandler()
                     val jsonObject = parser.parseObject(jsonResult)
                     // If "isRequired" is missing or the JSON is malformed, the exception is
                     // recorded and the update callback is never called.
-                    val resobj = jsonObject.asJsonObject()
-                        .get("isRequired").asBoolean()
+                    val resobj = jsonObject.asJsonObject
+                        .get("isRequired").asBoolean
                     (target as UpdateCheckCallback).onResponse(resobj)
                 } catch (ex: Exception) {
                     CrashReporter.getInstance().recordException(ex)
