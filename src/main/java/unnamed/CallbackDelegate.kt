@@ -588,7 +588,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                 }
             }
             11.toByte() -> {
-                val parser = ClubMemberListJsonHandler(MemberListCallback(this, 11))
+                val parser = ClubMemberListJsonHandler(ClubDataHolder(this, 11))
                 val err = parser.parse(o as String)
                 if(err) parser.showErrorAlert((target as ClubSetSpecialActivity))
             }
