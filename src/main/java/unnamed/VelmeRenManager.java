@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 import androidx.lifecycle.Lifecycle;
 
 import android.content.Context;

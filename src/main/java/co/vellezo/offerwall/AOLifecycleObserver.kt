@@ -2,7 +2,7 @@ package co.vellezo.offerwall
 
 import androidx.lifecycle.Lifecycle
 
-import unnamed.LifecycleEventObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class AOLifecycleObserver(private val onAppForeground: (() -> Unit)? = null, private val onAppBackground: (() -> Unit)? = null) : LifecycleEventObserver {
