@@ -104,7 +104,7 @@ public class VelmeRenManager {
 	
 	/** AWS, Initialize */
 	private static AWSIotMqttManager mMqttManager;
-	private static final String CUSTOMER_SPECIFIC_IOT_ENDPOINT = "iot-endpoint.example";
+	static final String CUSTOMER_SPECIFIC_IOT_ENDPOINT = "iot-endpoint.example";
 	public static final int EXCEPTION_INTERNAL_ERROR = 50000;
 	
 	public static AWSIotMqttManager getMqttManager() {
@@ -629,7 +629,7 @@ public class VelmeRenManager {
 		}
 		
 		String path = ResourceUtils.concat("/rooms/", roomId, "/leave");
-		HttpClient.put(path, new RequestParams().toString(), new LeaveRoomResponseHandler(callbackAdapter));		
+		HttpClient.put(path, new RequestParams().toString(), new JsonResponseListener2(callbackAdapter));		
 	}
 	
 	/**
@@ -660,7 +660,7 @@ public class VelmeRenManager {
 		}
 		
 		String path = ResourceUtils.concat("/rooms/", roomId, "/markread");
-		HttpClient.put(path, new RequestParams().toString(), new MarkReadResponseHandler(callbackAdapter));		
+		HttpClient.put(path, new RequestParams().toString(), new JsonResponseListener2(callbackAdapter));		
 	}	
 
 	
