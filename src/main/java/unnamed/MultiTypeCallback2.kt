@@ -586,7 +586,7 @@ class MultiTypeCallback2 :
                 // is passed through.
                 val profileInfo: ProfileInfo? = t as ProfileInfo?
                 val myProfileViewModel: MyProfileViewModel = this.target as MyProfileViewModel
-                myProfileViewModel.profileData.update(profileInfo)
+                myProfileViewModel.updateProfile(profileInfo)
             }
         }
     }

@@ -433,7 +433,7 @@ class ResultDispatcher(
             23.toByte() -> {
                 val info = result as ProfilePhotoInfo;
                 val vm = target as MyProfileViewModel;
-                vm.photoUpdates.postValue(info);
+                vm.updatePhotoInfo(info);
 
             }
             else -> {
