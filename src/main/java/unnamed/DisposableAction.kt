@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.lifecycle.Lifecycle
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -13,7 +15,7 @@ class DisposableAction(val any1: Any?, val any2: Any?, val any3: Any?, val id: B
     override fun dispose() {
         when (id) {
             1.toByte() -> {
-                val owner = any1 as LifecycleHost
+                val owner = any1 as LifecycleOwner
                 owner.lifecycle.removeObserver(any2 as ResultLifecycleObserver)
                 val controller = (any3 as Ref.ObjectRef<ViewLockController?>).element
                 controller?.disableControls()
@@ -21,7 +23,7 @@ class DisposableAction(val any1: Any?, val any2: Any?, val any3: Any?, val id: B
             }
             2.toByte() -> {
                 // Unlike id 1, the owner may be null here, and then only the state change runs.
-                val owner = any1 as LifecycleHost?
+                val owner = any1 as LifecycleOwner?
                 owner?.lifecycle?.removeObserver(any2 as StateLifecycleObserver)
                 val stateTracker = any3 as LifecycleStateTracker
                 // Moving the tracker to the ON_DESTROY target state applies teardown.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
+import androidx.lifecycle.LifecycleEventObserver
+
 import androidx.lifecycle.Lifecycle
 
 import android.util.Log
@@ -14,9 +18,9 @@ import java.lang.reflect.Constructor
 class LifecycleDispatcher(
 	val target: Any,
 	val kind: Byte,
-) : LifecycleEventListener {
+) : LifecycleEventObserver {
 
-	override fun onStateChanged(source: LifecycleSource, event: Lifecycle.Event) {
+	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		when (kind.toInt()) {
 			// Kind 0 is one-shot. It removes itself at ON_CREATE before restoring, and any other
 			// first event is reported as a failure.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.lifecycle.Lifecycle
 
 import android.content.Context
@@ -162,7 +164,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     constructor(logger: DebugLog) : this(ConcurrentLinkedQueue<Any?>(), AtomicLong(), null, 18)
 
-    constructor(owner: LifecycleHost) : this(LifecycleState(owner, true), Handler(Looper.getMainLooper()), null, 22)
+    constructor(owner: LifecycleOwner) : this(LifecycleState(owner, true), Handler(Looper.getMainLooper()), null, 22)
 
     constructor(view: CardView, first: TextView, second: TextView, third: TextView) : this(first, second, third, 9)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -284,7 +286,7 @@ public final class TaskRunnable2 implements Runnable {
             }
          }
          case 21 -> {
-            LifecycleHost host = (LifecycleHost)this.target;
+            LifecycleOwner host = (LifecycleOwner)this.target;
             HostCallback callback = (HostCallback)this.argument;
             host.getLifecycle().a(new HostObserver(callback, host, (byte) 0));
          }
