@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -97,7 +99,7 @@ class BackPressCallback : BackPressHandler {
             0 -> {
                 val t = target as AdditionalEmailActivity
                 if(t.emailChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }
                 else {
                     t.showExitDialog()
@@ -106,7 +108,7 @@ class BackPressCallback : BackPressHandler {
             1->{
                 val t = target as AdditionalPasswordActivity
                 if(t.passwordChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }else {
                     // backSignOut decides between asking through the exit dialog and leaving at
                     // once with the slide-out animation.
@@ -193,7 +195,7 @@ class BackPressCallback : BackPressHandler {
                     // While submitting, back only hides the keyboard. Otherwise it signs out and
                     // returns to the main tabs with a warning.
                     if(t.submitting){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                     }
                     else{
                         AuthorizeApiManager.signOut(t.baseContext)
@@ -256,7 +258,7 @@ class BackPressCallback : BackPressHandler {
                 t.finish()
                 t.overridePendingTransition(R.anim.slide_xdelta_stop,R.anim.slide_exit_right)
                 // The keyboard is hidden after finish() and the transition are requested.
-                KeyboardHelper.hide(t.activityContext)
+                CommonUiControl.hideKeyboard(t.currentActivity)
             }
             17->{
                 val t = target as ClubSayReadActivity
@@ -274,7 +276,7 @@ class BackPressCallback : BackPressHandler {
                     // The first press leaves search mode and hides the keyboard. The next press
                     // finishes.
                     if(t.searchActive){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.searchActive = false
                     }
                     else {
@@ -291,7 +293,7 @@ class BackPressCallback : BackPressHandler {
                     // A pending drop keeps the screen open. Back only hides the keyboard and
                     // clears focus from the reason field.
                     if(t.dropPending){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.etcReasonEditText.clearFocus()
                     }
                     else {
