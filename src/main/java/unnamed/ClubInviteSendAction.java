@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.LoadingDialog;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;

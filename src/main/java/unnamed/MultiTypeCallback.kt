@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.LoadingDialog
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.LoadingDialog
+
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
