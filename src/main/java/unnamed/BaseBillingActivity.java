@@ -62,9 +62,7 @@ public abstract class BaseBillingActivity extends HostActivity {
 
     public final void logEvent(Bundle params, String event) {
         try {
-            // com.google.firebase.analytics.FirebaseAnalytics
-            MeasurementClient firebaseAnalytics = FirebaseAnalytics.getInstance(this).a;
-            firebaseAnalytics.c(new LogEventTask(firebaseAnalytics, (String) null, event, params, false));
+            FirebaseAnalytics.getInstance(this).logEvent(event, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
