@@ -18,6 +18,7 @@ import emotion.onekm.ui.setting.activity.SettingVersionMenuActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
 import emotion.onekm.ui.tenor.TenorGifActivity
 import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -124,7 +125,7 @@ class BackPressCallback : OnBackPressedCallback {
             0 -> {
                 val t = target as AdditionalEmailActivity
                 if(t.emailChecked){
-                    CommonUiControl.hideKeyboard(t.rootActivity)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }
                 else {
                     t.showExitDialog()
@@ -133,7 +134,7 @@ class BackPressCallback : OnBackPressedCallback {
             1->{
                 val t = target as AdditionalPasswordActivity
                 if(t.passwordChecked){
-                    CommonUiControl.hideKeyboard(t.rootActivity)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }else {
                     // backSignOut decides between asking through the exit dialog and leaving at
                     // once with the slide-out animation.
@@ -220,7 +221,7 @@ class BackPressCallback : OnBackPressedCallback {
                     // While submitting, back only hides the keyboard. Otherwise it signs out and
                     // returns to the main tabs with a warning.
                     if(t.submitting){
-                        CommonUiControl.hideKeyboard(t.rootActivity)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                     }
                     else{
                         AuthorizeApiManager.signOut(t.baseContext)
@@ -283,7 +284,7 @@ class BackPressCallback : OnBackPressedCallback {
                 t.finish()
                 t.overridePendingTransition(R.anim.slide_xdelta_stop,R.anim.slide_exit_right)
                 // The keyboard is hidden after finish() and the transition are requested.
-                CommonUiControl.hideKeyboard(t.rootActivity)
+                CommonUiControl.hideKeyboard(t.currentActivity)
             }
             17->{
                 val t = target as ClubSayReadActivity
@@ -301,7 +302,7 @@ class BackPressCallback : OnBackPressedCallback {
                     // The first press leaves search mode and hides the keyboard. The next press
                     // finishes.
                     if(t.searchActive){
-                        CommonUiControl.hideKeyboard(t.rootActivity)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.searchActive = false
                     }
                     else {
@@ -318,7 +319,7 @@ class BackPressCallback : OnBackPressedCallback {
                     // A pending drop keeps the screen open. Back only hides the keyboard and
                     // clears focus from the reason field.
                     if(t.dropPending){
-                        CommonUiControl.hideKeyboard(t.rootActivity)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.etcReasonEditText.clearFocus()
                     }
                     else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import emotion.onekm.define.DefineUrlPath;
+import emotion.onekm.utils.LoadingDialog;
 
 import android.app.Dialog;
 import android.content.Intent;

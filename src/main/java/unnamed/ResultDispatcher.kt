@@ -358,7 +358,7 @@ class ResultDispatcher(
                     var token: String? = "";
                     try {
                         token =
-                        JsonTreeParser.parse(body).getAsJsonObject()
+                        Gson().fromJson(body, ChatMessageData::class.java).getAsJsonObject()
                             .get("result").getAsJsonObject()
                             .get("velmerenToken").getAsString();
                     } catch (ignored: JsonSyntaxException) {
@@ -434,7 +434,7 @@ class ResultDispatcher(
             23.toByte() -> {
                 val info = result as ProfilePhotoInfo;
                 val vm = target as MyProfileViewModel;
-                vm.photoUpdates.postValue(info);
+                vm.updatePhotoInfo(info);
 
             }
             else -> {
