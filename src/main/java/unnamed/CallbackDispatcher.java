@@ -777,7 +777,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) target;
                 if (contains) {
                     int requestCode = SettingChangePasswordActivity.REQUEST_CODE;
-                    BaseActivity baseActivity = settingChangePasswordActivity.activity;
+                    BaseBillingActivity baseActivity = settingChangePasswordActivity.activity;
                     Objects.requireNonNull(baseActivity);
                     String string = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_done);
                     String string2 = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);

@@ -395,7 +395,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
 
             case 13 -> {
                 Collection collection = (ArrayList) result;
-                BaseActivity activity = (ClubSettingAdminActivity) target;
+                BaseBillingActivity activity = (ClubSettingAdminActivity) target;
                 LoginInfo info = LoginStore.load(activity.context);
                 // The owner flag is true only for a non-null, non-empty list.
                 info.isClubOwner = collection != null && !collection.isEmpty();

@@ -551,7 +551,7 @@ class FindPasswordHolder : ApiCallback,
 
                 // Success is detected by substring only, and a null response throws here.
                 if (s!!.contains("emailRegisterBonusPoint")) {
-                    val activity: BaseActivity = addtionalemailActivity.activity
+                    val activity: BaseBillingActivity = addtionalemailActivity.activity
                     val title = addtionalemailActivity.activity.getString(R.string.common_register_done)
                     val message = addtionalemailActivity.activity.getString(R.string.additional_info_done_guide)
                     val okText = addtionalemailActivity.activity.getString(R.string.common_ok)
@@ -623,7 +623,7 @@ class FindPasswordHolder : ApiCallback,
                 // Any response containing "true" anywhere counts as success, and a null response
                 // throws.
                 if (s!!.contains("true")) {
-                    val activity: BaseActivity = findPasswordActivity.activity
+                    val activity: BaseBillingActivity = findPasswordActivity.activity
                     val title = findPasswordActivity.activity.getString(R.string.find_password_done)
                     val message = findPasswordActivity.activity.getString(R.string.find_password_done_guide)
                     val okText = findPasswordActivity.activity.getString(R.string.common_ok)

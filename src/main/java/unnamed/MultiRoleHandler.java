@@ -984,7 +984,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
             break;
          }
          case 18: {
-            BaseActivity activity = (FootageReportActivity) target;
+            BaseBillingActivity activity = (FootageReportActivity) target;
             try {
                activity.hideLoading();
                Toast.makeText(activity, R.string.id_20210303026, 1).show();

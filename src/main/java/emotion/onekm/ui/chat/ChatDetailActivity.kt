@@ -59,7 +59,7 @@ import unnamed.AlertDialogBuilder2
 import unnamed.AppPrefs
 import unnamed.AppUtil
 import unnamed.BackPressCallback
-import unnamed.BaseActivity
+import unnamed.BaseBillingActivity
 import unnamed.ChatDetailBinding
 import unnamed.ChatDetailClickListener
 import unnamed.ChatDetailFlags
@@ -108,7 +108,7 @@ import unnamed.TalkStickerBinding
 import unnamed.TypedHandler
 import unnamed.ViewUtils
 
-class ChatDetailActivity : BaseActivity() {
+class ChatDetailActivity : BaseBillingActivity() {
     lateinit var binding: ChatDetailBinding
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var chatDetailAdapter: ChatMessageAdapter
@@ -116,7 +116,6 @@ class ChatDetailActivity : BaseActivity() {
     lateinit var inflater: LayoutInflater
     lateinit var convertGifView: View
     lateinit var requestManager: RequestManager
-    lateinit var progressDialog: ProgressDialog2
 
     var chatRoom: ChatRoom? = null
 
@@ -604,7 +603,7 @@ class ChatDetailActivity : BaseActivity() {
                         val booleanExtra = intent.getBooleanExtra("showAd", false)
                         val booleanExtra2 = intent.getBooleanExtra("buyChatItem", false)
                         if (booleanExtra) {
-                            showLoading()
+                            showProgressDialog()
                             // The rewarded ad is created once and reused on later results.
                             // onDestroy releases it.
                             var ad = rewardedAd
