@@ -720,7 +720,7 @@ class FindPasswordHolder : ApiCallback,
             val chatRoom: ChatRoom? = chatDetailActivity.chatRoom
             // The empty view shows (0 = VISIBLE) only when the room has no last message and the
             // list is empty. Otherwise it is hidden (8 = GONE).
-            binding.emptyView.setVisibility(
+            binding.sampleMessageLayout.setVisibility(
                 if (chatRoom?.lastMessage == null && list.isEmpty()) 0 else 8
             )
             (chatDetailActivity.chatDetailAdapter as ChatMessageAdapter).replaceMessages(

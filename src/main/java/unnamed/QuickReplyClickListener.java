@@ -23,21 +23,21 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int counter = ChatDetailActivity.counter;
-                chatDetailBinding.messageInput.setText(chatDetailBinding.firstReply.getText());
+                chatDetailBinding.etInput.setText(chatDetailBinding.tvFirstSample.getText());
                 // Puts the cursor at the end of the copied text, using that reply's text length.
-                chatDetailBinding.messageInput.setSelection(chatDetailBinding.firstReply.getText().length());
+                chatDetailBinding.etInput.setSelection(chatDetailBinding.tvFirstSample.getText().length());
                 return;
             }
             case 1: {
                 int counter = ChatDetailActivity.counter;
-                chatDetailBinding.messageInput.setText(chatDetailBinding.secondReply.getText());
-                chatDetailBinding.messageInput.setSelection(chatDetailBinding.secondReply.getText().length());
+                chatDetailBinding.etInput.setText(chatDetailBinding.tvSecondSample.getText());
+                chatDetailBinding.etInput.setSelection(chatDetailBinding.tvSecondSample.getText().length());
                 return;
             }
             default: {
                 int counter = ChatDetailActivity.counter;
-                chatDetailBinding.messageInput.setText(chatDetailBinding.thirdReply.getText());
-                chatDetailBinding.messageInput.setSelection(chatDetailBinding.thirdReply.getText().length());
+                chatDetailBinding.etInput.setText(chatDetailBinding.tvThridSample.getText());
+                chatDetailBinding.etInput.setSelection(chatDetailBinding.tvThridSample.getText().length());
                 return;
             }
         }
