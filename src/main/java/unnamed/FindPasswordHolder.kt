@@ -25,6 +25,7 @@ import emotion.onekm.model.profile.ProfileLikeListListener
 import emotion.onekm.model.say.SayLikeJsonHandler
 import emotion.onekm.ui.chat.ChatDetailActivity
 import emotion.onekm.ui.club.activity.ClubAddActivity
+import emotion.onekm.model.club.ClubInfo
 import emotion.onekm.ui.club.activity.ClubEventListActivity
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
@@ -269,16 +270,17 @@ class FindPasswordHolder : ApiCallback,
     override fun addAll_(list: ArrayList<*>?) {
         val activity = target as ClubEventListActivity
         if (list != null) {
-            val adapter: EventAdapter = activity.adapter
+            val adapter = activity.adapter
             // The adapter receives the list reference itself, and a null list leaves the adapter
             // unchanged.
-            adapter.items = list
+            @Suppress("UNCHECKED_CAST")
+            adapter.set(list as ArrayList<ClubInfo>, false, false)
             adapter.notifyDataSetChanged()
         }
     }
 
     override fun clear_() {
-        (target as ClubEventListActivity).eventList.clear()
+        (target as ClubEventListActivity).clubs.clear()
     }
 
     override fun call(events: ArrayList<EventInfo>) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
 import unnamed.ClickHandler2;
-import unnamed.ContextHolder;
+import emotion.onekm.adapter.club.ClubEventRecyclerViewAdapter;
 import unnamed.FindPasswordHolder;
 import unnamed.HttpUtils;
 import unnamed.NotificationParams;
@@ -30,7 +30,7 @@ public class ClubEventListActivity extends BaseBillingActivity {
    public ArrayList clubs;
 
     // 목록 어댑터
-    public ContextHolder adapter;
+    public ClubEventRecyclerViewAdapter adapter;
 
     // 클럽 목록 응답 처리기
    public ClubListJsonHandler clubListHandler;
@@ -59,8 +59,7 @@ public class ClubEventListActivity extends BaseBillingActivity {
         this.featuredList = findViewById(R.id.recyclerView);
 
         ArrayList clubList = this.clubs;
-        ContextHolder clubAdapter = new ContextHolder();
-        clubAdapter.items = clubList;
+        ClubEventRecyclerViewAdapter clubAdapter = new ClubEventRecyclerViewAdapter(clubList);
         this.adapter = clubAdapter;
         this.featuredList.setAdapter(clubAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
