@@ -69,7 +69,7 @@ import unnamed.ChatMessageReceiver
 import unnamed.ChatPanelClickListener
 import unnamed.ChatPanelListener
 import unnamed.ChatPermissionHelper
-import unnamed.ChatPointOptionDialog
+import unnamed.MultiModeDialog
 import unnamed.ChatPollTask
 import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
@@ -430,7 +430,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                 MODE_PRIVATE
             ).getBoolean("ChatPointOptionDialog.skipNextTime", false)
         ) {
-            ChatPointOptionDialog(this).show()
+            MultiModeDialog(this).show()
         }
     }
 
