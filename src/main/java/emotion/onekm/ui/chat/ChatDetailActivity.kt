@@ -183,9 +183,9 @@ class ChatDetailActivity : BaseBillingActivity() {
         if (this.chatRoom == null) {
             return
         }
-        // lastTimestamp is still Long.MIN_VALUE, the value onCreate gives the adapter, until a
+        // latestCreatedAt is still Long.MIN_VALUE, the value onCreate gives the adapter, until a
         // message has been loaded. In that case the query starts from Long.MAX_VALUE instead.
-        this.chatRoom!!.getNextMessagesByTimestamp(if (this.chatDetailAdapter.lastTimestamp == Long.MIN_VALUE) Long.MAX_VALUE else this.chatDetailAdapter.lastTimestamp, NextMessagesCallback(this, 6))
+        this.chatRoom!!.getNextMessagesByTimestamp(if (this.chatDetailAdapter.latestCreatedAt == Long.MIN_VALUE) Long.MAX_VALUE else this.chatDetailAdapter.latestCreatedAt, NextMessagesCallback(this, 6))
     }
 
     fun loadPreviousMessages() {
@@ -880,34 +880,34 @@ class ChatDetailActivity : BaseBillingActivity() {
         val adapterListener = ChatDetailListener(this, 1)
         val imageRequestManager = requestManager
         val chatAdapter = ChatMessageAdapter()
-        chatAdapter.messageIds = HashSet()
-        chatAdapter.pendingIds = HashSet()
+        chatAdapter.timestamps = HashSet()
+        chatAdapter.requestIds = HashSet()
         chatAdapter.messages = ArrayList()
-        chatAdapter.pendingMessages = ArrayList()
-        chatAdapter.failedMessages = ArrayList()
-        chatAdapter.isLoading = false
-        chatAdapter.isFirstLoad = true
-        // These two sentinels mark an empty adapter. loadNextMessages checks lastTimestamp against
+        chatAdapter.clubMembers = ArrayList()
+        chatAdapter.roleMembers = ArrayList()
+        chatAdapter.isAdmin = false
+        chatAdapter.hasCustomRow = true
+        // These two sentinels mark an empty adapter. loadNextMessages checks latestCreatedAt against
         // Long.MIN_VALUE.
-        chatAdapter.lastTimestamp = Long.MIN_VALUE
-        chatAdapter.firstTimestamp = Long.MAX_VALUE
-        chatAdapter.requestManager = null
+        chatAdapter.latestCreatedAt = Long.MIN_VALUE
+        chatAdapter.earliestCreatedAt = Long.MAX_VALUE
+        chatAdapter.imageLoader = null
         chatAdapter.activity = this
-        chatAdapter.densityDpi = this.resources.displayMetrics.densityDpi
+        chatAdapter.screenWidth = this.resources.displayMetrics.densityDpi
         chatAdapter.listener = adapterListener
-        chatAdapter.myUserId = AppPrefs.getLoginInfo(this).userId
-        chatAdapter.requestManager = imageRequestManager
-        chatAdapter.dateTextColor = Color.rgb(188, 186, 198)
+        chatAdapter.currentUserId = AppPrefs.getLoginInfo(this).userId
+        chatAdapter.imageLoader = imageRequestManager
+        chatAdapter.newMessageTextColor = Color.rgb(188, 186, 198)
         val dateHeight = this.resources.getDimension(R.dimen.dip_25).toInt()
         // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, and rule 14 centres the view horizontally.
         // The 27 is a raw pixel margin.
         val dateParams = RelativeLayout.LayoutParams(-2, dateHeight)
-        chatAdapter.dateLayoutParams = dateParams
+        chatAdapter.newMessageLayoutParams = dateParams
         dateParams.addRule(14)
         dateParams.topMargin = 27
         val noticeHeight = this.resources.getDimension(R.dimen.dip_25).toInt()
         val noticeParams = RelativeLayout.LayoutParams(-1, noticeHeight)
-        chatAdapter.noticeLayoutParams = noticeParams
+        chatAdapter.normalLayoutParams = noticeParams
         noticeParams.addRule(14)
         // These shared flags are reset for every new chat screen.
         ChatDetailFlags.previousLoaded = false
