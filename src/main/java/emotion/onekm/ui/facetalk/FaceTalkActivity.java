@@ -49,7 +49,7 @@ import org.webrtc.VideoSource;
 import unnamed.AppPrefs;
 import unnamed.AppRtcAudioManager;
 import unnamed.AppUtil;
-import unnamed.ApplyResult;
+import unnamed.DebugUtils;
 import unnamed.AudioSessionHelper;
 import unnamed.AudioState;
 import unnamed.BackPressCallback;
@@ -361,7 +361,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                 AudioSessionHelper audioSessionHelper = appRtcAudioManager.audioSessionHelper;
                 if (audioSessionHelper != null) {
                     audioSessionHelper.threadChecker.checkIsOnValidThread();
-                    Log.d("AppRTCProximitySensor", "stop".concat(ApplyResult.threadInfo()));
+                    Log.d("AppRTCProximitySensor", "stop".concat(DebugUtils.getThreadInfo()));
                     appRtcAudioManager.audioSessionHelper = null;
                 }
                 appRtcAudioManager.listener = null;
