@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 
 import emotion.onekm.R;
-import emotion.onekm.ui.common.view.ViewPagerIndicator;
+import emotion.onekm.ui.common.ViewPagerIndicator;
 
 import java.util.ArrayList;
 

@@ -79,7 +79,7 @@ import emotion.onekm.model.sticker.StickerListInfo;
 import emotion.onekm.model.sticker.StickerUrlInfo;
 import emotion.onekm.ui.base.BaseActivity;
 import emotion.onekm.ui.club.activity.ClubPoliceActivity;
-import emotion.onekm.ui.common.PoliceActivity;
+import emotion.onekm.ui.common.activity.PoliceActivity;
 import emotion.onekm.ui.common.activity.MapActivity;
 import emotion.onekm.ui.pay.BuyPointsActivity;
 import emotion.onekm.ui.store.activity.ItemStoreDetailActivity;
