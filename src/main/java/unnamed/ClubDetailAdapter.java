@@ -1,5 +1,9 @@
 package unnamed;
 
+import emotion.onekm.utils.FontManager;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import com.bumptech.glide.RequestBuilder;
 
 import android.app.Activity;
@@ -187,10 +191,10 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else if (holder instanceof HeaderViewHolder) {
                 if (clubInfo.imageUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.clubInfo.imageUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
+                    com.bumptech.glide.a.f(this.context).g(this.clubInfo.imageUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
                 }
                 if (this.userPhotoUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.userPhotoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
+                    com.bumptech.glide.a.f(this.context).g(this.userPhotoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
                 }
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 View commentGuide = headerHolder.commentGuide;
@@ -333,7 +337,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
                     ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
-                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                     ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));
@@ -386,7 +390,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The fixed 1024x768 always takes the wide branch, so a single photo
                         // starts at the wide size.
                         applyThumbSize(1024, 768, sayPhoto1);
-                        com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL))).into(sayPhoto1);
+                        com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(ImageOptions.withTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayPhoto1);
                     } else {
                         // A reused holder may still carry the single-photo size, so the first slot
                         // is reset to the small square.
@@ -461,14 +465,14 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             headerHolder.clubButton = (Button) view.findViewById(R.id.btn_club);
             headerHolder.clubTalkLayout = (RelativeLayout) view.findViewById(R.id.ll_club_talk);
             headerHolder.chatEnterView = (RelativeLayout) view.findViewById(R.id.chatEnterRippleView);
-            ((TextView) view.findViewById(R.id.chatEnterTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.chatEnterTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.settingView = (RelativeLayout) view.findViewById(R.id.settingRippleView);
-            ((TextView) view.findViewById(R.id.settingTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.settingTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.secondLayout = (LinearLayout) view.findViewById(R.id.secondLayout);
             headerHolder.setting1View = (RelativeLayout) view.findViewById(R.id.setting1RippleView);
-            ((TextView) view.findViewById(R.id.setting1TextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.setting1TextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.inviteView = (RelativeLayout) view.findViewById(R.id.inviteRippleView);
-            ((TextView) view.findViewById(R.id.inviteTextView)).setTypeface(ColorUtils.getTypeface(this.context));
+            ((TextView) view.findViewById(R.id.inviteTextView)).setTypeface(FontManager.getMedium(this.context));
             headerHolder.introductionText = (TextView) view.findViewById(R.id.tv_club_introduction);
             headerHolder.locationLayout = (RelativeLayout) view.findViewById(R.id.locationLayout);
             headerHolder.locationText = (TextView) view.findViewById(R.id.tv_location);

@@ -551,7 +551,7 @@ class FindPasswordHolder : ApiCallback,
 
                 // Success is detected by substring only, and a null response throws here.
                 if (s!!.contains("emailRegisterBonusPoint")) {
-                    val activity: BaseActivity = addtionalemailActivity.activity
+                    val activity: BaseBillingActivity = addtionalemailActivity.activity
                     val title = addtionalemailActivity.activity.getString(R.string.common_register_done)
                     val message = addtionalemailActivity.activity.getString(R.string.additional_info_done_guide)
                     val okText = addtionalemailActivity.activity.getString(R.string.common_ok)
@@ -623,7 +623,7 @@ class FindPasswordHolder : ApiCallback,
                 // Any response containing "true" anywhere counts as success, and a null response
                 // throws.
                 if (s!!.contains("true")) {
-                    val activity: BaseActivity = findPasswordActivity.activity
+                    val activity: BaseBillingActivity = findPasswordActivity.activity
                     val title = findPasswordActivity.activity.getString(R.string.find_password_done)
                     val message = findPasswordActivity.activity.getString(R.string.find_password_done_guide)
                     val okText = findPasswordActivity.activity.getString(R.string.common_ok)
@@ -720,7 +720,7 @@ class FindPasswordHolder : ApiCallback,
             val chatRoom: ChatRoom? = chatDetailActivity.chatRoom
             // The empty view shows (0 = VISIBLE) only when the room has no last message and the
             // list is empty. Otherwise it is hidden (8 = GONE).
-            binding.emptyView.setVisibility(
+            binding.sampleMessageLayout.setVisibility(
                 if (chatRoom?.lastMessage == null && list.isEmpty()) 0 else 8
             )
             (chatDetailActivity.chatDetailAdapter as ChatMessageAdapter).replaceMessages(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -70,7 +72,7 @@ public final class LikeListAdapter extends RecyclerView.Adapter {
             if (info != null) {
                 RequestBuilder req = Glide.with(this.context)
                         .load(info.photoUrl)
-                        .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)));
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                 View resultView = viewHolder.iconView;
                 View timeView = viewHolder.timeView;
                 View subTitleView = viewHolder.subtitleView;

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.chat
 
+import emotion.onekm.utils.FontManager
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import emotion.onekm.define.DefineUrlPath
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -55,7 +59,7 @@ import unnamed.AlertDialogBuilder2
 import unnamed.AppPrefs
 import unnamed.AppUtil
 import unnamed.BackPressCallback
-import unnamed.BaseActivity
+import unnamed.BaseBillingActivity
 import unnamed.ChatDetailBinding
 import unnamed.ChatDetailClickListener
 import unnamed.ChatDetailFlags
@@ -71,8 +75,6 @@ import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
 import unnamed.ClubDetailCallback
 import unnamed.ClubDetailResponseHandler
-import unnamed.ColorUtils
-import unnamed.CornerType
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
 import unnamed.ExceptionUtil
@@ -106,7 +108,7 @@ import emotion.onekm.databinding.ChatStickerPopupBinding
 import unnamed.TypedHandler
 import unnamed.ViewUtils
 
-class ChatDetailActivity : BaseActivity() {
+class ChatDetailActivity : BaseBillingActivity() {
     lateinit var binding: ChatDetailBinding
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var chatDetailAdapter: ChatMessageAdapter
@@ -114,7 +116,6 @@ class ChatDetailActivity : BaseActivity() {
     lateinit var inflater: LayoutInflater
     lateinit var convertGifView: View
     lateinit var requestManager: RequestManager
-    lateinit var progressDialog: ProgressDialog2
 
     var chatRoom: ChatRoom? = null
 
@@ -387,7 +388,7 @@ class ChatDetailActivity : BaseActivity() {
             val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)
+                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
             requestBuilder.into(this.binding.llNotiView.ivProfilePhoto as ImageView)
@@ -602,7 +603,7 @@ class ChatDetailActivity : BaseActivity() {
                         val booleanExtra = intent.getBooleanExtra("showAd", false)
                         val booleanExtra2 = intent.getBooleanExtra("buyChatItem", false)
                         if (booleanExtra) {
-                            showLoading()
+                            showProgressDialog()
                             // The rewarded ad is created once and reused on later results.
                             // onDestroy releases it.
                             var ad = rewardedAd
@@ -824,7 +825,7 @@ class ChatDetailActivity : BaseActivity() {
         this.inflater = getSystemService("layout_inflater") as LayoutInflater
         (notice.root as RelativeLayout).visibility = View.GONE
         binding.ivSmallNotice.visibility = View.GONE
-        (notice.tvDate as TextView).typeface = ColorUtils.getTypeface(baseContext)
+        (notice.tvDate as TextView).typeface = FontManager.getMedium(baseContext)
         val typeface = Typeface.DEFAULT_BOLD
         binding.tvTitle.typeface = typeface
         binding.tvMyClass.visibility = View.GONE

@@ -1,5 +1,7 @@
 package emotion.onekm.ui.photo;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -20,16 +22,16 @@ import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.common.activity.MapActivity;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AdManagerComponent;
 import unnamed.ActionInvoker;
 import unnamed.AlertDialogBuilder2;
-import unnamed.AnalyticsTracker;
 import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackHelper;
-import unnamed.CoroutineContexts;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.EmailVerifier;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
@@ -342,14 +344,14 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                     appInfo.searchVirtualLocationLng = gotLng;
 
                     UserFilterTextSetter myLocationSetter = new UserFilterTextSetter(this, (byte) 3);
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                         new SuspendStateLambda(myLocationSetter, gotLat, gotLng, this, null, (byte) 4), 3);
 
                     // 내장소가 없을때 - 바꾼 위치를 바로 표시
                     if (appInfo.searchPreferredLocationLat == null ||
                             appInfo.searchPreferredLocationLng == null) {
                         UserFilterTextSetter preferredLocationSetter = new UserFilterTextSetter(this, (byte) 4);
-                        CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                             new SuspendStateLambda(preferredLocationSetter,
                                 appInfo.searchVirtualLocationLat,
                                 appInfo.searchVirtualLocationLng,
@@ -362,7 +364,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                     appInfo.searchPreferredLocationLng = gotLng;
 
                     UserFilterTextSetter preferredLocationSetter = new UserFilterTextSetter(this, (byte) 5);
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineContexts.dispatcher), null, null,
+                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                         new SuspendStateLambda(preferredLocationSetter, gotLat, gotLng, this, null, (byte) 4), 3);
                 }
             }
@@ -479,11 +481,11 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
                         break;
                 }
 
-                AnalyticsTracker.trackEvent(this, "Screen", "Filter", filterType, subTab);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, distance);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, ageTo);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, gender);
-                AnalyticsTracker.trackEvent(this, "Filter", filterType, subTab, time);
+                AnalyticsManager.logEvent(this, "Screen", "Filter", filterType, subTab);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, distance);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, ageTo);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, gender);
+                AnalyticsManager.logEvent(this, "Filter", filterType, subTab, time);
             }
 
             setResult(RESULT_OK);
