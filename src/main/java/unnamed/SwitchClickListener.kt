@@ -5,6 +5,7 @@ import emotion.onekm.define.DefineUrlPath
 import emotion.onekm.utils.AnalyticsManager
 
 import emotion.onekm.utils.ui.CommonUiControl
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -151,11 +152,12 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 }
             }
             9.toByte() ->{
-                 (first as MenuClickListener).onClick(second as MenuDialog, DialogInterface.BUTTON_POSITIVE)
+                 (first as MenuClickListener).onClick(second as DialogInterface, DialogInterface.BUTTON_POSITIVE)
                  second.dismiss()
             }
             10.toByte() ->{
-                (first as MemberAdapter).run {
+                (first as ClubCommonRecyclerViewAdapter).run {
+                    val context = view.context
                     val info = second as ClubMemberInfo
                     // Tapping your own member row does nothing; only other members open a profile.
                     if (TextJoiner.join(info.userId, "", StringBuilder()) != AppPrefs.loadLoginInfo(context).userId) {
