@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import emotion.onekm.model.say.SayListInfo;
 import emotion.onekm.ui.say.activity.UserSayListActivity;
 
-public final class InfiniteScrollListener extends RecyclerScrollListener
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener
 {
     public final byte type;
     public final Object target;

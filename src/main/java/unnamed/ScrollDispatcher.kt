@@ -20,7 +20,7 @@ import emotion.onekm.ui.say.activity.UserSayListEditActivity
  * One listener shared by several screens: type picks the branch and the class target is cast to,
  * so a type paired with the wrong target throws ClassCastException.
  */
-class ScrollDispatcher(private val target: Any?, private val type: Byte) : RecyclerScrollListener() {
+class ScrollDispatcher(private val target: Any?, private val type: Byte) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when(type.toInt()){
             0 -> {
