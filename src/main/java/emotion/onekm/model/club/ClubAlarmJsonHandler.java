@@ -11,7 +11,6 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import unnamed.ParserCallback;
 import com.google.gson.JsonSyntaxException;
 
 /**
@@ -21,7 +20,7 @@ import com.google.gson.JsonSyntaxException;
  */
 public class ClubAlarmJsonHandler extends ErrorAlertable {
 
-    public ClubAlarmJsonHandler(ParserCallback cb) {
+    public ClubAlarmJsonHandler(CallbackDelegate cb) {
         super(cb);
     }
 

@@ -95,7 +95,6 @@ import unnamed.ProfileResponseHandler
 import unnamed.ProgressDialog2
 import unnamed.QuickReplyClickListener
 import unnamed.RequestParams
-import unnamed.RequestParamsBuilder
 import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
@@ -1175,7 +1174,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val boolean = if (autoNew) "Y" else "N"
         val targetId = targetUserId
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
-        val params = RequestParamsBuilder.of("targetUserId", targetId, "autoChatPointUse", boolean)
+        val params = RequestParams.of("targetUserId", targetId, "autoChatPointUse", boolean)
         HttpUtils.request(
             DefineUrlPath.BASE_API_URL + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)
