@@ -252,4 +252,19 @@ public class ClubDetailActivity extends BaseBillingActivity {
         }
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/list.do", params, callback);
     }
+
+    /** Asks for the next page of the club's posts; ClubDetailRecyclerViewAdapter runs it when its load row is bound. */
+    public interface More {
+        void run();
+    }
+
+    /** Told the club's new info after the adapter changes it (joining, leaving). */
+    public interface ClubInfoRefreshListener {
+        void onRefresh(ClubInfo clubInfo);
+    }
+
+    /** Opens the club's settings from the adapter's header. */
+    public interface ClubSettingListener {
+        void showClubSetView();
+    }
 }

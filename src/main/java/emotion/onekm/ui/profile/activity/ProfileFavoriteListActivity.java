@@ -165,4 +165,9 @@ public class ProfileFavoriteListActivity extends BaseBillingActivity {
         AppUtil.getFavorList(index == 1 ? "I" : "ME",
                 ((FavoriteListAdapter) adapters.get(index)).nextPageState == 1 ? ((FavoriteListAdapter) adapters.get(showingMe ? 1 : 0)).nextCursor : "", new ResultDispatcher(this, (byte) 29));
     }
+
+    /** Asks for the next page of the favourite list; ProfileLikeRecyclerViewAdapter runs it. */
+    public interface More {
+        void run();
+    }
 }

@@ -221,4 +221,9 @@ public class UserSayListActivity extends BaseBillingActivity {
             adapter = null;
         }
     }
+
+    /** Asks for the next page of the user's says; SayRecyclerViewAdapter runs it. */
+    public interface More {
+        void run();
+    }
 }
