@@ -28,6 +28,7 @@ import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.model.profile.ProfileInfo;
 import emotion.onekm.model.store.BiddingInfoJsonHandler;
+import emotion.onekm.model.store.BiddingInfoJsonListener;
 import emotion.onekm.model.store.GetPointJsonHandler;
 import emotion.onekm.model.store.GetPointJsonListener;
 import emotion.onekm.model.store.Item;
@@ -38,6 +39,7 @@ import emotion.onekm.model.store.ItemStoreJsonHandler;
 import emotion.onekm.model.store.ItemStoreJsonListener;
 import emotion.onekm.model.store.PaymentInfo;
 import emotion.onekm.model.store.PaymentJsonHandler;
+import emotion.onekm.model.store.PaymentJsonListener;
 import emotion.onekm.ui.base.BaseActivity;
 import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -290,7 +292,7 @@ public class ItemStoreActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json) {
-                BiddingInfoJsonHandler handler = new BiddingInfoJsonHandler(new BiddingInfoJsonHandler.BiddingJsonListener() {
+                BiddingInfoJsonHandler handler = new BiddingInfoJsonHandler(new BiddingInfoJsonListener() {
 
                     @Override
                     public void call(ItemBiddingInfo info) {
@@ -370,7 +372,7 @@ public class ItemStoreActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json) {
-                PaymentJsonHandler handler = new PaymentJsonHandler(new PaymentJsonHandler.PaymentJsonListener() {
+                PaymentJsonHandler handler = new PaymentJsonHandler(new PaymentJsonListener() {
 
                     @Override
                     public void call(PaymentInfo info) {
