@@ -3,7 +3,7 @@ package emotion.onekm.ui.base;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.talralin.nativead.NativeAdFactory;
+import com.talralin.ads.nativeads.AdxNativeAdFactory;
 
 import emotion.onekm.utils.ADxUtil;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -25,7 +25,7 @@ public class CloseAdActivity extends BaseActivity {
                 public void onResult() {
                     // Ad-free users never preload an ad or get a dialog.
                     if (!SharedPreferenceManager.loadLoginInfo(mContext).isAdFreeUser) {
-                        NativeAdFactory.preloadAd(NATIVE_AD_UNIT_ID);
+                        AdxNativeAdFactory.preloadAd(NATIVE_AD_UNIT_ID);
 
                         // The null check keeps a repeated init callback from replacing an existing
                         // dialog.

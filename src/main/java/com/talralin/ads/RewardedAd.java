@@ -19,8 +19,8 @@ import java.util.HashMap;
  * Rewarded counterpart of InterstitialAd2 with the same state flow, plus a reward callback and
  * server-side verification values sent with each load request.
  */
-public class RewardedAd2 {
-    private static final String TAG = RewardedAd2.class.getSimpleName();
+public class RewardedAd {
+    private static final String TAG = RewardedAd.class.getSimpleName();
 
     private final String mAdxUnitId;
     private final String mInventoryType = "rv";
@@ -82,7 +82,7 @@ public class RewardedAd2 {
         }
     };
 
-    public RewardedAd2(Activity activity, final String adxUnitId) {
+    public RewardedAd(Activity activity, final String adxUnitId) {
         mAdxUnitId = adxUnitId;
 
         ADXLogUtil.d(TAG, adxUnitId + ":::init");
