@@ -2,7 +2,6 @@ package emotion.onekm.model.say;
 
 import com.google.gson.JsonIOException;
 import unnamed.ApiErrorResponse;
-import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 
