@@ -5,6 +5,10 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.utils.DateTimeUtils
+import com.bumptech.glide.request.RequestOptions
+
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -156,7 +160,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         chatDetailActivity.chatDetailAdapter.roleMembers = clubInfo.memberList
                         chatDetailActivity.chatDetailAdapter.timeMarker = clubInfo.id
                         AppUtil.requestClubChat(chatDetailActivity, clubInfo.id, ClubDetailCallback(chatDetailActivity, 5.toByte()))
-                        RoomClient.enterRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
+                        VelmeRenManager.getRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
                         // Any isValid other than "Y" shows the invalid-club dialog after the room
                         // is entered.
                         if (chatDetailActivity.clubInfo?.isValid != "Y") {
@@ -169,7 +173,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     } else {
                         // Non-members leave the room and get a dialog that back and outside taps
                         // cannot dismiss; only its positive button closes it.
-                        RoomClient.exitRoom(chatDetailActivity.channelUrl, null)
+                        VelmeRenManager.leaveRoom(chatDetailActivity.channelUrl, null)
                         val message = chatDetailActivity.baseContext.resources.getString(R.string.talk_club_no_member)
                         val listener = NoMemberDialogListener(chatDetailActivity, 1.toByte())
                         val dialog = MessageDialog(chatDetailActivity)
@@ -377,10 +381,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             activity.helperLayout.visibility = View.VISIBLE
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.GONE
             val adapter = activity.memberAdapter
-            adapter!!.items = list
             // Without a "member_type" extra the adapter lists in mode "A", otherwise in "AA".
-            adapter.listType = if (activity.intent.getStringExtra("member_type") == null) "A" else "AA"
-            adapter.notifyDataSetChanged()
+            adapter!!.setData(list as ArrayList<ClubMemberInfo>, if (activity.intent.getStringExtra("member_type") == null) "A" else "AA")
         } else {
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.VISIBLE
             activity.helperLayout.visibility = View.GONE
@@ -394,7 +396,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         val requestManager = activity.requestManager
         if (requestManager != null) {
             requestManager.load(leaderInfo.smallImagePath)
-                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                 .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
         }
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.global.DialogInfo;
@@ -64,7 +67,7 @@ public class ErrorAlertable {
         isError = false;
         try {
             root = TextJoiner.parse(jsonString);
-        } catch (ParseSyntaxException e) {
+        } catch (JsonSyntaxException e) {
             isError = true;
             e.printStackTrace();
             return isError;
@@ -121,7 +124,7 @@ public class ErrorAlertable {
         if (jsonString == null) return null;
         try {
             root = TextJoiner.parse(jsonString);
-        } catch (ParseSyntaxException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;
         }
@@ -251,11 +254,12 @@ public class ErrorAlertable {
     }
 
     /**
-     * Maps JSON trees onto objects for the handlers.
+     * Maps JSON trees onto objects for the handlers. The handlers name the tree's element type in
+     * several ways; each is a ChatMessageData.
      */
     public static final class JsonMapper {
-        public <T> T fromJson(ChatMessageData element, Class<T> type) {
-            return TextJoiner.fromJson(element, type);
+        public <T> T fromJson(Object element, Class<T> type) {
+            return type.cast(TextJoiner.fromJson((ChatMessageData) element, type));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
+import emotion.onekm.utils.ui.CommonUiControl
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -348,7 +349,7 @@ class MessageRouter : Handler {
                                             )
                                         }
                                     } else {
-                                        LoginGuard.requireLogin(activity)
+                                        CommonUiControl.showLoginDialog(activity)
                                     }
                                 }
 

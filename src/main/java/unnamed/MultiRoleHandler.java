@@ -3,6 +3,7 @@ package unnamed;
 import emotion.onekm.define.GlobalVariable;
 
 import emotion.onekm.utils.ui.CommonUiControl;
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -196,11 +197,9 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
          activity.findViewById(R.id.ll_default_con).setVisibility(0);
          return;
       }
-      MemberAdapter adapter = activity.adapter;
+      ClubCommonRecyclerViewAdapter adapter = activity.adapter;
       String listType = activity.listType;
-      adapter.members = list;
-      adapter.listType = listType;
-      adapter.notifyDataSetChanged();
+      adapter.setData(list, listType);
    }
 
    @Override
@@ -1102,7 +1101,7 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
          default: {
             String body = (String) response;
             ItemClubTodayActivity activity = (ItemClubTodayActivity) target;
-            JsonTree tree = JsonUtil.parse(body);
+            ChatMessageData tree = JsonUtil.parse(body);
             if (tree != null) {
                // The club counts as invalid unless isValid is exactly "Y"; unlike Result, the
                // match is case-sensitive.

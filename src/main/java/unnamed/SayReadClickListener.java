@@ -4,6 +4,7 @@ import emotion.onekm.define.DefineUrlPath;
 
 import emotion.onekm.utils.ui.CommonUiControl;
 
+import emotion.onekm.adapter.chat.StickerViewAdapter;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -212,7 +213,7 @@ public final class SayReadClickListener implements View.OnClickListener
                                 }
                             }
                         }
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(((String[])files.toArray(new String[0])));
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(((String[])files.toArray(new String[0])));
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else
@@ -311,7 +312,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     {
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(true);
                         String[] stickerIds = AppPrefs.getStickerIds(activity.getBaseContext());
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(stickerIds);
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(stickerIds);
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else {

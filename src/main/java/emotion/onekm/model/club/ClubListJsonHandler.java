@@ -1,14 +1,18 @@
 package emotion.onekm.model.club;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
-import unnamed.JsonHandlerConfig;
+import emotion.onekm.utils.json.JsonParserListener;
 import unnamed.ParseIOException;
 import unnamed.ParseSyntaxException;
 import com.google.gson.JsonParseException;
+import unnamed.JsonHandlerConfig;
 
 /**
  * Parses a club list page and its paging state into a ClubListJsonListener.
@@ -21,12 +25,12 @@ public class ClubListJsonHandler extends ErrorAlertable {
         this.clubListJsonListener = clubListJsonListener;
     }
 
-    public ClubListJsonHandler(JsonHandlerConfig config) {
+    public ClubListJsonHandler(JsonParserListener config) {
         super(config);
     }
 
     @Override
-    public boolean parse(String jsonString) throws JsonParseException, ParseSyntaxException, ParseIOException {
+    public boolean parse(String jsonString) throws JsonParseException, JsonSyntaxException, JsonIOException {
         super.parse(jsonString);
 
         if (!checkJsonObject(root))

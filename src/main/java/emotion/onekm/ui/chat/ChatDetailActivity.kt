@@ -83,7 +83,7 @@ import unnamed.GiftClickListener
 import unnamed.HttpUtils
 import unnamed.InputFocusListener
 import unnamed.MessageDialog
-import unnamed.MetricsHelper
+import com.quavotor.utility.MessageHandlerManager
 import unnamed.MultiTypeCallback
 import unnamed.MultiViewBinding
 import unnamed.NextMessagesCallback
@@ -95,16 +95,15 @@ import unnamed.ProfileResponseHandler
 import unnamed.ProgressDialog2
 import unnamed.QuickReplyClickListener
 import unnamed.RequestParams
-import unnamed.RequestParamsBuilder
 import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
-import unnamed.StickerPagerAdapter
+import emotion.onekm.adapter.chat.StickerViewAdapter
 import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
 import unnamed.TalkRejectResponseHandler
-import unnamed.TalkStickerBinding
+import emotion.onekm.databinding.ChatStickerPopupBinding
 import unnamed.TypedHandler
 import unnamed.ViewUtils
 
@@ -737,7 +736,7 @@ class ChatDetailActivity : BaseBillingActivity() {
             val llPreSticker = ViewUtils.findChildViewById(R.id.ll_preSticker, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ll_talk
             val talkView = ViewUtils.findChildViewById(R.id.ll_talk, view) ?: return@bind null
-            val llTalk = TalkStickerBinding.bind(talkView)
+            val llTalk = ChatStickerPopupBinding.bind(talkView)
             id = R.id.ll_talk_plus
             val talkPlusView = ViewUtils.findChildViewById(R.id.ll_talk_plus, view) ?: return@bind null
             var talkPlusId = R.id.imageView5
@@ -839,11 +838,11 @@ class ChatDetailActivity : BaseBillingActivity() {
         manager.setOrientation(1)
         linearLayoutManager = manager
         recyclerView.setLayoutManager(manager)
-        val viewPager = talk.viewPager as ViewPager
-        val linearLayout: ViewGroup = talk.categoryLayout as LinearLayout
-        viewPager.adapter = StickerPagerAdapter(ChatPanelListener(binding, this))
+        val viewPager = talk.emoticonsPager as ViewPager
+        val linearLayout: ViewGroup = talk.llCategory as LinearLayout
+        viewPager.adapter = StickerViewAdapter(ChatPanelListener(binding, this))
         viewPager.currentItem = 0
-        val circlePageIndicator = talk.indicator as CirclePageIndicator
+        val circlePageIndicator = talk.stickerIndicator as CirclePageIndicator
         circlePageIndicator.setViewPager(viewPager)
         circlePageIndicator.setStickerMode(true)
         circlePageIndicator.setStrokeColor(Color.argb(255, 207, 207, 207))
@@ -1013,7 +1012,7 @@ class ChatDetailActivity : BaseBillingActivity() {
             this.savedInputText = ""
         }
         VelmeRenManager.dispatch(TypedHandler(20))
-        MetricsHelper.cancel(10035)
+        MessageHandlerManager.sendBroadcastEmpty(10035)
     }
 
     override fun onRequestPermissionsResult(
@@ -1175,7 +1174,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val boolean = if (autoNew) "Y" else "N"
         val targetId = targetUserId
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
-        val params = RequestParamsBuilder.of("targetUserId", targetId, "autoChatPointUse", boolean)
+        val params = RequestParams.of("targetUserId", targetId, "autoChatPointUse", boolean)
         HttpUtils.request(
             DefineUrlPath.BASE_API_URL + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)

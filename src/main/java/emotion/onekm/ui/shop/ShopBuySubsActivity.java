@@ -24,9 +24,9 @@ import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.FunctionObserver;
-import unnamed.ListAccessKt;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.LiveData;
-import unnamed.ReceiptEncoder;
+import unnamed.PurchaseVerifier;
 import unnamed.ResponseDispatcher;
 import unnamed.ShopBuySubsResultHandler;
 import unnamed.SmsVerifyCallback;
@@ -78,11 +78,11 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
         // without productId or eventData.
         try {
             List<String> products = purchase.getProducts();
-            params.put("productId", URLEncoder.encode((String) ListAccessKt.first(products), "UTF-8"));
-            ReceiptEncoder.encode(purchase.getOriginalJson(), purchase.getSignature());
-            // The encoded receipt is read back from a static field after encode(). When it is
+            params.put("productId", URLEncoder.encode((String) CollectionsKt.first(products), "UTF-8"));
+            PurchaseVerifier.verify(purchase.getOriginalJson(), purchase.getSignature());
+            // The signed receipt is read back from a static field after verify(). When it is
             // null, eventData is left out of the request.
-            String eventData = ReceiptEncoder.encodedData;
+            String eventData = PurchaseVerifier.eventData;
             if (eventData != null) {
                 params.put("eventData", URLEncoder.encode(eventData, "UTF-8"));
             }
