@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                 } else {
-                    ClipboardHelper.showLoginPrompt(chat.requireActivity());
+                    CommonUiControl.showLoginDialog(chat.requireActivity());
                 }
                 break;
             }

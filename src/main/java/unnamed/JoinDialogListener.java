@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class JoinDialogListener implements Function0<Unit> {
                     RequestParams params = new RequestParams();
                     params.put("clubId", String.valueOf(adapter.clubInfo.id));
                     params.put("applyAnswer", answer);
-                    HttpUtils.sendPost(ApiConfig.baseUrl + "/club/member/apply.do", params,
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params,
                             new JoinResult("C", R.string.club_alert_join_success));
                 }
 
@@ -49,7 +51,7 @@ public final class JoinDialogListener implements Function0<Unit> {
         } else {
             RequestParams params = new RequestParams();
             params.put("clubId", String.valueOf(adapter.clubInfo.id));
-            HttpUtils.sendPost(ApiConfig.baseUrl + "/club/member/cancelApply.do", params,
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/cancelApply.do", params,
                     new JoinResult("", R.string.club_alert_join_cancel_success));
         }
         return Unit.INSTANCE;

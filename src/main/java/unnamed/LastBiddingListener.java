@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import emotion.onekm.model.global.DialogInfo;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -34,7 +36,7 @@ public final class LastBiddingListener implements DialogInfo.DialogButtonListene
         params.put("serialId", serialId == null ? "" : serialId);
         // The raw text of the price field; the click handler has already refused 0 or less.
         params.put("point", activity.nowPriceEditText.getText().toString());
-        HttpUtils.sendPost(ApiConfig.baseUrl + "/store/payment.do", params, new ClubTodayResponseHandler(this));
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/payment.do", params, new ClubTodayResponseHandler(this));
     }
 
     private void restoreBuyButton() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 /**
  * Opens, once the user has signed up or logged in, the screen that was asked for while nobody was
- * logged in (AppState.pendingIntent; the callers clear it afterwards).
+ * logged in (GlobalVariable.gTermsIntent; the callers clear it afterwards).
  */
 public final class LoginRedirector {
     private LoginRedirector() {

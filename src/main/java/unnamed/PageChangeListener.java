@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.AnalyticsManager;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -49,7 +51,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 String title = Engines.TITLES[position];
                 PrefsHelper.selectedTabs[1] = title;
                 EventLogger.logEvent(10003, title);
-                AnalyticsTracker.trackEvent(fragment.getContext(), "Screen", "Main", "Say", title);
+                AnalyticsManager.logEvent(fragment.getContext(), "Screen", "Main", "Say", title);
                 ErrorReporter2.reportEvent(10021);
                 return;
             }

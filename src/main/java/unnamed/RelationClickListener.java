@@ -35,7 +35,7 @@ public final class RelationClickListener implements View.OnClickListener, Reques
             return;
         }
         String relationship = String.valueOf(activity.selectedRelation + 12);
-        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getDefaultRegion(),
+        AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getLanguage(),
                 profileInfo.birthday, relationship, profileInfo.hometown, this);
     }
 
