@@ -8,8 +8,8 @@ import android.view.View
  */
 class OptionClickListener(val binding: ChatRefillBinding, val index: Byte) : View.OnClickListener {
     override fun onClick(view: View) {
-        val options = listOf(binding.firstLayout, binding.secondLayout, binding.thirdLayout)
-        options.forEachIndexed { i, option -> option.isActivated = i == index.toInt() }
+        val options: List<View> = listOf(binding.firstLayout, binding.secondLayout, binding.thirdLayout)
+        options.forEachIndexed { i: Int, option: View -> option.isActivated = i == index.toInt() }
         binding.buyTextView.tag = options[index.toInt()].tag
     }
 }
