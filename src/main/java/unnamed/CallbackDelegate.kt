@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -399,11 +401,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     }
 
     fun notifyInserted(startPosition: Int, offsetCount: Int) {
-        (target as ItemAdapter).notifyItemRangeInserted(startPosition, offsetCount)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeInserted(startPosition, offsetCount)
     }
 
     fun notifyRemoved(startPosition: Int, offsetCount: Int) {
-        (target as ItemAdapter).notifyItemRangeRemoved(startPosition, offsetCount)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeRemoved(startPosition, offsetCount)
     }
 
     /**
@@ -586,7 +588,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                 }
             }
             11.toByte() -> {
-                val parser = ClubMemberListJsonHandler(MemberListCallback(this, 11))
+                val parser = ClubMemberListJsonHandler(ClubDataHolder(this, 11))
                 val err = parser.parse(o as String)
                 if(err) parser.showErrorAlert((target as ClubSetSpecialActivity))
             }
@@ -603,12 +605,12 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                         val message = activity.getString(R.string.find_id_done_guide)
                         val okText = activity.getString(R.string.common_ok)
                         val okListener = ConfirmClickListener(this@CallbackDelegate, 26)
-                        val confirmDialog = ConfirmDialog(owner)
+                        val confirmDialog = AlertDialogBuilder2(owner)
                         confirmDialog.title = title
                         confirmDialog.message = message
-                        confirmDialog.cancelText = null
-                        confirmDialog.okText = okText
-                        confirmDialog.okListener = okListener
+                        confirmDialog.negativeText = null
+                        confirmDialog.positiveText = okText
+                        confirmDialog.positiveListener = okListener
                         confirmDialog.show()
                     } else {
                         errorText.setText(AuthorizeApiManager.getErrorMessage(o))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.ui.CommonUiControl;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ import org.json.JSONObject;
  * kind expects, or a ClassCastException follows.
  */
 public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
-        RequestCallback, OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
+        OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
         ReadyCallback {
     public final byte kind;public Object target;
 
@@ -272,7 +274,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
         if (kind == 19) {
             InputSmsCodeActivity activity = (InputSmsCodeActivity) target;
             activity.hideLoading();
-            LoginGuard.showAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
+            CommonUiControl.showErrorAlert(activity, activity.getString(R.string.app_name), message, activity.getString(R.string.common_ok));
         }
     }
 
@@ -289,14 +291,14 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
                     activity.startActivity(new Intent(activity, AdditionalEmailActivity.class));
                     activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 } else {
-                    LoginGuard.showMessage(activity, result);
+                    CommonUiControl.processErrorMessage(activity, result);
                 }
             }
 
             case 10 -> {
                 String result = (String) response;
                 ClubInviteSendActivity activity = (ClubInviteSendActivity) target;
-                JsonNode node = JsonParsing.parse(result);
+                ChatMessageData node = JsonParsing.parse(result);
                 // If parsing returns null, myPoint and the text are left unchanged.
                 if (node != null) {
                     activity.myPoint = node.asObject().get("point").asInt();
@@ -395,7 +397,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
 
             case 13 -> {
                 Collection collection = (ArrayList) result;
-                BaseActivity activity = (ClubSettingAdminActivity) target;
+                BaseBillingActivity activity = (ClubSettingAdminActivity) target;
                 LoginInfo info = LoginStore.load(activity.context);
                 // The owner flag is true only for a non-null, non-empty list.
                 info.isClubOwner = collection != null && !collection.isEmpty();

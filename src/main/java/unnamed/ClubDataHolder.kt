@@ -1,8 +1,14 @@
 package unnamed
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.utils.DateTimeUtils
+import com.bumptech.glide.request.RequestOptions
+
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor
@@ -375,10 +381,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             activity.helperLayout.visibility = View.VISIBLE
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.GONE
             val adapter = activity.memberAdapter
-            adapter!!.items = list
             // Without a "member_type" extra the adapter lists in mode "A", otherwise in "AA".
-            adapter.listType = if (activity.intent.getStringExtra("member_type") == null) "A" else "AA"
-            adapter.notifyDataSetChanged()
+            adapter!!.setData(list as ArrayList<ClubMemberInfo>, if (activity.intent.getStringExtra("member_type") == null) "A" else "AA")
         } else {
             activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.VISIBLE
             activity.helperLayout.visibility = View.GONE
@@ -392,7 +396,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         val requestManager = activity.requestManager
         if (requestManager != null) {
             requestManager.load(leaderInfo.smallImagePath)
-                .apply(ImageOptions.transform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)))
+                .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
                 .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
         }
         clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name

@@ -27,32 +27,32 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                     String string2 = activity.getResources().getString(R.string.common_ok);
                     String string3 = activity.getResources().getString(R.string.common_cancel);
                     final ClubDialogListener ry0 = new ClubDialogListener(activity, (byte) 1);
-                    ConfirmDialog x21 = new ConfirmDialog(activity);
+                    AlertDialogBuilder2 x21 = new AlertDialogBuilder2(activity);
                     x21.title = string;
                     x21.message = format;
-                    x21.cancelText = string3;
-                    x21.okText = string2;
-                    x21.cancelListener = null;
-                    x21.okListener = ry0;
+                    x21.negativeText = string3;
+                    x21.positiveText = string2;
+                    x21.negativeListener = null;
+                    x21.positiveListener = ry0;
                     x21.show();
                 } else if ("".equals(activity.listType)) {
                     String format2;
-                    if (activity.adapter.selectedMembers.size() == 1) {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.selectedMembers.get(0)).name);
+                    if (activity.adapter.getHelperList().size() == 1) {
+                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name);
                     } else {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.selectedMembers.get(0)).name, activity.adapter.selectedMembers.size());
+                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name, activity.adapter.getHelperList().size());
                     }
                     String string4 = activity.getResources().getString(R.string.club_setting_set_helper);
                     String string5 = activity.getResources().getString(R.string.common_ok);
                     String string6 = activity.getResources().getString(R.string.common_cancel);
                     ClubDialogListener ry02 = new ClubDialogListener(activity, (byte) 0);
-                    ConfirmDialog x212 = new ConfirmDialog(activity);
+                    AlertDialogBuilder2 x212 = new AlertDialogBuilder2(activity);
                     x212.title = string4;
                     x212.message = format2;
-                    x212.cancelText = string6;
-                    x212.okText = string5;
-                    x212.cancelListener = null;
-                    x212.okListener = ry02;
+                    x212.negativeText = string6;
+                    x212.positiveText = string5;
+                    x212.negativeListener = null;
+                    x212.positiveListener = ry02;
                     x212.show();
                 }
                 break;
@@ -62,36 +62,36 @@ public final class ClubSettingClickListener implements View.OnClickListener {
 
                 activity.selectedMember = (ClubMemberInfo) view.getTag();
                 if ("".equals(activity.listType)) {
-                    activity.adapter.selectedUserId = (int) activity.selectedMember.userId;
+                    activity.adapter.setLeader((int) activity.selectedMember.userId);
                     activity.adapter.notifyDataSetChanged();
                     activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_purple));
                     activity.okButton.setOnClickListener(clubSettingSaveListener);
                 } else if ("".equals(activity.listType)) {
                     boolean isNewMember = true;
-                    for (int i = 0; i < activity.adapter.selectedMembers.size(); i++) {
-                        if (activity.selectedMember.userId == ((ClubMemberInfo) activity.adapter.selectedMembers.get(i)).userId) {
-                            activity.adapter.selectedMembers.remove(i);
+                    for (int i = 0; i < activity.adapter.getHelperList().size(); i++) {
+                        if (activity.selectedMember.userId == ((ClubMemberInfo) activity.adapter.getHelperList().get(i)).userId) {
+                            activity.adapter.getHelperList().remove(i);
                             view.findViewById(R.id.iv_helper_check).setBackgroundResource(R.drawable.btn_check_off);
                             isNewMember = false;
                             break;
                         }
                     }
                     if (isNewMember) {
-                        activity.adapter.selectedMembers.add(activity.selectedMember);
+                        activity.adapter.getHelperList().add(activity.selectedMember);
                         view.findViewById(R.id.iv_helper_check).setBackgroundResource(R.drawable.btn_check_on);
                     }
-                    if (activity.adapter.selectedMembers.size() > 0) {
+                    if (activity.adapter.getHelperList().size() > 0) {
                         activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_purple));
                         activity.okButton.setOnClickListener(clubSettingSaveListener);
                     } else {
                         activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_gray));
                         activity.okButton.setOnClickListener(null);
                     }
-                    if (activity.adapter.selectedMembers.size() == 0) {
+                    if (activity.adapter.getHelperList().size() == 0) {
                         activity.findViewById(R.id.tv_count).setVisibility(View.GONE);
                     } else {
                         activity.findViewById(R.id.tv_count).setVisibility(View.VISIBLE);
-                        ((TextView) activity.findViewById(R.id.tv_count)).setText("" + activity.adapter.selectedMembers.size());
+                        ((TextView) activity.findViewById(R.id.tv_count)).setText("" + activity.adapter.getHelperList().size());
                     }
                 }
                 break;

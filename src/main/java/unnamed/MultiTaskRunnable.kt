@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.graphics.drawable.AnimationDrawable
@@ -182,31 +184,31 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                 }
 
                 22.toByte() -> {
-                    val target = target as StatsPoller
+                    val target = target as StatsTask
                     val webRtcClient = target.client as WebRtcClient
                     val peerConnection = webRtcClient.peerConnection
                     // Stats are requested only while a peer connection exists and no error is
                     // flagged. A false return is only logged.
-                    if (peerConnection != null && !webRtcClient.isError) {
+                    if (peerConnection != null && !webRtcClient.closed) {
                         if (!peerConnection.getStats(MultiCallback(webRtcClient, 18.toByte()), null)) {
                             Log.e("PCRTCClient", "getStats() returns false!")
                         }
                     }
                 }
                 23.toByte() -> {
-                    val target = target as SdpResultObserver
+                    val target = target as SdpObserverHolder
 
                     val webRtcClient = target.client
                     val peerConnection = webRtcClient.peerConnection
                     val activity = webRtcClient.activity
                     if (peerConnection != null) {
-                        if (webRtcClient.isError) {
+                        if (webRtcClient.closed) {
                             return
                         }
                         // For the initiator, no remote description yet means the local one was
                         // just set, so it is sent. Otherwise the remote one arrived and the stored
                         // candidates are added.
-                        if (webRtcClient.isInitiator) {
+                        if (webRtcClient.negotiating) {
                             if (peerConnection.getRemoteDescription() == null) {
                                 Log.d("PCRTCClient", "Local SDP set succesfully")
                                 activity.sendSdp(webRtcClient.localDescription)
@@ -233,10 +235,10 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     // nothing is started and a pause was sent, so stop never comes before pause.
                     if (target.resumedCounter == 0) {
                         target.pauseSent = true
-                        target.registry.handleEvent(LifecycleEvent.ON_PAUSE)
+                        target.registry.handleEvent(Lifecycle.Event.ON_PAUSE)
                     }
                     if (target.startedCounter == 0 && target.pauseSent) {
-                        target.registry.handleEvent(LifecycleEvent.ON_STOP)
+                        target.registry.handleEvent(Lifecycle.Event.ON_STOP)
                         target.stopSent = true
                     }
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import emotion.onekm.define.DefineUrlPath;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
+import emotion.onekm.adapter.chat.StickerViewAdapter;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -172,7 +175,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 {
                     params.put("parentId", parentId);
                 }
-                HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/comment/write.do", params, callback);
+                HttpUtils.sendPost(("" + DefineUrlPath.BASE_API_URL) + "/say/comment/write.do", params, callback);
                 // The sticker is cleared as soon as the request is posted, before any response
                 // arrives.
                 activity.stickerUrl = "";
@@ -210,7 +213,7 @@ public final class SayReadClickListener implements View.OnClickListener
                                 }
                             }
                         }
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(((String[])files.toArray(new String[0])));
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(((String[])files.toArray(new String[0])));
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else
@@ -253,7 +256,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     FindPasswordHolder callback = new FindPasswordHolder(activity, (byte) 29);
                     RequestParams params = CallbackHelper.paramsOf("userId", userId, "sayId", sayId);
-                    HttpUtils.sendPost(("" + ApiConfig.baseUrl) + "/say/like.do", params, callback);
+                    HttpUtils.sendPost(("" + DefineUrlPath.BASE_API_URL) + "/say/like.do", params, callback);
                     return;
                 }
                 if(id == R.id.iv_say_police)
@@ -309,7 +312,7 @@ public final class SayReadClickListener implements View.OnClickListener
                     {
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(true);
                         String[] stickerIds = AppPrefs.getStickerIds(activity.getBaseContext());
-                        ((StickerPagerAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setItems(stickerIds);
+                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(stickerIds);
                         ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
                     }
                     else {

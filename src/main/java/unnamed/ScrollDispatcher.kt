@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -44,11 +46,11 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                     // 0.01 = 1.0, so alpha grows by 0.01 for every scaleFactor pixels past the
                     // threshold.
                     val alpha = (scrollY - target.scrollThreshold) / target.scaleFactor * 0.01
-                    LoginGuard.applyAlpha(target.titleLayout, alpha.toFloat())
+                    CommonUiControl.setAlphaForView(target.titleLayout, alpha.toFloat())
                 }else{
                     // Reset at or below the threshold, so scrolling back up leaves no alpha from
                     // earlier frames.
-                    LoginGuard.applyAlpha(target.titleLayout, 0f)
+                    CommonUiControl.setAlphaForView(target.titleLayout, 0f)
                 }
 
             }
@@ -223,7 +225,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Tracked on every idle, before the category check and the paging checks.
-                        AnalyticsTracker2.trackWithLabel(10003, target.category)
+                        ErrorReporter2.post(10003, target.category)
                         // The "Today" category never pages from here.
                         if ("Today" != target.category) {
                             manager = when (recyclerView.layoutManager){
@@ -255,7 +257,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                             // && binds before ||: non-owners are always tracked, owners only in
                             // the "Today" category.
                             if (tempInfo.isClubOwner && "Today" == target.category || !tempInfo.isClubOwner)
-                                AnalyticsTracker2.track(10004)
+                                ErrorReporter2.post(10004)
                         }
                     }
                 }
@@ -334,7 +336,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                 if ("Today" == target.category) {
                     when(newState){
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            AnalyticsTracker2.trackWithLabel(10003, target.category)
+                            ErrorReporter2.post(10003, target.category)
                             val fadeOutAnimation = AnimationUtils.loadAnimation(target.context, R.anim.today_fade_out)
                             // The listener is attached before the animation starts, so it sees the
                             // animation end.
@@ -342,7 +344,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                             (target.binding.scrollPageView as ScrollPageView).startAnimation(fadeOutAnimation)
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            AnalyticsTracker2.track(10004)
+                            ErrorReporter2.post(10004)
                             (target.binding.scrollPageView as ScrollPageView).visibility = View.VISIBLE
                         }
                     }
@@ -422,7 +424,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // Tracked on every idle, even when the layout manager is not a
                         // LinearLayoutManager.
-                        AnalyticsTracker2.trackWithLabel(10003, target.category)
+                        ErrorReporter2.post(10003, target.category)
                         manager = when (recyclerView.layoutManager){
                             is LinearLayoutManager -> recyclerView.layoutManager as LinearLayoutManager
                             else -> null
@@ -449,7 +451,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
 
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        AnalyticsTracker2.track(10004)
+                        ErrorReporter2.post(10004)
                     }
                 }
             }

@@ -1,6 +1,11 @@
 package unnamed
 
+import emotion.onekm.define.DefineUrlPath
+
+import emotion.onekm.utils.AnalyticsManager
+
 import emotion.onekm.utils.ui.CommonUiControl
+import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
 
 import android.app.Activity
 import android.content.DialogInterface
@@ -141,17 +146,18 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             context.startActivity(intent)
                             context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
                             // Logged only for the profile path, after the activity starts.
-                            AnalyticsTracker.logEvent(context, "Profile", "StartView", "ChatProfile", null)
+                            AnalyticsManager.logEvent(context, "Profile", "StartView", "ChatProfile", null)
                         }
                    }
                 }
             }
             9.toByte() ->{
-                 (first as MenuClickListener).onClick(second as MenuDialog, DialogInterface.BUTTON_POSITIVE)
+                 (first as MenuClickListener).onClick(second as DialogInterface, DialogInterface.BUTTON_POSITIVE)
                  second.dismiss()
             }
             10.toByte() ->{
-                (first as MemberAdapter).run {
+                (first as ClubCommonRecyclerViewAdapter).run {
+                    val context = view.context
                     val info = second as ClubMemberInfo
                     // Tapping your own member row does nothing; only other members open a profile.
                     if (TextJoiner.join(info.userId, "", StringBuilder()) != AppPrefs.loadLoginInfo(context).userId) {
@@ -258,7 +264,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
                         fragment.startActivityForResult(intent, 10005)
                         fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                        AnalyticsTracker.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
+                        AnalyticsManager.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
                     }
                 } else if (view == binding.attendanceButton) {
                     val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)
@@ -271,7 +277,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                             val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
                             val params = ApiRequestParams()
                             ApiClient.request(
-                                StringConcat.appendAll(StringBuilder(), ApiConfig.baseUrl, "/store/attendance/set.do"),
+                                StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
                                 params,
                                 TaggedResponseHandler(callback, 27)
                             )

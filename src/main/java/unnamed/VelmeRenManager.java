@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import androidx.lifecycle.Lifecycle;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -356,14 +359,14 @@ public class VelmeRenManager {
 	/**
      * onLifecycleEvent
      */	
-	public static void onLifecycleEvent(LifecycleEvent event) {
+	public static void onLifecycleEvent(Lifecycle.Event event) {
 		try {
 			Log.d("AWSIotMqttManager", "[MQTT] LifecycleEventObserver = " + event.name());
 			// The MQTT connection lives only while the app is started. On start it connects only
 			// with a user set, and it also needs a non-empty session id in connectMqtt.
-			if (event == LifecycleEvent.ON_STOP) {
+			if (event == Lifecycle.Event.ON_STOP) {
 				disconnectMqtt();
-		    }else if (event == LifecycleEvent.ON_START) {
+		    }else if (event == Lifecycle.Event.ON_START) {
 		    	if(mUser == null){
 		    		disconnectMqtt();
 		    	}else {		    		
@@ -490,7 +493,7 @@ public class VelmeRenManager {
 							break;
 						}
 						case "close":
-							handler.post(new UI_RecvCloseRunnable(activity, (byte) 6));
+							handler.post(new FaceTalkTask(activity, (byte) 6));
 							break;
 					}
 				}

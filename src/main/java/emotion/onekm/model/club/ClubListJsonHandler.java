@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
+import emotion.onekm.utils.json.JsonParserListener;
+import unnamed.ParseIOException;
+import unnamed.ParseSyntaxException;
+import com.google.gson.JsonParseException;
 import unnamed.JsonHandlerConfig;
 
 /**
@@ -21,7 +25,7 @@ public class ClubListJsonHandler extends ErrorAlertable {
         this.clubListJsonListener = clubListJsonListener;
     }
 
-    public ClubListJsonHandler(JsonHandlerConfig config) {
+    public ClubListJsonHandler(JsonParserListener config) {
         super(config);
     }
 

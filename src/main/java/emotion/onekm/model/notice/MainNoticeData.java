@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.CrashReporter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonObject;
 

@@ -2,7 +2,6 @@ package emotion.onekm.model.say;
 
 import com.google.gson.JsonIOException;
 import unnamed.ApiErrorResponse;
-import unnamed.ApiException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 
@@ -18,7 +17,7 @@ public class SayLikeJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException {
         super.parse(json);
 
         // Returns early when the body is not an object or the base parse set isError; the listener

@@ -4,7 +4,7 @@ import com.google.gson.JsonIOException;
 import java.util.ArrayList;
 
 import unnamed.ApiErrorResponse;
-import unnamed.ApiException;
+import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 import unnamed.JsonArray;
@@ -19,7 +19,7 @@ public class SettingBanJsonHandler extends ApiErrorResponse {
     }
 
     @Override
-    public boolean parse(String json) throws JsonIOException, ApiResponseException, ApiException {
+    public boolean parse(String json) throws JsonIOException, ApiResponseException, JsonIOException {
         super.parse(json);
 
         if (!checkJsonObject(root) || isError) { return isError; }

@@ -1,5 +1,9 @@
 package emotion.onekm.ui.chat
 
+import emotion.onekm.utils.FontManager
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
 import emotion.onekm.define.DefineUrlPath
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -55,7 +59,7 @@ import unnamed.AlertDialogBuilder2
 import unnamed.AppPrefs
 import unnamed.AppUtil
 import unnamed.BackPressCallback
-import unnamed.BaseActivity
+import unnamed.BaseBillingActivity
 import unnamed.ChatDetailBinding
 import unnamed.ChatDetailClickListener
 import unnamed.ChatDetailFlags
@@ -71,8 +75,6 @@ import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
 import unnamed.ClubDetailCallback
 import unnamed.ClubDetailResponseHandler
-import unnamed.ColorUtils
-import unnamed.CornerType
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
 import unnamed.ExceptionUtil
@@ -81,7 +83,7 @@ import unnamed.GiftClickListener
 import unnamed.HttpUtils
 import unnamed.InputFocusListener
 import unnamed.MessageDialog
-import unnamed.MetricsHelper
+import com.quavotor.utility.MessageHandlerManager
 import unnamed.MultiTypeCallback
 import unnamed.MultiViewBinding
 import unnamed.NextMessagesCallback
@@ -96,16 +98,16 @@ import unnamed.RequestParams
 import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
-import unnamed.StickerPagerAdapter
+import emotion.onekm.adapter.chat.StickerViewAdapter
 import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
 import unnamed.TalkRejectResponseHandler
-import unnamed.TalkStickerBinding
+import emotion.onekm.databinding.ChatStickerPopupBinding
 import unnamed.TypedHandler
 import unnamed.ViewUtils
 
-class ChatDetailActivity : BaseActivity() {
+class ChatDetailActivity : BaseBillingActivity() {
     lateinit var binding: ChatDetailBinding
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var chatDetailAdapter: ChatMessageAdapter
@@ -113,7 +115,6 @@ class ChatDetailActivity : BaseActivity() {
     lateinit var inflater: LayoutInflater
     lateinit var convertGifView: View
     lateinit var requestManager: RequestManager
-    lateinit var progressDialog: ProgressDialog2
 
     var chatRoom: ChatRoom? = null
 
@@ -386,7 +387,7 @@ class ChatDetailActivity : BaseActivity() {
             val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), CornerType.ALL)
+                        RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)
                     )
                 )
             requestBuilder.into(this.binding.llNotiView.ivProfilePhoto as ImageView)
@@ -601,7 +602,7 @@ class ChatDetailActivity : BaseActivity() {
                         val booleanExtra = intent.getBooleanExtra("showAd", false)
                         val booleanExtra2 = intent.getBooleanExtra("buyChatItem", false)
                         if (booleanExtra) {
-                            showLoading()
+                            showProgressDialog()
                             // The rewarded ad is created once and reused on later results.
                             // onDestroy releases it.
                             var ad = rewardedAd
@@ -735,7 +736,7 @@ class ChatDetailActivity : BaseActivity() {
             val llPreSticker = ViewUtils.findChildViewById(R.id.ll_preSticker, view) as ConstraintLayout? ?: return@bind null
             id = R.id.ll_talk
             val talkView = ViewUtils.findChildViewById(R.id.ll_talk, view) ?: return@bind null
-            val llTalk = TalkStickerBinding.bind(talkView)
+            val llTalk = ChatStickerPopupBinding.bind(talkView)
             id = R.id.ll_talk_plus
             val talkPlusView = ViewUtils.findChildViewById(R.id.ll_talk_plus, view) ?: return@bind null
             var talkPlusId = R.id.imageView5
@@ -823,7 +824,7 @@ class ChatDetailActivity : BaseActivity() {
         this.inflater = getSystemService("layout_inflater") as LayoutInflater
         (notice.root as RelativeLayout).visibility = View.GONE
         binding.ivSmallNotice.visibility = View.GONE
-        (notice.tvDate as TextView).typeface = ColorUtils.getTypeface(baseContext)
+        (notice.tvDate as TextView).typeface = FontManager.getMedium(baseContext)
         val typeface = Typeface.DEFAULT_BOLD
         binding.tvTitle.typeface = typeface
         binding.tvMyClass.visibility = View.GONE
@@ -837,11 +838,11 @@ class ChatDetailActivity : BaseActivity() {
         manager.setOrientation(1)
         linearLayoutManager = manager
         recyclerView.setLayoutManager(manager)
-        val viewPager = talk.viewPager as ViewPager
-        val linearLayout: ViewGroup = talk.categoryLayout as LinearLayout
-        viewPager.adapter = StickerPagerAdapter(ChatPanelListener(binding, this))
+        val viewPager = talk.emoticonsPager as ViewPager
+        val linearLayout: ViewGroup = talk.llCategory as LinearLayout
+        viewPager.adapter = StickerViewAdapter(ChatPanelListener(binding, this))
         viewPager.currentItem = 0
-        val circlePageIndicator = talk.indicator as CirclePageIndicator
+        val circlePageIndicator = talk.stickerIndicator as CirclePageIndicator
         circlePageIndicator.setViewPager(viewPager)
         circlePageIndicator.setStickerMode(true)
         circlePageIndicator.setStrokeColor(Color.argb(255, 207, 207, 207))
@@ -1011,7 +1012,7 @@ class ChatDetailActivity : BaseActivity() {
             this.savedInputText = ""
         }
         VelmeRenManager.dispatch(TypedHandler(20))
-        MetricsHelper.cancel(10035)
+        MessageHandlerManager.sendBroadcastEmpty(10035)
     }
 
     override fun onRequestPermissionsResult(

@@ -79,7 +79,7 @@ import emotion.onekm.model.sticker.StickerListInfo;
 import emotion.onekm.model.sticker.StickerUrlInfo;
 import emotion.onekm.ui.base.BaseActivity;
 import emotion.onekm.ui.club.activity.ClubPoliceActivity;
-import emotion.onekm.ui.common.PoliceActivity;
+import emotion.onekm.ui.common.activity.PoliceActivity;
 import emotion.onekm.ui.common.activity.MapActivity;
 import emotion.onekm.ui.pay.BuyPointsActivity;
 import emotion.onekm.ui.store.activity.ItemStoreDetailActivity;
@@ -93,7 +93,7 @@ import emotion.onekm.utils.SendVelmeRenNotification;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.StickerUtils;
 import emotion.onekm.utils.VelmeRenUtils;
-import emotion.onekm.utils.Utils;
+import unnamed.ChatRoomHelper;
 import emotion.onekm.utils.file.FileManager;
 import emotion.onekm.utils.http.FileDownLoadHandler;
 import emotion.onekm.utils.image.ImagePickerManager;
@@ -1086,7 +1086,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                     public void onSuccess(ChatRoom chatRoom) {
                         MaLog.d(TAG, "[VelmeRen] initDataWithUI.refreshChatRoom getData > " + chatRoom.getData().toString());
 
-                        mIsClub = VelmeRenUtils.isClubChannel(chatRoom);
+                        mIsClub = ChatRoomHelper.isClubRoom(chatRoom);
                         MaLog.d(TAG, "[VelmeRen] initDataWithUI.refreshChatRoom IsClub > " + mIsClub);
 
                         if (mIsClub) {
@@ -1294,7 +1294,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                 mProfileInfo = profileInfo;
                 setTitleText(mProfileInfo);
 
-                Tapjoy.trackEvent("StartMessaging", "Language", Utils.getLanguageCode() + "->" + mProfileInfo.language.code, null);
+                Tapjoy.trackEvent("StartMessaging", "Language", ChatRoomHelper.getLanguage() + "->" + mProfileInfo.language.code, null);
 
                 if (TextUtils.isEmpty(chatRoomId)) {
                     // No room id means no room exists yet, so one is created with the peer. A
