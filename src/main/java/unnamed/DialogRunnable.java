@@ -9,7 +9,7 @@ import android.os.Looper;
  * callback on the main thread. Kind 28: a say's next comment page is parsed by handler, which
  * shows its error on target, the say screen.
  */
-public final class DialogRunnable implements ResultCallback4, RequestCallback {
+public final class DialogRunnable implements ChatListener2, RequestCallback {
     public final byte kind;
     public final Object target;
     public final Object handler;
@@ -27,7 +27,7 @@ public final class DialogRunnable implements ResultCallback4, RequestCallback {
     @Override
     public void onSuccess(Object result) {
         if (kind == 7) {
-            ResultCallback4 callback = (ResultCallback4) handler;
+            ChatListener2 callback = (ChatListener2) handler;
             mainHandler.post(() -> callback.onSuccess(result));
         }
     }
@@ -35,7 +35,7 @@ public final class DialogRunnable implements ResultCallback4, RequestCallback {
     @Override
     public void onFailure(int code, Exception e) {
         if (kind == 7) {
-            ResultCallback4 callback = (ResultCallback4) handler;
+            ChatListener2 callback = (ChatListener2) handler;
             mainHandler.post(() -> callback.onFailure(code, e));
         }
     }
