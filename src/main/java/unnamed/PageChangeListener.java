@@ -8,14 +8,12 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
-import emotion.onekm.ui.common.view.ViewPagerIndicator;
 
 /**
  * Page changes of a pager, told apart by kind:
  * 1 ClubInviteSelectActivity keeps the shown category's name;
  * 5 SayMainFragment records and announces the shown say category (broadcast 10003 with its title,
- * then 10021) and expands the tab bar;
- * 6 ViewPagerIndicator marks the shown page's dot.
+ * then 10021) and expands the tab bar.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Object target;
@@ -53,9 +51,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 ErrorReporter2.reportEvent(10021);
                 return;
             }
-            case 6:
-                ((ViewPagerIndicator) target).selectIndicator(position);
-                return;
             default:
         }
     }
