@@ -197,7 +197,7 @@ public final class ActionInvoker implements Function0 {
           case 9:
               // new Handler() binds to the calling thread's Looper, which must exist. The runnable
               // with code 6 runs 700 ms later.
-              new Handler().postDelayed(new DispatchRunnable((SplashActivity) ((ResponseListener) target).target, (byte) 6), 700);
+              new Handler().postDelayed(new DispatchRunnable((SplashActivity) ((ViewModelFactory) target).target, (byte) 6), 700);
               return Unit.INSTANCE;
 
           case 10: {
@@ -269,7 +269,7 @@ public final class ActionInvoker implements Function0 {
                       str = str.concat("||");
                   }
               }
-              ResponseListener listener = new ResponseListener(activity, (byte) 8);
+              ViewModelFactory listener = new ViewModelFactory(activity, (byte) 8);
               ApiClient.post(BlockReaper.baseUrl + "/say/multiple/delete.do", RequestParams.of("sayIdList", str), listener);
               return Unit.INSTANCE;
           }

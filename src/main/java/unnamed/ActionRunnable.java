@@ -449,7 +449,7 @@ public final class ActionRunnable implements Runnable {
                         jsonParam2.putString("sdp", iceCandidate3.sdp);
                         String str6 = new String(Base64.encode(jsonParam2.toString().getBytes(), 0));
                         String str7 = FaceTalkSignaling.currentInfo.room.channel;
-                        AppUtil.sendSignaling(str7, "ice", str6, new ResponseListener(faceTalkSignaling2, (byte) 4));
+                        AppUtil.sendSignaling(str7, "ice", str6, new ViewModelFactory(faceTalkSignaling2, (byte) 4));
                     }
                 }
             }

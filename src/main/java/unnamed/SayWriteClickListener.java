@@ -85,7 +85,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          } else {
             double[] location = GPSManager.getInstance().getLocation(activity);
             // location[1] is passed ahead of location[0].
-            AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ResponseListener(activity, (byte)1));
+            AppUtil.writeSay(media, mediaType, message, activity.isSharable ? "Y" : "N", AppPrefs.loadLoginInfo(activity).userId, location[1], location[0], new ViewModelFactory(activity, (byte)1));
          }
          break;
       case 1:

@@ -17,7 +17,7 @@ import unnamed.AppPrefs
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
-import unnamed.ResponseListener
+import unnamed.ViewModelCallback
 import unnamed.ShopApi
 import unnamed.ShopItemTabFragment
 import unnamed.ShopMainBinding
@@ -126,7 +126,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     // Without a userId, no loading view is shown and no request is sent.
     AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
-      ShopApi.getPointStatus(userId, ResponseListener(viewModel, 4))
+      ShopApi.getPointStatus(userId, ViewModelCallback(viewModel, 4))
     }
   }
 

@@ -23,7 +23,6 @@ import unnamed.GifItemList;
 import unnamed.HttpUtils;
 import unnamed.MultiTypeAdapter;
 import unnamed.ProgressDialog2;
-import unnamed.ResponseListener;
 import unnamed.ResultDispatcher;
 import unnamed.SnsEmailFocusListener;
 import unnamed.TenorClickListener;
@@ -102,7 +101,7 @@ public class TenorGifActivity extends BaseBillingActivity implements TextView.On
     public final void loadTrendingGifs() {
         String format;
         progressDialog.show();
-        ResponseListener responseListener = new ResponseListener(this, (byte) 6);
+        ViewModelFactory responseListener = new ViewModelFactory(this, (byte) 6);
         String storedAnonId = AppPrefs.getOtherString(this, "TenorGifAnonId");
         String anonId = storedAnonId;
         // An empty or missing stored anon id falls back to the fixed value, so the request always
