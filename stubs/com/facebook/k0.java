@@ -7,6 +7,9 @@ package com.facebook;
 public class k0 {
     public static com.facebook.k0 a;
     public static Object g;
+    public static boolean c() {
+        return false;
+    }
     public void e() {
     }
 }

@@ -5,6 +5,11 @@
 package com.onesignal;
 
 public class FCMBroadcastReceiver extends android.content.BroadcastReceiver {
+    public static Object c_3;
+    public static void c(Object p0, Object p1) {
+    }
+    public static void d(Object p0, Object p1) {
+    }
     public void onReceive(android.content.Context p0, android.content.Intent p1) {
     }
 }

@@ -6,6 +6,8 @@ package com.onesignal;
 
 public class n {
     public Object n;
+    public void q() {
+    }
     public void v(org.json.JSONArray p0) {
     }
 }

@@ -5,11 +5,26 @@
 package com.onesignal;
 
 public class y {
+    public static Object m;
     public static Object w;
+    public static void C(Object p0) {
+    }
+    public static void a(Object p0, Object p1, Object p2) {
+    }
+    public static void a(Object p0, String p1, Object p2) {
+    }
+    public static void a(Object p0, String p1, Object p2, Object p3) {
+    }
+    public static void a(Object p0, String p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    }
     public static boolean f() {
         return false;
     }
     public static Object k() {
         return null;
+    }
+    public static void v(Object p0) {
+    }
+    public static void z(Object p0, Object p1, Object p2) {
     }
 }

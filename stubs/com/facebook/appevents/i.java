@@ -17,4 +17,9 @@ public class i {
     public static boolean J(java.lang.String p0) {
         return false;
     }
+    public static Object b(Object p0) {
+        return null;
+    }
+    public static void d(Object p0, String p1) {
+    }
 }

@@ -8,4 +8,7 @@ public class k {
     public Object a;
     public Object b_3;
     public Object c;
+    public boolean f(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        return false;
+    }
 }

@@ -5,6 +5,8 @@
 package com.unity3d.ads;
 
 public class UnityAds {
+    public static Object UnityAdsInitializationError;
+    public static Object UnityAdsLoadError;
     public static class UnityAdsShowCompletionState {
     }
 }

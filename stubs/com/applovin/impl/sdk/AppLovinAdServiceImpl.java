@@ -5,6 +5,10 @@
 package com.applovin.impl.sdk;
 
 public class AppLovinAdServiceImpl {
+    public static void b(com.applovin.impl.sdk.AppLovinAdServiceImpl p0, com.applovin.impl.sdk.AppLovinError p1, com.applovin.sdk.AppLovinAdLoadListener p2) {
+    }
     public static void e(com.applovin.sdk.AppLovinAdLoadListener p0, com.applovin.impl.sdk.ad.b p1) {
+    }
+    public static void f(com.applovin.impl.sdk.AppLovinAdServiceImpl p0, com.applovin.sdk.AppLovinAd p1, com.applovin.sdk.AppLovinAdLoadListener p2) {
     }
 }

@@ -7,4 +7,6 @@ package com.applovin.mediation.nativeAds;
 public class MaxNativeAdView {
     public static void b(com.applovin.mediation.nativeAds.MaxNativeAd p0, android.view.View p1) {
     }
+    public static void c(com.applovin.mediation.nativeAds.MaxNativeAdView p0) {
+    }
 }

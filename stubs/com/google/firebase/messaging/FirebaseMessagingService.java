@@ -7,4 +7,6 @@ package com.google.firebase.messaging;
 public class FirebaseMessagingService {
     public static void a(android.content.Intent p0) {
     }
+    public void b(Object p0) {
+    }
 }

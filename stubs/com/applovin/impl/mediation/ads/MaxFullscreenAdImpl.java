@@ -5,10 +5,18 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
+    public static void m(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0) {
+    }
     public static Object n(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.Long p1) {
         return null;
     }
     public static class b {
+        public static void b(Object p0, String p1, Object p2) {
+        }
+        public static void c(Object p0, com.applovin.impl.c3 p1, Object p2) {
+        }
+        public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) {
+        }
         public static Object e(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) {
             return null;
         }

@@ -5,4 +5,6 @@
 package com.moloco.sdk.internal.publisher;
 
 public class e0 {
+    public static void E(Object p0, Object p1, Object p2, Object p3) {
+    }
 }

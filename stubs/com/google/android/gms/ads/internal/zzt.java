@@ -8,4 +8,6 @@ public class zzt {
     public static Object zzh() {
         return null;
     }
+    public static void zzk() {
+    }
 }

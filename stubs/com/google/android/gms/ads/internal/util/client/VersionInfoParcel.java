@@ -5,5 +5,7 @@
 package com.google.android.gms.ads.internal.util.client;
 
 public class VersionInfoParcel {
+    public Object buddyApkVersion;
     public Object clientJarVersion;
+    public Object isClientJar;
 }

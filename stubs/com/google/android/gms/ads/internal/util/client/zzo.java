@@ -7,4 +7,6 @@ package com.google.android.gms.ads.internal.util.client;
 public class zzo {
     public static void zzf(java.lang.String p0) {
     }
+    public static void zzi(String p0) {
+    }
 }
