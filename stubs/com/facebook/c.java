@@ -5,7 +5,7 @@
 package com.facebook;
 
 public class c {
-    public static Object c(Object p0, Object p1) {
+    public static android.widget.FrameLayout c(Object p0, Object p1) {
         return null;
     }
 }

@@ -5,4 +5,5 @@
 package com.facebook;
 
 public class c0 {
+    public Object b;
 }

@@ -5,4 +5,9 @@
 package com.onesignal;
 
 public class c {
+    public static Object b(Object p0) {
+        return null;
+    }
+    public static void g(Object p0) {
+    }
 }

@@ -5,4 +5,7 @@
 package com.onesignal;
 
 public class s {
+    public Object d;
+    public void a(Object p0) {
+    }
 }

@@ -5,4 +5,8 @@
 package com.facebook.appevents;
 
 public class k {
+    public static void d(Object p0) {
+    }
+    public static void o() {
+    }
 }

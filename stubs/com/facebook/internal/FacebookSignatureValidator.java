@@ -5,4 +5,6 @@
 package com.facebook.internal;
 
 public class FacebookSignatureValidator {
+    public static void validateSignature(Object p0, String p1) {
+    }
 }

@@ -5,4 +5,9 @@
 package com.facebook.internal;
 
 public class FeatureManager {
+    public static boolean isEnabled(Object p0) {
+        return false;
+    }
+    public static class Feature {
+    }
 }

@@ -5,4 +5,6 @@
 package com.facebook.internal;
 
 public class i {
+    public static void k(Object p0) {
+    }
 }

@@ -4,5 +4,5 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.facebook.internal;
 
-public class p {
+public interface p {
 }

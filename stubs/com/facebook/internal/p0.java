@@ -5,4 +5,10 @@
 package com.facebook.internal;
 
 public class p0 {
+    public static boolean w() {
+        return false;
+    }
+    public static boolean y(Object p0) {
+        return false;
+    }
 }

@@ -5,8 +5,6 @@
 package com.facebook.internal;
 
 public class s {
-    public static class CrashShield {
-    }
-    public static class ThreadCheck {
-    }
+    public static com.facebook.internal.s CrashShield;
+    public static com.facebook.internal.s ThreadCheck;
 }

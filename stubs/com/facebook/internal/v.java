@@ -5,4 +5,7 @@
 package com.facebook.internal;
 
 public class v {
+    public static boolean b(Object p0) {
+        return false;
+    }
 }

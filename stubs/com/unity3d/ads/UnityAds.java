@@ -5,8 +5,10 @@
 package com.unity3d.ads;
 
 public class UnityAds {
-    public static Object UnityAdsInitializationError;
-    public static Object UnityAdsLoadError;
+    public static class UnityAdsInitializationError {
+    }
+    public static class UnityAdsLoadError {
+    }
     public static class UnityAdsShowCompletionState {
     }
 }

@@ -5,4 +5,6 @@
 package com.google.ads.mediation;
 
 public class AdErrorUtil {
+    public static void createSDKError(int p0, String p1, String p2) {
+    }
 }

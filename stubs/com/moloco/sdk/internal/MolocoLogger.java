@@ -5,4 +5,22 @@
 package com.moloco.sdk.internal;
 
 public class MolocoLogger {
+    public static void debug(String p0, Object p1) {
+    }
+    public static void debug(String p0, String p1) {
+    }
+    public static void error(String p0, String p1) {
+    }
+    public static void info(String p0, Object p1) {
+    }
+    public static void info(String p0, String p1) {
+    }
+    public static void info(String p0, String p1, Object p2) {
+    }
+    public static void info(String p0, String p1, boolean p2) {
+    }
+    public static void warn(String p0, String p1) {
+    }
+    public static void warn(String p0, String p1, Object p2) {
+    }
 }

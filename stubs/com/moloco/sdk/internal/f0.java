@@ -5,4 +5,6 @@
 package com.moloco.sdk.internal;
 
 public class f0 {
+    public void a(Object p0, Object p1, Object p2) {
+    }
 }

@@ -5,4 +5,6 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxAdViewImpl {
+    public static void m(com.applovin.impl.mediation.ads.MaxAdViewImpl p0, com.applovin.impl.mediation.ads.a.a p1, com.applovin.impl.i p2) {
+    }
 }

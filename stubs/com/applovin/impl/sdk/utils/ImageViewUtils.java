@@ -5,4 +5,6 @@
 package com.applovin.impl.sdk.utils;
 
 public class ImageViewUtils {
+    public static void g(com.applovin.impl.sdk.k p0, android.graphics.Bitmap p1, android.widget.ImageView p2) {
+    }
 }

@@ -5,4 +5,6 @@
 package com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
+    public static void c(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer p0) {
+    }
 }

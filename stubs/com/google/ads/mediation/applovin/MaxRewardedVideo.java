@@ -5,4 +5,6 @@
 package com.google.ads.mediation.applovin;
 
 public class MaxRewardedVideo {
+    public Object b;
+    public Object e;
 }

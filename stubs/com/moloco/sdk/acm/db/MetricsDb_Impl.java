@@ -5,4 +5,5 @@
 package com.moloco.sdk.acm.db;
 
 public class MetricsDb_Impl {
+    public Object transactionIdLocal;
 }

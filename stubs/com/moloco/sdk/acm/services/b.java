@@ -5,4 +5,9 @@
 package com.moloco.sdk.acm.services;
 
 public class b {
+    public static Object b;
+    public static void b(String p0, String p1) {
+    }
+    public static void f(Object p0) {
+    }
 }

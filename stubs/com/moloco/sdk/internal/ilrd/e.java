@@ -5,4 +5,6 @@
 package com.moloco.sdk.internal.ilrd;
 
 public class e {
+    public Object h;
+    public Object l;
 }

@@ -5,4 +5,8 @@
 package com.moloco.sdk.internal.ilrd;
 
 public class n {
+    public Object a;
+    public Object c;
+    public Object d;
+    public Object e;
 }

@@ -5,4 +5,5 @@
 package com.moloco.sdk.internal.ortb;
 
 public class d {
+    public Object a;
 }

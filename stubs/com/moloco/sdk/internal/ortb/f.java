@@ -5,4 +5,7 @@
 package com.moloco.sdk.internal.ortb;
 
 public class f {
+    public static Object a(com.moloco.sdk.internal.ortb.model.z p0) {
+        return null;
+    }
 }

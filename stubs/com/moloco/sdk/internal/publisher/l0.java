@@ -5,4 +5,11 @@
 package com.moloco.sdk.internal.publisher;
 
 public class l0 {
+    public Object d;
+    public Object l;
+    public Object m;
+    public Object o;
+    public Object q;
+    public Object r;
+    public Object s;
 }

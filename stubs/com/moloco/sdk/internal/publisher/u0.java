@@ -5,4 +5,12 @@
 package com.moloco.sdk.internal.publisher;
 
 public class u0 {
+    public void a(Object p0) {
+    }
+    public void a(boolean p0) {
+    }
+    public void b() {
+    }
+    public void c() {
+    }
 }

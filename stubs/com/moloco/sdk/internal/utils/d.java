@@ -5,4 +5,10 @@
 package com.moloco.sdk.internal.utils;
 
 public class d {
+    public Object a;
+    public Object b;
+    public d() {
+    }
+    public d(long p0, long p1) {
+    }
 }

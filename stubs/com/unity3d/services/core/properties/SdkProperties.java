@@ -5,4 +5,6 @@
 package com.unity3d.services.core.properties;
 
 public class SdkProperties {
+    public static void a(Object p0, Object p1, Object p2) {
+    }
 }

@@ -5,4 +5,7 @@
 package com.google.firebase.analytics.connector.internal;
 
 public class AnalyticsConnectorRegistrar {
+    public static Object zza(Object p0) {
+        return null;
+    }
 }

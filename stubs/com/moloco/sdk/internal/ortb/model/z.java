@@ -6,5 +6,7 @@ package com.moloco.sdk.internal.ortb.model;
 
 public class z {
     public static class Companion {
+        public static void serializer() {
+        }
     }
 }

@@ -5,4 +5,7 @@
 package com.moloco.sdk.internal.services.init;
 
 public class p {
+    public boolean a(Object p0, Object p1, Object p2, boolean p3, Object p4) {
+        return false;
+    }
 }

@@ -5,4 +5,8 @@
 package com.unity3d.services.ads.operation.load;
 
 public class LoadOperationState {
+    public static void b(com.unity3d.services.ads.operation.load.LoadOperationState p0, Object p1, String p2) {
+    }
+    public static void b(com.unity3d.services.ads.operation.load.LoadOperationState p0, com.unity3d.ads.UnityAds.UnityAdsLoadError p1, String p2) {
+    }
 }

@@ -5,4 +5,8 @@
 package com.google.android.gms.ads.internal.client;
 
 public class zze {
+    public zze() {
+    }
+    public zze(Object p0, Object p1, String p2, Object p3, Object p4) {
+    }
 }

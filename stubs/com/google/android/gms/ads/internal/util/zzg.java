@@ -5,4 +5,6 @@
 package com.google.android.gms.ads.internal.util;
 
 public class zzg {
+    public void zzx() {
+    }
 }

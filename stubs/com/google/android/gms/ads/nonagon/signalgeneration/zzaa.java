@@ -5,4 +5,6 @@
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 public class zzaa {
+    public static void zzg(Object p0) {
+    }
 }

@@ -5,4 +5,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer;
 
 public class s {
+    public void b(Object p0) {
+    }
 }

@@ -5,4 +5,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class c {
+    public Object adShowListener;
+    public Object adView;
+    public Object g;
+    public Object i;
+    public Object watermark;
 }

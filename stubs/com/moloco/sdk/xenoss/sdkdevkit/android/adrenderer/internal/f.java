@@ -5,4 +5,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class f {
+    public Object a;
+    public Object b;
+    public Object e;
+    public Object g;
 }

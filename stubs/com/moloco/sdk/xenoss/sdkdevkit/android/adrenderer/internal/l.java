@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class l {
+    public Object l;
 }

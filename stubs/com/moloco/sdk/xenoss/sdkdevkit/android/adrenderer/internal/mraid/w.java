@@ -5,4 +5,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
 public class w {
+    public w() {
+    }
+    public w(Object p0, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.z p1) {
+    }
 }

@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer;
 
 public class StaticAdActivity {
+    public static Object a;
 }

@@ -5,4 +5,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 public class a0 {
+    public a0() {
+    }
+    public a0(Object p0, Object p1, int p2) {
+    }
 }

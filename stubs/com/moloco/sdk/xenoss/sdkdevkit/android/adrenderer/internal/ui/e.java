@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 public class e {
+    public Object a;
 }

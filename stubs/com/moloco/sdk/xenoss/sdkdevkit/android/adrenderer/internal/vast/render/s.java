@@ -5,4 +5,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 public class s {
+    public void destroy() {
+    }
 }

@@ -5,4 +5,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 public class z {
+    public Object a;
+    public Object c;
+    public Object d;
+    public Object g;
+    public void destroy() {
+    }
 }

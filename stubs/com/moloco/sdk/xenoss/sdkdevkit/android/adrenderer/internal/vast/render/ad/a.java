@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
 public class a {
+    public static Object a;
 }

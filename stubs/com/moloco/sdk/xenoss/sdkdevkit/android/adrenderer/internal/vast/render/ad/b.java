@@ -5,4 +5,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
 public class b {
+    public static Object a;
+    public static Object b;
+    public static Object c;
+    public static Object d;
+    public static Object e;
+    public static Object f;
+    public static Object g;
+    public static Object h;
 }

@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 public class n0 {
+    public static Object a;
 }

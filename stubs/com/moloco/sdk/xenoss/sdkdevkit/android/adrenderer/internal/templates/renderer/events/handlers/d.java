@@ -5,4 +5,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
 public class d {
+    public Object a;
 }

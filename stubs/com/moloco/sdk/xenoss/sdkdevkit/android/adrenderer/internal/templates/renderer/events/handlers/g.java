@@ -5,4 +5,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
 public class g {
+    public static class MRAID {
+    }
+    public static class VIDEO {
+    }
 }
