@@ -21,7 +21,7 @@ import emotion.onekm.ui.club.activity.ClubMyListActivity
 import emotion.onekm.ui.club.activity.ClubPoliceActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSearchActivity
-import emotion.onekm.ui.common.activity.CommonWebViewActivity
+import emotion.onekm.ui.common.CommonWebViewActivity
 import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.ui.login.AuthorizeActivity
 import emotion.onekm.ui.login.AuthorizeSmsActivity

@@ -9,7 +9,7 @@ import emotion.onekm.R;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.model.say.CommentInfo;
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
-import emotion.onekm.ui.common.activity.CommonWebViewActivity;
+import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.common.activity.PoliceActivity;
 import emotion.onekm.ui.say.activity.SayReadActivity;
 

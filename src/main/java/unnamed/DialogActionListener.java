@@ -16,7 +16,7 @@ import emotion.onekm.R;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubSayWriteActivity;
-import emotion.onekm.ui.common.activity.CommonWebViewActivity;
+import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
 
 import java.util.Locale;

@@ -13,7 +13,7 @@ import emotion.onekm.R
 import emotion.onekm.model.profile.ProfileApiManager
 import emotion.onekm.model.profile.ProfileInfo
 import emotion.onekm.model.profile.ProfilePhotoInfo
-import emotion.onekm.ui.common.activity.CommonWebViewActivity
+import emotion.onekm.ui.common.CommonWebViewActivity
 
 class MyProfileFragment : BaseFragment() {
     lateinit var binding: FragmentMyProfileBinding

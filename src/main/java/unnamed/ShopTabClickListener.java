@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import emotion.onekm.R;
-import emotion.onekm.ui.common.activity.CommonWebViewActivity;
+import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.shop.ShopMainTabActivity;
 
 public final class ShopTabClickListener implements View.OnClickListener {
