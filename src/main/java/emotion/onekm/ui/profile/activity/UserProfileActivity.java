@@ -1,0 +1,139 @@
+package emotion.onekm.ui.profile.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.andexert.library.RippleView;
+import com.bumptech.glide.Glide;
+import com.quavotor.onekm.OnekmApiListener;
+
+import emotion.onekm.R;
+import emotion.onekm.databinding.ActivityUserProfileBinding;
+import emotion.onekm.model.profile.ProfileApiManager;
+import emotion.onekm.model.profile.ProfileInfo;
+import emotion.onekm.model.profile.ProfilePhotoInfo;
+import emotion.onekm.ui.base.BaseActivity;
+
+/**
+ * Another user's profile, for the user id in the "userID" extra: name, age, distance, hometown,
+ * status and introduction, the main photo and up to eight photos (a tap opens them large).
+ */
+public class UserProfileActivity extends BaseActivity {
+    public ActivityUserProfileBinding binding;
+    public String userId;
+    public ProfileInfo profileInfo;
+    public ProfilePhotoInfo photoInfo;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        userId = getIntent().getStringExtra("userID");
+
+        binding.backRippleView.setOnRippleCompleteListener(rippleView -> onBackPressed());
+        RippleView[] photoRipples = photoRipples();
+        for (int i = 0; i < photoRipples.length; i++) {
+            final int index = i;
+            photoRipples[i].setOnRippleCompleteListener(rippleView -> showPhoto(index));
+        }
+        binding.mainPhotoLayout.setOnClickListener(v -> showPhoto(0));
+
+        loadProfile();
+    }
+
+    private RippleView[] photoRipples() {
+        return new RippleView[]{binding.photo1RippleView, binding.photo2RippleView, binding.photo3RippleView,
+                binding.photo4RippleView, binding.photo5RippleView, binding.photo6RippleView,
+                binding.photo7RippleView, binding.photo8RippleView};
+    }
+
+    private ImageView[] photoImages() {
+        return new ImageView[]{binding.photo1ImageView, binding.photo2ImageView, binding.photo3ImageView,
+                binding.photo4ImageView, binding.photo5ImageView, binding.photo6ImageView,
+                binding.photo7ImageView, binding.photo8ImageView};
+    }
+
+    private void loadProfile() {
+        ProfileApiManager.loadProfileInfo(this, userId, new OnekmApiListener<ProfileInfo>() {
+            @Override
+            public void onSuccess(ProfileInfo info) {
+                profileInfo = info;
+                refreshProfileView();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                Toast.makeText(UserProfileActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+        ProfileApiManager.loadPhotoInfo(this, userId, new OnekmApiListener<ProfilePhotoInfo>() {
+            @Override
+            public void onSuccess(ProfilePhotoInfo info) {
+                photoInfo = info;
+                refreshPhotoView();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
+    }
+
+    public void refreshProfileView() {
+        if (isFinishing() || profileInfo == null) {
+            return;
+        }
+        binding.nicknameTextView.setText(profileInfo.userName);
+        binding.titleNicknameTextView.setText(profileInfo.userName);
+        binding.ageTextView.setText(String.valueOf(profileInfo.age));
+        binding.nearTextView.setText(profileInfo.distance);
+        binding.locationTextView.setText(profileInfo.hometown);
+        binding.statusTextView.setText(profileInfo.userStatusMsg);
+        binding.statusTextView.setVisibility(TextUtils.isEmpty(profileInfo.userStatusMsg) ? View.GONE : View.VISIBLE);
+        binding.introTextView.setText(profileInfo.userIntro);
+        binding.introLayout.setVisibility(TextUtils.isEmpty(profileInfo.userIntro) ? View.GONE : View.VISIBLE);
+        binding.onlineImageView.setVisibility(profileInfo.isOnline ? View.VISIBLE : View.GONE);
+        if (!TextUtils.isEmpty(profileInfo.smallImagePath)) {
+            Glide.with(this).load(profileInfo.smallImagePath).into(binding.mainCircleImageView);
+        }
+    }
+
+    private void refreshPhotoView() {
+        if (isFinishing() || photoInfo == null || photoInfo.mArraySmallPhotoUrl == null) {
+            return;
+        }
+        RippleView[] ripples = photoRipples();
+        ImageView[] images = photoImages();
+        for (int i = 0; i < images.length; i++) {
+            boolean shown = i < photoInfo.mArraySmallPhotoUrl.size();
+            ripples[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                Glide.with(this).load(photoInfo.mArraySmallPhotoUrl.get(i)).into(images[i]);
+            }
+        }
+    }
+
+    /** Opens the user's large photos at the index, once they are loaded. */
+    public void showPhoto(int index) {
+        if (photoInfo == null || photoInfo.mArrayLargePhotoUrl == null || photoInfo.mArrayLargePhotoUrl.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(this, ProfileLargeImageActivity.class);
+        intent.putExtra("user_name", profileInfo != null && profileInfo.userName != null ? profileInfo.userName : "");
+        intent.putExtra("selected_index", index);
+        intent.putStringArrayListExtra("large_image_path", photoInfo.mArrayLargePhotoUrl);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+    }
+}
