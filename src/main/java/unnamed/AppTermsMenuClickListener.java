@@ -25,7 +25,7 @@ public final class AppTermsMenuClickListener implements View.OnClickListener {
         switch(action){
             case 0:
                 int stability=AppTermsListActivity.stability;
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 stability = AppTermsListActivity.stability;
