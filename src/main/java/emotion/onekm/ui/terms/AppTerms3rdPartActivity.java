@@ -3,19 +3,19 @@ package emotion.onekm.ui.terms;
 import android.os.Bundle;
 
 import emotion.onekm.databinding.ActivityAppTerms3rdPartBinding;
-import emotion.onekm.ui.base.BaseActivity;
 
 import unnamed.BackPressCallback;
+import unnamed.BaseBillingActivity;
 
 /**
  * Asks for consent to third-party data use: the positive button answers RESULT_OK, the negative
  * button and back answer RESULT_CANCELED.
  */
-public class AppTerms3rdPartActivity extends BaseActivity {
+public class AppTerms3rdPartActivity extends BaseBillingActivity {
     public ActivityAppTerms3rdPartBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAppTerms3rdPartBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

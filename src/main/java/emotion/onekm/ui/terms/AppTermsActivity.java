@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityAppTermsBinding;
-import emotion.onekm.ui.base.BaseActivity;
 
 import unnamed.BackPressCallback;
+import unnamed.BaseBillingActivity;
 
 /**
  * The terms agreement screen. The "INTENT_STRING_CATEGORY" extra names the terms category
@@ -17,12 +17,12 @@ import unnamed.BackPressCallback;
  * and age consents; the choices go back to the caller as boolean extras under AppTermsUtils'
  * KEY_*_SUB_* names, with RESULT_OK.
  */
-public class AppTermsActivity extends BaseActivity {
+public class AppTermsActivity extends BaseBillingActivity {
     public ActivityAppTermsBinding binding;
     public String termsType;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAppTermsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

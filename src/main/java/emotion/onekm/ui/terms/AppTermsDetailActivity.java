@@ -5,21 +5,21 @@ import android.webkit.WebViewClient;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityAppTermsDetailBinding;
-import emotion.onekm.ui.base.BaseActivity;
 
+import unnamed.BaseBillingActivity;
 import unnamed.ClickRouter;
 
 /**
  * One terms document. The "titleResId" extra is the string resource of its title, which also
  * picks the document: terms of use, privacy policy or location terms.
  */
-public class AppTermsDetailActivity extends BaseActivity {
+public class AppTermsDetailActivity extends BaseBillingActivity {
     public static final int INITIAL_STATE = 0;
 
     public ActivityAppTermsDetailBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAppTermsDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

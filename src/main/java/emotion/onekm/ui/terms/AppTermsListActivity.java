@@ -3,21 +3,21 @@ package emotion.onekm.ui.terms;
 import android.os.Bundle;
 
 import emotion.onekm.databinding.ActivityAppTermsListBinding;
-import emotion.onekm.ui.base.BaseActivity;
 
 import unnamed.AppTermsMenuClickListener;
+import unnamed.BaseBillingActivity;
 
 /**
  * The list of terms documents: terms of use, privacy policy, location terms and open-source
  * licences, each opened by AppTermsMenuClickListener.
  */
-public class AppTermsListActivity extends BaseActivity {
+public class AppTermsListActivity extends BaseBillingActivity {
     public static int stability;
 
     public ActivityAppTermsListBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAppTermsListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

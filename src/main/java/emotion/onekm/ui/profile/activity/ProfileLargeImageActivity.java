@@ -12,19 +12,20 @@ import com.bumptech.glide.Glide;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ItemProfileLargePhotoBinding;
-import emotion.onekm.ui.base.BaseActivity;
 
 import java.util.ArrayList;
+
+import unnamed.BaseBillingActivity;
 
 /**
  * A user's photos at full size, one a page, from the "large_image_path" extra, opened at
  * "selected_index"; the "user_name" extra is the title.
  */
-public class ProfileLargeImageActivity extends BaseActivity {
+public class ProfileLargeImageActivity extends BaseBillingActivity {
     private ArrayList<String> mImagePaths;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mImagePaths = getIntent().getStringArrayListExtra("large_image_path");
         if (mImagePaths == null) {

@@ -16,20 +16,21 @@ import emotion.onekm.databinding.ActivityUserProfileBinding;
 import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.model.profile.ProfileInfo;
 import emotion.onekm.model.profile.ProfilePhotoInfo;
-import emotion.onekm.ui.base.BaseActivity;
+
+import unnamed.BaseBillingActivity;
 
 /**
  * Another user's profile, for the user id in the "userID" extra: name, age, distance, hometown,
  * status and introduction, the main photo and up to eight photos (a tap opens them large).
  */
-public class UserProfileActivity extends BaseActivity {
+public class UserProfileActivity extends BaseBillingActivity {
     public ActivityUserProfileBinding binding;
     public String userId;
     public ProfileInfo profileInfo;
     public ProfilePhotoInfo photoInfo;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
