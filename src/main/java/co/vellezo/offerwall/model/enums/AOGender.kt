@@ -1,0 +1,7 @@
+package co.vellezo.offerwall.model.enums
+
+enum class AOGender {
+    MALE,
+    FEMALE,
+    UNKNOWN,
+}
