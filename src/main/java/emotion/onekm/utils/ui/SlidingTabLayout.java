@@ -43,7 +43,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public final ArrayList tabTitleViews;
     public boolean distributeEvenly;
     public ViewPager viewPager;
-    public PageChangeListener pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
     public View.OnClickListener tapClickListener = null;
     public int tabViewLayoutId;
     public int tabViewTextViewId;
@@ -139,8 +139,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
         strip.invalidate();
     }
 
-    public void setOnPageChangeListener(PageChangeListener listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageChangeListener = listener;
+    }
+
+    /**
+     * Tabs are inflated from layoutResId, with the title in its TextView textViewId.
+     */
+    public void setCustomTabView(int layoutResId, int textViewId) {
+        this.tabViewLayoutId = layoutResId;
+        this.tabViewTextViewId = textViewId;
     }
 
     /**
