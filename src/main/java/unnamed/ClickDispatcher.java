@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bytedance.sdk.openadsdk.activity.TTWebsiteActivity;
 import com.bytedance.sdk.openadsdk.core.model.uml;
 import com.bytedance.sdk.openadsdk.core.rhi.rhi;
@@ -17,6 +20,7 @@ import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.ui.chat.ChatDetailActivity;
 import emotion.onekm.ui.setting.activity.DropReasonActivity;
 import emotion.onekm.ui.setting.activity.SettingAccountExitActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
 import android.graphics.drawable.Drawable;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.ImageView;
@@ -106,7 +110,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 RelativeLayout closeLayout = (RelativeLayout) arg1;
                 RelativeLayout signOutLayout = (RelativeLayout) arg2;
                 RelativeLayout dropLayout = (RelativeLayout) arg3;
-                int defaultExit = SettingAccountExitActivity.defaultExit;
+                int defaultExit = SettingAccountExitActivity.DEFAULT_EXIT;
                 // Views are matched by identity against the three rows; a click from any other
                 // view does nothing.
                 if (view == closeLayout) {
@@ -258,28 +262,28 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 5:
                 SplashActivity splashActivity = (SplashActivity) target;
                 ((LinearLayout) splashActivity.binding.permissionLayout).setVisibility(8);
-                PrefsUtil.putBoolean(splashActivity, "alredy_permissions_check", true);
+                SharedPreferenceManager.savePreference(splashActivity, "alredy_permissions_check", true);
                 try {
                     ArrayList<String> missing = new ArrayList<>();
                     // Location counts as granted if either fine or coarse is granted; only fine is
                     // requested.
-                    if (PermissionCompat.checkSelfPermission(splashActivity, "android.permission.ACCESS_FINE_LOCATION") != 0
-                            && PermissionCompat.checkSelfPermission(splashActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.ACCESS_FINE_LOCATION") != 0
+                            && ContextCompat.checkSelfPermission(splashActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         missing.add("android.permission.ACCESS_FINE_LOCATION");
                     }
-                    if (PermissionCompat.checkSelfPermission(splashActivity, "android.permission.READ_PHONE_STATE") != 0) {
+                    if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_PHONE_STATE") != 0) {
                         missing.add("android.permission.READ_PHONE_STATE");
                     }
-                    if (PermissionCompat.checkSelfPermission(splashActivity, "android.permission.CAMERA") != 0) {
+                    if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.CAMERA") != 0) {
                         missing.add("android.permission.CAMERA");
                     }
-                    if (PermissionCompat.checkSelfPermission(splashActivity, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.RECORD_AUDIO") != 0) {
                         missing.add("android.permission.RECORD_AUDIO");
                     }
                     if (!missing.isEmpty()) {
                         // Request code 1009 must match the one the activity checks in its
                         // permission result.
-                        PermissionCompat.requestPermissions(splashActivity, (String[]) missing.toArray(new String[0]), 1009);
+                        ActivityCompat.requestPermissions(splashActivity, (String[]) missing.toArray(new String[0]), 1009);
                     } else {
                         splashActivity.continueLaunch();
                     }
