@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * must be. Methods cast target without checks, so an instance must only receive the callbacks its
  * kind expects, or a ClassCastException follows.
  */
-public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
+public class CallbackDispatcher2 implements ChatListener2, ValueHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
         OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
         ReadyCallback {
     public final byte kind;public Object target;
