@@ -31,14 +31,14 @@ import kotlinx.coroutines.launch
  * items.
  */
 class ClubListFragment : BaseFragment() {
-    private lateinit var binding: ClubListBinding
+    lateinit var binding: ClubListBinding
     private lateinit var clubAdapter: ClubAdapter
     private var adxAdapter: AdxRecyclerAdapter? = null
     private var loginInfo: LoginInfo? = null
     private val viewModel by viewModels<ClubListViewModel>()
     private val lifecycleObserver = ClubListObserver(this)
 
-    private var category: String = ""
+    var category: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

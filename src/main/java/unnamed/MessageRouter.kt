@@ -163,15 +163,15 @@ class MessageRouter : Handler {
                 if (f == null) return
                 when (message.what) {
                     10030 -> {
-                        // The selection, invited and candidate sets are emptied before the quota
-                        // request and the reload, so both start from an empty selection. If the
+                        // The selection, invited and recent sets are emptied and the count view
+                        // updated before the reload, so both start from an empty selection. If the
                         // fragment has no activity, only the reload runs.
                         val act = f.getActivity() as ClubInviteSelectActivity?
                         if (act != null) {
                             act.selectedUsers.clear()
                             act.invitedUsers.clear()
-                            act.candidateUsers.clear()
-                            act.getQuota()
+                            act.recentUsers.clear()
+                            act.updateCountView()
                         }
                         f.loadInvites(true)
                         f.updateDistanceText()
