@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.MoveTabObject;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -42,8 +44,8 @@ public final class ErrorReporter {
      * (10010) and its receivers expect it.
      */
     public static void report(int what, ErrorReportData data) {
-        TabRoute route = new TabRoute();
-        route.tabIndex = data.code;
+        MoveTabObject route = new MoveTabObject();
+        route.mainTab = data.code;
         ErrorReporter2.post(what, route);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.MoveTabObject
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -273,24 +275,24 @@ class MessageRouter : Handler {
                         )
                     )
 
-                    10010 -> if (message.obj is TabRoute) {
-                        val route = message.obj as TabRoute
-                        // A tabIndex of -1 means no tab is scrolled to the top.
-                        if (route.tabIndex != -1) {
-                            activity.scrollTabToTop(route.tabIndex)
+                    10010 -> if (message.obj is MoveTabObject) {
+                        val route = message.obj as MoveTabObject
+                        // A mainTab of -1 means no tab is scrolled to the top.
+                        if (route.mainTab != -1) {
+                            activity.scrollTabToTop(route.mainTab)
                         }
-                        if (!route.route.isNullOrEmpty()) {
+                        if (!route.subTab.isNullOrEmpty()) {
                             val delay = Handler(Looper.getMainLooper())
                             // Both navigations wait the same 500 ms on the main looper. Messages
-                            // due at the same time run in posting order, so the route runs before
-                            // the subRoute.
+                            // due at the same time run in posting order, so the sub tab move runs before
+                            // the contents opens.
                             delay.postDelayed(
                                 NavigationRunnable(
                                     activity, route
                                 ), 500
                             )
                         }
-                        if (!route.subRoute.isNullOrEmpty()) {
+                        if (!route.contentsId.isNullOrEmpty()) {
                             val delay = Handler(Looper.getMainLooper())
                             delay.postDelayed(
                                 NavigationRunnable(
@@ -300,9 +302,9 @@ class MessageRouter : Handler {
                         }
                     }
 
-                    10011 -> if (message.obj is TabRoute) {
-                        val route = message.obj as TabRoute
-                        if (route.route.isNullOrEmpty()) {
+                    10011 -> if (message.obj is MoveTabObject) {
+                        val route = message.obj as MoveTabObject
+                        if (route.subTab.isNullOrEmpty()) {
                             val i = Intent(activity, ShopMainTabActivity::class.java)
                             // CLEAR_TOP with SINGLE_TOP reuses a shop activity already on the
                             // stack instead of stacking a new one. An empty route and
@@ -311,7 +313,7 @@ class MessageRouter : Handler {
                             i.putExtra("tabIndex", 0)
                             activity.startActivity(i)
                         } else {
-                            when (route.route) {
+                            when (route.subTab) {
                                 "mypointcharge" -> {
                                     val intent =
                                         Intent(activity, ShopMainTabActivity::class.java)
@@ -369,9 +371,9 @@ class MessageRouter : Handler {
                     }
 
                     10013, 10014, 10015 -> {
-                        val closeRoute = TabRoute()
-                        closeRoute.tabIndex = 0
-                        closeRoute.route = "Today"
+                        val closeRoute = MoveTabObject()
+                        closeRoute.mainTab = 0
+                        closeRoute.subTab = "Today"
                         // Codes 10013, 10014 and 10015 all report code 10010 with tab 0 and route
                         // "Today", which is the code the 10010 branch handles.
                         ErrorReporter2.report(10010, closeRoute)

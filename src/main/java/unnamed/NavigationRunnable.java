@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.MoveTabObject;
+
 import android.content.Intent;
 
 import emotion.onekm.MainTabActivity;
@@ -12,19 +14,19 @@ import emotion.onekm.ui.say.activity.SayReadActivity;
 public final class NavigationRunnable implements Runnable {
     public final byte kind;
     public final MainTabActivity activity;
-    public final PendingNavigation navigation;
+    public final MoveTabObject navigation;
 
     /**
      * Argument order selects the behaviour: navigation first gives kind 1, which starts an
      * activity itself; activity first gives kind 0, which hands off to the activity.
      */
-    public NavigationRunnable(PendingNavigation navigation, MainTabActivity activity) {
+    public NavigationRunnable(MoveTabObject navigation, MainTabActivity activity) {
         this.kind = 1;
         this.navigation = navigation;
         this.activity = activity;
     }
 
-    public NavigationRunnable(MainTabActivity activity, PendingNavigation navigation) {
+    public NavigationRunnable(MainTabActivity activity, MoveTabObject navigation) {
         this.kind = 0;
         this.activity = activity;
         this.navigation = navigation;
@@ -35,7 +37,7 @@ public final class NavigationRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 String[] tabNames = MainTabActivity.TAB_NAMES;
-                this.activity.handleNavigation(this.navigation.type, this.navigation.extra);
+                this.activity.handleNavigation(this.navigation.mainTab, this.navigation.subTab);
                 return;
             }
             default: {
@@ -44,24 +46,24 @@ public final class NavigationRunnable implements Runnable {
                 // Type 0 opens UserProfileActivity, or UserFilterActivity when targetId contains
                 // "showFilter". Type 1 opens SayReadActivity and type 2 opens ClubDetailActivity.
                 // Any other type starts nothing.
-                int type = this.navigation.type;
+                int type = this.navigation.mainTab;
                 if (type != 0) {
                     if (type != 1) {
                         if (type == 2) {
                             intent = new Intent(this.activity, ClubDetailActivity.class);
-                            intent.putExtra("club_id", this.navigation.targetId);
+                            intent.putExtra("club_id", this.navigation.contentsId);
                         }
                     } else {
                         intent = new Intent(this.activity, SayReadActivity.class);
-                        intent.putExtra("say_id", this.navigation.targetId);
+                        intent.putExtra("say_id", this.navigation.contentsId);
                     }
-                } else if (TextMatcher.contains(this.navigation.targetId, "showFilter", false)) {
+                } else if (TextMatcher.contains(this.navigation.contentsId, "showFilter", false)) {
                     intent = new Intent(this.activity, UserFilterActivity.class);
                     intent.putExtra("filter_type", "photo");
                     intent.putExtra("sub_tab", "Near");
                 } else {
                     intent = new Intent(this.activity, UserProfileActivity.class);
-                    intent.putExtra("userID", this.navigation.targetId);
+                    intent.putExtra("userID", this.navigation.contentsId);
                 }
                 // The transition is applied only after an activity was started.
                 if (intent != null) {
