@@ -15,6 +15,7 @@ import android.os.Message
 import android.view.View
 import android.widget.ImageButton
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView
@@ -29,6 +30,8 @@ import emotion.onekm.ui.shop.ShopMainTabActivity
 import emotion.onekm.utils.AlarmCenterActivity
 
 import java.lang.ref.WeakReference
+
+import kotlinx.coroutines.launch
 
 class MessageRouter : Handler {
     // kind 값에 따라 어떤 대상(화면)의 메시지를 처리할지 구분한다 (1은 대화상자 버튼 처리)
@@ -223,16 +226,10 @@ class MessageRouter : Handler {
                 if (activity == null) return
                 val what = message.what
                 when (what) {
-                    10001 -> CoroutineLauncher.launch(
-                        ViewUtils.lifecycleScope(
-                            activity
-                        ), null, null,
-                        PhoneVerificationPrompt(
-                            activity,
-                            activity,
-                            null
-                        ), 3
-                    )
+                    // The prompt runs in the activity's lifecycle scope, so it stops with the screen.
+                    10001 -> activity.lifecycleScope.launch {
+                        PhoneVerificationPrompt(activity, activity).invoke(this)
+                    }
 
                     10002 -> {
                         // obj must be a boxed Int, or the cast throws. The badge shows only for a
