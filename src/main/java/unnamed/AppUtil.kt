@@ -1,6 +1,7 @@
 package unnamed
 
 import emotion.onekm.define.DefineUrlPath
+import emotion.onekm.define.GlobalVariable
 
 import android.content.Context
 import android.graphics.Path
@@ -268,7 +269,7 @@ abstract class AppUtil {
             }
             val params = RequestParams.of("talkRejectType", talkRejectType)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/update/talkRejectType.do")
-            HttpHelper.post(url, params, RejectTypeCallback(17))
+            HttpHelper.post(url, params, PushTokenCallback())
         }
 
         @kotlin.jvm.JvmStatic
@@ -281,7 +282,7 @@ abstract class AppUtil {
                 onlineStatusStr = "Y"
             }
             val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "onlineYn", onlineStatusStr), DefineUrlPath.BASE_API_URL, "/user/update/onoff.do")
-            HttpHelper.post(url, params, CommonCallback(17))
+            HttpHelper.post(url, params, PushTokenCallback())
         }
 
         @kotlin.jvm.JvmStatic
@@ -319,14 +320,14 @@ abstract class AppUtil {
         fun getTalkRoomInfo(targetUserId: String?, clubId: String?, listener: ChatRefreshListener) {
             val params = RequestParams()
             if (!TextUtils.isEmpty(targetUserId)) {
-                val map = TalkRoomCache.byUserId
+                val map = GlobalVariable.gUserTalkAlarmInfo
                 if (!TextUtils.isEmpty(map[targetUserId] as CharSequence?)) {
                     listener.Result(map[targetUserId] as String)
                     return
                 }
                 params.put("targetUserId", targetUserId)
             } else if (!TextUtils.isEmpty(clubId)) {
-                val map2 = TalkRoomCache.byClubId
+                val map2 = GlobalVariable.gClubTalkAlarmInfo
                 if (!TextUtils.isEmpty(map2[clubId] as CharSequence?)) {
                     listener.Result(map2[clubId] as String)
                     return
@@ -338,7 +339,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun updateTalkRoomAlarm(targetUserId: String?, clubId: String?, isActive: Boolean, listener: AlarmListener) {
+        fun updateTalkRoomAlarm(targetUserId: String?, clubId: String?, isActive: Boolean, listener: ChatRefreshListener) {
             val params = RequestParams()
             if (!TextUtils.isEmpty(targetUserId)) {
                 params.put("targetUserId", targetUserId)
@@ -574,7 +575,7 @@ abstract class AppUtil {
             val params = RequestParams()
             params.putValue(536871208, "itemId")
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/promotion/set.do")
-            HttpHelper.post(url, params, SharedCallback(17))
+            HttpHelper.post(url, params, PushTokenCallback())
         }
 
         @kotlin.jvm.JvmStatic

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback of the push token update: the server's answer needs no handling, and a failed update is
- * sent again with the next token refresh.
+ * Callback of the updates whose answers need no handling: the push token (a failed update is sent
+ * again with the next token refresh), the online state, the talk reject type and the promotion.
  */
 public final class PushTokenCallback implements RequestCallback {
     @Override
