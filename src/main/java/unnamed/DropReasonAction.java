@@ -83,7 +83,7 @@ public final class DropReasonAction implements Function0 {
 
          this.activity.appUtil.getClass();
          // Sends the joined codes and the raw free text together.
-         AppUtil.requestWithdrawal(loginInfo.userId, reasonCodes, etcReason, new WithdrawalCallback(this.activity, loginInfo));
+         AppUtil.signOut(loginInfo.userId, reasonCodes, etcReason, new WithdrawalCallback(this.activity, loginInfo));
          return Unit.INSTANCE;
       }
       default: {

@@ -288,7 +288,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // this adapter's data. While the activity is reloading, or has no info yet,
                     // the empty string in str is sent as the cursor.
                     String untilId = clubSayInfo2 != null && !parent.isReload ? String.valueOf(clubSayInfo2.untilId) : str;
-                    AppUtil.fetchClubComments(parent.clubSayId, untilId, new TaggedCallbackHolder((byte) 8, dispatcher, clubSayCommentListJsonHandler, false));
+                    AppUtil.getClubCommentList(parent.clubSayId, untilId, new TaggedCallbackHolder((byte) 8, dispatcher, clubSayCommentListJsonHandler, false));
                 }
                 return;
             }

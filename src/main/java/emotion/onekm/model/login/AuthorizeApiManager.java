@@ -999,7 +999,7 @@ public class AuthorizeApiManager
 
         String pushID = context.getSharedPreferences("PushData", 0).getString("pushID", "");
         if (pushID.length() > 0)
-            AppUtil.registerPushId(context, pushID);
+            AppUtil.updatePushToken(context, pushID);
 
         SettingApiManager.getAlarmSettingData(context);
 

@@ -144,7 +144,7 @@ public class PhoneNumberSmsCodeActivity extends BaseBillingActivity {
         } else {
             // The server check needs the phone number, the log id and the code. The code is also
             // given to the callback holder as it was when sent.
-            AppUtil.verifySmsCode(
+            AppUtil.verifySmsAuthCode(
                 this.phoneNumber,
                 this.smsLogId,
                 code,
