@@ -426,8 +426,9 @@ class BackPressCallback : OnBackPressedCallback {
             kind.toInt() == 1 && t is ProfileLargeImageActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
             kind.toInt() == 2 && t is SayReadActivity -> {
                 // A visible overlay is hidden first; otherwise the screen closes.
-                if (t.overlay != null && t.overlay.root.visibility == View.VISIBLE) {
-                    t.overlay.root.visibility = View.GONE
+                val overlay = t.overlay
+                if (overlay != null && overlay.root.visibility == View.VISIBLE) {
+                    overlay.root.visibility = View.GONE
                 } else {
                     t.finish()
                 }
