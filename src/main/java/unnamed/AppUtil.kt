@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import emotion.onekm.OnekmApplication
+import emotion.onekm.utils.http.FileDownLoadHandler
 import emotion.onekm.model.chat.ChatNoticeHandler
 import emotion.onekm.model.chat.ChatNoticeListener
 import emotion.onekm.model.chat.ChatRefreshListener
@@ -301,7 +302,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun downloadSticker(stickerId: String, destination: String, listener: StickerDownloadListener) {
+        fun downloadSticker(stickerId: String, destination: String, listener: FileDownLoadHandler) {
             val params = RequestParams.of("stickerId", stickerId)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/sticker/download.do")
             HttpHelper.post(url, params, StickerDownloadCallback(destination, listener, 23))

@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.utils.http.FileDownLoadHandler
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -83,7 +84,7 @@ class ChatDetailListener(
                 StickerRequests.download(
                     stickerListInfo.stickerId,
                     ContextValueProvider(activity.baseContext, 2).get(),
-                    StickerDownloadListener())
+                    FileDownLoadHandler())
             }
 
             val view = activity.inflater.inflate(R.layout.chat_sticker_category_row, null)

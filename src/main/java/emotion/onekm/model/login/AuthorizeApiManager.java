@@ -1,5 +1,6 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.http.FileDownLoadHandler;
 import emotion.onekm.utils.StickerUtils;
 
 import emotion.onekm.utils.AnalyticsManager;
@@ -46,7 +47,6 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.ContextCallback;
 import unnamed.TextJoiner;
-import unnamed.StickerDownloadListener;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
 import unnamed.ThumbnailQueryListener;
@@ -567,7 +567,7 @@ public class AuthorizeApiManager
             if (!StickerUtils.chkSticker(con, stickerInfo.stickerId))
             {
                 ResourceHolder resourceHolder = new ResourceHolder(con, (byte) 2);
-                AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new StickerDownloadListener());
+                AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new FileDownLoadHandler());
 
             }
         } while (true);
