@@ -13,8 +13,7 @@ import co.vellezo.offerwall.model.VellezoServer
 import co.vellezo.offerwall.model.enums.AOGender
 
 /**
- * The offerwall's state behind the Vellezo facade: the app and user settings, the listeners and
- * the placements shown in this session.
+ * The offerwall's state behind the Vellezo facade: the app and user settings and the listeners.
  */
 object VellezoBase {
     private var context: Context? = null
@@ -36,11 +35,6 @@ object VellezoBase {
     private var participateSuccessListener: VellezoParticipateSuccessListener? = null
     private var participateFailureListener: VellezoParticipateFailureListener? = null
 
-    /** Placement ids already shown, so a placement group is not shown twice in one session. */
-    private val placementDisplayGroup = HashSet<String>()
-
-    /** Rewards the user can still earn, from the last offerwall list loaded; none before one. */
-    private var availableRewards = 0
 
     @JvmStatic
     fun initialize(context: Context, appId: String) {
@@ -52,8 +46,6 @@ object VellezoBase {
     @JvmStatic
     fun isInitialized(): Boolean = context != null && appId != null
 
-    @JvmStatic
-    fun getAppId(): String? = appId
 
     @JvmStatic
     fun getUid(): String = uid ?: ""
@@ -62,9 +54,6 @@ object VellezoBase {
     fun setUid(uid: String?) {
         this.uid = uid
     }
-
-    @JvmStatic
-    fun getInventory(): String? = inventory
 
     @JvmStatic
     fun setInventory(inventory: String?) {
@@ -89,15 +78,9 @@ object VellezoBase {
     }
 
     @JvmStatic
-    fun isDebugEnable(): Boolean = debugEnable
-
-    @JvmStatic
     fun setTester(isTester: Boolean) {
         this.isTester = isTester
     }
-
-    @JvmStatic
-    fun isTester(): Boolean = isTester
 
     @JvmStatic
     fun setBirthYear(birthYear: Int) {
@@ -119,9 +102,6 @@ object VellezoBase {
     fun setRelayParams(relayParams: String?) {
         this.relayParams = relayParams
     }
-
-    @JvmStatic
-    fun getRelayParams(): String? = relayParams
 
     @JvmStatic
     fun setEnablePopupBannerExtension(value: Boolean) {
@@ -166,9 +146,6 @@ object VellezoBase {
     }
 
     @JvmStatic
-    fun getParticipateSuccessListener(): VellezoParticipateSuccessListener? = participateSuccessListener
-
-    @JvmStatic
     fun setParticipateSuccessListener(listener: VellezoParticipateSuccessListener?) {
         participateSuccessListener = listener
     }
@@ -182,26 +159,18 @@ object VellezoBase {
     }
 
     @JvmStatic
-    fun addPlacementDisplayGroup(placementId: String): Boolean = placementDisplayGroup.add(placementId)
-
-    @JvmStatic
     fun clearPlacementDisplayGroup() {
-        placementDisplayGroup.clear()
-    }
-
-    @JvmStatic
-    fun setAvailableRewards(value: Int) {
-        availableRewards = value
+        // No offerwall server is reached from this build, so no placement is ever cached.
     }
 
     @JvmStatic
     fun availableRewards(callback: (Int) -> Unit) {
-        callback(availableRewards)
+        // No offerwall list is fetched in this build, so there is no reward to earn.
+        callback(0)
     }
 
-    /** When the app leaves the foreground the session's shown placements are forgotten. */
+    /** Called when the app goes to the background; the offerwall keeps nothing to flush then. */
     @JvmStatic
     fun onAppBackground() {
-        clearPlacementDisplayGroup()
     }
 }

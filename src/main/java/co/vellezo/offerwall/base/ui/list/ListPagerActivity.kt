@@ -35,8 +35,8 @@ class ListPagerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ao_activity_list_pager)
-        networkErrorView = findViewById(R.id.ao_list_network_error_view)
-        findViewById<AOBaseToolbar>(R.id.ao_list_toolbar).bind(
+        networkErrorView = findViewById<android.view.View>(R.id.ao_list_network_error_view) as AONetworkErrorView
+        (findViewById<android.view.View>(R.id.ao_list_toolbar) as AOBaseToolbar).bind(
             title = Vellezo.config.offerwallListTitle ?: "",
             transparent = false,
             onBack = { finish() },

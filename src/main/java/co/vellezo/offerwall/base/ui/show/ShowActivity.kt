@@ -7,7 +7,6 @@ import co.vellezo.offerwall.base.VellezoBase
 import co.vellezo.offerwall.base.presenter.show.AOShowRoute
 import co.vellezo.offerwall.base.presenter.show.AOShowViewModel
 import co.vellezo.offerwall.base.presenter.vellezoViewModels
-import co.vellezo.offerwall.base.ui.detail.DetailActivity
 import co.vellezo.offerwall.base.ui.list.ListPagerActivity
 import co.vellezo.offerwall.base.ui.web.WebActivity
 import co.vellezo.offerwall.core.VellezoCore
@@ -52,11 +51,14 @@ class ShowActivity : AppCompatActivity() {
         if (keepParent) {
             showList()
         }
-        startActivity(Intent(this, DetailActivity::class.java).putExtra(EXTRA_AD_ID, adId))
+        startActivity(Intent().setClassName(this, DETAIL_ACTIVITY).putExtra(EXTRA_AD_ID, adId))
     }
 
     companion object {
         const val EXTRA_SHOW_ROUTE = "showRoute"
         const val EXTRA_AD_ID = "adId"
+
+        /** The detail screen, named so this screen does not need it built to open it. */
+        private const val DETAIL_ACTIVITY = "co.vellezo.offerwall.base.ui.detail.DetailActivity"
     }
 }

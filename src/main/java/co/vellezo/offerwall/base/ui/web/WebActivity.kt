@@ -39,9 +39,9 @@ open class WebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ao_activity_web)
-        val toolbar = findViewById<AOBaseToolbar>(R.id.ao_in_app_toolbar)
-        webView = findViewById(R.id.ao_web_view)
-        networkErrorView = findViewById(R.id.ao_network_error_view)
+        val toolbar = findViewById<android.view.View>(R.id.ao_in_app_toolbar) as AOBaseToolbar
+        webView = findViewById<android.view.View>(R.id.ao_web_view) as AOWebView
+        networkErrorView = findViewById<android.view.View>(R.id.ao_network_error_view) as AONetworkErrorView
 
         toolbar.bind(
             title = intent.getStringExtra(EXTRA_TITLE) ?: "",

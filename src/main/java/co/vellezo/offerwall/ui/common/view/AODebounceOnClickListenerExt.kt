@@ -8,9 +8,9 @@ import android.view.View
  * 반복 클릭 dispatcher for View
  *
  * @param interval 다음 이벤트까지 걸리는 시간
- * @param listenerBlock 클릭 시 동작될 listener
+ * @param listener 클릭 시 동작될 listener
  */
-internal fun View.setOnAODebounceClickListener(interval: Long = 1000, listenerBlock: (View) -> Unit) {
+internal fun View.setOnAODebounceClickListener(interval: Long = 1000, listener: (View) -> Unit) {
     // Replaces any previous click listener; the default interval is 1000 ms.
-    setOnClickListener(AODebounceOnClickListener(interval, listenerBlock))
+    setOnClickListener(AODebounceOnClickListener(interval, listener))
 }
