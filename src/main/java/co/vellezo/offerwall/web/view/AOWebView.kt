@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonObject
 
 import unnamed.JavascriptBridge
 
@@ -81,7 +81,7 @@ class AOWebView @JvmOverloads constructor(
 
     fun registerGroups(groups: List<AOBridgeGroup>) = aoBridge.registerGroups(groups)
 
-    fun requestEvent(group: String, action: String, data: b? = null) {
+    fun requestEvent(group: String, action: String, data: JsonObject? = null) {
         aoWebEvent.send(group = group, action = action, data = data)
     }
 

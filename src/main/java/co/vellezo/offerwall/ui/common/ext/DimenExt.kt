@@ -9,4 +9,5 @@ fun Float.aoDp(): Float = this * Resources.getSystem().displayMetrics.density
 fun Int.aoDp(): Int = Math.round(this * Resources.getSystem().displayMetrics.density)
 
 /** value dp, in pixels. */
+@JvmName("aoDpOf")
 fun aoDp(value: Float): Float = value.aoDp()
