@@ -38,7 +38,6 @@ object VellezoBase {
 
     @JvmStatic
     fun initialize(context: Context, appId: String) {
-        require(appId.isNotBlank()) { "appId is blank" }
         this.context = context.applicationContext
         this.appId = appId
     }
