@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import emotion.onekm.databinding.ChatStickerPopupBinding;
+
 import com.cesards.cropimageview.CropImageView;
 
 import emotion.onekm.ui.widget.SwipeRefreshLayout;
@@ -40,7 +42,7 @@ public final class ChatDetailBinding implements ViewBinding {
     public final NoticeViewBinding llNotiView;
     public final RelativeLayout llPlus;
     public final ConstraintLayout llPreSticker;
-    public final TalkStickerBinding llTalk;
+    public final ChatStickerPopupBinding llTalk;
     public final TalkPlusBinding llTalkPlus;
     public final ProgressBar progressBar2;
     public final RecyclerView recyclerView;
@@ -57,7 +59,7 @@ public final class ChatDetailBinding implements ViewBinding {
             ImageView btnSticker, FrameLayout detailEmoticons, EditText etInput, CropImageView ivCropImageView,
             ImageView ivPreSticker, ImageView ivSmallNotice, ImageView ivTalkPolice, ImageView ivX,
             MultiViewBinding llBottomMsg, ConstraintLayout llInput, FrameLayout llMenu, NoticeViewBinding llNotiView,
-            RelativeLayout llPlus, ConstraintLayout llPreSticker, TalkStickerBinding llTalk, TalkPlusBinding llTalkPlus,
+            RelativeLayout llPlus, ConstraintLayout llPreSticker, ChatStickerPopupBinding llTalk, TalkPlusBinding llTalkPlus,
             ProgressBar progressBar2, RecyclerView recyclerView, LinearLayout sampleMessageLayout,
             SwipeRefreshLayout swipyrefreshlayout, TextView tvClubMember, TextView tvFirstSample, TextView tvMyClass,
             TextView tvSecondSample, TextView tvThridSample, TextView tvTitle) {

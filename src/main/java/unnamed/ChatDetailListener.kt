@@ -100,7 +100,7 @@ class ChatDetailListener(
             // The tag is set after the add, so indexOf can find the holder and the tag records its
             // position in stickerCategories.
             view.tag = stickerCategories.indexOf(viewHolder)
-            (activity.binding.llTalk.categoryLayout as LinearLayout).addView(view)
+            (activity.binding.llTalk.llCategory as LinearLayout).addView(view)
             view.setOnClickListener(ChatDetailClickHandler(activity, 7))
         }
     }

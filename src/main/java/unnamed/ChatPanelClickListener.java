@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import emotion.onekm.model.sticker.StickerCategory;
+import emotion.onekm.adapter.chat.StickerViewAdapter;
 import emotion.onekm.ui.chat.ChatDetailActivity;
 
 import java.util.ArrayList;
@@ -77,8 +78,8 @@ public final class ChatPanelClickListener implements View.OnClickListener {
                 for (int i = 0; i < categories.size(); i++) {
                     categories.get(i).setState(i == 0);
                 }
-                ViewPager pager = (ViewPager) binding.llTalk.viewPager;
-                ((StickerPagerAdapter) pager.getAdapter()).setItems(AppPrefs.getStickerIds(activity.getBaseContext()));
+                ViewPager pager = binding.llTalk.emoticonsPager;
+                ((StickerViewAdapter) pager.getAdapter()).setData(AppPrefs.getStickerIds(activity.getBaseContext()));
                 pager.setCurrentItem(0);
         }
     }
