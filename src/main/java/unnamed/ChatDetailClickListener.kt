@@ -84,9 +84,9 @@ class ChatDetailClickListener(
                                 pathList.add("$baseDir${File.separator}$file")
                             }
                         }
-                        ((activity.binding.stickerLayout.stickerPager as ViewPager).adapter as StickerViewAdapter)
+                        ((activity.binding.llTalk.emoticonsPager as ViewPager).adapter as StickerViewAdapter)
                             .setData(pathList.toTypedArray())
-                        (activity.binding.stickerLayout.stickerPager as ViewPager).setCurrentItem(0)
+                        (activity.binding.llTalk.emoticonsPager as ViewPager).setCurrentItem(0)
                     } else {
                         category.setState(false)
                     }

@@ -262,8 +262,8 @@ class ResultDispatcher(
             // a PoliceActivity.
             5.toByte() -> {
                 val activity = target as ChatDetailActivity;
-                activity.binding.messageInput.setText("");
-                activity.binding.emptyView.setVisibility(View.GONE);
+                activity.binding.etInput.setText("");
+                activity.binding.sampleMessageLayout.setVisibility(View.GONE);
 
             }
             else -> {
