@@ -211,10 +211,10 @@ class BackPressCallback : BackPressHandler {
                 }
             12->{
                 val t = target as ChatDetailActivity
-                // The first press closes an open GIF panel. Only a press with the panel hidden
+                // The first press closes an open sticker or plus panel. Only a press with it hidden
                 // leaves the chat.
-                if(t.binding.gifPanel.visibility == View.VISIBLE){
-                    t.binding.gifPanel.visibility = View.GONE
+                if(t.binding.detailEmoticons.visibility == View.VISIBLE){
+                    t.binding.detailEmoticons.visibility = View.GONE
                 }
                 else {
                     t.finish()
