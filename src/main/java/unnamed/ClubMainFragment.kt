@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.databinding.FragmentClubMainBinding
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.define.GlobalVariable
@@ -26,7 +28,7 @@ import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.utils.ui.SlidingTabLayout
 
 class ClubMainFragment : BaseFragment() {
-    lateinit var binding: ChatRefillBinding
+    lateinit var binding: FragmentClubMainBinding
     var pagerAdapter: ClubPagerAdapter? = null
     var pendingCategory: String? = null
 
@@ -58,10 +60,7 @@ class ClubMainFragment : BaseFragment() {
                                 if (viewPager != null) {
                                     // This is reached only when every required view was found; any
                                     // null lookup falls through to the error below.
-                                    binding = ChatRefillBinding(
-                                        view as RelativeLayout, bannerImageView, myRippleView, myTextView,
-                                        searchClubRippleView, subTabLayout, tabAppbar, viewPager
-                                    )
+                                    binding = FragmentClubMainBinding.bind(view)
 
                                     val categoryList = CommonUtils.CLUB_CATEGORIES
 
@@ -73,16 +72,16 @@ class ClubMainFragment : BaseFragment() {
                                             .remoteConfig
                                             .isFeatureEnabled("feature_ft_beta")
 
-                                        (binding.bannerImageView as ImageView).visibility =
+                                        (binding.bannerImageview as ImageView).visibility =
                                             if (isShowFaceTalk) View.VISIBLE else View.GONE
-                                        (binding.bannerImageView as ImageView).setImageResource(
+                                        (binding.bannerImageview as ImageView).setImageResource(
                                             resources.getIdentifier(
                                                 getString(R.string.facetalk_banner_res_name),
                                                 "drawable",
                                                 requireActivity().packageName
                                             )
                                         )
-                                        (binding.bannerImageView as ImageView).setOnClickListener(
+                                        (binding.bannerImageview as ImageView).setOnClickListener(
                                             ClubMenuClickListener(this, 0.toByte())
                                         )
                                     } catch (ex: Exception) {

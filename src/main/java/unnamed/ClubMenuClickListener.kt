@@ -55,7 +55,7 @@ class ClubMenuClickListener(
 
             else -> {
                 // Views other than these two buttons do nothing.
-                if (v == fragment.binding!!.searchButton) {
+                if (v == fragment.binding!!.searchClubRippleView) {
                     // A logged-out user gets the login prompt instead of the screen.
                     if (AppPrefs.loadLoginInfo(fragment.requireActivity()).isLogin) {
                         fragment.startActivity(
@@ -65,7 +65,7 @@ class ClubMenuClickListener(
                     } else {
                         CommonUiControl.showLoginDialog(fragment.requireActivity())
                     }
-                } else if (v == fragment.binding!!.myListButton) {
+                } else if (v == fragment.binding!!.myRippleView) {
                     if (AppPrefs.loadLoginInfo(fragment.requireActivity()).isLogin) {
                         fragment.startActivity(
                             Intent(fragment.requireActivity(), ClubMyListActivity::class.java)
