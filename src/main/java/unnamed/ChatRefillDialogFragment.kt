@@ -142,7 +142,7 @@ class ChatRefillDialogFragment(
         // third always starts inactive.
         binding.buyTextView.tag = if (firstLayout.isActivated) firstLayout.tag else secondLayout.tag
         binding.buyTextView.text = getString(if (type == "type_created_in_shoop") R.string.id_shop_renewal_173 else R.string.id_shop_renewal_015)
-        binding.buyTextView.setOnClickListener(BuyClickListener(binding, this, 1.toByte()))
+        binding.buyTextView.setOnClickListener(SwitchClickListener(binding, this, 1.toByte()))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

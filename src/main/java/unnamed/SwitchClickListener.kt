@@ -58,9 +58,9 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 val binding = first as ChatRefillBinding
                 val dialog = second as ChatRefillDialogFragment
                 val tag = view.tag
-                // An activated buy layout returns RESULT_OK with "buyChatItem" and closes the
-                // dialog; otherwise the clicked view's tag only selects an item.
-                if ((binding.buyLayout as LinearLayout).isActivated) {
+                // An activated first option (the chat item) returns RESULT_OK with "buyChatItem"
+                // and closes the dialog; otherwise the clicked view's tag only selects an item.
+                if (binding.firstLayout.isActivated) {
                     dialog.activity?.setResult(Activity.RESULT_OK, Intent().apply { putExtra("buyChatItem", true) })
                     dialog.closeDialog()
                 } else {
