@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.databinding.FragmentClubListBinding
+
 import emotion.onekm.utils.FontManager
 
 import emotion.onekm.define.GlobalVariable
@@ -31,7 +33,7 @@ import kotlinx.coroutines.launch
  * items.
  */
 class ClubListFragment : BaseFragment() {
-    private lateinit var binding: ClubListBinding
+    private lateinit var binding: FragmentClubListBinding
     private lateinit var clubAdapter: ClubAdapter
     private var adxAdapter: AdxRecyclerAdapter? = null
     private var loginInfo: LoginInfo? = null
@@ -61,7 +63,7 @@ class ClubListFragment : BaseFragment() {
         ErrorReporter2.register(lifecycleObserver)
 
         // Inflate the layout for this fragment
-        return ClubListBinding.inflate(inflater, container, false).apply {
+        return FragmentClubListBinding.inflate(inflater, container, false).apply {
             binding = this
         }.root
     }
