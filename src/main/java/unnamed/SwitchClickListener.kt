@@ -118,11 +118,11 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     }
                 }
             }
-            // An activated buy layout picks the 1month product; otherwise the 1year product is
+            // An activated first plan picks the 1month product; otherwise the 1year product is
             // queried.
             7.toByte() ->{
                (first as BuySubsClubBinding).also { view ->
-                    val productId = if ((view.buyLayout as LinearLayout).isActivated) "kr.co.emotion.onekm.product.cluborganizer.1month"
+                    val productId = if (view.firstLayout.isActivated) "kr.co.emotion.onekm.product.cluborganizer.1month"
                     else "kr.co.emotion.onekm.product.cluborganizer.1year"
                     (second as BuySubsClubDialog).subsNavigator?.queryPurchases(productId)
                 }
