@@ -26,6 +26,6 @@ public final class FootageInputWatcher extends PhoneNumberFormattingTextWatcher 
         String input = s.toString();
         int digits = input.replaceAll("-", "").length();
         boolean bad = !TextUtils.isEmpty(input) && digits + 2 != input.length();
-        ((TextInputLayout) activity.views.phoneLayout).setError(bad ? activity.getString(R.string.id_20220613002) : null);
+        ((TextInputLayout) activity.views.phonenumberTextinputlayout).setError(bad ? activity.getString(R.string.id_20220613002) : null);
     }
 }

@@ -38,20 +38,20 @@ public final class FootageReportClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                int checkedRadioButtonId = ((RadioGroup) activity.views.categoryGroup).getCheckedRadioButtonId();
+                int checkedRadioButtonId = ((RadioGroup) activity.views.reasonRadiogroup).getCheckedRadioButtonId();
 
-                String message = ((EditText) activity.views.messageInput).getText().toString();
-                String name = ((TextInputEditText) activity.views.nameInput).getText().toString();
-                String phone = ((TextInputEditText) activity.views.phoneInput).getText().toString();
-                String email = ((TextInputEditText) activity.views.emailInput).getText().toString();
+                String message = ((EditText) activity.views.reasonEdittext).getText().toString();
+                String name = ((TextInputEditText) activity.views.nameTextinputedittext).getText().toString();
+                String phone = ((TextInputEditText) activity.views.phonenumberTextinputedittext).getText().toString();
+                String email = ((TextInputEditText) activity.views.emailTextinputedittext).getText().toString();
                 String targetId = activity.getIntent().getStringExtra("user_id");
                 String userId = AppPrefs.loadLoginInfo(activity).userId;
 
-                boolean nameError = ((TextInputLayout) activity.views.nameLayout).getError() != null;
-                boolean mailError = ((TextInputLayout) activity.views.emailLayout).getError() != null;
-                boolean phoneError = ((TextInputLayout) activity.views.phoneLayout).getError() != null;
+                boolean nameError = ((TextInputLayout) activity.views.nameTextinputlayout).getError() != null;
+                boolean mailError = ((TextInputLayout) activity.views.emailTextinputlayout).getError() != null;
+                boolean phoneError = ((TextInputLayout) activity.views.phonenumberTextinputlayout).getError() != null;
 
-                String dialCode = (String) activity.dialCodes.get(((Spinner) activity.views.dialCodeSpinner).getSelectedItemPosition());
+                String dialCode = (String) activity.dialCodes.get(((Spinner) activity.views.countrySpinner).getSelectedItemPosition());
 
                 // Every field must be filled in
                 if (checkedRadioButtonId == -1 || TextUtils.isEmpty(message) || TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(email)) {
@@ -68,7 +68,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
                     break;
                 }
 
-                if (((RadioButton) activity.views.agreeButton).isChecked() == false) {
+                if (((RadioButton) activity.views.termsRadiobutton).isChecked() == false) {
 
                     Toast.makeText(activity, R.string.id_20220603021, Toast.LENGTH_LONG).show();
 

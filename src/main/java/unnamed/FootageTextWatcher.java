@@ -38,10 +38,10 @@ public final class FootageTextWatcher implements TextWatcher {
         if (kind == 0) {
             // Only a one-character name is too short.
             boolean bad = !TextUtils.isEmpty(input) && input.length() < 2;
-            ((TextInputLayout) activity.views.nameLayout).setError(bad ? activity.getString(R.string.id_20220613001) : null);
+            ((TextInputLayout) activity.views.nameTextinputlayout).setError(bad ? activity.getString(R.string.id_20220613001) : null);
         } else {
             boolean bad = !TextUtils.isEmpty(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches();
-            ((TextInputLayout) activity.views.emailLayout).setError(bad ? activity.getString(R.string.id_20220613003) : null);
+            ((TextInputLayout) activity.views.emailTextinputlayout).setError(bad ? activity.getString(R.string.id_20220613003) : null);
         }
     }
 }

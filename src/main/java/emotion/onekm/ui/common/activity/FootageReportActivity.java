@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.BaseBillingActivity;
-import unnamed.BrandListBinding;
+import emotion.onekm.databinding.ActivityFootageReportBinding;
 import unnamed.ErrorReporter;
 import unnamed.FootageFocusListener;
 import unnamed.FootageReportClickListener;
@@ -42,7 +42,7 @@ import unnamed.ViewUtils;
  */
 public class FootageReportActivity extends BaseBillingActivity {
     public static final int INITIAL_INDEX = 0;
-    public BrandListBinding views;
+    public ActivityFootageReportBinding views;
     public ArrayList dialCodes;
     public ArrayList countryLabels;
 
@@ -108,7 +108,7 @@ public class FootageReportActivity extends BaseBillingActivity {
                                                                             // third_radio_button are not passed to the binding.
                                                                             // They are looked up only so that a missing one
                                                                             // aborts creation.
-                                                                            this.views = new BrandListBinding((LinearLayout) inflate, imageButton, button, spinner, textInputEditText, textInputLayout, textView, textInputEditText2, textInputLayout2, textInputEditText3, textInputLayout3, editText, radioGroup, button2, radioButton3);
+                                                                            this.views = ActivityFootageReportBinding.bind(inflate);
                                                                             // Content is set only after every required view was
                                                                             // found.
                                                                             setContentView(inflate);
@@ -151,14 +151,14 @@ public class FootageReportActivity extends BaseBillingActivity {
                                                                             }
                                                                             ((Spinner) this.views.countrySpinner).setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.countryLabels));
                                                                             ((Spinner) this.views.countrySpinner).setSelection(selectedIndex);
-                                                                            ((ImageButton) this.views.backButton).setOnClickListener(new FootageReportClickListener(this, (byte) 0));
+                                                                            ((ImageButton) this.views.backImagebutton).setOnClickListener(new FootageReportClickListener(this, (byte) 0));
                                                                             ((Button) this.views.reportButton).setOnClickListener(new FootageReportClickListener(this, (byte) 1));
                                                                             ((Button) this.views.cancelButton).setOnClickListener(new FootageReportClickListener(this, (byte) 2));
-                                                                            ((RadioButton) this.views.termsRadioButton).setOnFocusChangeListener(new FootageFocusListener(this, (byte) 0));
-                                                                            ((TextView) this.views.focusTextView).setOnFocusChangeListener(new FootageFocusListener(this, (byte) 1));
-                                                                            ((TextInputEditText) this.views.nameEditText).addTextChangedListener(new FootageTextWatcher(this, (byte) 0));
-                                                                            ((TextInputEditText) this.views.phoneEditText).addTextChangedListener(new FootageInputWatcher(this));
-                                                                            ((TextInputEditText) this.views.emailEditText).addTextChangedListener(new FootageTextWatcher(this, (byte) 1));
+                                                                            ((RadioButton) this.views.termsRadiobutton).setOnFocusChangeListener(new FootageFocusListener(this, (byte) 0));
+                                                                            ((TextView) this.views.focusTextview).setOnFocusChangeListener(new FootageFocusListener(this, (byte) 1));
+                                                                            ((TextInputEditText) this.views.nameTextinputedittext).addTextChangedListener(new FootageTextWatcher(this, (byte) 0));
+                                                                            ((TextInputEditText) this.views.phonenumberTextinputedittext).addTextChangedListener(new FootageInputWatcher(this));
+                                                                            ((TextInputEditText) this.views.emailTextinputedittext).addTextChangedListener(new FootageTextWatcher(this, (byte) 1));
                                                                             return;
                                                                         }
                                                                     }
