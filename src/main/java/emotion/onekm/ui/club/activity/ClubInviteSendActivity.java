@@ -70,7 +70,7 @@ public class ClubInviteSendActivity extends BaseBillingActivity {
                             CommonUiControl.processErrorMessage(ClubInviteSendActivity.this, response);
                             return;
                         }
-                        Toast.makeText(ClubInviteSendActivity.this, R.string.common_register_done, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ClubInviteSendActivity.this, R.string.club_invite_sent, Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
                         finish();
                         overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
