@@ -23,8 +23,8 @@ import emotion.onekm.utils.ui.CommonUiControl;
 import unnamed.BaseBillingActivity;
 
 /**
- * Writes a post in the club of the "club_id" extra, or edits the post whose "club_say_id" and
- * "card_info" extras are given: a message of up to 1000 characters and up to three photos. The
+ * Writes a post in the club of the "club_id" extra, or edits the post given as the "card_info"
+ * extra (its id, or the "club_say_id" extra, names it): a message of up to 1000 characters and up to three photos. The
  * screen answers RESULT_OK once the post is saved.
  */
 public class ClubSayWriteActivity extends BaseBillingActivity {
@@ -53,6 +53,9 @@ public class ClubSayWriteActivity extends BaseBillingActivity {
         if (cardInfo != null) {
             sayInfo = new ClubSayInfo();
             sayInfo.cardInfo = cardInfo;
+            if (mSayId == null) {
+                mSayId = String.valueOf(cardInfo.id);
+            }
         }
 
         adapter = new ClubSayWriteRecyclerViewAdapter(sayInfo, remaining -> binding.tvMessageLength.setText(remaining), binding.btnSend);
