@@ -1,0 +1,214 @@
+package emotion.onekm.ui.say.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quavotor.base.callback.MalangCallback;
+import com.quavotor.onekm.OnekmAPI;
+
+import emotion.onekm.R;
+import emotion.onekm.adapter.say.SayReadRecyclerViewAdapter;
+import emotion.onekm.databinding.SayReadRecyclerViewFragmentBinding;
+import emotion.onekm.model.say.CommentInfo;
+import emotion.onekm.model.say.CommentListInfo;
+import emotion.onekm.model.say.SayCommentListJsonHandler;
+import emotion.onekm.model.say.SayDetailJsonHandler;
+import emotion.onekm.model.say.SayInfo;
+import emotion.onekm.utils.SharedPreferenceManager;
+import emotion.onekm.utils.ui.CommonUiControl;
+
+import unnamed.BaseBillingActivity;
+import unnamed.ErrorAlertable;
+
+import uk.me.lewisdeane.ldialogs.CustomDialog;
+
+/**
+ * A say and its comments, for the "say_id" extra: liking it, the users who liked it, writing a
+ * comment (with the keyboard up at once when the "keyboard" extra is true), deleting one's own
+ * comments, and the next page of comments. A change answers RESULT_OK.
+ */
+public class SayReadActivity extends BaseBillingActivity {
+    public static final int REQUEST_CODE = 0;
+
+    /** Asks for the next page of comments; SayReadRecyclerViewAdapter runs it on its last row. */
+    public interface More {
+        void run();
+    }
+
+    public SayReadRecyclerViewFragmentBinding binding;
+    public SayReadRecyclerViewAdapter adapter;
+    public String sayId;
+    public SayInfo sayInfo;
+    public CommentListInfo commentListInfo;
+    /** True while the comments are reloaded from their first page. */
+    public boolean isReload;
+    private boolean mLoadingComments;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SayReadRecyclerViewFragmentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        sayId = getIntent().getStringExtra("say_id");
+
+        binding.btnBack.setOnClickListener(v -> {
+            CommonUiControl.hideKeyboard(this);
+            finish();
+            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+        });
+        binding.btnSticker.setVisibility(View.GONE);
+        binding.btnSend.setOnClickListener(v -> writeComment());
+        binding.swipyrefreshlayout.setOnRefreshListener(this::loadSay);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        if (getIntent().getBooleanExtra("keyboard", false)) {
+            binding.etInput.requestFocus();
+        }
+        loadSay();
+    }
+
+    private void loadSay() {
+        OnekmAPI.sayDetail(sayId, new MalangCallback<String>() {
+            @Override
+            public void onResponse(String response) {
+                binding.swipyrefreshlayout.setRefreshing(false);
+                SayDetailJsonHandler handler = new SayDetailJsonHandler(info -> {
+                    sayInfo = info;
+                    isReload = true;
+                    loadComments();
+                });
+                parse(handler, response);
+            }
+
+            @Override
+            public void onException(int code, Exception e) {
+                binding.swipyrefreshlayout.setRefreshing(false);
+            }
+        });
+    }
+
+    private void loadComments() {
+        if (mLoadingComments) {
+            return;
+        }
+        mLoadingComments = true;
+        final boolean more = !isReload;
+        String untilId = more && commentListInfo != null ? commentListInfo.untilCommentId : null;
+        OnekmAPI.sayCommentList(sayId, untilId, null, new MalangCallback<String>() {
+            @Override
+            public void onResponse(String response) {
+                mLoadingComments = false;
+                SayCommentListJsonHandler handler = new SayCommentListJsonHandler(info -> showComments(info, more));
+                parse(handler, response);
+            }
+
+            @Override
+            public void onException(int code, Exception e) {
+                mLoadingComments = false;
+            }
+        });
+    }
+
+    private void showComments(CommentListInfo info, boolean more) {
+        isReload = false;
+        if (adapter == null) {
+            commentListInfo = info;
+            adapter = new SayReadRecyclerViewAdapter(this, sayInfo, info, this::onItemClick, this::onItemLongClick, () -> {
+                if (commentListInfo != null && commentListInfo.hasReadMore) {
+                    loadComments();
+                }
+            });
+            binding.recyclerView.setAdapter(adapter);
+            return;
+        }
+        adapter.setData(sayInfo, info, more);
+        if (!more) {
+            commentListInfo = info;
+        } else {
+            commentListInfo.untilCommentId = info.untilCommentId;
+            commentListInfo.hasReadMore = info.hasReadMore;
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private void onItemClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ll_like_con) {
+            like();
+        } else if (id == R.id.rl_btn_like_user) {
+            Intent intent = new Intent(this, SayLikeListActivity.class);
+            intent.putExtra("say_id", sayId);
+            startActivity(intent);
+            overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+        }
+    }
+
+    /** A long press on one's own comment offers to delete it. */
+    private boolean onItemLongClick(View v) {
+        if (!(v.getTag() instanceof CommentInfo)) {
+            return false;
+        }
+        final CommentInfo comment = (CommentInfo) v.getTag();
+        if (!TextUtils.equals(comment.userId, SharedPreferenceManager.loadLoginInfo(this).userId)) {
+            return false;
+        }
+        CommonUiControl.showCustomDialog(this, getString(R.string.app_name), getString(R.string.comment_delete_confirm),
+                getString(R.string.common_ok), getString(R.string.common_cancel), new CustomDialog.ClickListener() {
+                    @Override
+                    public void onConfirmClick() {
+                        OnekmAPI.sayCommentDelete(comment.commentId, reloadingCallback());
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                    }
+                });
+        return true;
+    }
+
+    private void like() {
+        OnekmAPI.sayLike(SharedPreferenceManager.loadLoginInfo(this).userId, sayId, reloadingCallback());
+    }
+
+    private void writeComment() {
+        String message = binding.etInput.getText().toString().trim();
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        binding.etInput.setText("");
+        CommonUiControl.hideKeyboard(this);
+        OnekmAPI.sayCommentWrite(message, sayId, null, null, reloadingCallback());
+    }
+
+    /** After a change the say is loaded again and the caller is told that it changed. */
+    private MalangCallback<String> reloadingCallback() {
+        return new MalangCallback<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (response == null || !response.contains("result")) {
+                    CommonUiControl.processErrorMessage(SayReadActivity.this, response);
+                    return;
+                }
+                setResult(RESULT_OK);
+                loadSay();
+            }
+
+            @Override
+            public void onException(int code, Exception e) {
+            }
+        };
+    }
+
+    private void parse(ErrorAlertable handler, String response) {
+        try {
+            if (handler.parse(response)) {
+                handler.showErrorAlert(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
