@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import emotion.onekm.model.facetalk.SignalingInfo;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
-import emotion.onekm.ui.today.ItemTodayActivity;
+import emotion.onekm.ui.store.activity.ItemTodayActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -32,7 +32,7 @@ import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity
 import emotion.onekm.ui.setting.activity.DropReasonActivity
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity
 import emotion.onekm.ui.terms.AppTermsActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.AdditionalPasswordActivity
 import emotion.onekm.ui.translate.AdditionalSmsActivity

@@ -60,7 +60,7 @@ import emotion.onekm.ui.setting.activity.EventInfoActivity;
 import emotion.onekm.ui.setting.activity.SettingDeveloperActivity;
 import emotion.onekm.ui.terms.AppTermsDetailActivity;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
-import emotion.onekm.ui.today.ItemTodayActivity;
+import emotion.onekm.ui.store.activity.ItemTodayActivity;
 import emotion.onekm.ui.translate.PhoneNumberIdActivity;
 import emotion.onekm.utils.AlarmCenterActivity;
 

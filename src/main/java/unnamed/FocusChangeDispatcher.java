@@ -6,7 +6,7 @@ import emotion.onekm.ui.club.activity.ClubSayReadActivity;
 import emotion.onekm.ui.login.InputEmailActivity;
 import emotion.onekm.ui.say.activity.SayReadActivity;
 import emotion.onekm.ui.setting.activity.DropReasonActivity;
-import emotion.onekm.ui.today.ItemTodayActivity;
+import emotion.onekm.ui.store.activity.ItemTodayActivity;
 
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     public final byte kind;

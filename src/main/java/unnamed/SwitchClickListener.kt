@@ -35,7 +35,7 @@ import emotion.onekm.ui.shop.ShopBuyInAppActivity
 import emotion.onekm.ui.shop.ShopBuyItemActivity
 import emotion.onekm.ui.shop.ShopBuySubsActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 
 /** Click listener shared by many screens; [mode] selects which action runs on [first] and [second]. */
 class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{

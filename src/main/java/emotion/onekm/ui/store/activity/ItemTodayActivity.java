@@ -52,6 +52,9 @@ public class ItemTodayActivity extends BaseActivity {
     private boolean mIsBuy = false;
     private boolean mIsBuyDone = false;
 
+    public static final int REQUEST_CODE = 0;
+    public static final int INITIAL_STATE = 0;
+
     public ItemTodayActivity() {
         // The handler serves both the page load and the re-check done before buying; mIsBuy tells
         // the two responses apart.
@@ -97,16 +100,13 @@ public class ItemTodayActivity extends BaseActivity {
             finish();
             overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
         });
-        final ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
         mPriceInputEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                // Scrolls by the difference between the field's baseline and the Buy button's
-                // baseline when the field gains focus.
-                scrollView.scrollTo(mBuyButton.getScrollX(), v.getBaseline() - mBuyButton.getBaseline());
+                onFieldFocused(v);
             }
         });
 
-        mPriceInputEditText.setOnClickListener(v -> scrollView.scrollTo(mBuyButton.getScrollX(), v.getBaseline() - mBuyButton.getBaseline()));
+        mPriceInputEditText.setOnClickListener(v -> onFieldFocused(v));
 
         findViewById(R.id.rl_more).setOnClickListener(v -> {
             if (findViewById(R.id.ll_more_guide_con).getVisibility() == View.GONE) {
@@ -608,6 +608,14 @@ public class ItemTodayActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Scrolls by the difference between the field's baseline and the Buy button's baseline, so
+     * the price field shows above the keyboard.
+     */
+    public void onFieldFocused(View v) {
+        ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
+        scrollView.scrollTo(mBuyButton.getScrollX(), v.getBaseline() - mBuyButton.getBaseline());
+    }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
