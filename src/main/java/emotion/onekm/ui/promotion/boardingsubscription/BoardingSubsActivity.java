@@ -1,0 +1,98 @@
+package emotion.onekm.ui.promotion.boardingsubscription;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import emotion.onekm.databinding.ActivityBoardingSubsBinding;
+import emotion.onekm.databinding.DialogBoardingSubsCloseBinding;
+import emotion.onekm.databinding.LayoutOnboardingSubscriptionFirstPageBinding;
+import emotion.onekm.databinding.LayoutOnboardingSubscriptionSecondPageBinding;
+import emotion.onekm.ui.shop.ShopBuySubsActivity;
+
+import unnamed.BackPressCallback;
+import unnamed.BaseBillingActivity;
+
+/**
+ * The VIP membership offer shown after joining: two pages to swipe, a button that opens the VIP
+ * subscription, and on leaving a last offer with the same button.
+ */
+public class BoardingSubsActivity extends BaseBillingActivity {
+    public static final int INITIAL_VALUE = 0;
+
+    public ActivityBoardingSubsBinding binding;
+    public Context context;
+    /** The last offer, shown when the user leaves. */
+    public Dialog dialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityBoardingSubsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
+        binding.loadingStart.setVisibility(View.GONE);
+
+        binding.contentViewpager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                View page = position == 0
+                        ? LayoutOnboardingSubscriptionFirstPageBinding.inflate(getLayoutInflater(), container, false).getRoot()
+                        : LayoutOnboardingSubscriptionSecondPageBinding.inflate(getLayoutInflater(), container, false).getRoot();
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        binding.viewpagerIndicator.setViewPager(binding.contentViewpager);
+        binding.buyTextview.setOnClickListener(v -> buy());
+        binding.topLeftImageview.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+
+        DialogBoardingSubsCloseBinding dialogBinding = DialogBoardingSubsCloseBinding.inflate(getLayoutInflater());
+        dialog = new Dialog(this);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialogBinding.buyTextview.setOnClickListener(v -> {
+            dialog.dismiss();
+            buy();
+        });
+        dialogBinding.exitTextview.setOnClickListener(v -> {
+            dialog.dismiss();
+            closeScreen();
+        });
+        dialogBinding.topRightTextview.setOnClickListener(v -> dialog.dismiss());
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 10));
+    }
+
+    private void buy() {
+        Intent intent = new Intent(this, ShopBuySubsActivity.class);
+        intent.putExtra("shop_subs_item", "type_subs_vip_membership");
+        startActivity(intent);
+        finish();
+    }
+
+    /** Leaves the offer. */
+    public void closeScreen() {
+        finish();
+    }
+}
