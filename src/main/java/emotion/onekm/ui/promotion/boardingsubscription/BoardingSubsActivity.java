@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import emotion.onekm.databinding.ActivityBoardingSubsBinding;
-import emotion.onekm.databinding.DialogBoardingSubsCloseBinding;
 import emotion.onekm.databinding.LayoutOnboardingSubscriptionFirstPageBinding;
 import emotion.onekm.databinding.LayoutOnboardingSubscriptionSecondPageBinding;
+import emotion.onekm.ui.promotion.boardingsubscription.dialog.BoardindSubsCloseDialog;
 import emotion.onekm.ui.shop.ShopBuySubsActivity;
 
 import unnamed.BackPressCallback;
@@ -69,18 +69,19 @@ public class BoardingSubsActivity extends BaseBillingActivity {
         binding.buyTextview.setOnClickListener(v -> buy());
         binding.topLeftImageview.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        DialogBoardingSubsCloseBinding dialogBinding = DialogBoardingSubsCloseBinding.inflate(getLayoutInflater());
-        dialog = new Dialog(this);
-        dialog.setContentView(dialogBinding.getRoot());
-        dialogBinding.buyTextview.setOnClickListener(v -> {
-            dialog.dismiss();
-            buy();
+        dialog = new BoardindSubsCloseDialog(this).setDialogOnClickListener(new BoardindSubsCloseDialog.DialogOnClickListener() {
+            @Override
+            public void onExitPromotion(BoardindSubsCloseDialog closeDialog) {
+                closeDialog.dismiss();
+                closeScreen();
+            }
+
+            @Override
+            public void onBuyPromotion(BoardindSubsCloseDialog closeDialog) {
+                closeDialog.dismiss();
+                buy();
+            }
         });
-        dialogBinding.exitTextview.setOnClickListener(v -> {
-            dialog.dismiss();
-            closeScreen();
-        });
-        dialogBinding.topRightTextview.setOnClickListener(v -> dialog.dismiss());
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 10));
     }
 
