@@ -1,0 +1,83 @@
+package emotion.onekm.ui.say.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import emotion.onekm.R;
+import emotion.onekm.databinding.ActivitySayVideoTrimBinding;
+
+import unnamed.BaseBillingActivity;
+
+/**
+ * Shows the video of the "video_path" extra before it is added to a say: it plays and pauses on
+ * a tap, and done hands the path back with RESULT_OK. Cutting the video to the 6 or 12 second
+ * limit needs the timeline view and a video encoder, which this screen does not have: the whole
+ * video is handed back.
+ */
+public class SayVideoTrimActivity extends BaseBillingActivity {
+    public ActivitySayVideoTrimBinding binding;
+    /** Where playback resumes, in ms. */
+    public long seekPosition;
+    private String mVideoPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySayVideoTrimBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mVideoPath = getIntent().getStringExtra("video_path");
+        binding.mediaTimelineplayview.setVisibility(View.GONE);
+        binding.limit6sLayout.setVisibility(View.GONE);
+        binding.limit12sLayout.setVisibility(View.GONE);
+        if (mVideoPath != null) {
+            binding.mediaVideoview.setVideoURI(Uri.parse(mVideoPath));
+        }
+
+        binding.mediaVideoview.setOnClickListener(v -> togglePlay());
+        binding.playImageview.setOnClickListener(v -> togglePlay());
+        binding.mediaVideoview.setOnCompletionListener(player -> binding.playImageview.setVisibility(View.VISIBLE));
+        binding.topLeftImageview.setOnClickListener(v -> {
+            setResult(RESULT_CANCELED);
+            finish();
+        });
+        binding.topRightTextview.setOnClickListener(v -> {
+            if (mVideoPath == null) {
+                return;
+            }
+            Intent data = new Intent();
+            data.putExtra("video_path", mVideoPath);
+            setResult(RESULT_OK, data);
+            finish();
+        });
+    }
+
+    private void togglePlay() {
+        if (binding.mediaVideoview.isPlaying()) {
+            binding.mediaVideoview.pause();
+            seekPosition = binding.mediaVideoview.getCurrentPosition();
+            binding.playImageview.setVisibility(View.VISIBLE);
+        } else {
+            binding.mediaVideoview.seekTo((int) seekPosition);
+            binding.mediaVideoview.start();
+            binding.playImageview.setVisibility(View.GONE);
+        }
+    }
+
+    /** The upload of the video failed. */
+    public void showUploadError() {
+        Toast.makeText(this, R.string.common_error_connection, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (binding.mediaVideoview.isPlaying()) {
+            binding.mediaVideoview.pause();
+            seekPosition = binding.mediaVideoview.getCurrentPosition();
+            binding.playImageview.setVisibility(View.VISIBLE);
+        }
+    }
+}
