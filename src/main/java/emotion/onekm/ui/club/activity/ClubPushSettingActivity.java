@@ -47,9 +47,17 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
     }
 
     private void loadAlarmInfo() {
-        OnekmAPI.clubPushInfo(clubId, new MalangCallback<String>() {
+        OnekmAPI.clubPushInfo(clubId, alarmInfoCallback(null));
+    }
+
+    /** Shows the settings the server answers with; changedView, when given, is enabled again. */
+    private MalangCallback<String> alarmInfoCallback(View changedView) {
+        return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
+                if (changedView != null) {
+                    changedView.setEnabled(true);
+                }
                 ClubAlarmInfo info = parseResult(response);
                 if (info == null) {
                     CommonUiControl.processErrorMessage(ClubPushSettingActivity.this, response);
@@ -61,8 +69,11 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
 
             @Override
             public void onException(int code, Exception e) {
+                if (changedView != null) {
+                    changedView.setEnabled(true);
+                }
             }
-        });
+        };
     }
 
     private static ClubAlarmInfo parseResult(String response) {
@@ -132,23 +143,6 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
             apply = flip(apply);
         }
         v.setEnabled(false);
-        OnekmAPI.clubPushUpdate(clubId, talk, comment, apply, new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                v.setEnabled(true);
-                ClubAlarmInfo info = parseResult(response);
-                if (info == null) {
-                    CommonUiControl.processErrorMessage(ClubPushSettingActivity.this, response);
-                    return;
-                }
-                clubAlarmInfo = info;
-                showAlarmInfo();
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                v.setEnabled(true);
-            }
-        });
+        OnekmAPI.clubPushUpdate(clubId, talk, comment, apply, alarmInfoCallback(v));
     }
 }
