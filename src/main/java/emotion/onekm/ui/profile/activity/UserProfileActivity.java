@@ -16,14 +16,21 @@ import emotion.onekm.databinding.ActivityUserProfileBinding;
 import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.model.profile.ProfileInfo;
 import emotion.onekm.model.profile.ProfilePhotoInfo;
+import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.say.activity.UserSayListActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
+import emotion.onekm.utils.ui.CommonUiControl;
 
 import unnamed.BaseBillingActivity;
 
 /**
  * Another user's profile, for the user id in the "userID" extra: name, age, distance, hometown,
- * status and introduction, the main photo and up to eight photos (a tap opens them large).
+ * status and introduction, the main photo and up to eight photos (a tap opens them large); chat,
+ * like, favourite, the user's says, and blocking or reporting the user.
  */
 public class UserProfileActivity extends BaseBillingActivity {
+    private static final int BLOCK_REQUEST_CODE = 1;
+
     public ActivityUserProfileBinding binding;
     public String userId;
     public ProfileInfo profileInfo;
@@ -43,6 +50,12 @@ public class UserProfileActivity extends BaseBillingActivity {
             photoRipples[i].setOnRippleCompleteListener(rippleView -> showPhoto(index));
         }
         binding.mainPhotoLayout.setOnClickListener(v -> showPhoto(0));
+        binding.chatRippleView.setOnRippleCompleteListener(rippleView -> openChat());
+        binding.likeRippleView.setOnRippleCompleteListener(rippleView -> toggleLike());
+        binding.favoriteRippleView.setOnRippleCompleteListener(rippleView -> toggleFavorite());
+        binding.sayListRippleView.setOnRippleCompleteListener(rippleView -> openSayList());
+        binding.introRippleView.setOnRippleCompleteListener(rippleView -> openIntro());
+        binding.sirenRippleView.setOnRippleCompleteListener(rippleView -> openBlocking());
 
         loadProfile();
     }
@@ -117,6 +130,102 @@ public class UserProfileActivity extends BaseBillingActivity {
                 Glide.with(this).load(photoInfo.mArraySmallPhotoUrl.get(i)).into(images[i]);
             }
         }
+    }
+
+    private boolean loggedIn() {
+        if (!SharedPreferenceManager.loadLoginInfo(this).isLogin) {
+            CommonUiControl.showLoginDialog(this);
+            return false;
+        }
+        return true;
+    }
+
+    /** A user who takes no chats (or an unknown profile) gets a notice instead. */
+    private void openChat() {
+        if (!loggedIn()) {
+            return;
+        }
+        if (profileInfo == null || profileInfo.hideChatBtn == 1) {
+            Toast.makeText(this, R.string.talk_reject_notice, Toast.LENGTH_LONG).show();
+            return;
+        }
+        Intent intent = new Intent(this, ChatDetailActivity.class);
+        intent.putExtra("UserID", userId);
+        open(intent);
+    }
+
+    private void toggleLike() {
+        if (!loggedIn() || profileInfo == null) {
+            return;
+        }
+        String mode = profileInfo.isLiked == 1 ? "unlike" : null;
+        ProfileApiManager.likeToggle(getApplicationContext(), SharedPreferenceManager.loadLoginInfo(this).userId, userId, mode, reloadingListener());
+    }
+
+    private void toggleFavorite() {
+        if (!loggedIn()) {
+            return;
+        }
+        ProfileApiManager.favoriteToggle(getApplicationContext(), userId, reloadingListener());
+    }
+
+    /** After a like or favourite change the profile is loaded again. */
+    private OnekmApiListener<Object> reloadingListener() {
+        return new OnekmApiListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                loadProfile();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        };
+    }
+
+    private void openSayList() {
+        Intent intent = new Intent(this, UserSayListActivity.class);
+        if (profileInfo != null) {
+            intent.putExtra("user_id", profileInfo.userId);
+            intent.putExtra("user_name", getString(R.string.my_say_title, profileInfo.userName));
+        }
+        open(intent);
+    }
+
+    private void openIntro() {
+        Intent intent = new Intent(this, ProfileEditIntroActivity.class);
+        if (profileInfo != null && profileInfo.userIntro != null) {
+            intent.putExtra("user_intro", profileInfo.userIntro);
+        }
+        // Passed as the string "false": the intro is shown, not edited.
+        intent.putExtra("is_myprofile", "false");
+        startActivity(intent);
+    }
+
+    private void openBlocking() {
+        if (!loggedIn()) {
+            return;
+        }
+        Intent intent = new Intent(this, BlockingActivity.class);
+        intent.putExtra("user_id", userId);
+        if (profileInfo != null && profileInfo.userName != null) {
+            intent.putExtra("user_name", profileInfo.userName);
+        }
+        startActivityForResult(intent, BLOCK_REQUEST_CODE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A user who was blocked is left.
+        if (requestCode == BLOCK_REQUEST_CODE && resultCode == 1) {
+            finish();
+        }
+    }
+
+    private void open(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
     }
 
     /** Opens the user's large photos at the index, once they are loaded. */
