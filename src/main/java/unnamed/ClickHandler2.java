@@ -494,7 +494,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 sayLikeListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                 return;
             case 17:
-                ((SettingAlarmActivity) this.target).getOnBackPressedDispatcher().b();
+                ((SettingAlarmActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 SettingBanListActivity settingBanListActivity = (SettingBanListActivity) this.target;
