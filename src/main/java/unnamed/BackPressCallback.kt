@@ -21,7 +21,7 @@ import emotion.onekm.ui.club.activity.ClubMyListActivity
 import emotion.onekm.ui.club.activity.ClubPoliceActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSearchActivity
-import emotion.onekm.ui.common.activity.CommonWebViewActivity
+import emotion.onekm.ui.common.CommonWebViewActivity
 import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.ui.login.AuthorizeActivity
 import emotion.onekm.ui.login.AuthorizeSmsActivity
@@ -32,7 +32,7 @@ import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity
 import emotion.onekm.ui.setting.activity.DropReasonActivity
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity
 import emotion.onekm.ui.terms.AppTermsActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.AdditionalPasswordActivity
 import emotion.onekm.ui.translate.AdditionalSmsActivity
