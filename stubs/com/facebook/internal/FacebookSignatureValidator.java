@@ -5,6 +5,7 @@
 package com.facebook.internal;
 
 public class FacebookSignatureValidator {
-    public static void validateSignature(Object p0, String p1) {
+    public static boolean validateSignature(Object p0, String p1) {
+        return false;
     }
 }

@@ -9,5 +9,7 @@ public class FeatureManager {
         return false;
     }
     public static class Feature {
+        public static class AndroidIAPSubscriptionAutoLogging {
+        }
     }
 }

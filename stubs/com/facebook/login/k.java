@@ -8,6 +8,9 @@ public class k {
     public Object a;
     public Object b_3;
     public Object c;
+    public Object b(Object p0) {
+        return null;
+    }
     public boolean f(Object p0, Object p1, Object p2, Object p3, Object p4) {
         return false;
     }

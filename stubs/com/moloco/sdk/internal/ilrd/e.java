@@ -7,4 +7,7 @@ package com.moloco.sdk.internal.ilrd;
 public class e {
     public Object h;
     public Object l;
+    public boolean a(String p0, Object p1, Object p2) {
+        return false;
+    }
 }

@@ -6,4 +6,6 @@ package com.moloco.sdk.internal.ortb;
 
 public class d {
     public Object a;
+    public void decode(Object p0, Object p1) {
+    }
 }

@@ -1,0 +1,12 @@
+// Generated stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.e, of the Moloco ad SDK, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: only the members the code names are here; they do nothing and return
+// null, 0 or false, so no ad, sign-in or event ever comes from them.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+public class e {
+    public e() {
+    }
+    public e(Object p0, Object p1, Object p2, byte p3) {
+    }
+}
