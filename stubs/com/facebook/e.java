@@ -4,9 +4,11 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.facebook;
 
-public class e {
+public class e implements Runnable {
     public e() {
     }
     public e(Object p0, int p1) {
+    }
+    public void run() {
     }
 }

@@ -4,9 +4,12 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.facebook;
 
-public class e0 {
+public class e0 extends android.os.AsyncTask<Void, Void, Object> {
     public e0() {
     }
     public e0(Object p0) {
+    }
+    public Object doInBackground(Void... p0) {
+        return null;
     }
 }

@@ -4,7 +4,7 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.moloco.sdk.internal;
 
-public class c0 {
+public class c0 extends com.moloco.sdk.internal.e0 {
     public c0() {
     }
     public c0(Object p0) {

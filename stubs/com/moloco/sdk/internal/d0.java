@@ -4,7 +4,7 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.moloco.sdk.internal;
 
-public class d0 {
+public class d0 extends com.moloco.sdk.internal.e0 {
     public d0() {
     }
     public d0(Object p0) {

@@ -5,4 +5,8 @@
 package com.moloco.sdk.service_locator;
 
 public class l {
+    public l() {
+    }
+    public l(byte p0) {
+    }
 }

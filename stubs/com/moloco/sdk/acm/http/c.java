@@ -5,4 +5,8 @@
 package com.moloco.sdk.acm.http;
 
 public class c {
+    public c() {
+    }
+    public c(byte p0) {
+    }
 }

@@ -5,8 +5,16 @@
 package com.moloco.sdk.internal.ilrd;
 
 public class j {
+    public Object d;
+    public Object f;
     public j() {
     }
     public j(Object p0, String p1) {
+    }
+    public Object b() {
+        return null;
+    }
+    public Object c() {
+        return null;
     }
 }

@@ -4,5 +4,5 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-public class m {
+public class m extends com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d {
 }

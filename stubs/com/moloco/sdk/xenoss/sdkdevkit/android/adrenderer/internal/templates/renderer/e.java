@@ -4,6 +4,9 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-public class e {
+public class e extends android.webkit.WebView {
     public Object a;
+    public e(android.content.Context p0) {
+        super(p0);
+    }
 }
