@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.define.MoveTabObject
+
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -13,6 +15,7 @@ import android.os.Message
 import android.view.View
 import android.widget.ImageButton
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView
@@ -27,6 +30,8 @@ import emotion.onekm.ui.shop.ShopMainTabActivity
 import emotion.onekm.utils.AlarmCenterActivity
 
 import java.lang.ref.WeakReference
+
+import kotlinx.coroutines.launch
 
 class MessageRouter : Handler {
     // kind 값에 따라 어떤 대상(화면)의 메시지를 처리할지 구분한다 (1은 대화상자 버튼 처리)
@@ -144,7 +149,7 @@ class MessageRouter : Handler {
                         try {
                             val adapter = fragment.adapter
                             if (adapter != null) {
-                                val room = CollectionUtils.getOrNull(adapter.state, GlobalVariable.gChatRoomList) as ChatRoom?
+                                val room = GlobalVariable.gChatRoomList.getOrNull(adapter.state) as ChatRoom?
                                 if (room != null) {
                                     room.refresh(CallbackDispatcher2(fragment, 8))
                                 }
@@ -163,15 +168,15 @@ class MessageRouter : Handler {
                 if (f == null) return
                 when (message.what) {
                     10030 -> {
-                        // The selection, invited and candidate sets are emptied before the quota
-                        // request and the reload, so both start from an empty selection. If the
+                        // The selection, invited and recent sets are emptied and the count view
+                        // updated before the reload, so both start from an empty selection. If the
                         // fragment has no activity, only the reload runs.
                         val act = f.getActivity() as ClubInviteSelectActivity?
                         if (act != null) {
                             act.selectedUsers.clear()
                             act.invitedUsers.clear()
-                            act.candidateUsers.clear()
-                            act.getQuota()
+                            act.recentUsers.clear()
+                            act.updateCountView()
                         }
                         f.loadInvites(true)
                         f.updateDistanceText()
@@ -179,7 +184,7 @@ class MessageRouter : Handler {
 
                     10031 -> {
                         val sl = f.recyclerView
-                        if (sl != null) sl.recyclerView.n0(0)
+                        if (sl != null) sl.recyclerView.scrollToPosition(0)
                     }
 
                     10032 -> f.loadInvites(true)
@@ -208,7 +213,7 @@ class MessageRouter : Handler {
                         // the same kind ignore it.
                         if (fragment.category == category) {
                             fragment.loadClubs(true)
-                            (fragment.binding.recyclerView as RecyclerView).n0(0)
+                            (fragment.binding.recyclerView as RecyclerView).scrollToPosition(0)
                         }
                     }
 
@@ -221,16 +226,10 @@ class MessageRouter : Handler {
                 if (activity == null) return
                 val what = message.what
                 when (what) {
-                    10001 -> CoroutineLauncher.launch(
-                        ViewUtils.lifecycleScope(
-                            activity
-                        ), null, null,
-                        PhoneVerificationPrompt(
-                            activity,
-                            activity,
-                            null
-                        ), 3
-                    )
+                    // The prompt runs in the activity's lifecycle scope, so it stops with the screen.
+                    10001 -> activity.lifecycleScope.launch {
+                        PhoneVerificationPrompt(activity, activity).invoke(this)
+                    }
 
                     10002 -> {
                         // obj must be a boxed Int, or the cast throws. The badge shows only for a
@@ -238,12 +237,12 @@ class MessageRouter : Handler {
                         // shows "9999+".
                         val count = message.obj as Int
                         if (count != 0 && AppPrefs.loadLoginInfo(activity).isLogin) {
-                            activity.binding.badgeText.setVisibility(View.VISIBLE)
-                            activity.binding.badgeText.setText(
+                            activity.binding.chatCountTextView.setVisibility(View.VISIBLE)
+                            activity.binding.chatCountTextView.setText(
                                 if (count > 9999) "9999+" else count.toString()
                             )
                         } else {
-                            activity.binding.badgeText.setVisibility(View.GONE)
+                            activity.binding.chatCountTextView.setVisibility(View.GONE)
                         }
                     }
 
@@ -257,7 +256,7 @@ class MessageRouter : Handler {
                         }
                     }
 
-                    10004 -> (activity.binding.backButton as ImageButton).setVisibility(View.GONE)
+                    10004 -> (activity.binding.floatButton as ImageButton).setVisibility(View.GONE)
                     // 10019 and 10021 are the codes handled by the photo list and say list
                     // branches. Which one is reported depends on GlobalVariable.sMainFragmentIndex, and other states
                     // report nothing.
@@ -273,24 +272,24 @@ class MessageRouter : Handler {
                         )
                     )
 
-                    10010 -> if (message.obj is TabRoute) {
-                        val route = message.obj as TabRoute
-                        // A tabIndex of -1 means no tab is scrolled to the top.
-                        if (route.tabIndex != -1) {
-                            activity.scrollTabToTop(route.tabIndex)
+                    10010 -> if (message.obj is MoveTabObject) {
+                        val route = message.obj as MoveTabObject
+                        // A mainTab of -1 means no tab is scrolled to the top.
+                        if (route.mainTab != -1) {
+                            activity.scrollTabToTop(route.mainTab)
                         }
-                        if (!route.route.isNullOrEmpty()) {
+                        if (!route.subTab.isNullOrEmpty()) {
                             val delay = Handler(Looper.getMainLooper())
                             // Both navigations wait the same 500 ms on the main looper. Messages
-                            // due at the same time run in posting order, so the route runs before
-                            // the subRoute.
+                            // due at the same time run in posting order, so the sub tab move runs before
+                            // the contents opens.
                             delay.postDelayed(
                                 NavigationRunnable(
                                     activity, route
                                 ), 500
                             )
                         }
-                        if (!route.subRoute.isNullOrEmpty()) {
+                        if (!route.contentsId.isNullOrEmpty()) {
                             val delay = Handler(Looper.getMainLooper())
                             delay.postDelayed(
                                 NavigationRunnable(
@@ -300,9 +299,9 @@ class MessageRouter : Handler {
                         }
                     }
 
-                    10011 -> if (message.obj is TabRoute) {
-                        val route = message.obj as TabRoute
-                        if (route.route.isNullOrEmpty()) {
+                    10011 -> if (message.obj is MoveTabObject) {
+                        val route = message.obj as MoveTabObject
+                        if (route.subTab.isNullOrEmpty()) {
                             val i = Intent(activity, ShopMainTabActivity::class.java)
                             // CLEAR_TOP with SINGLE_TOP reuses a shop activity already on the
                             // stack instead of stacking a new one. An empty route and
@@ -311,7 +310,7 @@ class MessageRouter : Handler {
                             i.putExtra("tabIndex", 0)
                             activity.startActivity(i)
                         } else {
-                            when (route.route) {
+                            when (route.subTab) {
                                 "mypointcharge" -> {
                                     val intent =
                                         Intent(activity, ShopMainTabActivity::class.java)
@@ -369,9 +368,9 @@ class MessageRouter : Handler {
                     }
 
                     10013, 10014, 10015 -> {
-                        val closeRoute = TabRoute()
-                        closeRoute.tabIndex = 0
-                        closeRoute.route = "Today"
+                        val closeRoute = MoveTabObject()
+                        closeRoute.mainTab = 0
+                        closeRoute.subTab = "Today"
                         // Codes 10013, 10014 and 10015 all report code 10010 with tab 0 and route
                         // "Today", which is the code the 10010 branch handles.
                         ErrorReporter2.report(10010, closeRoute)
@@ -402,7 +401,7 @@ class MessageRouter : Handler {
                         fragment.loadData()
                     }
 
-                    10025 -> (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                    10025 -> (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
 
                     10018 -> if (fragment.category == "Today") {
                         fragment.loadData()
@@ -416,7 +415,7 @@ class MessageRouter : Handler {
                             fragment.loadData()
                         } else if (fragment.isPurchaseCategory && !fragment.photoItems.isEmpty()) {
                             val data = fragment.viewModel.value as PhotoListViewModel
-                            data.photos.i(emptyList())
+                            data.photos.value = emptyList()
                         }
                     }
 
@@ -424,7 +423,7 @@ class MessageRouter : Handler {
                         val category = message.obj as? String
                         if (fragment.category == category) {
                             fragment.loadData()
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
                         }
                     }
 
@@ -449,7 +448,7 @@ class MessageRouter : Handler {
                         val category = message.obj as? String
                         if (fragment.category == category) {
                             fragment.refreshList(true)
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.n0(0)
+                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
                         }
                     }
 
