@@ -47,7 +47,7 @@ import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity
 import emotion.onekm.ui.setting.activity.DropReasonActivity
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity
 import emotion.onekm.ui.terms.AppTermsActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.AdditionalPasswordActivity
 import emotion.onekm.ui.translate.AdditionalSmsActivity
@@ -235,10 +235,10 @@ class BackPressCallback : OnBackPressedCallback {
                 }
             12->{
                 val t = target as ChatDetailActivity
-                // The first press closes an open GIF panel. Only a press with the panel hidden
+                // The first press closes an open sticker or plus panel. Only a press with it hidden
                 // leaves the chat.
-                if(t.binding.gifPanel.visibility == View.VISIBLE){
-                    t.binding.gifPanel.visibility = View.GONE
+                if(t.binding.detailEmoticons.visibility == View.VISIBLE){
+                    t.binding.detailEmoticons.visibility = View.GONE
                 }
                 else {
                     t.finish()
