@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -54,7 +53,7 @@ public class OnekmApplication extends Application implements PurchasesUpdatedLis
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(this)
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .enablePendingPurchases()
                 .build();
         // ClubDataHolder loads the product details once setup finishes, and logs a disconnect.
         billingClient.startConnection(new ClubDataHolder(this, (byte) 0));
