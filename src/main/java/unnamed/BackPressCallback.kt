@@ -148,7 +148,7 @@ class BackPressCallback : OnBackPressedCallback {
             }
             2->{
                 val t = target as AdditionalSmsActivity
-                t.handleBackPress()
+                t.showExitDialog()
             }
             3->{
                 // The result is set before finish() so the caller receives it.
@@ -175,8 +175,8 @@ class BackPressCallback : OnBackPressedCallback {
             6->{
                 val t = target as AuthorizeActivity
                 // Both fields lose focus before finishing.
-                t.viewHolder.emailEditText.clearFocus()
-                t.viewHolder.passwordEditText.clearFocus()
+                t.binding.idEditText.clearFocus()
+                t.binding.passwordEditText.clearFocus()
                 t.finish()
             }
             7->{
@@ -288,9 +288,9 @@ class BackPressCallback : OnBackPressedCallback {
             }
             17->{
                 val t = target as ClubSayReadActivity
-                // The first press hides a visible overlay instead of leaving.
-                if(t.binding.overlay.visibility == View.VISIBLE){
-                    t.binding.overlay.visibility = View.GONE
+                // The first press hides a visible overlay (the sticker popup) instead of leaving.
+                if(t.binding.llTalk.root.visibility == View.VISIBLE){
+                    t.binding.llTalk.root.visibility = View.GONE
                 }
                 else {
                     t.finish()
@@ -426,8 +426,9 @@ class BackPressCallback : OnBackPressedCallback {
             kind.toInt() == 1 && t is ProfileLargeImageActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
             kind.toInt() == 2 && t is SayReadActivity -> {
                 // A visible overlay is hidden first; otherwise the screen closes.
-                val overlay = t.overlay
-                if (overlay != null && overlay.root.visibility == View.VISIBLE) {
+                // The overlay is the sticker popup of the comment input.
+                val overlay = t.binding.llTalk
+                if (overlay.root.visibility == View.VISIBLE) {
                     overlay.root.visibility = View.GONE
                 } else {
                     t.finish()
@@ -454,9 +455,9 @@ class BackPressCallback : OnBackPressedCallback {
             }
             kind.toInt() == 7 && t is ShopMainTabActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
             kind.toInt() == 8 && t is TenorGifActivity -> {
-                if (t.keyboardShown) {
+                if (t.isSearching) {
                     CommonUiControl.hideKeyboard(t)
-                    t.keyboardShown = false
+                    t.isSearching = false
                 } else {
                     t.finish()
                 }
