@@ -147,9 +147,9 @@ class MessageRouter : Handler {
                 if (what != 10012) {
                     if (what == 10035) {
                         try {
-                            val adapter = fragment.adapter
+                            val adapter = fragment.mAdapter
                             if (adapter != null) {
-                                val room = GlobalVariable.gChatRoomList.getOrNull(adapter.state) as ChatRoom?
+                                val room = GlobalVariable.gChatRoomList.getOrNull(adapter.pageState) as ChatRoom?
                                 if (room != null) {
                                     room.refresh(CallbackDispatcher2(fragment, 8))
                                 }
@@ -397,7 +397,7 @@ class MessageRouter : Handler {
                 if (fragment.category.isEmpty()) return
                 val what = message.what
                 when (what) {
-                    10005 -> if (fragment.isListCategory) {
+                    10005 -> if (fragment.isListCategory()) {
                         fragment.loadData()
                     }
 
@@ -413,9 +413,8 @@ class MessageRouter : Handler {
                         // its view model instead of being reloaded.
                         if (fragment.category == GlobalVariable.sSubFragmentIndex[0]) {
                             fragment.loadData()
-                        } else if (fragment.isPurchaseCategory && !fragment.photoItems.isEmpty()) {
-                            val data = fragment.viewModel.value as PhotoListViewModel
-                            data.photos.value = emptyList()
+                        } else if (fragment.isPurchaseCategory() && !fragment.photoItems.isEmpty()) {
+                            fragment.viewModel.photoList.value = emptyList()
                         }
                     }
 
