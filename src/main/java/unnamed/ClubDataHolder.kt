@@ -355,7 +355,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
      * the leader row and the rest go to the adapter, e.g. [A(M), B(O), C(M)] gives leader B and
      * list [A, C].
      */
-    override fun addAll_(list: ArrayList<Any?>?) {
+    override fun addAll_(list: ArrayList<ClubMemberInfo>?) {
         val activity = (target as TargetHolder).target as ClubSetSpecialActivity
         // An empty list returns before any view changes; a null list throws.
         if (list!!.size == 0) return
