@@ -28,6 +28,8 @@ if [ "$AARS" != "$(cat "$T/aar-classes.done" 2>/dev/null)" ]; then
     d="$T/aar/$(basename "$a" .aar)"
     unzip -qqo "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || [ $? -eq 11 ]
     [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]
+    # Kotlin finds an AAR's top-level functions (lifecycleScope, viewModels, ...) through its module file
+    [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]
     # Debian's aapt reads <item type="id"> but not the newer <id> tag
     [ ! -d "$d/res/values" ] || sed -i 's|<id name=|<item type="id" name=|' "$d"/res/values/*.xml
   done
