@@ -246,10 +246,10 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             25.toByte() -> {
                 val json = data as String
                 val activity = target as PoliceActivity
-                val itemParser = activity.jsonHandler
+                val itemParser = activity.policeJsonHandler
                 if (!itemParser!!.parse(json)) {
-                    if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
-                        activity.progressDialog!!.dismiss()
+                    if (activity.progressDialog3 != null && activity.progressDialog3!!.isShowing) {
+                        activity.progressDialog3!!.dismiss()
                     }
                     // Result code 1 is set before the confirmation dialog opens.
                     activity.setResult(1)
@@ -265,7 +265,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.onConfirm = listener
                     dialog.show()
                 } else {
-                    activity.jsonHandler!!.showErrorAlert(activity)
+                    activity.policeJsonHandler!!.showErrorAlert(activity)
                 }
             }
             19.toByte() -> {
@@ -335,8 +335,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             }
             25.toByte() -> {
                 val activity = target as PoliceActivity
-                if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
-                    activity.progressDialog!!.dismiss()
+                if (activity.progressDialog3 != null && activity.progressDialog3!!.isShowing) {
+                    activity.progressDialog3!!.dismiss()
                 }
             }
             else -> {
