@@ -115,7 +115,7 @@ public final class ActionRunnable implements Runnable {
                 androidx.fragment.app.e currentState = (ColorFilterState) this.target;
                 a0 emittedState = (a0) this.argument;
                 currentState.a();
-                if (androidx.fragment.app.v.I(2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Transition for operation ");
                     sb.append(emittedState);

@@ -449,7 +449,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
                 a0 operation = (a0) payload;
                 // end() jumps the animator to its final values, which cancel() would not do.
                 animator.end();
-                if(FragmentManager.isLoggingEnabled(2)) {
+                if(Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
                 }
 

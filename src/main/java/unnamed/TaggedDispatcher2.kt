@@ -645,7 +645,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         context: Context,
         glide: com.bumptech.glide.a,
         lifecycle: aa4,
-        childFragmentManager: androidx.fragment.app.v,
+        childFragmentManager: androidx.fragment.app.FragmentManager,
         isParentVisible: Boolean,
     ): rg6 {
         cb8.a()

@@ -632,7 +632,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((androidx.fragment.app.b0) this.target).c();
                 return;
             case 25:
-                ((androidx.fragment.app.v) this.target).x(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 26: {
                 com.onesignal.h controller = (com.onesignal.h) this.target;

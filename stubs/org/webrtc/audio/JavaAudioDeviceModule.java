@@ -8,14 +8,22 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
     public interface SamplesReadyCallback {
     }
 
+    public enum AudioRecordStartErrorCode { AUDIO_RECORD_START_EXCEPTION, AUDIO_RECORD_START_STATE_MISMATCH }
+
+    public enum AudioTrackStartErrorCode { AUDIO_TRACK_START_EXCEPTION, AUDIO_TRACK_START_STATE_MISMATCH }
+
     public interface AudioRecordErrorCallback {
         void onWebRtcAudioRecordInitError(String errorMessage);
+
+        void onWebRtcAudioRecordStartError(AudioRecordStartErrorCode errorCode, String errorMessage);
 
         void onWebRtcAudioRecordError(String errorMessage);
     }
 
     public interface AudioTrackErrorCallback {
         void onWebRtcAudioTrackInitError(String errorMessage);
+
+        void onWebRtcAudioTrackStartError(AudioTrackStartErrorCode errorCode, String errorMessage);
 
         void onWebRtcAudioTrackError(String errorMessage);
     }

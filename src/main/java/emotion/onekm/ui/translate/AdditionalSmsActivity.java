@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.CountryJsonListener;
 import unnamed.cn2;
 import unnamed.MultiRoleHandler;
-import unnamed.ex1;
+import unnamed.PhoneVerificationRequest;
 import unnamed.he5;
 import unnamed.ActivityAction;
 import unnamed.ActivityTextWatcher;
@@ -191,7 +191,7 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
             he5.m(phoneNumber2, emptyNumberMessage);
 
             // Firebase 전화번호 인증 요청 (60초 제한)
-            FirebaseAuth.g(new ex1(mAuth, timeout, callbacks, executor, phoneNumber2, this));
+            FirebaseAuth.g(new PhoneVerificationRequest(mAuth, timeout, callbacks, executor, phoneNumber2, this));
 
         } else {
 
