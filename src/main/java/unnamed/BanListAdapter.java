@@ -70,9 +70,9 @@ public final class BanListAdapter extends RecyclerView.Adapter {
         if (item.userImagePath != null) {
             // 데이터(사진 주소)
             // Glide 적용
-            com.bumptech.glide.a.f(context).g(item.userImagePath)
-                    .I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
-                    .M(((BanListViewHolder) holder).userPhotoImage);
+            com.bumptech.glide.Glide.with(context).load(item.userImagePath)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
+                    .into(((BanListViewHolder) holder).userPhotoImage);
         }
 
         // 데이터(이름)

@@ -194,10 +194,10 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else if (holder instanceof HeaderViewHolder) {
                 if (clubInfo.imageUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.clubInfo.imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
+                    com.bumptech.glide.Glide.with(this.context).load(this.clubInfo.imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).clubImage);
                 }
                 if (this.userPhotoUrl != null) {
-                    com.bumptech.glide.a.f(this.context).g(this.userPhotoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
+                    com.bumptech.glide.Glide.with(this.context).load(this.userPhotoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(((HeaderViewHolder) holder).userPhoto);
                 }
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 View commentGuide = headerHolder.commentGuide;
@@ -297,7 +297,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         View memberView = LayoutInflater.from(this.context).inflate(R.layout.club_member_view, (ViewGroup) null);
                         ImageView imageView = (ImageView) memberView.findViewById(R.id.image);
                         if (index != 5 && memberInfo != null) {
-                            com.bumptech.glide.a.f(this.context).g(memberInfo.smallImagePath).into(imageView);
+                            com.bumptech.glide.Glide.with(this.context).load(memberInfo.smallImagePath).into(imageView);
                             imageView.setOnClickListener(new SwitchClickListener(this, memberInfo, (byte) 11));
                             if (memberInfo.memberType.equals("O")) {
                                 memberView.findViewById(R.id.iv_leader).setVisibility(0);
@@ -340,7 +340,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
                     ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
-                    RequestBuilder request = com.bumptech.glide.a.f(this.context).g(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
+                    RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                     ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));
@@ -393,7 +393,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The fixed 1024x768 always takes the wide branch, so a single photo
                         // starts at the wide size.
                         applyThumbSize(1024, 768, sayPhoto1);
-                        com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayPhoto1);
+                        com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[0]).addListener(new SayPhotoListener(this, holder)).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayPhoto1);
                     } else {
                         // A reused holder may still carry the single-photo size, so the first slot
                         // is reset to the small square.
@@ -415,11 +415,11 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                     for (int slot = 0; slot < cardInfo.photoInfo.thumbnailUrlList.length; slot++) {
                         if (cardInfo.photoInfo.thumbnailUrlList[slot] != null) {
                             if (slot == 0) {
-                                com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto1);
+                                com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto1);
                             } else if (slot == 1) {
-                                com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto2);
+                                com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto2);
                             } else if (slot == 2) {
-                                com.bumptech.glide.a.f(this.context).g(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto3);
+                                com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto3);
                             }
                         }
                     }

@@ -649,7 +649,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
 
     @Override
     public Object get() {
-        com.bumptech.glide.a elapsedEncoder = (com.bumptech.glide.a) this.target;
+        com.bumptech.glide.Glide elapsedEncoder = (com.bumptech.glide.Glide) this.target;
         return new RequestWrapper(elapsedEncoder);
     }
 

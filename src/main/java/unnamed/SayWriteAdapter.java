@@ -66,8 +66,8 @@ public final class SayWriteAdapter
             editText.requestFocus();
         } else if (holder instanceof MediaViewHolder) {
             String item = (String) this.photoPaths.get(position - 1);
-            kg6 request = com.bumptech.glide.a.f(this.context).g(item);
-            request.M(((MediaViewHolder) holder).photoView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.context).load(item);
+            request.into(((MediaViewHolder) holder).photoView);
             ((MediaViewHolder) holder).deleteButton.setOnClickListener(new PhotoRemoveListener(this, position, (byte) 1));
         } else if (holder instanceof VoiceViewHolder) {
             ((VoiceViewHolder) holder).deleteButton.setOnClickListener(new MediaDeleteListener(this, (byte) 0));

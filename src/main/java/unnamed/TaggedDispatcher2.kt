@@ -643,7 +643,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
 
     fun getOrCreate(
         context: Context,
-        glide: com.bumptech.glide.a,
+        glide: com.bumptech.glide.Glide,
         lifecycle: aa4,
         childFragmentManager: androidx.fragment.app.FragmentManager,
         isParentVisible: Boolean,

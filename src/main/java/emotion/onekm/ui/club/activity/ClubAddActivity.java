@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import emotion.onekm.R;
 import emotion.onekm.model.club.ClubCategoryJsonHandler;
@@ -169,7 +169,7 @@ public class ClubAddActivity extends BaseBillingActivity {
             /**
              * Set the images, title, content...
              */
-            a.b(this).c(this).g(clubInfo.imageUrl).I_2(RequestOptions.bitmapTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).M(photoView);
+            Glide.with(this).load(clubInfo.imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(photoView);
 
             nameEdit.setText(clubInfo.name);
             // Appending "" makes setText receive text, because an int argument would be taken as a

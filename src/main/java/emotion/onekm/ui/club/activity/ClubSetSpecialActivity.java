@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import emotion.onekm.R;
 
@@ -56,7 +56,7 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
         String str;
         super.onCreate(bundle);
         setContentView(R.layout.club_setting_set_admin);
-        requestManager = a.b(this).c(this);
+        requestManager = Glide.with(this);
         leaderLayout = ((LinearLayout) findViewById(R.id.ll_leader));
         helperLayout = ((LinearLayout) findViewById(R.id.ll_helper));
         titleView = ((TextView) findViewById(R.id.tv_title));

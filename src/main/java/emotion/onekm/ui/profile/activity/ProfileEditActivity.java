@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -68,7 +68,7 @@ public class ProfileEditActivity extends BaseBillingActivity {
         // Back presses go through the dispatcher callback instead of an onBackPressed override.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 0));
 
-        requestManager = a.b(this).c(this);
+        requestManager = Glide.with(this);
 
         mainImageView = (CircleImageView) findViewById(R.id.mainCircleImageView);
 
