@@ -7,7 +7,6 @@ import co.vellezo.offerwall.common.di.aoAndroidContext
 import co.vellezo.offerwall.core.data.repo.SessionRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import okhttp3.internal._UtilJvmKt
 
 /**
  * The id picks the branch in invoke. Ids with no branch, including 29, build a TagRepositoryImpl,
@@ -145,8 +144,8 @@ class LocalProviderFactory(@JvmField val id: Byte) : () -> Any? {
             // client.
             addInterceptor(ApiInterceptor())
             // Both timeout settings here use 10 seconds.
-            b(10L, TimeUnit.SECONDS)
-            x = _UtilJvmKt.b(10L, TimeUnit.SECONDS)
+            readTimeout(10L, TimeUnit.SECONDS)
+            connectTimeout(10L, TimeUnit.SECONDS)
             build()
         }
         // Bound to the main looper, so posted work runs on the main thread whichever thread

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import okhttp3.OkHttpClient
-import okhttp3.internal._UtilJvmKt
 
 /** Zero-argument factories; [kind] selects which object is built. */
 class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity), () -> Any? {
@@ -60,13 +59,13 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
             6.toByte() -> {
                 val builder = OkHttpClient().newBuilder()
                 // All three settings below get 10 seconds.
-                builder.b(10.toLong(),TimeUnit.SECONDS);
-                builder.y = _UtilJvmKt.b(10.toLong(), TimeUnit.SECONDS);
-                builder.x = _UtilJvmKt.b(10.toLong(), TimeUnit.SECONDS);
-                builder.c.add(ApiRequestInterceptor())
-                builder.c.add(ApiResponseInterceptor())
+                builder.readTimeout(10.toLong(), TimeUnit.SECONDS)
+                builder.writeTimeout(10.toLong(), TimeUnit.SECONDS)
+                builder.connectTimeout(10.toLong(), TimeUnit.SECONDS)
+                builder.addInterceptor(ApiRequestInterceptor())
+                builder.addInterceptor(ApiResponseInterceptor())
 
-                OkHttpClient(builder)
+                builder.build()
             }
             7.toByte() -> ApiDataSource(AOServiceLocatorContext.serviceLocator.get(ApiService::class, empty) as ApiService)
             8.toByte() -> ListApiLoader(AOServiceLocatorContext.serviceLocator.get(ListApiService::class, empty) as ListApiService)
