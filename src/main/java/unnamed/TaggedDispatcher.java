@@ -29,6 +29,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.protobuf.Internal;
 import com.velmeren.chat.VelmeRenMessage;
@@ -366,7 +368,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
      * only logged.
      */
     @Override
-    public final void displayMessage(EventContext message, DisplayCallbacks callbacks) {
+    public final void displayMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         InAppMessageDisplay display = (InAppMessageDisplay) this.target;
         Activity activity = (Activity) this.payload;
         if(display.inAppMessage == null) {

@@ -5,6 +5,9 @@
 package com.google.firebase.inappmessaging;
 
 public interface FirebaseInAppMessagingDisplay {
+    void displayMessage(com.google.firebase.inappmessaging.model.InAppMessage message,
+                        FirebaseInAppMessagingDisplayCallbacks callbacks);
+
     default void onCancel() {
     }
     default void onFrame(android.graphics.Bitmap p0) {
