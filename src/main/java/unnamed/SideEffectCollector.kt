@@ -356,7 +356,7 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                             (fragment as LinkRouter).pager().refresh(true, true, true)
                         } else {
                             fragment.pendingScroll = true
-                            fragment.recyclerView().n0(0)
+                            fragment.recyclerView().scrollToPosition(0)
                         }
                     }
                     AOListCommonEvent.ShowEmptyView -> {
