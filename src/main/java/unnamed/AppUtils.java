@@ -927,7 +927,7 @@ public abstract class AppUtils {
         return formatted.isEmpty() ? formatted : formatted.substring(0, 10);
     }
 
-    public static String formatRenewalRemaining(long expiryTimeMs, androidx.fragment.app.q context) {
+    public static String formatRenewalRemaining(long expiryTimeMs, androidx.fragment.app.FragmentActivity context) {
         long remainingMs = expiryTimeMs - System.currentTimeMillis();
         long remainingSeconds = remainingMs/1000;
 
