@@ -18,8 +18,12 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Zero-argument factories; [kind] selects which object is built. */
 class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity), () -> Any? {
@@ -28,6 +32,7 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
      * Returns the object for kind 0 through 20; any other kind yields the stored tracking id, or
      * the empty string if reading or saving it fails.
      */
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         // Passed as the qualifier on every service locator lookup and returned as the tracking-id
         // fallback.
@@ -86,16 +91,16 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
                 // stay fixed; a changed listApiUrl builds and caches another.
                 var retrofit = cache[listApiUrl]
                 if (retrofit == null) {
-                    val retrofitBuilder = RetrofitBuilder()
+                    val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(listApiUrl)
-                    retrofitBuilder.addConverterFactory(JsonConverterFactories.create(JsonProvider.json, RetrofitProvider.mediaType))
+                    retrofitBuilder.addConverterFactory(JsonProvider.json.asConverterFactory(RetrofitProvider.mediaType))
                     val client = RetrofitProvider.client.value as OkHttpClient
                     Objects.requireNonNull(client, "client == null")
-                    retrofitBuilder.callFactory = client
+                    retrofitBuilder.callFactory(client)
                     retrofit = retrofitBuilder.build()
                     cache[listApiUrl] = retrofit
                 }
-                (retrofit as RetrofitInstance).create(ListApiService::class.java) as ListApiService
+                (retrofit as Retrofit).create(ListApiService::class.java) as ListApiService
 
             }
             // Same cached build as kind 11, keyed by apiUrl; the cache is shared, so equal URLs
@@ -105,16 +110,16 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
                 val cache = RetrofitProvider.retrofitCache
                 var retrofit = cache[apiUrl]
                 if (retrofit == null) {
-                    val retrofitBuilder = RetrofitBuilder()
+                    val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(apiUrl)
-                    retrofitBuilder.addConverterFactory(JsonConverterFactories.create(JsonProvider.json, RetrofitProvider.mediaType))
+                    retrofitBuilder.addConverterFactory(JsonProvider.json.asConverterFactory(RetrofitProvider.mediaType))
                     val client = RetrofitProvider.client.value as OkHttpClient
                     Objects.requireNonNull(client, "client == null")
-                    retrofitBuilder.callFactory = client
+                    retrofitBuilder.callFactory(client)
                     retrofit = retrofitBuilder.build()
                     cache[apiUrl] = retrofit
                 }
-                (retrofit as RetrofitInstance).create(ApiService::class.java) as ApiService
+                (retrofit as Retrofit).create(ApiService::class.java) as ApiService
 
             }
             // Same again, keyed by postbackUrl.
@@ -123,16 +128,16 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
                 val cache = RetrofitProvider.retrofitCache
                 var retrofit = cache[postbackUrl]
                 if (retrofit == null) {
-                    val retrofitBuilder = RetrofitBuilder()
+                    val retrofitBuilder = Retrofit.Builder()
                     retrofitBuilder.baseUrl(postbackUrl)
-                    retrofitBuilder.addConverterFactory(JsonConverterFactories.create(JsonProvider.json, RetrofitProvider.mediaType))
+                    retrofitBuilder.addConverterFactory(JsonProvider.json.asConverterFactory(RetrofitProvider.mediaType))
                     val client = RetrofitProvider.client.value as OkHttpClient
                     Objects.requireNonNull(client, "client == null")
-                    retrofitBuilder.callFactory = client
+                    retrofitBuilder.callFactory(client)
                     retrofit = retrofitBuilder.build()
                     cache[postbackUrl] = retrofit
                 }
-                (retrofit as RetrofitInstance).create(PostbackApiService::class.java) as PostbackApiService
+                (retrofit as Retrofit).create(PostbackApiService::class.java) as PostbackApiService
             }
             14.toByte() -> {
                 // Subclasses and serializers pair by position; keep both arrays in the same order.
@@ -140,7 +145,9 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
                 var kcs = arrayOf<KClass<*>>(PopupAdRequest::class, PopupActionRequest::class)
                 var serializers = arrayOf<KSerializer<*>>(PopupAdSerializer.INSTANCE, PopupActionRequestSerializer.INSTANCE)
                 var annotations = arrayOf<Annotation>()
-                SealedPolymorphicSerializer("co.vellezo.offerwall.base.ui.web.req.PopupRequest", baseClass, kcs, serializers, annotations)
+                // The generated serializer of the sealed PopupRequest; the class annotations are none.
+                @Suppress("UNCHECKED_CAST")
+                SealedClassSerializer("co.vellezo.offerwall.base.ui.web.req.PopupRequest", baseClass, kcs as Array<KClass<out PopupRequest>>, serializers as Array<KSerializer<out PopupRequest>>)
             }
             // Runs VellezoBase.onAppBackground on every call and returns Unit, which lets kind 16
             // use INSTANCE_15 as its callback.
