@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 
 import co.vellezo.offerwall.AOLifecycleObserver
@@ -156,9 +157,9 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
                 Unit
             }
             // Each background event invokes INSTANCE_15 and so calls onAppBackground again.
-            16.toByte() -> AOLifecycleObserver(onBackground = INSTANCE_15 as () -> Unit)
+            16.toByte() -> AOLifecycleObserver(onAppBackground = INSTANCE_15 as () -> Unit)
             17.toByte() -> {
-                AppServices.instance.localeManager
+                ProcessLifecycleOwner.get().lifecycle
             }
             18.toByte() -> {
                 // A new formatter on each call, since SimpleDateFormat is not thread-safe;
@@ -171,7 +172,7 @@ class ServiceFactory2(@JvmField val kind: Byte, arity: Int) : Lambda<Any?>(arity
             }
             // Same result as kind 17.
             19.toByte() -> {
-                AppServices.instance.localeManager
+                ProcessLifecycleOwner.get().lifecycle
             }
             20.toByte() -> Dispatchers.IO
             else -> runCatching {
