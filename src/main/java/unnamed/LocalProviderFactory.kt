@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.os.Handler
 import android.os.Looper
 import co.vellezo.offerwall.common.di.AOServiceLocatorContext
@@ -131,13 +132,13 @@ class LocalProviderFactory(@JvmField val id: Byte) : () -> Any? {
         18.toByte() -> k81.b("LocalWindowInfo")
         19.toByte() -> 1f
         20.toByte() -> q01(q01.b)
-        // Each `as` cast throws if the locator returns another type or null. bg1 is fetched with
+        // Each `as` cast throws if the locator returns another type or null. The dispatcher is fetched with
         // the "IO" qualifier and the others with "".
         21.toByte() -> ParticipateRepositoryImpl(
             aoAndroidContext(),
             AOServiceLocatorContext.serviceLocator.get(ConfigHolder2::class, "") as ConfigHolder2,
             AOServiceLocatorContext.serviceLocator.get(SessionRepository::class, "") as SessionRepository,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher
         )
         22.toByte() -> OkHttpClient.Builder().run {
             // An interceptor added to the builder runs for every call made through the built
@@ -155,7 +156,7 @@ class LocalProviderFactory(@JvmField val id: Byte) : () -> Any? {
             AOServiceLocatorContext.serviceLocator
                 .get(AdContext::class, "") as AdContext,
             AOServiceLocatorContext.serviceLocator
-                .get(bg1::class, "IO") as bg1
+                .get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher
         )
         25.toByte() -> j22(0f)
         26.toByte() -> br1.a
@@ -167,7 +168,7 @@ class LocalProviderFactory(@JvmField val id: Byte) : () -> Any? {
             AOServiceLocatorContext.serviceLocator
                 .get(TagSettings::class, "") as TagSettings,
             AOServiceLocatorContext.serviceLocator
-                .get(bg1::class, "IO") as bg1
+                .get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher
         )
     }
 }

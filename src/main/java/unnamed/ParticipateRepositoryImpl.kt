@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,7 @@ class ParticipateRepositoryImpl(
     private val context: Context,
     private val remoteSource: ConfigHolder2,
     private val sessionRepository: SessionRepository,
-    private val dispatcher: bg1,
+    private val dispatcher: CoroutineDispatcher,
 ) : ParticipateRepository {
     override fun isInstalledPackage(packageName: String): Boolean = runCatching {
         // getPackageInfo throws for an absent package; runCatching turns that into false.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import android.graphics.PathMeasure
 import android.media.AudioAttributes
@@ -34,7 +35,7 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
         0x02.toByte() -> Executors.newCachedThreadPool()
         0x03.toByte() -> ConfigLoader(
             AOServiceLocatorContext.serviceLocator.get(ConfigRepository::class, "") as ConfigRepository,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         // Date(0) is the start of the Unix epoch, set on every new holder.
         0x04.toByte() -> DateHolder().also { it.date = Date(0) }
@@ -58,7 +59,7 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
         0x0D.toByte() -> LocalStateStore()
         0x0E.toByte() -> PreferencesResetter(
             AOServiceLocatorContext.serviceLocator.get(PrefsStore::class, "") as PrefsStore,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         // The phase is worked out on every call. ClassNotFoundException is caught on purpose, and
         // when the class is absent the result stays "open".
@@ -84,7 +85,7 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
         0x11.toByte() -> LocalDataStore()
         0x12.toByte() -> SessionFlow(
             AOServiceLocatorContext.serviceLocator.get(SessionConfig::class, "") as SessionConfig,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         0x13.toByte() -> CapacityConfig(3)
         0x14.toByte() -> {
@@ -94,7 +95,7 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
         0x15.toByte() -> AgreementRequester(
             AOServiceLocatorContext.serviceLocator.get(SessionManager::class, "") as SessionManager,
             AOServiceLocatorContext.serviceLocator.get(SessionRepository::class, "") as SessionRepository,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         0x16.toByte() -> ItemListHolder()
         0x17.toByte() -> RewardTooltipLoader(
@@ -106,7 +107,7 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
             AOServiceLocatorContext.serviceLocator.get(ParameterRepository::class, "") as ParameterRepository,
             AOServiceLocatorContext.serviceLocator.get(TagsRepository::class, "") as TagsRepository,
             AOServiceLocatorContext.serviceLocator.get(UserRepository::class, "") as UserRepository,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         0x18.toByte() -> ConfigRepository(
             AOServiceLocatorContext.serviceLocator.get(ChannelSource::class, "") as ChannelSource,
@@ -114,12 +115,12 @@ class ServiceFactory3(private val kind: Byte) : () -> Any? {
         0x19.toByte() -> ImpressionRepositoryImpl(
             AOServiceLocatorContext.serviceLocator.get(SessionSource::class, "") as SessionSource,
             AOServiceLocatorContext.serviceLocator.get(SessionRepository::class, "") as SessionRepository,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         0x1A.toByte() -> PrefsStore()
         0x1B.toByte() -> AdapterBinder(
             AOServiceLocatorContext.serviceLocator.get(AdapterSource::class, "") as AdapterSource,
-            AOServiceLocatorContext.serviceLocator.get(bg1::class, "IO") as bg1,
+            AOServiceLocatorContext.serviceLocator.get(CoroutineDispatcher::class, "IO") as CoroutineDispatcher,
         )
         // The first read of lazySource creates it. Later calls share that value.
         0x1C.toByte() -> EventRepository(EventDataSources.lazySource.value as EventDataSource)
