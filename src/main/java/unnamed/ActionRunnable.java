@@ -112,7 +112,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 2 -> ViewRectHelper.applyRect((Rect) this.argument, (View) this.target);
             case 3 -> {
-                androidx.fragment.app.e currentState = (ColorFilterState) this.target;
+                androidx.fragment.app.e currentState = (androidx.fragment.app.e) this.target;
                 a0 emittedState = (a0) this.argument;
                 currentState.a();
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
