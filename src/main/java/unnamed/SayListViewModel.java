@@ -12,4 +12,5 @@ public final class SayListViewModel extends BaseViewModel {
     public final MutableLiveData listLiveData = new MutableLiveData();
     public final MutableLiveData moreLiveData = new MutableLiveData();
     public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
 }

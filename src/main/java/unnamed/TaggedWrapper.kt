@@ -1,12 +1,19 @@
 package unnamed
 
+import android.content.BroadcastReceiver
 import android.content.ContentValues
+import com.quavotor.onekm.OnekmApiListener
+import emotion.onekm.utils.json.GsonManager
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.ActionMenuView
+import android.util.Log
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import com.bumptech.glide.load.engine.Resource
+import kotlinx.serialization.descriptors.SerialDescriptor
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel
 import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.internal.util.zzg
@@ -21,7 +28,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Optional
 
-class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb {
+class TaggedWrapper : OnekmApiListener<Any?>, RequestCallback<Any?>, o76, j75, MenuPresenter.Callback, g9c, hqb {
 
     var payload: Any? = null
 
@@ -37,8 +44,8 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
         fun unregister(context: Context) {
             val current = instance!!
             current.flag = false
-            if (current.payload as bo7? != null) {
-                wz0.n(context).z(instance!!.payload as bo7?)
+            if (current.payload as BroadcastReceiver? != null) {
+                wz0.n(context).z(instance!!.payload as BroadcastReceiver?)
             }
             instance!!.payload = null
         }
@@ -140,7 +147,7 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
         return flag
     }
 
-    override fun b(descriptor: n76, index: Int) {
+    override fun b(descriptor: SerialDescriptor, index: Int) {
         val builder = payload as StringBuilder
         if (flag) {
             flag = false
@@ -150,11 +157,11 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
         builder.append(index)
     }
 
-    override fun c(
-        menu: ws4,
+    override fun onCloseMenu(
+        menu: MenuBuilder,
         closeAll: Boolean
     ) {
-        val callback = payload as vx7
+        val callback = payload as ToolbarBackedActionBar
 
         if (flag) {
             return
@@ -162,19 +169,9 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
 
         flag = true
 
-        val menuView: ActionMenuView? = callback.a.a.a
-        if (menuView != null) {
-            val presenter: e7? = menuView.t
-            if (presenter != null) {
-                presenter.j()
-                val popup: jt4? = presenter.t
-                if (popup != null && popup.b()) {
-                    popup.i.dismiss()
-                }
-            }
-        }
+        callback.toolbarWrapper.toolbar.dismissPopupMenus()
 
-        callback.b.onPanelClosed(108, menu)
+        callback.windowCallback.onPanelClosed(108, menu)
         flag = false
     }
 
@@ -273,8 +270,8 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
         return ld8(remaining)
     }
 
-    override fun m(menu: ws4): Boolean {
-        (payload as vx7).b.onMenuOpened(108, menu)
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        (payload as ToolbarBackedActionBar).windowCallback.onMenuOpened(108, menu)
         return true
     }
 
@@ -345,25 +342,25 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
     }
 
     @Synchronized
-    fun runOrPost(resource: kh6, forcePost: Boolean) {
+    fun runOrPost(resource: Resource<*>, forcePost: Boolean) {
         if (flag || forcePost) {
             (payload as Handler).obtainMessage(1, resource).sendToTarget()
         } else {
             flag = true
-            resource.a()
+            resource.recycle()
             flag = false
         }
     }
 
     override fun onException(i: Int, exception: Exception) {
         val viewModel = payload as ClubListViewModel
-        viewModel.loading.i(false)
+        viewModel.isLoading.setValue(false)
     }
 
     override fun onFailure(code: Int, message: String?) {
         when (type.toInt()) {
             1 -> {
-                val host = payload as PagedListScreen
+                val host = payload as InviteListFragment
                 val dialog = host.progressDialog
                 if (dialog != null && dialog.isShowing) {
                     host.progressDialog.dismiss()
@@ -371,14 +368,14 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
             }
             8 -> {
                 val viewModel = payload as SayListViewModel
-                viewModel.loading.i(false)
-                viewModel.failureEvent.i(Unit)
+                viewModel.loading.setValue(false)
+                viewModel.errorLiveData.setValue(Unit)
             }
             else -> {
                 val activity = payload as UserSayListEditActivity
-                val dialog = activity.progressDialog10
+                val dialog = activity.progressDialog
                 if (dialog != null && dialog.isShowing) {
-                    activity.progressDialog10.dismiss()
+                    activity.progressDialog.dismiss()
                 }
             }
         }
@@ -388,38 +385,38 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
 
         val s = `object` as String?
         val viewModel = payload as ClubListViewModel
-        val loading = viewModel.loading
+        val loading = viewModel.isLoading
         val untilId = viewModel.untilId
         val clubList = viewModel.clubList
-        loading.i(false)
-        val root = g14().parseObject(s)
+        loading.setValue(false)
+        val root = ErrorAlertable().parseObject(s)
         if (root != null) {
-            val json = root.f()
+            val json = root.getAsJsonObject()
             if (flag) {
-                clubList.i(ArrayList<Any?>())
+                clubList.setValue(ArrayList<Any?>())
             }
-            val untilIdNode = json.n("untilId")
-            untilId.i(if (untilIdNode != null) untilIdNode.d() else untilId.d() as Int?)
+            val untilIdNode = json.get("untilId")
+            untilId.setValue(if (untilIdNode != null) untilIdNode.getAsInt() else untilId.getValue() as Int?)
             val clubs = ArrayList<ClubInfo>()
-            val clubArray = json.o("clubList")
+            val clubArray = json.getArray("clubList")
             if (clubArray != null) {
-                val elements = clubArray.a
+                val elements = clubArray.elements
                 var i = 0
                 val size = elements.size
                 while (i < size) {
                     val element = elements[i]
                     i++
-                    val node = element as com.google.gson.JsonElement
-                    val club: ClubInfo = GsonHolder.getInstance().getGson().fromJson(node, ClubInfo::class.java)
+                    val node = element as ChatMessageData
+                    val club: ClubInfo = GsonManager.getInstance().getGson().fromJson(node.toString(), ClubInfo::class.java)
                     clubs.add(club)
                 }
             }
-            var list = clubList.d() as MutableList<Any?>?
+            var list = clubList.getValue() as MutableList<Any?>?
             if (list == null) {
                 list = ArrayList<Any?>()
             }
             list.addAll(clubs)
-            clubList.j(list)
+            clubList.postValue(list)
         }
 
     }
@@ -429,9 +426,9 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
         when (type.toInt()) {
             1 -> {
                 val items = `object` as ArrayList<*>
-                val host = payload as PagedListScreen
+                val host = payload as InviteListFragment
                 val dialog = host.progressDialog
-                val list = host.items
+                val list = host.inviteList
                 if (dialog != null && dialog.isShowing) {
                     host.progressDialog.dismiss()
                 }
@@ -444,32 +441,32 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
             8 -> {
                 val say = `object` as SayListInfo
                 val viewModel = payload as SayListViewModel
-                viewModel.loading.i(false)
+                viewModel.loading.setValue(false)
                 val b = flag
                 if (b) {
-                    viewModel.sayList = say
+                    viewModel.sayListInfo = say
                 } else {
-                    val current = viewModel.sayList
+                    val current = viewModel.sayListInfo
                     if (current != null) {
                         val list: ArrayList<SayInfo>? = current.getList()
                         if (list != null) {
                             list.addAll(say.getList())
                         }
                     }
-                    val latest = viewModel.sayList
+                    val latest = viewModel.sayListInfo
                     if (latest != null) {
                         latest.untilSayId = say.untilSayId
                     }
                 }
-                viewModel.result.i(Pair(say, b))
+                viewModel.listLiveData.setValue(Pair(say, b))
             }
             else -> {
                 val say = `object` as SayListInfo
 
                 val activity = payload as UserSayListEditActivity
-                val dialog = activity.progressDialog10
+                val dialog = activity.progressDialog
                 if (dialog != null && dialog.isShowing) {
-                    activity.progressDialog10.dismiss()
+                    activity.progressDialog.dismiss()
                 }
                 if (say.size() != 0) {
                     if (say.getList().size < 30) {
@@ -928,7 +925,7 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
     fun logBillingEvent(event: u0d) {
 
         if (flag) {
-            cka.i("BillingLogger", "Skipping logging since initialization failed.")
+            Log.i("BillingLogger", "Skipping logging since initialization failed.")
             return
         }
 
@@ -941,7 +938,7 @@ class TaggedWrapper : Callback3, RequestCallback<Any?>, o76, j75, ot4, g9c, hqb 
                 ), lh7(17.toByte())
             )
         } catch (e: Throwable) {
-            cka.i("BillingLogger", "logging failed.")
+            Log.i("BillingLogger", "logging failed.")
         }
 
     }
