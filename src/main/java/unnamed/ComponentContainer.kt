@@ -8,6 +8,10 @@ import android.text.TextUtils
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.google.common.base.Preconditions
+import com.google.common.util.concurrent.FluentFuture
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.gms.ads.internal.client.zzm
 import com.google.android.gms.ads.internal.client.zzx
 import com.google.android.gms.ads.internal.util.client.zzo
@@ -21,7 +25,7 @@ import java.util.concurrent.Executor
  * Multi-purpose holder: the meaning of the untyped slots depends on [kind],
  * which each constructor sets.
  */
-class ComponentContainer : ScrollableStateContract, DependencyContainer, ValueProvider, AdLoader, LatestAdHolder {
+class ComponentContainer : ScrollableStateContract, DependencyContainer, InstanceProvider, AdRequestLoader, LatestAdHolder {
     /**
      * Set by each constructor: 5 filters dependency lookups, 2 holds web content scripts, 8 loads
      * ads, 10 builds file uris, 3 backs scrolling, 1 holds views, 9 leaves every slot null. The
@@ -144,7 +148,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
         ScopeRunner.runInScope(SuspendTask(this, priority, block, null, 10.toByte()))
     }
 
-    override fun load(request: AdRequestSpec, callback: AdLoadCallback): AdFuture {
+    override fun load(request: AdRequestSpec, callback: AdLoadCallback): ListenableFuture<*> {
         // Under the lock, so fifth is written here and read by getLatest without a race.
         val future = synchronized(this) {
             val builder = callback.newBuilder(request.target as AdTarget)
@@ -171,8 +175,8 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
             val extras: zzx = config.extras
             val executor = this.sixth as Executor
             val pending = PendingAdRequest(callback, request, configRequest, adUnitId, executor, extras, null)
-            FutureOps.transformAsync(
-                ChainedFuture.from((second as SignalSource).fetch(component)),
+            Futures.transformAsync(
+                FluentFuture.from((second as AdSignalSource).fetch(component)),
                 AdLoadContinuation(this, request, pending, callback, component, 1.toByte()),
                 executor
             )
@@ -220,7 +224,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
         // fifth(list), and sixth() to build. A null at any step gives null.
         val cls = this.second as Class<*>
         // Objects CrashGuard has marked as crashing are never invoked again and always give null.
-        val crashing = CrashGuard.crashingObjects.contains(this)
+        val crashing = CrashGuard.crashing.contains(this)
         try {
             if (!crashing) {
                 val builder = ReflectionHelper.invoke(first as Class<*>, null, third as Method)
@@ -237,7 +241,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
             return null
         } catch (e: Throwable) {
             // Any throwable is handed to CrashGuard, which may then mark this object as crashing.
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.report(this, e)
             return null
         }
     }
@@ -299,29 +303,29 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
     }
 
     fun createServices(): PlatformServices {
-        val application = (this.first as ValueProvider).get() as Application
-        val configStore = (this.second as ConfigProvider).get() as AdConfigStore
+        val application = (this.first as InstanceProvider).get() as Application
+        val configStore = (this.second as InstanceProvider).get() as AdConfigStore
         val handler = MainThread.handler
         // Handler and executor must exist on MainThread before the services can be built.
         NullChecks.requireNonNull(handler)
         val executor = MainThread.executor
         NullChecks.requireNonNull(executor)
-        val tracker = (third as ValueProvider).get() as TrackingService
-        val clock = (fourth as ClockSourceProvider).get()
-        val consent = (fifth as ConsentStateProvider).get() as ConsentState
-        val queue = (sixth as ValueProvider).get() as RequestQueue
+        val tracker = (third as InstanceProvider).get() as TrackingService
+        val clock = (fourth as InstanceProvider).get()
+        val consent = (fifth as InstanceProvider).get() as ConsentState
+        val queue = (sixth as InstanceProvider).get() as RequestQueue
         return PlatformServices(application, configStore, handler, executor, tracker, clock, consent, queue)
     }
 
     fun setModule(module: String) {
         // The module is checked against the pattern first and then against the reserved names.
         // Third changes only when both pass.
-        Require.checkArgument(
+        Preconditions.checkArgument(
             MobStorePaths.MODULE_PATTERN.matcher(module).matches(),
             "Module must match [a-z]+(_[a-z]+)*: %s",
             module
         )
-        Require.checkArgument(
+        Preconditions.checkArgument(
             !MobStorePaths.RESERVED_MODULES.contains(module),
             "Module name is reserved and cannot be used: %s",
             module
@@ -342,9 +346,9 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
         val account = this.fourth as Account
         // The account segment is type + ":" + name. A type without ':' or '/' and a name without
         // '/' keep that segment a single path component.
-        Require.checkArgument(account.type.indexOf(':') == -1, "Account type contains ':'.")
-        Require.checkArgument(account.type.indexOf('/') == -1, "Account type contains '/'.")
-        Require.checkArgument(account.name.indexOf('/') == -1, "Account name contains '/'.")
+        Preconditions.checkArgument(account.type.indexOf(':') == -1, "Account type contains ':'.")
+        Preconditions.checkArgument(account.type.indexOf('/') == -1, "Account type contains '/'.")
+        Preconditions.checkArgument(account.name.indexOf('/') == -1, "Account name contains '/'.")
         val accountPart: String
         // The shared account is written as "shared", not as type:name.
         if (Accounts.SHARED == account) {
@@ -369,7 +373,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
         return Uri.Builder().scheme("android").authority(first as String).path(fullPath).encodedFragment(fragment).build()
     }
 
-    fun handleResult(result: AdLoadResult, request: AdRequestSpec): AdFuture {
+    fun handleResult(result: AdLoadResult, request: AdRequestSpec): ListenableFuture<*> {
         val component = result.component
         // The component is stored as latest even when the ad is already loaded.
         fifth = component
@@ -380,7 +384,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
             if (component.pendingEvent() != null) {
                 ad.listener.onEvent(result.component.pendingEvent())
             }
-            return FutureOps.immediate(ad)
+            return Futures.immediateFuture(ad)
         }
         component.state().signal = result.signal
         // Without an ad, loading restarts with the fetched signal and no callback.
@@ -440,10 +444,10 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
                             }
                         }
                     } else {
-                        Checks.fail("Version is null or empty")
+                        Requirements.fail("Version is null or empty")
                     }
                 } else {
-                    Checks.fail("Name is null or empty")
+                    Requirements.fail("Name is null or empty")
                 }
                 // Null whenever any check above fails.
                 return handle
@@ -492,7 +496,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
 
     constructor(
         engine: AdLoadEngine,
-        signalSource: SignalSource,
+        signalSource: AdSignalSource,
         signalsBuilder: AdSignalsBuilder,
         adUnit: String,
         executor: BackgroundExecutor
@@ -558,9 +562,9 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, ValuePr
         third = MutationLock()
         val initial = false
         // All three snapshot states start false. Fourth is the one read by isScrollInProgress.
-        fourth = androidx.compose.runtime.e.e(initial)
-        fifth = androidx.compose.runtime.e.e(initial)
-        sixth = androidx.compose.runtime.e.e(initial)
+        fourth = SnapshotValue(initial)
+        fifth = SnapshotValue(initial)
+        sixth = SnapshotValue(initial)
     }
 
     companion object {

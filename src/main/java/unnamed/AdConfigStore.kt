@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ads SDK's stored configuration. */
+interface AdConfigStore

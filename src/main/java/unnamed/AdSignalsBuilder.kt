@@ -1,0 +1,4 @@
+package unnamed
+
+/** Builds the signals of ad requests (ComponentContainer kind 8). */
+interface AdSignalsBuilder

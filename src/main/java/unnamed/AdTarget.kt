@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an ad is loaded for. */
+interface AdTarget

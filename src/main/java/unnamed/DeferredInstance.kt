@@ -1,0 +1,4 @@
+package unnamed
+
+/** A dependency that may arrive later (DependencyContainer.getDeferred). */
+interface DeferredInstance

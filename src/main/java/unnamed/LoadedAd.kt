@@ -1,0 +1,4 @@
+package unnamed
+
+/** An ad that is loaded, with the listener its events go to. */
+class LoadedAd(@JvmField val listener: AdEventListener)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a measurement session's ad is made of. */
+enum class OmContextType { HTML, NATIVE, JAVASCRIPT }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which prefix a ciphertext made with ECIES parameters carries (EciesParams). */
+enum class ParamsVariant { TINK, CRUNCHY, NO_PREFIX }

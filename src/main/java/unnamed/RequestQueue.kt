@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ads SDK's queue of network requests. */
+interface RequestQueue

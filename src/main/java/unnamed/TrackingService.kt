@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ads SDK's tracking of ad events. */
+interface TrackingService

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A query for objects of one type. */
+class TypedQuery(@JvmField val type: Any?)
