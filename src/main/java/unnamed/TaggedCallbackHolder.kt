@@ -15,10 +15,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.work.impl.WorkDatabase_Impl
 import com.android.billingclient.api.Purchase
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.HandlerWrapper
+import com.google.android.exoplayer2.util.TraceUtil
+import com.google.android.exoplayer2.util.Util
+import com.velmeren.VelmeRen
 import com.velmeren.chat.ChatRoom
 import com.velmeren.chat.VelmeRenMessage
 import emotion.onekm.R
 import emotion.onekm.model.alarm.AlarmApiManager
+import emotion.onekm.model.chat.ChatRejectListener
 import emotion.onekm.model.club.ClubSayCommentListJsonHandler
 import emotion.onekm.model.login.AuthorizeApiManager
 import emotion.onekm.model.say.SayShareJsonHandler
@@ -38,13 +51,17 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ByteString
+import okio.Options
 import org.json.JSONArray
 
 /**
  * One holder serves many callback roles. What primary and secondary hold, and which branch runs,
  * depend on kind as set by the constructor used.
  */
-class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Callback, a97, jl7 {
+class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<Any?>, Subtitle, gk0, jf1,
+    MediaSourceEventListener, t42, Callback, a97, DrmSessionEventListener {
     @JvmField
     val kind: Byte = kind
 
@@ -90,13 +107,13 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         @JvmStatic
         fun escapeAndEncode(vararg paths: String): TaggedCallbackHolder? {
             try {
-                val encoded = arrayOfNulls<yi0>(paths.size)
-                val buffer = vd0()
+                val encoded = arrayOfNulls<ByteString>(paths.size)
+                val buffer = Buffer()
                 for (index in paths.indices) {
                     val value = paths[index]
                     val replacements = q14.e
                     // 34 is the double quote; each string is wrapped in quotes on both sides.
-                    buffer.F(34)
+                    buffer.writeByte(34)
                     val length = value.length
                     var last = 0
                     for (pos in 0 until length) {
@@ -117,24 +134,24 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
                             continue
                         }
                         if (last < pos) {
-                            buffer.L(last, pos, value)
+                            buffer.writeUtf8(value, last, pos)
                         }
-                        buffer.M(replacement)
+                        buffer.writeUtf8(replacement)
                         last = pos + 1
                     }
                     if (last < length) {
-                        buffer.L(last, length, value)
+                        buffer.writeUtf8(value, last, length)
                     }
-                    buffer.F(34)
+                    buffer.writeByte(34)
                     // The buffer is read back here, so the bytes taken for this string come only
                     // from what was written for it in this pass.
                     buffer.readByte()
-                    encoded[index] = buffer.readByteString(buffer.b)
+                    encoded[index] = buffer.readByteString(buffer.size)
                 }
                 // The names are copied so later writes to the caller's array do not change the
                 // stored names.
                 val names = paths.clone()
-                return TaggedCallbackHolder(names, v86.n0(*encoded), 16.toByte())
+                return TaggedCallbackHolder(names, Options.of(*encoded.requireNoNulls()), 16.toByte())
             } catch (e: IOException) {
                 dh.m(e)
                 return null
@@ -236,10 +253,10 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         }
     }
 
-    override fun H(windowIndex: Int, mediaPeriodId: ur4?) {
+    override fun onDrmKeysLoaded(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(ds4(this, pair, 0.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(ds4(this, pair, 0.toByte()))
         }
     }
 
@@ -249,9 +266,9 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
 
     override fun b(): Type = this.primary as Type
 
-    override fun c(l1: Long): Int {
+    override fun getNextEventTimeIndex(l1: Long): Int {
         val times = secondary as LongArray
-        val index = db8.b(times, l1, false)
+        val index = Util.binarySearchCeil(times, l1, false, false)
         // An index past the end of the times array is reported as -1.
         return if (index < times.size) {
             index
@@ -268,50 +285,50 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         return (format.b as mz3).b(text, serializer)
     }
 
-    override fun d(windowIndex: Int, mediaPeriodId: ur4?, e: Exception) {
+    override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, e: Exception) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(zq(this, pair, e, 23.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(zq(this, pair, e, 23.toByte()))
         }
     }
 
-    override fun e(windowIndex: Int, mediaPeriodId: ur4?, state: Int) {
+    override fun onDrmSessionAcquired(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, state: Int) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(ux1(this, pair, state, 2.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(ux1(this, pair, state, 2.toByte()))
         }
     }
 
-    override fun f(l1: Long): List<*> {
-        val index = db8.e(secondary as LongArray, l1, false)
+    override fun getCues(l1: Long): List<Cue> {
+        val index = Util.binarySearchFloor(secondary as LongArray, l1, true, false)
         if (index != -1) {
-            val cue = (primary as Array<qj1>)[index]
-            // The shared qj1.r entry counts as no cue and yields an empty list.
-            if (cue !== qj1.r) {
+            val cue = (primary as Array<Cue>)[index]
+            // The shared Cue.EMPTY entry counts as no cue and yields an empty list.
+            if (cue !== Cue.EMPTY) {
                 return Collections.singletonList(cue)
             }
         }
-        return Collections.EMPTY_LIST
+        return Collections.emptyList()
     }
 
-    override fun g(
+    override fun onLoadError(
         windowIndex: Int,
-        mediaPeriodId: ur4?,
-        loadEvent: ee4,
-        mediaLoad: hr4,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEvent: LoadEventInfo,
+        mediaLoad: MediaLoadData,
         error: IOException,
         wasCanceled: Boolean
     ) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(xr4(this, pair, loadEvent, mediaLoad, error, wasCanceled, 1.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(xr4(this, pair, loadEvent, mediaLoad, error, wasCanceled, 1.toByte()))
         }
     }
 
-    override fun i(windowIndex: Int, mediaPeriodId: ur4?) {
+    override fun onDrmKeysRestored(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(ds4(this, pair, 1.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(ds4(this, pair, 1.toByte()))
         }
     }
 
@@ -333,10 +350,10 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         }
     }
 
-    override fun l(windowIndex: Int, mediaPeriodId: ur4?) {
+    override fun onDrmKeysRemoved(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(ds4(this, pair, 2.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(ds4(this, pair, 2.toByte()))
         }
     }
 
@@ -346,10 +363,10 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         var adapter: ev? = null
         var codec: MediaCodec? = null
         try {
-            npa.d("createCodec:$codecName")
+            TraceUtil.beginSection("createCodec:$codecName")
             codec = MediaCodec.createByCodecName(codecName)
             adapter = ev(codec, (primary as dv).get() as HandlerThread, (secondary as dv).get() as HandlerThread)
-            npa.m()
+            TraceUtil.endSection()
             adapter.c(pp.b, pp.d, pp.e)
             return adapter
         } catch (e: Exception) {
@@ -392,7 +409,7 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
             // branch.
             7, 8 -> {}
             13 -> (secondary as EvaluateActivity).finish()
-            22 -> (primary as ChatSendCallback).error()
+            22 -> (primary as ChatRejectListener).error()
             23 -> {
                 val activity = secondary as PhoneNumberSmsCodeActivity
                 if (activity.progressDialog.isShowing) {
@@ -401,11 +418,11 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
             }
             25 -> {}
             else -> {
-                val viewModel = primary as BillingViewModel
+                val viewModel = primary as PurchaseViewModel
                 // Loading is cleared before the error is posted, so observers never see an error
                 // while loading is still true.
-                viewModel.loading.j(false)
-                viewModel.purchaseError.j(kotlin.Pair(secondary as Purchase, code))
+                viewModel.loading.postValue(false)
+                viewModel.purchaseError.postValue(kotlin.Pair(secondary as Purchase, code))
             }
         }
     }
@@ -417,7 +434,7 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
             val adapter = activity.chatDetailAdapter
             // The request id is recorded before the refresh so the adapter can mark this message
             // as failed. The message is still added to the list.
-            adapter.failedRequestIds.add(message.requestId.toString())
+            adapter.requestIds.add(message.requestId.toString())
             adapter.notifyDataSetChanged()
             activity.addMessage(message)
             val chatRoom: ChatRoom? = activity.chatRoom
@@ -453,7 +470,7 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
                 val s = o as String
                 val handler = primary as ClubSayCommentListJsonHandler
                 if (handler.parse(s)) {
-                    handler.showErrorAlert((secondary as vfa).b as ClubSayReadActivity)
+                    handler.showErrorAlert((secondary as ResultDispatcher).target as ClubSayReadActivity)
                 }
             }
 
@@ -472,7 +489,7 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
 
             22 -> {
                 val s = o as String
-                val callback = primary as ChatSendCallback
+                val callback = primary as ChatRejectListener
                 val json = hw3.c(s)
                 if (json != null) {
                     val body = json.f()
@@ -503,8 +520,8 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
                 val contains = s.contains("true")
                 val activity = secondary as PhoneNumberSmsCodeActivity
                 if (contains) {
-                    val countryCode = activity.countryCode
                     val phoneNumber = activity.phoneNumber
+                    val smsLogId = activity.smsLogId
                     val authCode = primary as String
                     // The dialog is shown only if not already showing, so a second show is
                     // avoided.
@@ -513,10 +530,10 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
                     }
                     AuthorizeApiManager.phoneNumberSignIn(
                         activity,
-                        countryCode,
                         phoneNumber,
+                        smsLogId,
                         authCode,
-                        bl6(activity, 26.toByte())
+                        MultiRoleHandler(activity, 26.toByte())
                     )
                 } else {
                     if (activity.progressDialog.isShowing) {
@@ -528,18 +545,18 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
 
             25 -> {
                 val s = o as String
-                val callback = primary as SayShareCallback
+                val callback = primary as SayMediaViewHolder
                 val listener = uo3(this, callback, 13.toByte())
                 SayShareJsonHandler(listener).parse(s)
             }
 
             else -> {
                 val s = o as String
-                val viewModel = primary as BillingViewModel
-                viewModel.loading.j(false)
-                val purchaseResponse = viewModel.purchaseResponse
+                val viewModel = primary as PurchaseViewModel
+                viewModel.loading.postValue(false)
+                val purchaseResponse = viewModel.purchaseResult
                 val purchase = secondary as Purchase
-                purchaseResponse.j(kotlin.Pair(purchase, s))
+                purchaseResponse.postValue(kotlin.Pair(purchase, s))
             }
         }
     }
@@ -574,27 +591,27 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         }
     }
 
-    override fun p(i: Int): Long {
+    override fun getEventTime(i: Int): Long {
         val times = secondary as LongArray
         // The index must be within 0 until the array size.
-        p63.o(i >= 0)
-        p63.o(i < times.size)
+        Assertions.checkArgument(i >= 0)
+        Assertions.checkArgument(i < times.size)
         return times[i]
     }
 
     // Maps a child media period onto this source's window index; null when the child period is unknown.
     fun resolveWindowId(
         windowIndex: Int,
-        mediaPeriodId: ur4?
-    ): Pair<Int, ur4?>? {
+        mediaPeriodId: MediaSource.MediaPeriodId?
+    ): Pair<Int, MediaSource.MediaPeriodId?>? {
         // A null period passes through and still yields a pair. A non-null period that matches no
         // child period gives null, and every event forwarder then drops the event.
         val source = (primary as fs4)
-        var resolved: ur4? = null
+        var resolved: MediaSource.MediaPeriodId? = null
         if (mediaPeriodId != null) {
             for (index in 0 until source.c.size) {
-                if ((source.c[index] as ur4).d == mediaPeriodId.d) {
-                    resolved = mediaPeriodId.b(Pair.create(source.b, mediaPeriodId.a))
+                if ((source.c[index] as MediaSource.MediaPeriodId).windowSequenceNumber == mediaPeriodId.windowSequenceNumber) {
+                    resolved = mediaPeriodId.copyWithPeriodUid(Pair.create(source.b, mediaPeriodId.periodUid))
                     break
                 }
             }
@@ -609,35 +626,35 @@ class TaggedCallbackHolder(kind: Byte) : qp4, zq7, gk4, gk0, jf1, zr4, t42, Call
         return Pair.create(windowIndex + source.d, resolved)
     }
 
-    override fun r(windowIndex: Int, mediaPeriodId: ur4?, mediaLoad: hr4) {
+    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoad: MediaLoadData) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(zq(this, pair, mediaLoad, 22.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(zq(this, pair, mediaLoad, 22.toByte()))
         }
     }
 
-    override fun t(): Int {
+    override fun getEventTimeCount(): Int {
         return (secondary as LongArray).size
     }
 
-    override fun v(windowIndex: Int, mediaPeriodId: ur4?, loadEvent: ee4, mediaLoad: hr4) {
+    override fun onLoadStarted(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEvent: LoadEventInfo, mediaLoad: MediaLoadData) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(cs4(this, pair, loadEvent, mediaLoad, 0.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(cs4(this, pair, loadEvent, mediaLoad, 0.toByte()))
         }
     }
 
-    override fun y(windowIndex: Int, mediaPeriodId: ur4?, loadEvent: ee4, mediaLoad: hr4) {
+    override fun onLoadCanceled(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEvent: LoadEventInfo, mediaLoad: MediaLoadData) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(cs4(this, pair, loadEvent, mediaLoad, 2.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(cs4(this, pair, loadEvent, mediaLoad, 2.toByte()))
         }
     }
 
-    override fun z(windowIndex: Int, mediaPeriodId: ur4?, loadEvent: ee4, mediaLoad: hr4) {
+    override fun onLoadCompleted(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, loadEvent: LoadEventInfo, mediaLoad: MediaLoadData) {
         val pair = resolveWindowId(windowIndex, mediaPeriodId)
         if (pair != null) {
-            ((secondary as gs4).j as vo7).c(cs4(this, pair, loadEvent, mediaLoad, 1.toByte()))
+            ((secondary as gs4).j as HandlerWrapper).post(cs4(this, pair, loadEvent, mediaLoad, 1.toByte()))
         }
     }
 
