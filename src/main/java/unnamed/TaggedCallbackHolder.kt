@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.work.impl.WorkDatabase_Impl
 import com.android.billingclient.api.Purchase
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
@@ -47,6 +48,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.StringFormat
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -282,7 +284,7 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
         val format = secondary as yp6
         val serializer = primary as KSerializer<*>
         val text = body.string()
-        return (format.b as mz3).b(text, serializer)
+        return (format.b as StringFormat).decodeFromString(serializer, text)
     }
 
     override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, e: Exception) {
@@ -358,8 +360,8 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
     }
 
     @Throws(IOException::class)
-    override fun h(pp: pp4): ev {
-        val codecName = pp.a.a
+    override fun h(pp: MediaCodecAdapter.Configuration): ev {
+        val codecName = pp.codecInfo.name
         var adapter: ev? = null
         var codec: MediaCodec? = null
         try {
@@ -367,7 +369,7 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
             codec = MediaCodec.createByCodecName(codecName)
             adapter = ev(codec, (primary as dv).get() as HandlerThread, (secondary as dv).get() as HandlerThread)
             TraceUtil.endSection()
-            adapter.c(pp.b, pp.d, pp.e)
+            adapter.c(pp.mediaFormat, pp.surface, pp.crypto)
             return adapter
         } catch (e: Exception) {
             // Until the adapter exists the raw codec is released directly. After that the adapter
@@ -449,8 +451,8 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
             7 -> {
                 val s = o as String
                 val clubId = primary as String?
-                val json = hw3.c(s)
-                val adapter = secondary as ChatDetailAdapter
+                val json = ErrorAlertable().parseObject(s)
+                val adapter = secondary as ChatMessageAdapter
                 val activity = adapter.activity
                 if (json != null) {
                     // Navigation happens only when club links are enabled and the id is non-empty.
@@ -490,21 +492,21 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
             22 -> {
                 val s = o as String
                 val callback = primary as ChatRejectListener
-                val json = hw3.c(s)
+                val json = ErrorAlertable().parseObject(s)
                 if (json != null) {
-                    val body = json.f()
-                    val send = body.n("send")
+                    val body = json.getAsJsonObject()
+                    val send = body.get("send")
                     // A missing send field counts as an error, and "OK" counts as success. Any
                     // other value is a limit when the text contains LIMIT, otherwise a block.
                     if (send == null) {
                         callback.error()
-                    } else if (send.i() == "OK") {
+                    } else if (send.getAsString() == "OK") {
                         callback.sendOk()
                     } else if (s.contains("LIMIT")) {
-                        val showPointRefill = body.n("showPointRefill")
-                        val showChatRefill = body.n("showChatRefill")
-                        val showAdView = body.n("showAdView")
-                        callback.sendLimit(showPointRefill.c(), showChatRefill.c(), showAdView.c())
+                        val showPointRefill = body.get("showPointRefill")
+                        val showChatRefill = body.get("showChatRefill")
+                        val showAdView = body.get("showAdView")
+                        callback.sendLimit(showPointRefill.getAsBoolean(), showChatRefill.getAsBoolean(), showAdView.getAsBoolean())
                     } else {
                         callback.sendBlock()
                     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes a value. */
+interface bd1 {
+    fun accept(value: Any?)
+}

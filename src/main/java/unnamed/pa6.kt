@@ -1,0 +1,4 @@
+package unnamed
+
+/** The image loader a request service (TaggedCallbackHolder kind 24) works for. */
+interface pa6

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Cancels a piece of work. */
+interface s02 {
+    fun dispose()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event TaggedCallbackHolder.post hands to its listener on the holder's handler. */
+interface we8
