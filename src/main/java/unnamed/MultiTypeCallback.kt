@@ -15,8 +15,16 @@ import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import coil.memory.MemoryCache
 import com.android.billingclient.api.Purchase
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
@@ -53,8 +61,8 @@ import org.json.JSONObject
  * called on an instance built for a matching kind.
  */
 class MultiTypeCallback :
-    RequestCallback<Any?>, ActiveRequestHandle, ChatListener2<Any?>, ClubSayActionJsonListener, MediaFetcherFactory,
-    BitmapMemoryCache, StackTraceTrimmer, ResourceFileEncoder, SingleResultObserver, ScopedFunction,
+    RequestCallback<Any?>, ActiveRequestHandle, ChatListener2<Any?>, ClubSayActionJsonListener, DataSource.Factory,
+    BitmapMemoryCache, StackTraceTrimmer, ResourceEncoder<BitmapDrawable>, SingleResultObserver, ScopedFunction,
     OnekmApiListener<Any?> {
 
     /** Selects which of the shared behaviours this instance performs. */
@@ -103,7 +111,7 @@ class MultiTypeCallback :
 
     companion object {
         @JvmField
-        val CONNECTION_LOST_STATUS = Status(8, "The connection to Google Play services was lost", null, null)
+        val CONNECTION_LOST_STATUS = Status(8, "The connection to Google Play services was lost")
 
         /** Notifies the position-aware modifier nodes of this node and of its whole subtree. */
         @JvmStatic
@@ -114,7 +122,7 @@ class MultiTypeCallback :
                 // Nodes are only notified when idle, with no measure or layout pending, not
                 // deactivated and placed. Otherwise the flag is still cleared below and the
                 // children are still visited.
-                if (y.layoutDelegate.state == LayoutState.Idle && !y.isMeasurePending() && !y.isLayoutPending() &&
+                if (y.layoutDelegate.state == LayoutNodeState.Idle && !y.isMeasurePending() && !y.isLayoutPending() &&
                     !y.isDeactivated && y.isPlaced()
                 ) {
                     var z: ModifierNode? = y.nodes.head
@@ -201,7 +209,7 @@ class MultiTypeCallback :
      * Levels 0 to 9 and 20 to 39 leave it unchanged.
      */
     override fun trimMemory(level: Int) {
-        val cache: SizedLruCache = secondary as BitmapLruCache
+        val cache: SizedLruCache = secondary as SizedLruCache
         when {
             level >= 40 -> cache.evictAll()
             level in 10..19 -> cache.trimToSize(cache.size() / 2)
@@ -245,14 +253,14 @@ class MultiTypeCallback :
      * instead, and any older strong entry under the same key is removed so it cannot shadow the
      * new one. With a 10 MB limit, a 12 MB bitmap takes this path.
      */
-    override fun putInCache(key: MemoryCache.Key?, bitmap: Bitmap, extras: Map<String, Any>) {
-        val size = BitmapSizes.allocationByteCount(bitmap)
-        val cache: SizedLruCache = secondary as BitmapLruCache
+    override fun storeBitmap(key: MemoryCache.Key, bitmap: Bitmap, extras: MutableMap<String, Any>?) {
+        val size = BitmapSizes.allocationSize(bitmap)
+        val cache: SizedLruCache = secondary as SizedLruCache
         if (size <= cache.maxSize()) {
-            cache.put(key, CachedBitmap(bitmap, extras, size))
+            cache.put(key, CachedBitmap(bitmap, extras ?: emptyMap(), size))
         } else {
             cache.remove(key)
-            (primary as WeakBitmapStore).store(key, bitmap, extras, size)
+            (primary as WeakBitmapCache).put(key, bitmap, extras, size)
         }
     }
 
@@ -284,21 +292,21 @@ class MultiTypeCallback :
         return (secondary as Function1<Any?, Any?>).invoke(result)
     }
 
-    override fun createDataFetcher(): MediaFetcher {
-        return ContextMediaFetcher(primary as Context, (secondary as HttpFetcherFactory).createDataFetcher())
+    override fun createDataSource(): DataSource {
+        return DefaultDataSource(primary as Context, (secondary as DefaultHttpDataSource.Factory).createDataSource())
     }
 
-    override fun getTransformation(options: EncodeOptions): EncodeMode {
-        return EncodeMode.TRANSFORMED
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.TRANSFORMED
     }
 
     /**
      * Looks only in the strong cache. Bitmaps stored in the weak store are not returned here.
      */
-    override fun getFromCache(key: MemoryCache.Key): CacheValue? {
-        val cache = secondary as BitmapLruCache
+    override fun lookupCache(key: MemoryCache.Key): MemoryCacheValue? {
+        val cache = secondary as SizedLruCache
         val cachedValue = cache.get(key) as CachedBitmap?
-        return if (cachedValue != null) CacheValue(cachedValue.bitmap, cachedValue.extras) else null
+        return if (cachedValue != null) MemoryCacheValue(cachedValue.bitmap, cachedValue.extras) else null
     }
 
     override fun isComplete(): Boolean {
@@ -307,13 +315,14 @@ class MultiTypeCallback :
         return call?.handler?.isFinished() ?: true
     }
 
-    override fun encodeBitmap(data: Any?, file: File, lm: EncodeOptions): Boolean {
-        val hb = data as ResourceHolder
-        val encoder = secondary as BitmapFileEncoder
+    override fun encode(data: Resource<BitmapDrawable>, file: File, lm: Options): Boolean {
+        val hb = data
+        @Suppress("UNCHECKED_CAST")
+        val encoder = secondary as ResourceEncoder<Bitmap>
         // The held resource must be a BitmapDrawable. Its bitmap is wrapped with the recycler
         // before encoding.
-        val wrappedBitmap = PooledBitmapResource((primary as BitmapRecycler), (hb.get() as BitmapDrawable).bitmap)
-        return encoder.encodeBitmap(wrappedBitmap, file, lm)
+        val wrappedBitmap = BitmapResource((hb.get() as BitmapDrawable).bitmap, (primary as BitmapPool))
+        return encoder.encode(wrappedBitmap, file, lm)
     }
 
     override fun filterStackTrace(stack: Array<StackTraceElement>): Array<StackTraceElement> {
@@ -428,21 +437,21 @@ class MultiTypeCallback :
                         r?.message ?: ""
                     val text_confirm = activity.getResources().getString(R.string.common_ok)
 
-                    AlertSystemBrick(activity).apply {
+                    MessageDialog(activity).apply {
                         title = "1km"
-                        message1 = text_voice_file_length_alert_quality
-                        text1 = null
-                        text2 = text_confirm
-                        textListener = null
+                        message = text_voice_file_length_alert_quality
+                        negativeText = null
+                        positiveText = text_confirm
+                        onConfirm = null
                         setCanceledOnTouchOutside(false)
                         show()
                     }
                 } else {
                     val adapter = activity.chatDetailAdapter
-                    val failMap = adapter.failedRequestIds
+                    val failMap = adapter.requestIds
                     failMap.add(request.requestId.toString())
                     adapter.notifyDataSetChanged()
-                    activity.updateMessage(request)
+                    activity.addMessage(request)
                     activity.chatRoom?.markAsRead()
                 }
             }
@@ -467,14 +476,14 @@ class MultiTypeCallback :
         when (kind.toInt()) {
             2 -> {
                 val body = result as String?
-                val dialog = primary as AlarmResponseParser
+                val dialog = primary as ConfirmResultHolder
                 val fragment = secondary as AlarmCenterActivity
                 // A true result from parse means an error alert is shown instead of loading
                 // alarms.
                 if (dialog.parse(body)) {
-                    dialog.showErrorAlert(fragment.activityContext)
+                    dialog.showErrorAlert(fragment)
                 } else {
-                    fragment.loadAlarms()
+                    fragment.loadAlarmList()
                 }
             }
 
@@ -482,10 +491,10 @@ class MultiTypeCallback :
                 val responseBody = result as String?
                 (primary as LoadingDialog?)?.dismiss()
                 if (responseBody != null) {
-                    val ctx = secondary as EmailVerificationState
+                    val ctx = secondary as EmailVerificationViewModel
                     val callback = ctx.events
                     val o = Gson().fromJson(responseBody, RequestParams::class.java)
-                    if (o.members.containsKey("mailSendBlockedUntil")) ctx.mailSendBlockedUntil = o.get("mailSendBlockedUntil").asString()
+                    if (o.members.containsKey("mailSendBlockedUntil")) ctx.nextRequestTime = o.get("mailSendBlockedUntil").asString()
                     if (o.members.containsKey("error")) {
                         val errObj = o.getAsJsonObject("error")
                         val code = errObj.get("code").asString()
@@ -496,12 +505,12 @@ class MultiTypeCallback :
                         )
                         else null
                         // A value inside the error object overrides the top-level one.
-                        if (errObj.members.containsKey("mailSendBlockedUntil")) ctx.mailSendBlockedUntil = errObj.get("mailSendBlockedUntil").asString()
+                        if (errObj.members.containsKey("mailSendBlockedUntil")) ctx.nextRequestTime = errObj.get("mailSendBlockedUntil").asString()
                         if (code != null) {
                             // An unknown error code sends no event.
                             when (code) {
                                 "EMAIL_VERIFICATION_ALREADY_VERIFIED" -> {
-                                    val dlg = AlreadyVerified(dialog)
+                                    val dlg = EmailAlreadyVerified(dialog)
                                     callback.send(null, dlg)
                                 }
                                 "EMAIL_VERIFICATION_SEND_LIMIT_EXCEEDED" -> {
@@ -540,7 +549,7 @@ class MultiTypeCallback :
 
                 // Errors while updating the message are printed and otherwise ignored.
                 try {
-                    activity.updateMessage(request)
+                    activity.addMessage(request)
                     activity.chatRoom?.markAsRead()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -551,9 +560,9 @@ class MultiTypeCallback :
                 val user = result as User
                 val loginInfo = primary as LoginInfo
 
-                SessionUtils.updateProfile(loginInfo.userName, loginInfo.smallImagePath)
+                VelmeRenManager.updateProfile(loginInfo.userName, loginInfo.smallImagePath)
                 SessionUtils.register(SimpleAction(20.toByte()))
-                AppEvents.post(10012)
+                ErrorReporter2.post(10012)
             }
 
             24 -> {
@@ -618,7 +627,7 @@ class MultiTypeCallback :
             if (watcher.initCallback != null) {
                 val loader = EmojiLoader.get()
                 val callback = watcher.initCallback
-                ArgumentChecks.requireNonNull(callback, "initCallback cannot be null")
+                Requirements.notNull(callback, "initCallback cannot be null")
                 val lock: ReentrantReadWriteLock = loader.lock
                 // The callback is removed under the loader's write lock so it is not invoked after
                 // the switch.
@@ -682,17 +691,10 @@ class MultiTypeCallback :
         // Iterates over a copy, so removing from the set does not disturb the loop.
         val queue = set.toTypedArray()
         queue.forEach { ref ->
-            ref.e.set(null)
-
-            val finished = synchronized(ref.a) {
-                val apiClient = ref.b.get() as GoogleApiClient?
-                if (apiClient == null || !ref.k) {
-                    ref.b()
-                }
-                synchronized(ref.a) {
-                    ref.i
-                }
-            }
+            // Drops the result store, then asks the result whether it may go: one without a live
+            // client, or not meant to outlive it, is cancelled first.
+            ref.zan(null)
+            val finished = ref.zam()
             if (finished) {
                 set.remove(ref)
             }
@@ -723,7 +725,7 @@ class MultiTypeCallback :
     constructor(status: CallStatus, result: Any?) {
         kind = 15
         // A null status is rejected before any field is set.
-        Checks.checkNotNull(status, "status")
+        Requirements.notNull(status, "status")
         primary = status
         secondary = result
     }
@@ -734,11 +736,11 @@ class MultiTypeCallback :
         secondary = EditTextHelper(editText)
     }
 
-    constructor(maxSize: Int, store: WeakBitmapStore) {
+    constructor(maxSize: Int, store: WeakBitmapCache) {
         kind = 25
         primary = store
         // The cache receives this instance so it can reach the weak store.
-        secondary = BitmapLruCache(maxSize, this)
+        secondary = SizedLruCache(maxSize, this)
     }
 
     constructor(context: Context, kind: Byte) {
@@ -751,7 +753,7 @@ class MultiTypeCallback :
             }
 
             else -> {
-                val factory = HttpFetcherFactory(14.toByte())
+                val factory = DefaultHttpDataSource.Factory()
                 this.primary = context.applicationContext
                 this.secondary = factory
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One recorded event MultiTypeCallback.postOnHandler hands on. */
+class EventRecord(@JvmField val name: String, @JvmField val payload: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a ScopedFunction runs in. */
+interface FunctionScope

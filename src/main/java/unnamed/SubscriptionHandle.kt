@@ -1,0 +1,6 @@
+package unnamed
+
+/** A subscription that can be ended. */
+interface SubscriptionHandle {
+    fun dispose()
+}
