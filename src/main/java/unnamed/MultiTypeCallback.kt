@@ -42,6 +42,7 @@ import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.chat.ChatDetailActivity
 import emotion.onekm.ui.common.activity.PoliceActivity
 import emotion.onekm.utils.AlarmCenterActivity
+import emotion.onekm.utils.LoadingDialog
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
@@ -350,7 +351,7 @@ class MultiTypeCallback :
     fun postOnHandler(info: EventRecord) {
         synchronized(info) {
         }
-        (primary as Handler?)?.post(DeferredTask(this, info, 12.toByte()))
+        (primary as Handler?)?.post(EventRecordTask(this, info, 12.toByte()))
     }
 
     fun dispatchPendingNodes() {

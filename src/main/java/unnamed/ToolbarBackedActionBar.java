@@ -17,14 +17,14 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     public boolean menuCreated;
     public boolean menuPrepared;
     public boolean menuVisible;
-    public final ToolbarWrapper toolbarWrapper;
+    public final ToolbarWidgetWrapper toolbarWrapper;
     public final Window.Callback windowCallback;
     public final ArrayList pendingListeners = new ArrayList();
     public final ToolbarUpdateRunnable updateRunnable = new ToolbarUpdateRunnable(this, (byte) 2);
 
     public ToolbarBackedActionBar(Toolbar toolbar, CharSequence charSequence, ToolbarWindowCallback callback) {
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, (byte) 9);
-        ToolbarWrapper toolbarWrapper = new ToolbarWrapper(toolbar, false);
+        ToolbarWidgetWrapper toolbarWrapper = new ToolbarWidgetWrapper(toolbar, false);
         this.toolbarWrapper = toolbarWrapper;
         callback.getClass();
         this.windowCallback = callback;
