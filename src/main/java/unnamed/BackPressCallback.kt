@@ -4,6 +4,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.define.GlobalVariable
 
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import emotion.onekm.ui.profile.activity.ProfileEditActivity
+import emotion.onekm.ui.profile.activity.ProfileLargeImageActivity
+import emotion.onekm.ui.profile.activity.UserProfileActivity
+import emotion.onekm.ui.say.activity.SayReadActivity
+import emotion.onekm.ui.say.activity.SayVideoTrimActivity
+import emotion.onekm.ui.say.activity.UserSayListActivity
+import emotion.onekm.ui.setting.activity.SettingAccountActivity
+import emotion.onekm.ui.setting.activity.SettingSearchActivity
+import emotion.onekm.ui.setting.activity.SettingVersionMenuActivity
+import emotion.onekm.ui.shop.ShopMainTabActivity
+import emotion.onekm.ui.tenor.TenorGifActivity
+import emotion.onekm.utils.ui.CommonUiControl
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -21,7 +36,7 @@ import emotion.onekm.ui.club.activity.ClubMyListActivity
 import emotion.onekm.ui.club.activity.ClubPoliceActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSearchActivity
-import emotion.onekm.ui.common.activity.CommonWebViewActivity
+import emotion.onekm.ui.common.CommonWebViewActivity
 import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.ui.login.AuthorizeActivity
 import emotion.onekm.ui.login.AuthorizeSmsActivity
@@ -32,7 +47,7 @@ import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity
 import emotion.onekm.ui.setting.activity.DropReasonActivity
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity
 import emotion.onekm.ui.terms.AppTermsActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.AdditionalPasswordActivity
 import emotion.onekm.ui.translate.AdditionalSmsActivity
@@ -44,19 +59,25 @@ import emotion.onekm.utils.EvaluateActivity
  * One callback serves many screens. `kind` picks the branch, and target must have the type that
  * branch casts to, or back press throws ClassCastException.
  */
-class BackPressCallback : BackPressHandler {
+class BackPressCallback : OnBackPressedCallback {
     val kind: Byte
     val target: Any
+
+    // The screen, for the branches of handleScreenBack and for DialogCallback.
+    @JvmField
+    val host: HostActivity?
 
     constructor(target: Any, kind: Byte) : super(true) {
         this.kind = kind
         this.target = target
+        this.host = target as? HostActivity
     }
 
     // The flag is not read: this form always starts disabled.
     constructor(target: Any, kind: Byte, marker: Boolean) : super(false) {
         this.kind = kind
         this.target = target
+        this.host = target as? HostActivity
     }
 
     private fun clearPending(){
@@ -72,36 +93,39 @@ class BackPressCallback : BackPressHandler {
         }
     }
 
-    override fun handleOnBackProgressed(backEvent: BackGestureEvent) {
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) {
         when (kind.toInt()) {
             8 -> {}
             else -> super.handleOnBackProgressed(backEvent)
         }
     }
 
-    override fun handleOnBackStarted(backEvent: BackGestureEvent) {
+    override fun handleOnBackStarted(backEvent: BackEventCompat) {
         when (kind.toInt()) {
             8 -> {}
             else -> super.handleOnBackStarted(backEvent)
         }
     }
 
-    private fun onBackEventUpdated(event: BackGestureEvent){
+    private fun onBackEventUpdated(event: BackEventCompat){
 
     }
 
-    private fun onBackEventBegan(event: BackGestureEvent){
+    private fun onBackEventBegan(event: BackEventCompat){
 
     }
 
     override fun handleOnBackPressed() {
+        if (handleScreenBack()) {
+            return
+        }
 
         when(kind.toInt()){
             // Once the email is checked, back only hides the keyboard and the screen stays open.
             0 -> {
                 val t = target as AdditionalEmailActivity
                 if(t.emailChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }
                 else {
                     t.showExitDialog()
@@ -110,7 +134,7 @@ class BackPressCallback : BackPressHandler {
             1->{
                 val t = target as AdditionalPasswordActivity
                 if(t.passwordChecked){
-                    KeyboardHelper.hide(t.activityContext)
+                    CommonUiControl.hideKeyboard(t.currentActivity)
                 }else {
                     // backSignOut decides between asking through the exit dialog and leaving at
                     // once with the slide-out animation.
@@ -124,7 +148,7 @@ class BackPressCallback : BackPressHandler {
             }
             2->{
                 val t = target as AdditionalSmsActivity
-                t.handleBackPress()
+                t.showExitDialog()
             }
             3->{
                 // The result is set before finish() so the caller receives it.
@@ -151,8 +175,8 @@ class BackPressCallback : BackPressHandler {
             6->{
                 val t = target as AuthorizeActivity
                 // Both fields lose focus before finishing.
-                t.viewHolder.emailEditText.clearFocus()
-                t.viewHolder.passwordEditText.clearFocus()
+                t.binding.idEditText.clearFocus()
+                t.binding.passwordEditText.clearFocus()
                 t.finish()
             }
             7->{
@@ -197,7 +221,7 @@ class BackPressCallback : BackPressHandler {
                     // While submitting, back only hides the keyboard. Otherwise it signs out and
                     // returns to the main tabs with a warning.
                     if(t.submitting){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                     }
                     else{
                         AuthorizeApiManager.signOut(t.baseContext)
@@ -211,10 +235,10 @@ class BackPressCallback : BackPressHandler {
                 }
             12->{
                 val t = target as ChatDetailActivity
-                // The first press closes an open GIF panel. Only a press with the panel hidden
+                // The first press closes an open sticker or plus panel. Only a press with it hidden
                 // leaves the chat.
-                if(t.binding.gifPanel.visibility == View.VISIBLE){
-                    t.binding.gifPanel.visibility = View.GONE
+                if(t.binding.detailEmoticons.visibility == View.VISIBLE){
+                    t.binding.detailEmoticons.visibility = View.GONE
                 }
                 else {
                     t.finish()
@@ -260,13 +284,13 @@ class BackPressCallback : BackPressHandler {
                 t.finish()
                 t.overridePendingTransition(R.anim.slide_xdelta_stop,R.anim.slide_exit_right)
                 // The keyboard is hidden after finish() and the transition are requested.
-                KeyboardHelper.hide(t.activityContext)
+                CommonUiControl.hideKeyboard(t.currentActivity)
             }
             17->{
                 val t = target as ClubSayReadActivity
-                // The first press hides a visible overlay instead of leaving.
-                if(t.binding.overlay.visibility == View.VISIBLE){
-                    t.binding.overlay.visibility = View.GONE
+                // The first press hides a visible overlay (the sticker popup) instead of leaving.
+                if(t.binding.llTalk.root.visibility == View.VISIBLE){
+                    t.binding.llTalk.root.visibility = View.GONE
                 }
                 else {
                     t.finish()
@@ -278,7 +302,7 @@ class BackPressCallback : BackPressHandler {
                     // The first press leaves search mode and hides the keyboard. The next press
                     // finishes.
                     if(t.searchActive){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.searchActive = false
                     }
                     else {
@@ -295,7 +319,7 @@ class BackPressCallback : BackPressHandler {
                     // A pending drop keeps the screen open. Back only hides the keyboard and
                     // clears focus from the reason field.
                     if(t.dropPending){
-                        KeyboardHelper.hide(t.activityContext)
+                        CommonUiControl.hideKeyboard(t.currentActivity)
                         t.etcReasonEditText.clearFocus()
                     }
                     else {
@@ -331,7 +355,7 @@ class BackPressCallback : BackPressHandler {
                 // With no "filter" fragment, the call hangs up, toggles the filter and returns
                 // without finishing. Exceptions are reported and fall through to finish().
                 try {
-                    if((t.supportFragmentManager.C("filter") as FilterFragment?) == null) {
+                    if((t.supportFragmentManager.findFragmentByTag("filter") as FilterFragment?) == null) {
                         t.hangUp("success")
                         t.toggleFilterFragment()
                         return
@@ -343,12 +367,10 @@ class BackPressCallback : BackPressHandler {
             }
             25->{
                 val t = target as FragmentManager
-                t.x(true)
-                if(t.h.isEnabled) {
-                    t.P()
-                } else {
-                    t.g.b()
-
+                // The manager pops its own back stack; with none, the press is not its own.
+                t.executePendingTransactions()
+                if (t.backStackEntryCount > 0) {
+                    t.popBackStackImmediate()
                 }
             }
             26->{
@@ -390,5 +412,64 @@ class BackPressCallback : BackPressHandler {
             }
         }
 
+    }
+
+    /**
+     * The screens whose kinds count from 0 on their own (ProfileEditActivity 0 to
+     * UserSayListActivity 10, and a WebBridge2 of any kind): the screen's class and the kind pick
+     * the branch together. Returns false when the target is none of them.
+     */
+    private fun handleScreenBack(): Boolean {
+        val t = target
+        when {
+            kind.toInt() == 0 && t is ProfileEditActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 1 && t is ProfileLargeImageActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 2 && t is SayReadActivity -> {
+                // A visible overlay is hidden first; otherwise the screen closes.
+                // The overlay is the sticker popup of the comment input.
+                val overlay = t.binding.llTalk
+                if (overlay.root.visibility == View.VISIBLE) {
+                    overlay.root.visibility = View.GONE
+                } else {
+                    t.finish()
+                }
+            }
+            kind.toInt() == 3 && t is SayVideoTrimActivity -> {
+                val dialog = AlertDialogBuilder2(t)
+                dialog.title = t.getString(R.string.id_20210531015)
+                dialog.message = t.getString(R.string.id_20210531018)
+                dialog.negativeText = t.getString(android.R.string.cancel)
+                dialog.positiveText = t.getString(android.R.string.ok)
+                // Cancel only closes the dialog.
+                dialog.positiveListener = DialogCallback(this, 27.toByte())
+                dialog.show()
+            }
+            kind.toInt() == 4 && t is SettingAccountActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 5 && t is SettingSearchActivity -> { t.prepareFinish(); t.finish() }
+            kind.toInt() == 6 && t is SettingVersionMenuActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 7 && t is ShopMainTabActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            kind.toInt() == 8 && t is TenorGifActivity -> {
+                if (t.isSearching) {
+                    CommonUiControl.hideKeyboard(t)
+                    t.isSearching = false
+                } else {
+                    t.finish()
+                }
+            }
+            kind.toInt() == 9 && t is UserProfileActivity -> {
+                t.finish()
+                t.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
+            }
+            kind.toInt() == 10 && t is UserSayListActivity -> { t.setResult(Activity.RESULT_OK); t.finish() }
+            t is WebBridge2 -> t.handleBack()
+            else -> return false
+        }
+        return true
     }
 }

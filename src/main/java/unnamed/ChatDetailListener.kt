@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.utils.http.FileDownLoadHandler
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -83,7 +84,7 @@ class ChatDetailListener(
                 StickerRequests.download(
                     stickerListInfo.stickerId,
                     ContextValueProvider(activity.baseContext, 2).get(),
-                    StickerDownloadListener())
+                    FileDownLoadHandler())
             }
 
             val view = activity.inflater.inflate(R.layout.chat_sticker_category_row, null)
@@ -100,7 +101,7 @@ class ChatDetailListener(
             // The tag is set after the add, so indexOf can find the holder and the tag records its
             // position in stickerCategories.
             view.tag = stickerCategories.indexOf(viewHolder)
-            (activity.binding.llTalk.categoryLayout as LinearLayout).addView(view)
+            (activity.binding.llTalk.llCategory as LinearLayout).addView(view)
             view.setOnClickListener(ChatDetailClickHandler(activity, 7))
         }
     }

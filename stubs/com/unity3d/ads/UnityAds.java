@@ -5,6 +5,10 @@
 package com.unity3d.ads;
 
 public class UnityAds {
+    public static class UnityAdsInitializationError {
+    }
+    public static class UnityAdsLoadError {
+    }
     public static class UnityAdsShowCompletionState {
     }
 }
