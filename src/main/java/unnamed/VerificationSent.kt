@@ -1,7 +1,9 @@
 package unnamed
 
 /** E-mail verification: the code was sent. */
-object VerificationSent {
-    @JvmField
-    val INSTANCE = VerificationSent
+class VerificationSent private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = VerificationSent()
+    }
 }
