@@ -3,7 +3,8 @@
 #  1. copies src/main/java to target/src, less the files and folders listed in build/excluded.txt,
 #     so that kotlinc and javac both compile the same set;
 #  2. unpacks each AAR (copied by maven-dependency-plugin into target/aars) into target/aar/NAME,
-#     and its classes.jar into target/classes, where kotlinc, javac and the tests find them;
+#     and its classes.jar into target/aar-classes, copied afresh into target/classes at each build,
+#     where kotlinc, javac and the tests find them;
 #  3. makes R for emotion.onekm and every library with resources, and target/resources.ap_, with Debian's aapt
 #     against its framework-res.apk;
 #  4. writes the test_config.properties that points Robolectric at the manifest and resources.
@@ -23,18 +24,20 @@ tar -C src/main/java -cf - -T "$T/included-sources.txt" | tar -C "$T/src" -xf -
 # 2. AAR classes
 AARS=$(ls -l "$T"/aars/*.aar | awk '{print $5, $NF}')
 if [ "$AARS" != "$(cat "$T/aar-classes.done" 2>/dev/null)" ]; then
-  rm -rf "$T/aar"; mkdir -p "$T/classes" "$T/aar"
+  rm -rf "$T/aar" "$T/aar-classes"; mkdir -p "$T/aar-classes" "$T/aar"
   for a in "$T"/aars/*.aar; do
     d="$T/aar/$(basename "$a" .aar)"
     unzip -qqo "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || [ $? -eq 11 ]
-    [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]
+    [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" -d "$T/aar-classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]
     # Kotlin finds an AAR's top-level functions (lifecycleScope, viewModels, ...) through its module file
-    [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]
+    [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/aar-classes" 2>/dev/null || [ $? -eq 11 ]
     # Debian's aapt reads <item type="id"> but not the newer <id> tag
     [ ! -d "$d/res/values" ] || sed -i 's|<id name=|<item type="id" name=|' "$d"/res/values/*.xml
   done
   echo "$AARS" > "$T/aar-classes.done"
 fi
+# Each build starts from the AARs' classes alone, so no class of a file now left out lingers.
+rm -rf "$T/classes" "$T/kotlin-classes"; cp -a "$T/aar-classes" "$T/classes"
 
 # 3. resources
 RES_ARGS=(); PKGS=()
