@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
+import java.io.StringReader;
 
 /**
  * One value of the app's JSON tree: a RequestParams (object), a JsonArray, a JsonPrimitive
@@ -15,6 +20,31 @@ import java.io.IOException;
  */
 @JsonAdapter(ChatMessageData.Adapter.class)
 public abstract class ChatMessageData {
+
+    /**
+     * Reads a whole JSON document into the tree, leniently as Gson's JsonParser does; empty text
+     * gives JsonNull.
+     *
+     * @throws JsonSyntaxException when the text is no JSON or holds more than one value
+     */
+    public static ChatMessageData parse(String json) throws JsonSyntaxException {
+        if (json.trim().isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            JsonReader in = new JsonReader(new StringReader(json));
+            in.setLenient(true);
+            ChatMessageData value = JsonArray.readValue(in);
+            if (in.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
+            }
+            return value;
+        } catch (MalformedJsonException | NumberFormatException | java.io.EOFException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
 
     public boolean isJsonObject() {
         return this instanceof RequestParams;

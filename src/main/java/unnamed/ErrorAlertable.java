@@ -66,7 +66,7 @@ public class ErrorAlertable {
 
         isError = false;
         try {
-            root = TextJoiner.parse(jsonString);
+            root = ChatMessageData.parse(jsonString);
         } catch (JsonSyntaxException e) {
             isError = true;
             e.printStackTrace();
@@ -123,7 +123,7 @@ public class ErrorAlertable {
     private ChatMessageData parseMember(String jsonString, String name) {
         if (jsonString == null) return null;
         try {
-            root = TextJoiner.parse(jsonString);
+            root = ChatMessageData.parse(jsonString);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;

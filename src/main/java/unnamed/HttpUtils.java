@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 
 import emotion.onekm.OnekmApplication;
 
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -18,8 +17,6 @@ import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal._UtilJvmKt;
-import okhttp3.internal.connection.RealCall;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class HttpUtils {
@@ -36,34 +33,33 @@ public abstract class HttpUtils {
         new Gson();
         application = null;
         userAgent = null;
-        binaryMediaType = MediaType.c("application/octet-stream");
-        MediaType.c("application/json; charset=utf-8");
+        binaryMediaType = MediaType.get("application/octet-stream");
+        MediaType.get("application/json; charset=utf-8");
         mainHandler = new Handler(Looper.getMainLooper());
 
         // 自定义日志输出
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.d = HttpLoggingInterceptor.Level.NONE;
+        logInterceptor.level(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.b(10L, TimeUnit.SECONDS);
-        builder.y = _UtilJvmKt.b(10L, TimeUnit.SECONDS);
-        builder.x = _UtilJvmKt.b(30L, TimeUnit.SECONDS);
-        builder.c.add(logInterceptor);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.callTimeout(30L, TimeUnit.SECONDS);
+        builder.addInterceptor(logInterceptor);
 
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
     }
 
     public static void sendGet(String url, RequestCallback requestCallback) {
         Request.Builder request = new Request.Builder();
         request.method("GET", null);
-        request.e(url);
+        request.url(url);
         if (!TextUtils.isEmpty(userAgent)) {
-            request.a("user-agent", userAgent);
+            request.header("user-agent", userAgent);
         }
-        request.a("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
-        Request builtRequest = new Request(request);
-        RealCall call = new RealCall(httpClient, builtRequest);
-        FirebasePerfOkHttpClient.enqueue(call, new NotificationParams(requestCallback, (byte)25));
+        request.header("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+        Request builtRequest = request.build();
+        FirebasePerfOkHttpClient.enqueue(httpClient.newCall(builtRequest), new NotificationParams(requestCallback, (byte)25));
     }
 
     public static void sendPost(String url, RequestParams requestParams, RequestCallback requestCallback) {
@@ -73,26 +69,24 @@ public abstract class HttpUtils {
         }
 
         FormBody.Builder formBuilder = new FormBody.Builder();
-        Iterator iterator = ((EntrySetView) requestParams.members.entrySet()).iterator();
-        while (((TreeEntryIterator) iterator).hasNext()) {
-            Map.Entry entry = ((TreeNodeIterator) iterator).nextNode();
+        for (Map.Entry<String, ChatMessageData> entry : requestParams.members.entrySet()) {
             try {
-                formBuilder.a((String) entry.getKey(), ((ChatMessageData) entry.getValue()).getAsString());
+                formBuilder.add(entry.getKey(), entry.getValue().getAsString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.method("POST", new FormBody(formBuilder.a, formBuilder.b));
-        requestBuilder.e(url);
+        requestBuilder.method("POST", formBuilder.build());
+        requestBuilder.url(url);
         if (!TextUtils.isEmpty(userAgent)) {
-            requestBuilder.a("user-agent", userAgent);
+            requestBuilder.header("user-agent", userAgent);
         }
-        requestBuilder.a("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+        requestBuilder.header("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
 
-        Request request = new Request(requestBuilder);
-        FirebasePerfOkHttpClient.enqueue(new RealCall(httpClient, request),
+        Request request = requestBuilder.build();
+        FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request),
                 new NotificationParams(requestCallback, (byte)25));
     }
 }

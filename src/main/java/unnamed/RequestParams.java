@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
@@ -34,6 +37,19 @@ public final class RequestParams extends ChatMessageData {
         RequestParams params = of(key1, value1);
         params.put(key2, value2);
         return params;
+    }
+
+    /**
+     * An object of Gson's tree, as the chat SDK (com.velmeren) reads its replies, in the app's
+     * tree; null for null or JSON null.
+     */
+    public static RequestParams fromGson(JsonElement object) {
+        return object == null || object.isJsonNull() ? null : (RequestParams) ChatMessageData.parse(object.toString());
+    }
+
+    /** The object in Gson's tree, as the chat SDK builds its requests. */
+    public final JsonObject toGson() {
+        return JsonParser.parseString(toString()).getAsJsonObject();
     }
 
     public final void add(String property, ChatMessageData value) {
@@ -82,6 +98,10 @@ public final class RequestParams extends ChatMessageData {
 
     public final void addNumber(Number value, String property) {
         addProperty(property, value);
+    }
+
+    public final boolean has(String property) {
+        return members.containsKey(property);
     }
 
     public final ChatMessageData get(String property) {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.Iterator;
 import java.util.Objects;
 
 import emotion.onekm.utils.json.GsonManager;
-import emotion.onekm.utils.json.JsonParseHandler;
 
 /**
  * Joins parts with a separator, and holds the small static helpers the API managers and adapters
@@ -88,29 +87,46 @@ public class TextJoiner {
      * The reply's "result" when it is an object; null for null text, bad syntax or any other
      * shape.
      */
-    public static JsonElement parse(String json) {
-        return new JsonParseHandler().parseObject(json);
+    public static ChatMessageData parse(String json) {
+        ChatMessageData result = parseResult(json);
+        return result != null && result.isJsonObject() ? result : null;
     }
 
-    public static JsonElement parseJson(String json) {
+    public static ChatMessageData parseJson(String json) {
         return parse(json);
     }
 
     /**
      * The reply's "result" when it is an array, else null.
      */
-    public static JsonElement parseListJson(String json) {
-        return new JsonParseHandler().parseArray(json);
+    public static ChatMessageData parseListJson(String json) {
+        ChatMessageData result = parseResult(json);
+        return result != null && result.isJsonArray() ? result : null;
+    }
+
+    /**
+     * The reply's "result" member of any kind; null for null text, bad syntax or no object.
+     */
+    private static ChatMessageData parseResult(String json) {
+        if (json == null) return null;
+        ChatMessageData root;
+        try {
+            root = ChatMessageData.parse(json);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return root.isJsonObject() ? root.getAsJsonObject().get("result") : null;
     }
 
     /**
      * Maps element to an instance of type with the app's Gson; a null element gives null.
      */
-    public static <T> T fromJson(JsonElement element, Class<T> type) {
-        return GsonManager.getInstance().getGson().fromJson(element, type);
+    public static <T> T fromJson(ChatMessageData element, Class<T> type) {
+        return element == null ? null : GsonManager.getInstance().getGson().fromJson(element.toString(), type);
     }
 
-    public static <T> T convert(JsonElement element, Class<T> type) {
+    public static <T> T convert(ChatMessageData element, Class<T> type) {
         return fromJson(element, type);
     }
 }

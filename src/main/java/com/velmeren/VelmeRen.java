@@ -27,6 +27,7 @@ import com.velmeren.user.User;
 import com.velmeren.util.CommonUtil;
 
 import unnamed.ChatListener2;
+import unnamed.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,7 +286,7 @@ public class VelmeRen {
         VelmeRenAPI.createChatRoom(mUser.getUserId(), title, new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -326,7 +327,7 @@ public class VelmeRen {
 
                 List<ChatRoom> listChatRoom = new ArrayList<>();
                 for (JsonElement jsonElement : array) {
-                    ChatRoom chatRoom = new ChatRoom(jsonElement.getAsJsonObject());
+                    ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(jsonElement));
                     listChatRoom.add(chatRoom);
                 }
 
@@ -363,7 +364,7 @@ public class VelmeRen {
         VelmeRenAPI.refreshChatRoom(roomId, new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -397,7 +398,7 @@ public class VelmeRen {
         VelmeRenAPI.markAsReadChatRoom(room.getRoomId(), new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -562,10 +563,10 @@ public class VelmeRen {
 
         // room and velmeRenMessage must be non-null, because their fields are read before the
         // request.
-        VelmeRenAPI.sendUserMessage(room.getRoomId(), velmeRenMessage.message, velmeRenMessage.data, new OkHttpCallback<JsonObject>() {
+        VelmeRenAPI.sendUserMessage(room.getRoomId(), velmeRenMessage.message, velmeRenMessage.data == null ? null : velmeRenMessage.data.toGson(), new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                VelmeRenMessage message = new VelmeRenMessage(result.get("message").getAsJsonObject());
+                VelmeRenMessage message = new VelmeRenMessage(RequestParams.fromGson(result.get("message")));
                 if (listener != null) {
                     listener.onSuccess(message);
                 }
@@ -603,7 +604,7 @@ public class VelmeRen {
 
                 List<VelmeRenMessage> listVelmeRenMessage = new ArrayList<>();
                 for (JsonElement jsonElement : chatsArray) {
-                    VelmeRenMessage velmeRenMessage = new VelmeRenMessage(jsonElement.getAsJsonObject());
+                    VelmeRenMessage velmeRenMessage = new VelmeRenMessage(RequestParams.fromGson(jsonElement));
                     if (isDescending == false) {
                         listVelmeRenMessage.add(velmeRenMessage);
                     } else  {
@@ -833,7 +834,7 @@ public class VelmeRen {
         // ConcurrentHashMap iteration does not throw if listeners are added or removed during
         // dispatch. Each listener gets freshly built ChatRoom and VelmeRenMessage objects.
         for (ChatRoomListener chatRoomListener : mChatRoomListener.values()) {
-            chatRoomListener.onReceived(new ChatRoom(room), new VelmeRenMessage(json));
+            chatRoomListener.onReceived(new ChatRoom(RequestParams.fromGson(room)), new VelmeRenMessage(RequestParams.fromGson(json)));
         }
     }
 

@@ -54,7 +54,7 @@ public class ClubApiManager {
      * club directly otherwise. With biddings, it opens the club the logged-in user bid for.
      */
     public static void biddingClubToday(final Context context, final String parentActivity) {
-        loadBiddingClubInfo(context, new OnekmApiListener<ItemBiddingInfo>() {
+        loadBiddingClubInfo(context, new OnekmApiListener() {
             public void onSuccess(ItemBiddingInfo _info) {
                 // A null or empty biddable list ends here silently, even when biddings exist.
                 if(_info == null || _info.biddableClubInfoList == null || _info.biddableClubInfoList.size() == 0) return;

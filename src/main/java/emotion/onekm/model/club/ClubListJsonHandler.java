@@ -9,10 +9,6 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
 import emotion.onekm.utils.json.JsonParserListener;
-import unnamed.ParseIOException;
-import unnamed.ParseSyntaxException;
-import com.google.gson.JsonParseException;
-import unnamed.JsonHandlerConfig;
 
 /**
  * Parses a club list page and its paging state into a ClubListJsonListener.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
-import com.google.gson.JsonArray;
+import unnamed.JsonArray;
 import com.google.gson.JsonSyntaxException;
 
 /**
@@ -29,11 +29,11 @@ public class EventListJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement result = root.getAsJsonObject().get("result");
+        ChatMessageData result = root.getAsJsonObject().get("result");
         // A missing result ends parsing without calling the listener.
         if (result == null)
             return isError;
-        JsonElement item = result.getAsJsonObject().get("items");
+        ChatMessageData item = result.getAsJsonObject().get("items");
 
         if (!checkJsonArray(item)) {
             return isError;
@@ -41,10 +41,10 @@ public class EventListJsonHandler extends ErrorAlertable {
 
         JsonArray jsonArray = item.getAsJsonArray();
         ArrayList<EventInfo> events = new ArrayList<>();
-        // Each element is cast to JsonElement; an items array that passes the check but is empty still
+        // Each element is cast to ChatMessageData; an items array that passes the check but is empty still
         // reaches the listener as an empty list.
         for (Object el : jsonArray) {
-            events.add(gson.fromJson((JsonElement) el, EventInfo.class));
+            events.add(gson.fromJson((ChatMessageData) el, EventInfo.class));
         }
         eventListJsonListener.call(events);
 

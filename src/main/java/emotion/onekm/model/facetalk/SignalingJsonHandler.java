@@ -2,7 +2,7 @@ package emotion.onekm.model.facetalk;
 
 import com.google.gson.JsonParseException;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 
 /**
  * Turns result into a SignalingInfo and passes it on; returns isError at every exit.
@@ -27,7 +27,7 @@ public class SignalingJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement result = root.getAsJsonObject().get("result");
+        ChatMessageData result = root.getAsJsonObject().get("result");
         // Without result the listener is never called.
         if (result == null)
             return isError;

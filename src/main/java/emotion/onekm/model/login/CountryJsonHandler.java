@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
-import com.google.gson.JsonArray;
+import unnamed.JsonArray;
 import com.google.gson.JsonSyntaxException;
 
 /**
@@ -27,7 +27,7 @@ public class CountryJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement item = root.getAsJsonObject().get("items");
+        ChatMessageData item = root.getAsJsonObject().get("items");
         if (!checkJsonArray(item)) {
             return isError;
         }
@@ -37,7 +37,7 @@ public class CountryJsonHandler extends ErrorAlertable {
         // An empty items array still reaches the listener as an empty list; early exits never call
         // it.
         for (Object el : itemArray) {
-            countries.add(gson.fromJson((JsonElement) el, CountryInfo.class));
+            countries.add(gson.fromJson((ChatMessageData) el, CountryInfo.class));
         }
         countryJsonListener.onCountryCode(countries);
 

@@ -2,7 +2,7 @@ package emotion.onekm.model.login;
 
 import com.google.gson.JsonParseException;
 import unnamed.ErrorAlertable;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -22,7 +22,7 @@ public class GiftJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement item = root.getAsJsonObject().get("result");
+        ChatMessageData item = root.getAsJsonObject().get("result");
         // Result must pass checkJsonObject, stricter than the null check in the signaling handler;
         // otherwise the listener is skipped.
         if (!checkJsonObject(item)) {

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.JsonObject;
+import unnamed.RequestParams;
 
 public class MainNoticeData {
 
@@ -17,7 +17,7 @@ public class MainNoticeData {
     @SerializedName("endDate")
     public Date endDate;
     @SerializedName("imageUrl")
-    public JsonObject imageUrl;
+    public RequestParams imageUrl;
 
     /**
      * Maps the default locale to the key used in imageUrl. The language is lowercased, and Chinese
@@ -53,7 +53,7 @@ public class MainNoticeData {
      * Picks the URL for the current language key and falls back to "en". Any failure, such as
      * neither key being present, yields "".
      */
-    private String getLocaleString(JsonObject urlList) {
+    private String getLocaleString(RequestParams urlList) {
         try {
             String lang = MainNoticeData.getLanguage();
             if (urlList.has(lang)) {

@@ -1,11 +1,11 @@
 package emotion.onekm.model.pay;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.JsonObject;
+import unnamed.RequestParams;
 
 public class PayEventJsonHandler extends ErrorAlertable {
 
@@ -22,17 +22,17 @@ public class PayEventJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement resultObject = null;
+        ChatMessageData resultObject = null;
 
         resultObject = root.getAsJsonObject().get("result");
         if(!checkJsonObject(resultObject)) return isError;
 
-        JsonObject resultJson = resultObject.getAsJsonObject();
+        RequestParams resultJson = resultObject.getAsJsonObject();
 
-        JsonElement pointChatMessageData = resultJson.get("point");
-        JsonElement diffChatMessageData = resultJson.get("diff");
-        JsonElement resultChatMessageData = resultJson.get("success");
-        JsonElement eventCodeChatMessageData = resultJson.get("eventCode");
+        ChatMessageData pointChatMessageData = resultJson.get("point");
+        ChatMessageData diffChatMessageData = resultJson.get("diff");
+        ChatMessageData resultChatMessageData = resultJson.get("success");
+        ChatMessageData eventCodeChatMessageData = resultJson.get("eventCode");
 
         // If "point" is missing or not a primitive, parsing ends here and the listener is not
         // called.

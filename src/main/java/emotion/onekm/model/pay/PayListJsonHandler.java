@@ -1,7 +1,7 @@
 package emotion.onekm.model.pay;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -25,7 +25,7 @@ public class PayListJsonHandler extends ErrorAlertable {
             return isError;
         }
 
-        JsonElement resultObject = null;
+        ChatMessageData resultObject = null;
 
         resultObject = root.getAsJsonObject().get("result");
         if(!checkJsonObject(resultObject)) return isError;

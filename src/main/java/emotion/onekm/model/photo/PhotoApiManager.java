@@ -11,18 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import emotion.onekm.utils.location.GPSManager;
-import unnamed.f04;
-import unnamed.LocationProvider;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.TextJoiner;
-import com.google.gson.JsonPrimitive;
+import unnamed.JsonPrimitive;
 import com.quavotor.onekm.OnekmApiListener;
-import com.google.gson.JsonArray;
+import unnamed.JsonArray;
 import unnamed.ResourceUtils;
 import unnamed.AppPrefs;
-import unnamed.y04;
 import unnamed.ApiConfig;
 import unnamed.RequestParams;
 
@@ -162,24 +159,24 @@ public class PhotoApiManager {
             public void onResponse(String str) {
                 // If the body cannot be parsed to a null-free result, the listener is never
                 // called.
-                JsonElement responseJson = TextJoiner.parse(str);
+                ChatMessageData responseJson = TextJoiner.parse(str);
 
                 if (responseJson != null) {
 
                     // 리스트 parsing
-                    JsonElement itemsJson = responseJson.getAsJsonObject().get("items");
+                    ChatMessageData itemsJson = responseJson.getAsJsonObject().get("items");
                     // items must be a JsonArray and hasMore a JsonPrimitive. Otherwise the listener gets code -1
                     // with "Parsing Error.".
                     if (itemsJson == null || !(itemsJson instanceof JsonArray)) {
                         listener.onFailure(-1, "Parsing Error.");
                         return;
                     }
-                    JsonElement hasMoreJson = responseJson.getAsJsonObject().get("hasMore");
+                    ChatMessageData hasMoreJson = responseJson.getAsJsonObject().get("hasMore");
                     if (hasMoreJson == null || !(hasMoreJson instanceof JsonPrimitive)) {
                         listener.onFailure(-1, "Parsing Error.");
                         return;
                     }
-                    JsonElement lensPurchasedJson = responseJson.getAsJsonObject().get("lensPurchased");
+                    ChatMessageData lensPurchasedJson = responseJson.getAsJsonObject().get("lensPurchased");
                     // lensPurchased is required as well. Its value updates mPurchasedItem before
                     // onSuccess, so isPurchasedItem already reflects this response inside the
                     // listener.
@@ -188,7 +185,7 @@ public class PhotoApiManager {
                         ArrayList arrayList = new ArrayList();
                         Iterator it = itemsArray.iterator();
                         while (it.hasNext()) {
-                            arrayList.add((PhotoInfo) TextJoiner.fromJson((JsonElement) it.next(), PhotoInfo.class));
+                            arrayList.add((PhotoInfo) TextJoiner.fromJson((ChatMessageData) it.next(), PhotoInfo.class));
                         }
                         if (lensPurchasedJson.getAsBoolean()) {
                             // Item 구매 되었을때 관리!

@@ -2,7 +2,7 @@ package emotion.onekm.model.profile;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -23,7 +23,7 @@ public class ProfileLikeListHandler extends ErrorAlertable {
 
 		if (checkJsonObject(root) && !isError) {
 
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			if (checkJsonObject(result)) {
 				LikeListInfo likeListInfo = gson.fromJson(result, LikeListInfo.class);
 				// The paging flag is read from "hasMore", falling back to "canLoadMore".

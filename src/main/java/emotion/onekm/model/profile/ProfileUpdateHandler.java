@@ -2,7 +2,7 @@ package emotion.onekm.model.profile;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -24,12 +24,12 @@ public class ProfileUpdateHandler extends ErrorAlertable {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			// A missing or non-object result leaves isError as super.parse set it.
 			if (!checkJsonObject(result))
 				return isError;
 
-			JsonElement userProfileUpdate = result.getAsJsonObject().get("userProfileUpdate");
+			ChatMessageData userProfileUpdate = result.getAsJsonObject().get("userProfileUpdate");
 
 			if (!checkJsonPrimitive(userProfileUpdate))
 				return isError;

@@ -16,7 +16,7 @@ import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.TextJoiner;
 import com.quavotor.onekm.OnekmApiListener;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 
 /**
  * Builds and sends the say feed requests. Results reach the listener through one callback shape.
@@ -78,7 +78,7 @@ public class SayApiManager {
 
             // A null parse result is reported to the listener as code -1 with "Parsing Error.".
             public void onResponse(String jsonString) {
-                JsonElement messageData = TextJoiner.parseJson(jsonString);
+                ChatMessageData messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);
@@ -153,7 +153,7 @@ public class SayApiManager {
         RequestCallback callback = new RequestCallback() {
 
             public void onResponse(String jsonString) {
-                JsonElement messageData = TextJoiner.parseJson(jsonString);
+                ChatMessageData messageData = TextJoiner.parseJson(jsonString);
                 if (messageData != null) {
                     SayListInfo sayListInfo = (SayListInfo) TextJoiner.fromJson(messageData, SayListInfo.class);
                     listener.onSuccess(sayListInfo);

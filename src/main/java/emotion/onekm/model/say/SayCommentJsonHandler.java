@@ -2,7 +2,7 @@ package emotion.onekm.model.say;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -24,11 +24,11 @@ public class SayCommentJsonHandler extends ErrorAlertable {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			if (!checkJsonObject(result))
 				return isError;
 
-			JsonElement comment = result.getAsJsonObject().get("comment");
+			ChatMessageData comment = result.getAsJsonObject().get("comment");
 			// A missing comment object returns early, and the listener is not called.
 			if (!checkJsonObject(comment))
 				return isError;

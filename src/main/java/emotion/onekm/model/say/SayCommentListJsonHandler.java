@@ -2,7 +2,7 @@ package emotion.onekm.model.say;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -24,7 +24,7 @@ public class SayCommentListJsonHandler extends ErrorAlertable {
 		super.parse(data);
 
 		if (checkJsonObject(root) && !isError) {
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			// The listener is not called unless "result" passes the object check.
 			if (!checkJsonObject(result))
 				return isError;

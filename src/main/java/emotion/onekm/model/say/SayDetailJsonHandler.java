@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
-import com.google.gson.JsonArray;
+import unnamed.JsonArray;
 import com.google.gson.JsonSyntaxException;
 
 /**
@@ -26,15 +26,15 @@ public class SayDetailJsonHandler extends ErrorAlertable {
 		super.parse(data);
 		
 		if (checkJsonObject(root) && !isError) {
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			if (!checkJsonObject(result))
 				return isError;
 
-			JsonElement say = result.getAsJsonObject().get("say");
+			ChatMessageData say = result.getAsJsonObject().get("say");
 			if (!checkJsonObject(say))
 				return isError;
 
-			JsonElement recentLikeUser = result.getAsJsonObject().get("recentLikeUser");
+			ChatMessageData recentLikeUser = result.getAsJsonObject().get("recentLikeUser");
 			// Both "say" and "recentLikeUser" must be present. A valid say without the array is
 			// never delivered.
 			if (!checkJsonArray(recentLikeUser))
@@ -46,7 +46,7 @@ public class SayDetailJsonHandler extends ErrorAlertable {
 			ArrayList<SayInfo> list = new ArrayList<SayInfo>();
 			// Each liker entry is deserialized as a SayInfo, keeping the order the server sent.
 			for (Object element : usersJsonArray) {
-				SayInfo myLikeUser = gson.fromJson((JsonElement) element, SayInfo.class);
+				SayInfo myLikeUser = gson.fromJson((ChatMessageData) element, SayInfo.class);
 				list.add(myLikeUser);
 			}
 			// Replaces any likeUserList the say object already carried.

@@ -2,7 +2,7 @@ package emotion.onekm.model.say;
 
 import unnamed.ErrorAlertable;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonElement;
+import unnamed.ChatMessageData;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
@@ -23,7 +23,7 @@ public class SayJsonHandler extends ErrorAlertable {
 		super.parse(data);
 		
 		if (checkJsonObject(root) && !isError) {
-			JsonElement result = root.getAsJsonObject().get("result");
+			ChatMessageData result = root.getAsJsonObject().get("result");
 			// Without a result object the listener is not called.
 			if (!checkJsonObject(result))
 				return isError;

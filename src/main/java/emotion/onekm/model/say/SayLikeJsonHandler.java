@@ -1,14 +1,14 @@
 package emotion.onekm.model.say;
 
 import com.google.gson.JsonIOException;
-import unnamed.ApiErrorResponse;
+import unnamed.ErrorAlertable;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 
 /**
  * Parses a like or unlike response and hands the resulting SayInfo to the listener.
  */
-public class SayLikeJsonHandler extends ApiErrorResponse {
+public class SayLikeJsonHandler extends ErrorAlertable {
 
     SayActionJsonListener sayJsonListener;
 

@@ -1,14 +1,14 @@
 package emotion.onekm.model.say;
 
 import com.google.gson.JsonIOException;
-import unnamed.ApiErrorResponse;
+import unnamed.ErrorAlertable;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 
 /**
  * Parses a share response and reports the updated share count to the listener.
  */
-public class SayShareJsonHandler extends ApiErrorResponse {
+public class SayShareJsonHandler extends ErrorAlertable {
 
     SayActionJsonListener sayJsonListener;
 

@@ -1,14 +1,14 @@
 package emotion.onekm.model.say;
 
 import com.google.gson.JsonIOException;
-import unnamed.ApiErrorResponse;
+import unnamed.ErrorAlertable;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
 
 /**
  * Parses the response to writing a say and passes the resulting SayInfo on.
  */
-public class SayWriteJsonHandler extends ApiErrorResponse {
+public class SayWriteJsonHandler extends ErrorAlertable {
 
     SayWriteJsonListener sayJsonListener;
 

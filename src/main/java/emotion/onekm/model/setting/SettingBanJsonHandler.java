@@ -3,7 +3,7 @@ package emotion.onekm.model.setting;
 import com.google.gson.JsonIOException;
 import java.util.ArrayList;
 
-import unnamed.ApiErrorResponse;
+import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
@@ -12,7 +12,7 @@ import unnamed.JsonArray;
 /**
  * Parses one page of banned users and reports paging state before the items.
  */
-public class SettingBanJsonHandler extends ApiErrorResponse {
+public class SettingBanJsonHandler extends ErrorAlertable {
     SettingBanJsonListener settingBanJsonListener;
     public SettingBanJsonHandler(SettingBanJsonListener sayJsonListener) {
         this.settingBanJsonListener = sayJsonListener;

@@ -3,7 +3,7 @@ package emotion.onekm.model.setting;
 import com.google.gson.JsonIOException;
 import java.util.ArrayList;
 
-import unnamed.ApiErrorResponse;
+import unnamed.ErrorAlertable;
 import com.google.gson.JsonIOException;
 import unnamed.ApiResponseException;
 import unnamed.ChatMessageData;
@@ -13,7 +13,7 @@ import unnamed.JsonArray;
  * Parses one page of search results and hands items and paging values to the listener in a single
  * call.
  */
-public class SettingSearchJsonHandler extends ApiErrorResponse {
+public class SettingSearchJsonHandler extends ErrorAlertable {
     SettingSearchJsonListener settingSearchJsonListener;
     public SettingSearchJsonHandler(SettingSearchJsonListener sayJsonListener) {
         this.settingSearchJsonListener = sayJsonListener;
