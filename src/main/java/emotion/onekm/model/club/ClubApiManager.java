@@ -26,8 +26,6 @@ import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
 import unnamed.ChatMessageData;
-import unnamed.DialogButtonListener;
-import unnamed.DialogStateListener;
 import unnamed.ClipboardHelper;
 import unnamed.HttpUtils;
 import unnamed.JsonArray;

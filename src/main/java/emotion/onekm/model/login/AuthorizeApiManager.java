@@ -46,10 +46,9 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.ContextCallback;
 import unnamed.TextJoiner;
-import unnamed.StickerDownloadListener;
+import emotion.onekm.utils.http.FileDownLoadHandler;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
-import unnamed.ThumbnailQueryListener;
 import unnamed.AppState;
 import com.quavotor.onekm.OnekmApiListener;
 import unnamed.CallbackHelper;
@@ -567,7 +566,7 @@ public class AuthorizeApiManager
             if (!StickerUtils.chkSticker(con, stickerInfo.stickerId))
             {
                 ResourceHolder resourceHolder = new ResourceHolder(con, (byte) 2);
-                AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new StickerDownloadListener());
+                AppUtil.downloadSticker(stickerInfo.stickerId, resourceHolder.build(), new FileDownLoadHandler());
 
             }
         } while (true);
@@ -742,7 +741,7 @@ public class AuthorizeApiManager
 
     public static void requestEventPoint(final Context context)
     {
-        final String referrer = AppPrefs.getString(context, "install_referrer");
+        final String referrer = AppPrefs.getOtherString(context, "install_referrer");
         if (referrer != null && referrer.length() != 0)
         {
             android.os.Handler handler = new android.os.Handler();
@@ -765,7 +764,7 @@ public class AuthorizeApiManager
                             else
                             {
                                 // The referrer is reported only once
-                                AppPrefs.putString(context, "install_referrer", "");
+                                AppPrefs.putOtherString(context, "install_referrer", "");
                                 return;
                             }
 
@@ -818,8 +817,8 @@ public class AuthorizeApiManager
                 Long.toString(previousLoginTime);
                 tag3.getClass();
 
-                AppPrefs.putInt(context, loginDayCount, "login_day_count");
-                AppPrefs.putLong(context, Calendar.getInstance().getTimeInMillis(), "last_login_time");
+                AppPrefs.putOtherInt(context, loginDayCount, "login_day_count");
+                AppPrefs.putOtherLong(context, Calendar.getInstance().getTimeInMillis(), "last_login_time");
             }
             else
             {
@@ -856,8 +855,8 @@ public class AuthorizeApiManager
                 Integer.toString(loginDayCount);
                 Long.toString(previousLoginTime);
                 tag3.getClass();
-                AppPrefs.putInt(context, loginDayCount, "login_day_count");
-                AppPrefs.putLong(context, Calendar.getInstance().getTimeInMillis(), "last_login_time");
+                AppPrefs.putOtherInt(context, loginDayCount, "login_day_count");
+                AppPrefs.putOtherLong(context, Calendar.getInstance().getTimeInMillis(), "last_login_time");
 
 
             }
@@ -903,8 +902,8 @@ public class AuthorizeApiManager
         RequestParams params = new RequestParams();
         HttpUtils.sendPost(PathUtil.join(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/logout.do"), params, new PrefsRegistry((byte) 17));
 
-        AppPrefs.putBoolean(context, "showSubsBannerDialog", false);
-        AppPrefs.clear(context);
+        AppPrefs.putOtherBoolean(context, "showSubsBannerDialog", false);
+        AppPrefs.resetAppInfo(context);
         AppPrefs.saveLoginInfo(context, new LoginInfo());
         AppUtil.setLoginFlag("N");
         ErrorReporter2.setStatus(0);
@@ -1074,7 +1073,7 @@ public class AuthorizeApiManager
 
         AnalyticsManager.logEvent(context, "Signup", "End", accountType, null);
 
-        AppPrefs.putBoolean(context, "DONE_SIGN_UP", true);
+        AppPrefs.putOtherBoolean(context, "DONE_SIGN_UP", true);
         if (GlobalVariable.gSignBeforeSubTab.length() > 0)
         {
             String tag = TAG;
