@@ -9,10 +9,12 @@ import com.google.gson.Gson;
 
 import emotion.onekm.OnekmApplication;
 
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -39,7 +41,7 @@ public abstract class HttpUtils {
 
         // 自定义日志输出
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.readTimeout(10L, TimeUnit.SECONDS);
@@ -55,11 +57,12 @@ public abstract class HttpUtils {
         request.method("GET", null);
         request.url(url);
         if (!TextUtils.isEmpty(userAgent)) {
-            request.header("user-agent", userAgent);
+            request.addHeader("user-agent", userAgent);
         }
-        request.header("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+        request.addHeader("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
         Request builtRequest = request.build();
-        FirebasePerfOkHttpClient.enqueue(httpClient.newCall(builtRequest), new NotificationParams(requestCallback, (byte)25));
+        Call call = httpClient.newCall(builtRequest);
+        FirebasePerfOkHttpClient.enqueue(call, new NotificationParams(requestCallback, (byte)25));
     }
 
     public static void sendPost(String url, RequestParams requestParams, RequestCallback requestCallback) {
@@ -69,9 +72,11 @@ public abstract class HttpUtils {
         }
 
         FormBody.Builder formBuilder = new FormBody.Builder();
-        for (Map.Entry<String, ChatMessageData> entry : requestParams.members.entrySet()) {
+        Iterator iterator = requestParams.members.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
             try {
-                formBuilder.add(entry.getKey(), entry.getValue().getAsString());
+                formBuilder.add((String) entry.getKey(), ((ChatMessageData) entry.getValue()).getAsString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -81,9 +86,9 @@ public abstract class HttpUtils {
         requestBuilder.method("POST", formBuilder.build());
         requestBuilder.url(url);
         if (!TextUtils.isEmpty(userAgent)) {
-            requestBuilder.header("user-agent", userAgent);
+            requestBuilder.addHeader("user-agent", userAgent);
         }
-        requestBuilder.header("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+        requestBuilder.addHeader("Accept-Language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
 
         Request request = requestBuilder.build();
         FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request),
