@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ResponseHandler responseHandler = new ResponseHandler(null);
                     SmsVerifyCallback smsVerifyCallback = new SmsVerifyCallback(this, responseHandler, (byte) 2);
                     UserSearchNavigationClickListener params = CallbackHelper.paramsOf("type", "ALL");
-                    HttpUtils.sendRequest(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, smsVerifyCallback);
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, smsVerifyCallback);
                 }
                 return;
             case 1:

@@ -80,7 +80,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                         params.put("language", language);
                         params.put("imageUrl", r);
 
-                        HttpUtils.post(DefineUrlPath.BASE_API_URL + "/user/update/upgrade.do", params, callback);
+                        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/update/upgrade.do", params, callback);
                     }
 
                     // talkReject must be non-null here; toString is called on it.

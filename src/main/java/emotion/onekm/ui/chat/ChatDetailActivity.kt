@@ -172,7 +172,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         params.put("velmerenRoomId", _talkChannelUrl_str ?: "")
         params.put("clubId", _clubId_str ?: "")
         params.put("fromChatYN", "Y")
-        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
         val talkPlus = binding.llTalkPlus
         (talkPlus.ivPlusGift as ImageView).visibility = View.GONE
         (talkPlus.tvPlusGift as TextView).visibility = View.GONE
@@ -203,7 +203,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val handler = ProfileDataHandler(profileCallback)
         val params = RequestParams()
         params.put("userId", "" + _targetUserId1_str)
-        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
     }
 
     fun scrollToPositionIfNeeded(i: Int) {
@@ -616,7 +616,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                         } else if (booleanExtra2) {
                             val purchaseHandler = ChatPurchaseHandler(this)
                             val params = RequestParams()
-                            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/store/purchase/chat.do", params, purchaseHandler)
+                            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/purchase/chat.do", params, purchaseHandler)
                         } else {
                             showChatPointDialog()
                         }
@@ -1175,7 +1175,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val targetId = targetUserId
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
         val params = RequestParams.of("targetUserId", targetId, "autoChatPointUse", boolean)
-        HttpUtils.request(
+        HttpUtils.sendPost(
             DefineUrlPath.BASE_API_URL + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)
         )

@@ -65,7 +65,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             }
             // z and searchName travel with the listener so the response handler knows whether to
             // replace or append, and what to show in the empty guide.
-            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/search.do", params, listener);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/list/search.do", params, listener);
             return;
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("search_category"))) {
@@ -85,7 +85,7 @@ public class ClubSearchListActivity extends BaseBillingActivity {
             if (!TextUtils.isEmpty(untilIdStr)) {
                 params.addProperty("untilId", untilIdStr);
             }
-            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/list/category.do", params, listener);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/list/category.do", params, listener);
         }
     }
 

@@ -113,6 +113,6 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
         params.addNumber(latitude, "latitude");
         params.addProperty("type", "A");
         String url = DefineUrlPath.BASE_API_URL + "/club/member/list.do?type=A";
-        HttpUtils.request(url, params, callback);
+        HttpUtils.sendPost(url, params, callback);
     }
 }

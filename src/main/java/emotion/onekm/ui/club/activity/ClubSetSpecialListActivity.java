@@ -80,11 +80,11 @@ public class ClubSetSpecialListActivity extends BaseBillingActivity {
             entity.addNumber(latitude, "latitude");
             entity.addProperty("type", "MM");
             String url = DefineUrlPath.BASE_API_URL + "/club/member/list.do?type=MM";
-            HttpUtils.request(url, entity, holderWrapper);
+            HttpUtils.sendPost(url, entity, holderWrapper);
         } else {
             DialogCallback callback = new DialogCallback(ClubSetSpecialListActivity.this, (byte) 12);
             RequestParams params = CallbackHelper.paramsOf("clubId", clubId);
-            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/candidateList.do", params, callback);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/candidateList.do", params, callback);
         }
         findViewById(R.id.btn_back).setOnClickListener(new ClubSettingClickListener(ClubSetSpecialListActivity.this, (byte) 2));
         // OK starts gray with no click listener, so tapping it does nothing until a listener is

@@ -205,6 +205,6 @@ public class PoliceActivity extends BaseBillingActivity
 		params.put("comment", comment);
 		params.put("photoUrl", photoUrl);
 		String url = DefineUrlPath.BASE_API_URL + "/user/police.do";
-		HttpUtils.post(url, params, callback);
+		HttpUtils.sendPost(url, params, callback);
 	}
 }
