@@ -518,7 +518,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
-        ApiClient.post(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
+        HttpUtils.sendPost(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
     }
 
     /**

@@ -809,14 +809,14 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 }
                 return;
             default:
-                ChatMessageData json = StringUtils.parse((String) obj);
+                ChatMessageData json = TextJoiner.parse((String) obj);
                 // Stops without change when the response does not parse, has no "word" member, or
                 // that member is not an array.
-                if (json == null || (json = json.asObject().get("word")) == null || !(json instanceof GifResultList)) {
+                if (json == null || (json = json.asObject().get("word")) == null || !(json instanceof JsonArray)) {
                     return;
                 }
-                GifResultList wordList = json.asArray();
-                ArrayList arrayList = wordList.items;
+                JsonArray wordList = json.asArray();
+                ArrayList arrayList = wordList.elements;
                 ArrayList arrayList2 = new ArrayList();
                 for (int i = 0; i < arrayList.size(); i++) {
                     arrayList2.add(wordList.get(i).toString());

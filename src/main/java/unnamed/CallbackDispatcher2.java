@@ -298,7 +298,7 @@ public class CallbackDispatcher2 implements ValueHolder, MenuCallback, ApiCallba
             case 10 -> {
                 String result = (String) response;
                 ClubInviteSendActivity activity = (ClubInviteSendActivity) target;
-                ChatMessageData node = JsonParsing.parse(result);
+                ChatMessageData node = TextJoiner.parse(result);
                 // If parsing returns null, myPoint and the text are left unchanged.
                 if (node != null) {
                     activity.myPoint = node.asObject().get("point").asInt();

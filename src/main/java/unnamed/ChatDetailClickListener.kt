@@ -38,7 +38,7 @@ class ChatDetailClickListener(
                 val noticeId = activity.noticeId
                 // Nothing is posted when noticeId is 0.
                 if (noticeId != 0L) {
-                    val params = GifJsonObject().apply { put("clubNoticeId", "$noticeId") }
+                    val params = RequestParams().apply { put("clubNoticeId", "$noticeId") }
                     HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/club/notice/delete.do", params, MultiCallbackHandler(activity, 27.toByte()))
                 }
             }

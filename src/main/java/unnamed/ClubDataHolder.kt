@@ -274,8 +274,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 try {
                     // Malformed JSON or a missing result, item or isEnabled key lands in the
                     // catch. The error is only recorded, and the boarding screen does not open.
-                    val response = Gson().fromJson(json, GifJsonObject::class.java)
-                    val enabled = response.getObject("result").getObject("item").getValue("isEnabled").asBoolean()
+                    val response = Gson().fromJson(json, RequestParams::class.java)
+                    val enabled = response.getAsJsonObject("result").getAsJsonObject("item").get("isEnabled").asBoolean()
                     if (enabled) {
                         // The shown flag is set before the activity starts.
                         AppUtil.setBoardingShown()

@@ -50,7 +50,7 @@ public final class ClubInviteSendAction implements Function0 {
                 String clubId = activity.clubId;
                 ResponseCallback callback = new ResponseCallback((byte) 8, activity, dialog, false);
                 RequestParams params = RequestParams.of("clubId", clubId, "userIdList", userIds);
-                ApiClient.post(ParamUtil.putAndStartUrl(params, "message", message).append(DefineUrlPath.BASE_API_URL)
+                HttpUtils.sendPost(ParamUtil.putAndStartUrl(params, "message", message).append(DefineUrlPath.BASE_API_URL)
                         .append("/club/invite/send.do").toString(), params, callback);
                 return Unit.INSTANCE;
             }

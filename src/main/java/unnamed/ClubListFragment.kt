@@ -237,7 +237,7 @@ class ClubListFragment : BaseFragment() {
                 "Near" -> url = "${DefineUrlPath.BASE_API_URL}/club/list/near.do"
             }
             // ClubListCallback gets is_initial so it can tell a first page from an appended one.
-            ApiClient.post(url, params, callback)
+            HttpUtils.sendPost(url, params, callback)
         }
     }
 

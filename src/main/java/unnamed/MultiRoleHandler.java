@@ -1101,11 +1101,11 @@ public final class MultiRoleHandler implements Callback3, WindowInsetsListener, 
          default: {
             String body = (String) response;
             ItemClubTodayActivity activity = (ItemClubTodayActivity) target;
-            ChatMessageData tree = JsonUtil.parse(body);
+            ChatMessageData tree = TextJoiner.parse(body);
             if (tree != null) {
                // The club counts as invalid unless isValid is exactly "Y"; unlike Result, the
                // match is case-sensitive.
-               if (!"Y".equals(((ClubInfo) JsonUtil.fromTree(tree, ClubInfo.class)).isValid)) {
+               if (!"Y".equals(((ClubInfo) TextJoiner.fromJson(tree, ClubInfo.class)).isValid)) {
                   ClubInvalidDialog dialog = new ClubInvalidDialog(activity, R.style.CustomDialogTheme);
                   dialog.activity = activity;
                   dialog.extra = null;

@@ -330,10 +330,10 @@ class ResultDispatcher(
             21.toByte() -> {
                 val body = value as String;
                 try {
-                    val gifResponse: GifJsonObject =
-                        Gson().fromJson<GifJsonObject>(
+                    val gifResponse: RequestParams =
+                        Gson().fromJson<RequestParams>(
                             body,
-                            GifJsonObject::class.java
+                            RequestParams::class.java
                         );
                     // Only a non-empty id is stored. Any exception is printed and leaves the
                     // stored id unchanged.

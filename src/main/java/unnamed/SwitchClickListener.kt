@@ -275,8 +275,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         if (loginInfo.isVipUser) {
                             fragment.showLoading()
                             val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
-                            val params = ApiRequestParams()
-                            ApiClient.request(
+                            val params = RequestParams()
+                            HttpUtils.sendPost(
                                 StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
                                 params,
                                 TaggedResponseHandler(callback, 27)

@@ -487,7 +487,7 @@ class SwitchRunnable(
                     // The ping repeats only while handler is set. Clearing handler ends the loop
                     // at the next run.
                     if (j.handler != null) {
-                        val params = HttpParams()
+                        val params = RequestParams()
                         HttpHelper.post(
                             DefineUrlPath.BASE_API_URL + "/facetalk/ping.do",
                             params,

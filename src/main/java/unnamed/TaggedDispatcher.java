@@ -518,7 +518,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
                         // Every report uses this same fixed path under the app's files directory.
                         String path = reportFragment.hostActivity.getFilesDir().getPath() + File.separator + "vtalk_police_temp.jpg";
                         if(ImageFiles.saveBitmap(path, bitmap)) {
-                            ApiClient.uploadImage("police", AppPrefs.loadLoginInfo(reportFragment.getContext()).userId, new ReportUploadCallback(reportFragment, path, policeId));
+                            AppUtil.uploadImage("police", AppPrefs.loadLoginInfo(reportFragment.getContext()).userId, new ReportUploadCallback(reportFragment, path, policeId));
                         }
                         else {
                             Dialog dialog = reportFragment.hostActivity.progressDialog;
