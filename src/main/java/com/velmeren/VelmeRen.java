@@ -345,7 +345,7 @@ public class VelmeRen {
         });
     }
 
-    public static void refreshChatRoom(String roomId, CallbackListener<ChatRoom> listener) {
+    public static void refreshChatRoom(String roomId, ChatListener2<ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -379,7 +379,7 @@ public class VelmeRen {
         });
     }
 
-    public static void markAsReadChatRoom(ChatRoom room, CallbackListener<ChatRoom> listener) {
+    public static void markAsReadChatRoom(ChatRoom room, ChatListener2<ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -447,7 +447,7 @@ public class VelmeRen {
         });
     }
 
-    public static void hideChatRoom(ChatRoom room, CallbackListener<Void> listener) {
+    public static void hideChatRoom(ChatRoom room, ChatListener2<Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -514,7 +514,7 @@ public class VelmeRen {
         });
     }
 
-    public static void leaveChatRoom(String roomId, CallbackListener<Void> listener) {
+    public static void leaveChatRoom(String roomId, ChatListener2<Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -546,7 +546,7 @@ public class VelmeRen {
         });
     }
 
-    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, CallbackListener<VelmeRenMessage> listener) {
+    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, ChatListener2<VelmeRenMessage> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -581,7 +581,7 @@ public class VelmeRen {
         });
     }
 
-    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, CallbackListener<List<VelmeRenMessage>> listener) {
+    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, ChatListener2<List<VelmeRenMessage>> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));

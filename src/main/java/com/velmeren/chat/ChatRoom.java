@@ -2,6 +2,8 @@ package com.velmeren.chat;
 
 import android.text.TextUtils;
 
+import com.velmeren.VelmeRen;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -11,7 +13,6 @@ import unnamed.ChatMessageData;
 import unnamed.CallbackHelper;
 import unnamed.RequestParams;
 import unnamed.ChatListener2;
-import unnamed.VelmeRenManager;
 
 /**
  * Holds one room's fields parsed from a RequestParams. Operations that need a room id report
@@ -149,7 +150,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.hideRoom(this, resultCallback4);
+        VelmeRen.hideChatRoom(this, resultCallback4);
     }
 
     public void leave(ChatListener2 resultCallback4) {
@@ -159,7 +160,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.leaveRoom(this.roomId, resultCallback4);
+        VelmeRen.leaveChatRoom(this.roomId, resultCallback4);
     }
 
     public void markAsRead() {
@@ -178,7 +179,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.getRoom(this.roomId, new ChatListener2<ChatRoom>() {
+        VelmeRen.refreshChatRoom(this.roomId, new ChatListener2<ChatRoom>() {
 
             public void onSuccess(ChatRoom data) {
                 ChatRoom.setCreated(ChatRoom.this, data.getCreatedAt());
@@ -238,7 +239,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.getChats(this.roomId, j, "asc", false, callback);
+        VelmeRen.retrieveUserMessage(this.roomId, j, "asc", false, callback);
     }
 
     public void getPreviousMessagesByTimestamp(long j, ChatListener2 callback) {
@@ -249,7 +250,7 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.getChats(this.roomId, j, "desc", true, callback);
+        VelmeRen.retrieveUserMessage(this.roomId, j, "desc", true, callback);
     }
 
     /**
@@ -260,7 +261,7 @@ public class ChatRoom {
         if (TextUtils.isEmpty(this.roomId)) {
             return;
         }
-        VelmeRenManager.markRoomRead(this, new ChatListener2<ChatRoom>() {
+        VelmeRen.markAsReadChatRoom(this, new ChatListener2<ChatRoom>() {
 
             public void onSuccess(ChatRoom chatRoom) {
                 // Only the unread count and last-read time are taken from the response. All other
@@ -291,6 +292,6 @@ public class ChatRoom {
             }
             return;
         }
-        VelmeRenManager.sendMessage(this, message, callback);
+        VelmeRen.sendUserMessage(this, message, callback);
     }
 }
