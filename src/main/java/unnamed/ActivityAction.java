@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velmeren.VelmeRen;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.app.Activity;
@@ -155,7 +156,7 @@ public final class ActivityAction implements Function0 {
                     MultiTypeCallback2 multiTypeCallback2 = new MultiTypeCallback2(chatFilterDialog, (byte) 8);
                     // profileHelper is shown before the hide request is sent; the request's result
                     // goes through the DialogRunnable.
-                    VelmeRenManager.hideAllRooms(new DialogRunnable((byte) 7, chatFilterDialog, multiTypeCallback2, false));
+                    VelmeRen.hideChatRoomAll(new DialogRunnable((byte) 7, chatFilterDialog, multiTypeCallback2, false));
                     return Unit.INSTANCE;
                 }
                 case 13: {

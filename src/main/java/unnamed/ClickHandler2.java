@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velmeren.VelmeRen;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.content.Intent;
@@ -296,7 +297,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ClickResultCallback resultCallback = new ClickResultCallback(this, (byte) 8);
                 // profileHelper is shown before the request starts. The result comes back through
                 // a ClickResultCallback built with kind 8.
-                VelmeRenManager.markAllRoomsRead(new ZipSetupHandler(chatFilterDialog, resultCallback, (byte) 6));
+                VelmeRen.markAsReadChatRoomAll(new ZipSetupHandler(chatFilterDialog, resultCallback, (byte) 6));
                 return;
             case 8:
                 ClubDetailActivity clubDetailActivity = (ClubDetailActivity) this.target;

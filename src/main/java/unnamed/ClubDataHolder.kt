@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velmeren.VelmeRen
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -160,7 +161,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         chatDetailActivity.chatDetailAdapter.roleMembers = clubInfo.memberList
                         chatDetailActivity.chatDetailAdapter.timeMarker = clubInfo.id
                         AppUtil.requestClubChat(chatDetailActivity, clubInfo.id, ClubDetailCallback(chatDetailActivity, 5.toByte()))
-                        VelmeRenManager.getRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
+                        VelmeRen.refreshChatRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
                         // Any isValid other than "Y" shows the invalid-club dialog after the room
                         // is entered.
                         if (chatDetailActivity.clubInfo?.isValid != "Y") {
@@ -173,7 +174,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     } else {
                         // Non-members leave the room and get a dialog that back and outside taps
                         // cannot dismiss; only its positive button closes it.
-                        VelmeRenManager.leaveRoom(chatDetailActivity.channelUrl, null)
+                        VelmeRen.leaveChatRoom(chatDetailActivity.channelUrl, null)
                         val message = chatDetailActivity.baseContext.resources.getString(R.string.talk_club_no_member)
                         val listener = NoMemberDialogListener(chatDetailActivity, 1.toByte())
                         val dialog = MessageDialog(chatDetailActivity)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.velmeren.VelmeRen;
 import android.text.TextUtils;
 
 import emotion.onekm.model.profile.ProfileDataListener;
@@ -29,9 +30,9 @@ public final class ProfileLoadedCallback implements ProfileDataListener {
         activity.updateTitle(info);
         RoomEnterCallback callback = new RoomEnterCallback(activity, kind);
         if (TextUtils.isEmpty(channelUrl)) {
-            VelmeRenManager.createPrivateRoom(info.userId, callback);
+            VelmeRen.createChatRoom(info.userId, callback);
         } else {
-            VelmeRenManager.getRoom(channelUrl, callback);
+            VelmeRen.refreshChatRoom(channelUrl, callback);
         }
     }
 }

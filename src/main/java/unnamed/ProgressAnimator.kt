@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velmeren.VelmeRen
 import emotion.onekm.utils.ui.CommonUiControl
 
 import com.quavotor.onekm.OnekmApiListener
@@ -829,7 +830,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 val listener = target as ResultListener
                 if (result as Boolean) {
                     val source = holder as RoomReadRequest
-                    VelmeRenManager.markAllRoomsRead(ProgressAnimator(source, listener, 6.toByte()))
+                    VelmeRen.markAsReadChatRoomAll(ProgressAnimator(source, listener, 6.toByte()))
                 } else {
                     listener.onSuccess(null)
                 }

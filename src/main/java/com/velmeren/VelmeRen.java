@@ -119,7 +119,7 @@ public class VelmeRen {
         return mUser;
     }
 
-    public static void init(Context context, String appId, String deviceUuid, String apiKey, int pingSec, CallbackListener<Void> listener) {
+    public static void init(Context context, String appId, String deviceUuid, String apiKey, int pingSec, ChatListener2<? super Void> listener) {
         if (context == null) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new IllegalArgumentException("Context is null"));
@@ -185,7 +185,7 @@ public class VelmeRen {
         return mUser != null && mUser.getUserId() != null && mSessionId != null;
     }
 
-    public static void loginWithAuthToken(String authToken, String name, CallbackListener<User> listener) {
+    public static void loginWithAuthToken(String authToken, String name, ChatListener2<? super User> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -268,7 +268,7 @@ public class VelmeRen {
         });
     }
 
-    public static void createChatRoom(String title, CallbackListener<ChatRoom> listener) {
+    public static void createChatRoom(String title, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -345,7 +345,7 @@ public class VelmeRen {
         });
     }
 
-    public static void refreshChatRoom(String roomId, ChatListener2<ChatRoom> listener) {
+    public static void refreshChatRoom(String roomId, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -379,7 +379,7 @@ public class VelmeRen {
         });
     }
 
-    public static void markAsReadChatRoom(ChatRoom room, ChatListener2<ChatRoom> listener) {
+    public static void markAsReadChatRoom(ChatRoom room, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -413,7 +413,7 @@ public class VelmeRen {
         });
     }
 
-    public static void markAsReadChatRoomAll(CallbackListener<Boolean> listener) {
+    public static void markAsReadChatRoomAll(ChatListener2<? super Boolean> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -447,7 +447,7 @@ public class VelmeRen {
         });
     }
 
-    public static void hideChatRoom(ChatRoom room, ChatListener2<Void> listener) {
+    public static void hideChatRoom(ChatRoom room, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -480,7 +480,7 @@ public class VelmeRen {
         });
     }
 
-    public static void hideChatRoomAll(CallbackListener<Boolean> listener) {
+    public static void hideChatRoomAll(ChatListener2<? super Boolean> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -514,7 +514,7 @@ public class VelmeRen {
         });
     }
 
-    public static void leaveChatRoom(String roomId, ChatListener2<Void> listener) {
+    public static void leaveChatRoom(String roomId, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -546,7 +546,7 @@ public class VelmeRen {
         });
     }
 
-    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, ChatListener2<VelmeRenMessage> listener) {
+    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, ChatListener2<? super VelmeRenMessage> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -581,7 +581,7 @@ public class VelmeRen {
         });
     }
 
-    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, ChatListener2<List<VelmeRenMessage>> listener) {
+    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, ChatListener2<? super List<VelmeRenMessage>> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -627,7 +627,7 @@ public class VelmeRen {
         });
     }
 
-    public static void getTotalUnreadMessageCount(CallbackListener<Integer> listener) {
+    public static void getTotalUnreadMessageCount(ChatListener2<? super Integer> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -664,7 +664,7 @@ public class VelmeRen {
         });
     }
 
-    public static void updateProfile(String nickName, String iconUrl, CallbackListener<Void> listener) {
+    public static void updateProfile(String nickName, String iconUrl, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));

@@ -99,6 +99,7 @@ import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
 import emotion.onekm.adapter.chat.StickerViewAdapter
+import com.velmeren.VelmeRen
 import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
@@ -332,7 +333,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                 params.put("address", address)
                 // The message id is the local send time in milliseconds.
                 val messageId: String = System.currentTimeMillis().toString()
-                val message = VelmeRenMessage(messageId, VelmeRenManager.getCurrentUser().userId, text, params)
+                val message = VelmeRenMessage(messageId, VelmeRen.getCurrentUser().userId, text, params)
                 if (this.chatRoom != null) {
                     this.chatRoom!!.sendUserMessage(message, MultiTypeCallback(this, message, 6))
                 }
@@ -635,7 +636,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         super.onCreate(bundle)
         // Without a signed-in chat user the screen cannot work, so it closes before any view is
         // built.
-        if (VelmeRenManager.getCurrentUser() == null) {
+        if (VelmeRen.getCurrentUser() == null) {
             Toast.makeText(this, R.string.talk_delay_guide, Toast.LENGTH_SHORT).show()
             finish()
             return

@@ -33,7 +33,7 @@ import unnamed.ProgressDialog2;
 import unnamed.ReportAdapter;
 import unnamed.RequestParams;
 import unnamed.ResultDispatcher;
-import unnamed.VelmeRenManager;
+import com.velmeren.VelmeRen;
 
 /**
  * Report screen. It sends one report against either the ask in the "ask_id" extra or the user in
@@ -136,11 +136,11 @@ public class PoliceActivity extends BaseBillingActivity
 			// With a logged-in talk cloud user that has a non-empty id, the file goes straight on.
 			// Otherwise the stored login is used to sign in first. Any exception here is only
 			// printed, and the upload is dropped.
-			if (VelmeRenManager.getCurrentUser() != null && !TextUtils.isEmpty(VelmeRenManager.getCurrentUser().getUserId())) {
-				VelmeRenManager.createPrivateRoom(filePath, new ResultDispatcher(this, (byte)28));
+			if (VelmeRen.getCurrentUser() != null && !TextUtils.isEmpty(VelmeRen.getCurrentUser().getUserId())) {
+				VelmeRen.createChatRoom(filePath, new ResultDispatcher(this, (byte)28));
 			} else {
 				// log in to the talk cloud first, then continue with the file
-				VelmeRenManager.loginWithToken(loginInfo.userId, loginInfo.velmerenToken, new MultiTypeCallback((byte)24, this, filePath, false));
+				VelmeRen.loginWithAuthToken(loginInfo.userId, loginInfo.velmerenToken, new MultiTypeCallback((byte)24, this, filePath, false));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
