@@ -992,7 +992,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         this.rewardedAd?.destroy()
         this.rewardedAd = null
         this.channelUrl = null
-        VelmeRenManager.removeMessageHandler(this.roomKey)
+        VelmeRen.removeChatRoomListener(this.roomKey)
         super.onDestroy()
     }
 
@@ -1049,7 +1049,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                 // again for 30 s later.
                 this.mainHandler.postDelayed(this.pollRunnable, 30000L)
                 if (this.channelUrl != null && this.channelUrl!!.length != 0) {
-                    VelmeRenManager.enterChannel(this.channelUrl!!, ResultDispatcher(this, 5))
+                    VelmeRen.refreshChatRoom(this.channelUrl!!, ResultDispatcher(this, 5))
                 } else {
                     val noClubId = this.clubId == null || this.clubId!!.length == 0
                     this.isClubChat = !noClubId
@@ -1098,8 +1098,8 @@ class ChatDetailActivity : BaseBillingActivity() {
                 loadPreviousMessages()
                 // The old handler is removed first, so entering again on a later resume keeps a
                 // single receiver for this room.
-                VelmeRenManager.removeMessageHandler(this.roomKey)
-                VelmeRenManager.addMessageHandler(
+                VelmeRen.removeChatRoomListener(this.roomKey)
+                VelmeRen.addChatRoomListener(
                     this.roomKey,
                     ChatMessageReceiver(this, this)
                 )
