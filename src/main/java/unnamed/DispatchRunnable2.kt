@@ -317,7 +317,7 @@ class DispatchRunnable2(
                 }
             }
             15 -> {
-                val apiErrorResponse = target as ApiErrorResponse
+                val apiErrorResponse = target as ErrorAlertable
                 val dialogInfo = extra as DialogInfo
                 val activity = payload as Activity
                 // isAlert is set even when no dialog is shown, which happens when buttons is
