@@ -74,7 +74,7 @@ class TypedHandler2 private constructor(
                 // onException does the same, so the UI is restored on every path.
                 dig.loadingDialog.dismiss()
                 (primary as View).isEnabled = true
-                val register = DefaultJsonHandler(null)
+                val register = ErrorAlertable(null)
                 register.parse(result)
                 dig.okListener?.ok()
                 dig.dismiss()
@@ -131,7 +131,7 @@ class TypedHandler2 private constructor(
                 val result = result as String
                 val say = secondary as SayReadActivity
                 say.hideLoading()
-                val returnPostReadInfo = DefaultJsonHandler(null)
+                val returnPostReadInfo = ErrorAlertable(null)
                 // parse returns true on an error result, which is then shown as an alert. False
                 // means success.
                 if(!returnPostReadInfo.parse(result)) {
