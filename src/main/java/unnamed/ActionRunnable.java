@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import emotion.onekm.model.facetalk.SignalingInfo;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
-import emotion.onekm.ui.today.ItemTodayActivity;
+import emotion.onekm.ui.store.activity.ItemTodayActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -449,7 +449,7 @@ public final class ActionRunnable implements Runnable {
                         jsonParam2.putString("sdp", iceCandidate3.sdp);
                         String str6 = new String(Base64.encode(jsonParam2.toString().getBytes(), 0));
                         String str7 = FaceTalkSignaling.currentInfo.room.channel;
-                        AppUtil.sendSignaling(str7, "ice", str6, new ResponseListener(faceTalkSignaling2, (byte) 4));
+                        AppUtil.sendSignaling(str7, "ice", str6, new ViewModelFactory(faceTalkSignaling2, (byte) 4));
                     }
                 }
             }

@@ -40,7 +40,7 @@ import emotion.onekm.ui.shop.ShopBuyInAppActivity
 import emotion.onekm.ui.shop.ShopBuyItemActivity
 import emotion.onekm.ui.shop.ShopBuySubsActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
-import emotion.onekm.ui.today.ItemTodayActivity
+import emotion.onekm.ui.store.activity.ItemTodayActivity
 
 /** Click listener shared by many screens; [mode] selects which action runs on [first] and [second]. */
 class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{
@@ -58,9 +58,9 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 val binding = first as ChatRefillBinding
                 val dialog = second as ChatRefillDialogFragment
                 val tag = view.tag
-                // An activated buy layout returns RESULT_OK with "buyChatItem" and closes the
-                // dialog; otherwise the clicked view's tag only selects an item.
-                if ((binding.buyLayout as LinearLayout).isActivated) {
+                // An activated first option (the chat item) returns RESULT_OK with "buyChatItem"
+                // and closes the dialog; otherwise the clicked view's tag only selects an item.
+                if (binding.firstLayout.isActivated) {
                     dialog.activity?.setResult(Activity.RESULT_OK, Intent().apply { putExtra("buyChatItem", true) })
                     dialog.closeDialog()
                 } else {
@@ -118,11 +118,11 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     }
                 }
             }
-            // An activated buy layout picks the 1month product; otherwise the 1year product is
+            // An activated first plan picks the 1month product; otherwise the 1year product is
             // queried.
             7.toByte() ->{
                (first as BuySubsClubBinding).also { view ->
-                    val productId = if ((view.buyLayout as LinearLayout).isActivated) "kr.co.emotion.onekm.product.cluborganizer.1month"
+                    val productId = if (view.firstLayout.isActivated) "kr.co.emotion.onekm.product.cluborganizer.1month"
                     else "kr.co.emotion.onekm.product.cluborganizer.1year"
                     (second as BuySubsClubDialog).subsNavigator?.queryPurchases(productId)
                 }
