@@ -16,8 +16,7 @@ import emotion.onekm.ui.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 
 /**
- * Turns a chat list page into ChatRoom objects and hands them to the owning fragment. Only room
- * ids are kept from each entry.
+ * Turns a chat list page into ChatRoom objects and hands them to the owning fragment.
  */
 public class ChatListResponseCallback
         implements NetworkResponseListener {
@@ -34,9 +33,9 @@ public class ChatListResponseCallback
         boolean hasNext = response.get("hasNext").asBoolean();
         JsonArray array = response.getArray("chatRoom");
         ArrayList<ChatRoom> newChatRooms = new ArrayList<ChatRoom>();
-        for (Object o : array.a) {
+        for (Object o : array.elements) {
             ChatMessageData messageData = (ChatMessageData) o;
-            ChatRoom chatRoom = new ChatRoom(messageData.getRoomId());
+            ChatRoom chatRoom = new ChatRoom(messageData.getAsJsonObject());
             newChatRooms.add(chatRoom);
         }
 
