@@ -125,7 +125,7 @@ public final class ClickRouter implements View.OnClickListener {
                         dialog.show();
                     }
                     TaggedCallbackAdapter2 callback = new TaggedCallbackAdapter2(accountCenterActivity, (byte) 2);
-                    GifJsonObject jSONObject = new GifJsonObject();
+                    RequestParams jSONObject = new RequestParams();
                     jSONObject.put("serialId", SharedPreferenceManager.getSerialId(AppUtil.application) != null ? SharedPreferenceManager.getSerialId(AppUtil.application) : "");
                     jSONObject.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
                     HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", jSONObject, callback);

@@ -102,7 +102,7 @@ public final class ClubSayClickListener implements View.OnClickListener {
                     String sayId = String.valueOf(clubSayReadActivity.sayInfo.cardInfo.id);
                     String userId = AppPrefs.loadLoginInfo(clubSayReadActivity).userId;
                     CommentWriteCallback commentWriteCallback = new CommentWriteCallback(clubSayReadActivity, (byte) 10);
-                    GifJsonObject g2 = CallbackHelper.paramsOf("sayId", sayId, "userId", userId);
+                    RequestParams g2 = CallbackHelper.paramsOf("sayId", sayId, "userId", userId);
                     if (!TextUtils.isEmpty(t)) {
                         g2.put("message", t);
                     }

@@ -601,7 +601,7 @@ class FindPasswordHolder : ApiCallback,
             }
 
             11 -> {
-                val simpleJsonHandler = SimpleJsonHandler(null)
+                val simpleJsonHandler = ErrorAlertable(null)
                 val parsed = simpleJsonHandler.parse(s)
                 val clubSetSpecialActivity: ClubSetSpecialActivity =
                     target as ClubSetSpecialActivity

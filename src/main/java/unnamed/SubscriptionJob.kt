@@ -374,7 +374,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 var showNotice = false
                 try {
-                    val json = Gson().fromJson(argument as String, NoticeJson::class.java)
+                    val json = Gson().fromJson(argument as String, RequestParams::class.java)
                     // The notice is shown only when the "notice" key exists and its array has at
                     // least one element. Any parse or read failure leaves the result false.
                     if (json.members.containsKey("notice") && json.getArray("notice").elements.size > 0) {
