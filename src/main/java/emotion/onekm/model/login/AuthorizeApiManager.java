@@ -905,7 +905,7 @@ public class AuthorizeApiManager
         AppPrefs.putOtherBoolean(context, "showSubsBannerDialog", false);
         AppPrefs.resetAppInfo(context);
         AppPrefs.saveLoginInfo(context, new LoginInfo());
-        AppUtil.setLoginFlag("N");
+        AppUtil.updateOnlineStatus("N");
         ErrorReporter2.setStatus(0);
         ErrorReporter2.notifyEvent(10013);
 
@@ -998,7 +998,7 @@ public class AuthorizeApiManager
 
         String pushID = context.getSharedPreferences("PushData", 0).getString("pushID", "");
         if (pushID.length() > 0)
-            AppUtil.registerPushId(context, pushID);
+            AppUtil.updatePushToken(context, pushID);
 
         SettingApiManager.getAlarmSettingData(context);
 
@@ -1033,7 +1033,7 @@ public class AuthorizeApiManager
         ErrorReporter2.notifyEvent(10015);
 
         Activity activity = (Activity) context;
-        AppUtil.registerLifecycleCallbacks(new ContextCallback(context));
+        AppUtil.getMyStickerList(new ContextCallback(context));
 
         if (login.profileUpgraded == 0)
             registerProfile(context);
