@@ -247,10 +247,10 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             25.toByte() -> {
                 val json = data as String
                 val activity = target as PoliceActivity
-                val itemParser = activity.jsonHandler
+                val itemParser = activity.policeJsonHandler
                 if (!itemParser!!.parse(json)) {
-                    if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
-                        activity.progressDialog!!.dismiss()
+                    if (activity.progressDialog3 != null && activity.progressDialog3!!.isShowing) {
+                        activity.progressDialog3!!.dismiss()
                     }
                     // Result code 1 is set before the confirmation dialog opens.
                     activity.setResult(1)
@@ -266,7 +266,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     dialog.onConfirm = listener
                     dialog.show()
                 } else {
-                    activity.jsonHandler!!.showErrorAlert(activity)
+                    activity.policeJsonHandler!!.showErrorAlert(activity)
                 }
             }
             19.toByte() -> {
@@ -336,8 +336,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             }
             25.toByte() -> {
                 val activity = target as PoliceActivity
-                if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
-                    activity.progressDialog!!.dismiss()
+                if (activity.progressDialog3 != null && activity.progressDialog3!!.isShowing) {
+                    activity.progressDialog3!!.dismiss()
                 }
             }
             else -> {
@@ -356,7 +356,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
      * the leader row and the rest go to the adapter, e.g. [A(M), B(O), C(M)] gives leader B and
      * list [A, C].
      */
-    override fun addAll_(list: ArrayList<Any?>?) {
+    override fun addAll_(list: ArrayList<ClubMemberInfo>?) {
         val activity = (target as TargetHolder).target as ClubSetSpecialActivity
         // An empty list returns before any view changes; a null list throws.
         if (list!!.size == 0) return

@@ -1,5 +1,6 @@
 package emotion.onekm.model.login;
 
+import emotion.onekm.utils.http.FileDownLoadHandler;
 import emotion.onekm.utils.StickerUtils;
 
 import emotion.onekm.utils.AnalyticsManager;
@@ -46,7 +47,6 @@ import unnamed.HttpUtils;
 import unnamed.RequestCallback;
 import unnamed.ContextCallback;
 import unnamed.TextJoiner;
-import emotion.onekm.utils.http.FileDownLoadHandler;
 import unnamed.ErrorReporter2;
 import unnamed.ChatRoomHelper;
 import unnamed.AppState;
