@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.utils.json.JsonCommonParseHandler
 import com.velmeren.VelmeRen
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -213,7 +214,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             8.toByte() -> {
                 val json = data as String
                 val activity = target as ClubDetailActivity
-                val handler = ErrorAlertable(null)
+                val handler = JsonCommonParseHandler(null)
                 // parse returning true leads to the error alert, false to the success path.
                 // refresh() runs on both outcomes.
                 if (handler.parse(json)) {

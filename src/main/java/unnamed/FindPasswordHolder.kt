@@ -1,5 +1,6 @@
 package unnamed
 
+import emotion.onekm.utils.json.JsonCommonParseHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import android.content.Context
@@ -601,7 +602,7 @@ class FindPasswordHolder : ApiCallback,
             }
 
             11 -> {
-                val simpleJsonHandler = ErrorAlertable(null)
+                val simpleJsonHandler = JsonCommonParseHandler(null)
                 val parsed = simpleJsonHandler.parse(s)
                 val clubSetSpecialActivity: ClubSetSpecialActivity =
                     target as ClubSetSpecialActivity

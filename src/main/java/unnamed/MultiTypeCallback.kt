@@ -469,7 +469,7 @@ class MultiTypeCallback :
         when (kind.toInt()) {
             2 -> {
                 val body = result as String?
-                val dialog = primary as ErrorAlertable
+                val dialog = primary as AlarmResponseParser
                 val fragment = secondary as AlarmCenterActivity
                 // A true result from parse means an error alert is shown instead of loading
                 // alarms.

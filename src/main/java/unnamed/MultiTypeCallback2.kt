@@ -416,7 +416,7 @@ class MultiTypeCallback2 :
             11 -> {
                 val str3: String? = str as String?
                 val clubSayReadActivity: ClubSayReadActivity = this.target as ClubSayReadActivity
-                val errorAlertable: ErrorAlertable = ErrorAlertable(null)
+                val errorAlertable: ClubSayReadJsonHandler = ClubSayReadJsonHandler(null)
                 if (errorAlertable.parse(str3)) {
                     errorAlertable.showErrorAlert(clubSayReadActivity)
                 }

@@ -872,7 +872,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 val b = resp as String
                 val v = target as View
                 val handler = holder as JoinClickHandler
-                val errorResponse = ErrorAlertable(null)
+                val errorResponse = ApiErrorResponse(null)
                 val failed = errorResponse.parse(b)
                 val adapter = handler.adapter as ClubDetailAdapter
                 if (!failed) {
@@ -910,7 +910,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 val dy = (holder as DialogAction).dialog
                 dy.progressDialog.dismiss()
                 (target as View).isEnabled = true
-                if (!ErrorAlertable(null).parse(resString)) {
+                if (!ApiErrorResponse(null).parse(resString)) {
                     val ko: OkListener? = dy.okListener
                     ko?.ok()
                 } else {

@@ -76,7 +76,7 @@ class TypedHandler2 private constructor(
                 // onException does the same, so the UI is restored on every path.
                 dig.loadingDialog.dismiss()
                 (primary as View).isEnabled = true
-                val register = ErrorAlertable(null)
+                val register = DefaultJsonHandler(null)
                 register.parse(result)
                 dig.okListener?.ok()
                 dig.dismiss()
@@ -133,7 +133,7 @@ class TypedHandler2 private constructor(
                 val result = result as String
                 val say = secondary as SayReadActivity
                 say.hideLoading()
-                val returnPostReadInfo = ErrorAlertable(null)
+                val returnPostReadInfo = DefaultJsonHandler(null)
                 // parse returns true on an error result, which is then shown as an alert. False
                 // means success.
                 if(!returnPostReadInfo.parse(result)) {
