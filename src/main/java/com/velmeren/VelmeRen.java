@@ -27,6 +27,7 @@ import com.velmeren.user.User;
 import com.velmeren.util.CommonUtil;
 
 import unnamed.ChatListener2;
+import unnamed.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +119,7 @@ public class VelmeRen {
         return mUser;
     }
 
-    public static void init(Context context, String appId, String deviceUuid, String apiKey, int pingSec, CallbackListener<Void> listener) {
+    public static void init(Context context, String appId, String deviceUuid, String apiKey, int pingSec, ChatListener2<? super Void> listener) {
         if (context == null) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new IllegalArgumentException("Context is null"));
@@ -184,7 +185,7 @@ public class VelmeRen {
         return mUser != null && mUser.getUserId() != null && mSessionId != null;
     }
 
-    public static void loginWithAuthToken(String authToken, String name, CallbackListener<User> listener) {
+    public static void loginWithAuthToken(String authToken, String name, ChatListener2<? super User> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -267,7 +268,7 @@ public class VelmeRen {
         });
     }
 
-    public static void createChatRoom(String title, CallbackListener<ChatRoom> listener) {
+    public static void createChatRoom(String title, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -285,7 +286,7 @@ public class VelmeRen {
         VelmeRenAPI.createChatRoom(mUser.getUserId(), title, new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -326,7 +327,7 @@ public class VelmeRen {
 
                 List<ChatRoom> listChatRoom = new ArrayList<>();
                 for (JsonElement jsonElement : array) {
-                    ChatRoom chatRoom = new ChatRoom(jsonElement.getAsJsonObject());
+                    ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(jsonElement));
                     listChatRoom.add(chatRoom);
                 }
 
@@ -344,7 +345,7 @@ public class VelmeRen {
         });
     }
 
-    public static void refreshChatRoom(String roomId, CallbackListener<ChatRoom> listener) {
+    public static void refreshChatRoom(String roomId, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -363,7 +364,7 @@ public class VelmeRen {
         VelmeRenAPI.refreshChatRoom(roomId, new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -378,7 +379,7 @@ public class VelmeRen {
         });
     }
 
-    public static void markAsReadChatRoom(ChatRoom room, CallbackListener<ChatRoom> listener) {
+    public static void markAsReadChatRoom(ChatRoom room, ChatListener2<? super ChatRoom> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -397,7 +398,7 @@ public class VelmeRen {
         VelmeRenAPI.markAsReadChatRoom(room.getRoomId(), new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                ChatRoom chatRoom = new ChatRoom(result.get("chatRoom").getAsJsonObject());
+                ChatRoom chatRoom = new ChatRoom(RequestParams.fromGson(result.get("chatRoom")));
                 if (listener != null) {
                     listener.onSuccess(chatRoom);
                 }
@@ -412,7 +413,7 @@ public class VelmeRen {
         });
     }
 
-    public static void markAsReadChatRoomAll(CallbackListener<Boolean> listener) {
+    public static void markAsReadChatRoomAll(ChatListener2<? super Boolean> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -446,7 +447,7 @@ public class VelmeRen {
         });
     }
 
-    public static void hideChatRoom(ChatRoom room, CallbackListener<Void> listener) {
+    public static void hideChatRoom(ChatRoom room, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -479,7 +480,7 @@ public class VelmeRen {
         });
     }
 
-    public static void hideChatRoomAll(CallbackListener<Boolean> listener) {
+    public static void hideChatRoomAll(ChatListener2<? super Boolean> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -513,7 +514,7 @@ public class VelmeRen {
         });
     }
 
-    public static void leaveChatRoom(String roomId, CallbackListener<Void> listener) {
+    public static void leaveChatRoom(String roomId, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -545,7 +546,7 @@ public class VelmeRen {
         });
     }
 
-    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, CallbackListener<VelmeRenMessage> listener) {
+    public static void sendUserMessage(ChatRoom room, VelmeRenMessage velmeRenMessage, ChatListener2<? super VelmeRenMessage> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -562,10 +563,10 @@ public class VelmeRen {
 
         // room and velmeRenMessage must be non-null, because their fields are read before the
         // request.
-        VelmeRenAPI.sendUserMessage(room.getRoomId(), velmeRenMessage.message, velmeRenMessage.data, new OkHttpCallback<JsonObject>() {
+        VelmeRenAPI.sendUserMessage(room.getRoomId(), velmeRenMessage.message, velmeRenMessage.data == null ? null : velmeRenMessage.data.toGson(), new OkHttpCallback<JsonObject>() {
             @Override
             public void onResponse(JsonObject result) {
-                VelmeRenMessage message = new VelmeRenMessage(result.get("message").getAsJsonObject());
+                VelmeRenMessage message = new VelmeRenMessage(RequestParams.fromGson(result.get("message")));
                 if (listener != null) {
                     listener.onSuccess(message);
                 }
@@ -580,7 +581,7 @@ public class VelmeRen {
         });
     }
 
-    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, CallbackListener<List<VelmeRenMessage>> listener) {
+    public static void retrieveUserMessage(String roomId, long timestamp, String type, boolean isDescending, ChatListener2<? super List<VelmeRenMessage>> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -603,7 +604,7 @@ public class VelmeRen {
 
                 List<VelmeRenMessage> listVelmeRenMessage = new ArrayList<>();
                 for (JsonElement jsonElement : chatsArray) {
-                    VelmeRenMessage velmeRenMessage = new VelmeRenMessage(jsonElement.getAsJsonObject());
+                    VelmeRenMessage velmeRenMessage = new VelmeRenMessage(RequestParams.fromGson(jsonElement));
                     if (isDescending == false) {
                         listVelmeRenMessage.add(velmeRenMessage);
                     } else  {
@@ -626,7 +627,7 @@ public class VelmeRen {
         });
     }
 
-    public static void getTotalUnreadMessageCount(CallbackListener<Integer> listener) {
+    public static void getTotalUnreadMessageCount(ChatListener2<? super Integer> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -663,7 +664,7 @@ public class VelmeRen {
         });
     }
 
-    public static void updateProfile(String nickName, String iconUrl, CallbackListener<Void> listener) {
+    public static void updateProfile(String nickName, String iconUrl, ChatListener2<? super Void> listener) {
         if (mIsInit == false) {
             if (listener != null) {
                 listener.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
@@ -833,7 +834,7 @@ public class VelmeRen {
         // ConcurrentHashMap iteration does not throw if listeners are added or removed during
         // dispatch. Each listener gets freshly built ChatRoom and VelmeRenMessage objects.
         for (ChatRoomListener chatRoomListener : mChatRoomListener.values()) {
-            chatRoomListener.onReceived(new ChatRoom(room), new VelmeRenMessage(json));
+            chatRoomListener.onReceived(new ChatRoom(RequestParams.fromGson(room)), new VelmeRenMessage(RequestParams.fromGson(json)));
         }
     }
 
