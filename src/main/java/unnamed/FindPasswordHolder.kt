@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.quavotor.onekm.OnekmApiListener
 import com.velmeren.chat.ChatRoom
 
 import emotion.onekm.R
@@ -39,6 +40,9 @@ import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.PhoneNumberSmsActivity
 import emotion.onekm.ui.translate.PhoneNumberSmsCodeActivity
 
+import okio.Buffer as BufferSource
+import okio.ByteString as ByteChunk
+
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -49,6 +53,8 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.logging.Level
 import java.util.logging.Logger
 
+import androidx.recyclerview.widget.DiffUtil
+
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -58,7 +64,7 @@ import kotlin.reflect.KProperty
 class FindPasswordHolder : ApiCallback,
     ResultObserver, ChatListener2<Any?>, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
-    SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
+    SuccessObserver, ReadWriteProperty<Any?, Any?>, OnekmApiListener<Any?>,
     ProfileLikeListListener {
     val type: Byte
     var target: Any? = null
@@ -138,9 +144,9 @@ class FindPasswordHolder : ApiCallback,
             // Buffers of up to 64 bytes print in full. A 100-byte buffer prints its first 64 bytes
             // in hex followed by "...".
             return if (size <= 64L) {
-                buffer.readChunk().hex()
+                buffer.readByteString().hex()
             } else {
-                buffer.readChunk(Math.min(size, 64L).toInt()).hex() + "..."
+                buffer.readByteString(Math.min(size, 64L)).hex() + "..."
             }
         }
 
@@ -180,7 +186,7 @@ class FindPasswordHolder : ApiCallback,
         }
     }
 
-    constructor(builder: ChatRefillBinding) {
+    constructor(builder: KeysetManagerBuilder) {
         type = 2
         val context: Context? = builder.context as Context?
         val keysetName: String? = builder.keysetName as String?
@@ -188,7 +194,7 @@ class FindPasswordHolder : ApiCallback,
         if (keysetName == null) {
             // A missing keysetName is reported before the throw. When keysetName is present,
             // context must be non-null.
-            Checks.reportNull("keysetName cannot be null")
+            ErrorReporter.reportNull("keysetName cannot be null")
             throw NullPointerException()
         } else {
             val applicationContext: Context = context!!.applicationContext
@@ -223,11 +229,11 @@ class FindPasswordHolder : ApiCallback,
         byteBuffer.order(ByteOrder.BIG_ENDIAN)
     }
 
-    override fun getList(): MutableList<Any> {
+    fun getList(): MutableList<Any> {
         return target as ArrayList<Any>
     }
 
-    override fun read(count: Int, buffer: ByteArray): Int {
+    override fun readBytes(count: Int, buffer: ByteArray): Int {
         val byteBuffer = target as ByteBuffer
         val min = minOf(count, byteBuffer.remaining())
         // Zero bytes copied, whether from an exhausted buffer or a count of 0, is reported as -1,
@@ -248,26 +254,26 @@ class FindPasswordHolder : ApiCallback,
         return min.toLong()
     }
 
-    override fun createAnimation(): KeyframeAnimation<*> {
+    fun createAnimation(): FrameAnimation {
         val keyframes = target as ArrayList<*>
         // The first keyframe decides which animation type is used, and an empty list throws.
-        return if ((keyframes[0] as Keyframe<*>).isStatic())
+        return if ((keyframes[0] as Frame<*>).isStatic())
             ConstantAnimation(keyframes, 1)
         else
             PathKeyframeInterpolator(keyframes)
     }
 
-    override fun isSingleActive(): Boolean {
+    fun isSingleActive(): Boolean {
         val keyframes = target as ArrayList<*>
         // This is true only for exactly one keyframe that is static.
-        return keyframes.size == 1 && (keyframes[0] as Keyframe<*>).isStatic()
+        return keyframes.size == 1 && (keyframes[0] as Frame<*>).isStatic()
     }
 
-    override fun onSubscribe(subscription: SubscriptionToken) {
+    override fun onSubscribe(subscription: Disposable) {
         Log.v("getAddress onSubscribe", Thread.currentThread().name)
     }
 
-    override fun addAll_(list: ArrayList<*>?) {
+    override fun addAll_(list: ArrayList<ClubInfo>?) {
         val activity = target as ClubEventListActivity
         if (list != null) {
             val adapter = activity.adapter
@@ -285,27 +291,27 @@ class FindPasswordHolder : ApiCallback,
 
     override fun call(events: ArrayList<EventInfo>) {
         val activity = target as EventInfoActivity
-        activity.eventList = events
+        activity.events = events
         val adapter = EventPagerAdapter(activity, activity.supportFragmentManager)
-        activity.viewPager.adapter = adapter
+        activity.eventViewPager.adapter = adapter
         // Five pages on each side of the current one stay created.
-        activity.viewPager.offscreenPageLimit = 5
+        activity.eventViewPager.offscreenPageLimit = 5
         // Page 0 is used when selectedAdId is -1 or when no event matches it.
         var position = 0
-        activity.viewPager.visibility = 0
-        activity.loadingView.visibility = 8
-        if (activity.selectedAdId != -1) {
-            for (index in 0 until activity.eventList.size) {
-                val info = activity.eventList[index] as EventInfo?
-                if (info != null && activity.selectedAdId == info.adId) {
+        activity.eventViewPager.visibility = 0
+        activity.loadingLayout.visibility = 8
+        if (activity.currentPosition != -1) {
+            for (index in 0 until activity.events.size) {
+                val info = activity.events[index] as EventInfo?
+                if (info != null && activity.currentPosition == info.adId) {
                     // The first matching adId wins.
                     position = index
                     break
                 }
             }
         }
-        activity.viewPager.currentItem = position
-        activity.selectPage(position)
+        activity.eventViewPager.currentItem = position
+        activity.updateNavigation(position)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
@@ -385,7 +391,7 @@ class FindPasswordHolder : ApiCallback,
         // Two nulls count as equal. Exactly one null triggers Invariants.violated, and false is
         // returned if that call returns.
         if (obj2 != null && obj != null) {
-            return ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).areContentsTheSame(obj2, obj)
+            return ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).areContentsTheSame(obj2, obj)
         }
         if (obj2 == null && obj == null) {
             return true
@@ -401,7 +407,7 @@ class FindPasswordHolder : ApiCallback,
         // Unlike contents comparison, a one-sided null here simply yields false without
         // Invariants.violated.
         return if (obj2 != null && obj != null) {
-            ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).areItemsTheSame(obj2, obj)
+            ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).areItemsTheSame(obj2, obj)
         } else {
             obj2 == null && obj == null
         }
@@ -414,7 +420,7 @@ class FindPasswordHolder : ApiCallback,
         // A payload exists only when both items are non-null. Any null pair goes through
         // Invariants.violated.
         if (obj2 != null && obj != null) {
-            return ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).getChangePayload(obj2, obj)
+            return ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).getChangePayload(obj2, obj)
         }
         Invariants.violated()
         return null
@@ -601,7 +607,7 @@ class FindPasswordHolder : ApiCallback,
             }
 
             11 -> {
-                val simpleJsonHandler = SimpleJsonHandler(null)
+                val simpleJsonHandler = ErrorAlertable(null)
                 val parsed = simpleJsonHandler.parse(s)
                 val clubSetSpecialActivity: ClubSetSpecialActivity =
                     target as ClubSetSpecialActivity
@@ -694,7 +700,7 @@ class FindPasswordHolder : ApiCallback,
     fun logGoAway(direction: FrameDirection, lastStreamId: Int, errorCode: StreamErrorCode, debugData: ByteChunk) {
         if (isLoggable) {
             // The length is taken before copying, and the preview shows at most 64 bytes.
-            val length = debugData.size()
+            val length = debugData.size
             val buffer = BufferSource()
             buffer.write(debugData)
             (target as Logger).log(

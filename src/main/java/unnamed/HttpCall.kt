@@ -1,0 +1,4 @@
+package unnamed
+
+/** One HTTP exchange whose outcome an [HttpCallback] hears. */
+interface HttpCall
