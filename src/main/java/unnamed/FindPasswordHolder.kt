@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.quavotor.onekm.OnekmApiListener
 import com.velmeren.chat.ChatRoom
+import com.velmeren.chat.VelmeRenMessage
 
 import emotion.onekm.R
 import emotion.onekm.model.club.ClubAlarmJsonHandler
@@ -491,8 +492,8 @@ class FindPasswordHolder : ApiCallback,
             3 -> {
                 val addtionalemailActivity: AdditionalEmailActivity = target as AdditionalEmailActivity
                 // The numeric code is shown as is, so 500 displays as "error code : 500".
-                addtionalemailActivity.errorTextView.text = String.format("error code : %d", i)
-                addtionalemailActivity.updateErrorState(2)
+                addtionalemailActivity.emailErrorTextView.text = String.format("error code : %d", i)
+                addtionalemailActivity.showState(2)
             }
             7 -> {}
 
@@ -519,8 +520,8 @@ class FindPasswordHolder : ApiCallback,
 
     override fun onFailure(i: Int, str: String?) {
         val phoneNumberSmsActivity: PhoneNumberSmsActivity = target as PhoneNumberSmsActivity
-        if (phoneNumberSmsActivity.progressDialog14.isShowing) {
-            phoneNumberSmsActivity.progressDialog14.dismiss()
+        if (phoneNumberSmsActivity.progressDialog.isShowing) {
+            phoneNumberSmsActivity.progressDialog.dismiss()
         }
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(phoneNumberSmsActivity, str, 0).show()
@@ -559,7 +560,7 @@ class FindPasswordHolder : ApiCallback,
 
                 // Success is detected by substring only, and a null response throws here.
                 if (s!!.contains("emailRegisterBonusPoint")) {
-                    val activity: BaseBillingActivity = addtionalemailActivity.activity
+                    val activity: BaseBillingActivity = addtionalemailActivity.currentActivity
                     val title = addtionalemailActivity.activity.getString(R.string.common_register_done)
                     val message = addtionalemailActivity.activity.getString(R.string.additional_info_done_guide)
                     val okText = addtionalemailActivity.activity.getString(R.string.common_ok)
@@ -572,8 +573,8 @@ class FindPasswordHolder : ApiCallback,
                     messageDialog.onConfirm = callback
                     messageDialog.show()
                 } else {
-                    addtionalemailActivity.errorTextView.text = AuthorizeApiManager.getErrorMessage(s)
-                    addtionalemailActivity.updateErrorState(2)
+                    addtionalemailActivity.emailErrorTextView.text = AuthorizeApiManager.getErrorMessage(s)
+                    addtionalemailActivity.showState(2)
                 }
             }
 
@@ -631,7 +632,7 @@ class FindPasswordHolder : ApiCallback,
                 // Any response containing "true" anywhere counts as success, and a null response
                 // throws.
                 if (s!!.contains("true")) {
-                    val activity: BaseBillingActivity = findPasswordActivity.activity
+                    val activity: BaseBillingActivity = findPasswordActivity.currentActivity
                     val title = findPasswordActivity.activity.getString(R.string.find_password_done)
                     val message = findPasswordActivity.activity.getString(R.string.find_password_done_guide)
                     val okText = findPasswordActivity.activity.getString(R.string.common_ok)
@@ -733,7 +734,7 @@ class FindPasswordHolder : ApiCallback,
             )
             (chatDetailActivity.chatDetailAdapter as ChatMessageAdapter).replaceMessages(
                 chatDetailActivity.chatRoom,
-                list
+                list as List<VelmeRenMessage>
             )
             // An empty page triggers loading the next one instead of scrolling.
             if (list.isEmpty()) {
@@ -746,8 +747,8 @@ class FindPasswordHolder : ApiCallback,
 
             val phoneNumberSmsActivity: PhoneNumberSmsActivity
             phoneNumberSmsActivity = target as PhoneNumberSmsActivity
-            if (phoneNumberSmsActivity.progressDialog14.isShowing) {
-                phoneNumberSmsActivity.progressDialog14.dismiss()
+            if (phoneNumberSmsActivity.progressDialog.isShowing) {
+                phoneNumberSmsActivity.progressDialog.dismiss()
             }
             val intent = Intent(
                 phoneNumberSmsActivity,
