@@ -12,7 +12,7 @@ public class v {
     public static String b() {
         return null;
     }
-    public static Object c() {
-        return null;
+    public static java.util.concurrent.Executor c() {
+        return android.os.AsyncTask.THREAD_POOL_EXECUTOR;
     }
 }

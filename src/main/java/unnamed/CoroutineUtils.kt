@@ -14,7 +14,12 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlin.KotlinNothingValueException
+import com.google.android.exoplayer2.Bundleable as BundleRestorable
+import com.google.android.exoplayer2.Bundleable.Creator as BundleRestorer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo as CodecDescriptor
+import com.google.android.material.tabs.TabLayout.Tab as TabEntry
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurationCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,130 +40,16 @@ class CoroutineUtils(@JvmField val variant: Byte) :
     override fun isActive(): Boolean = false
 
     /**
-     * Variant 26 rebuilds a MediaEntry, 27 AdsSettings, 28 ClipSettings, and any other value
-     * DrmSettings. Only the keys named below are read.
+     * Variant 26 rebuilds a media item, 27 its ads settings, 28 its clipping settings, and any other
+     * value its DRM settings.
      */
-    override fun restore(bundle: Bundle): BundleRestorable {
+    override fun fromBundle(bundle: Bundle): BundleRestorable {
+        // The entries and their settings are ExoPlayer's, which reads its own bundles.
         return when (variant.toInt()) {
-            26 -> {
-                // getString with a default returns the default when the key is absent or mapped to
-                // null, so a missing id becomes an empty string and the !! never throws.
-                val mediaId = bundle.getString(MediaEntry.KEY_ID, "")!!
-                val liveBundle = bundle.getBundle(MediaEntry.KEY_LIVE_SETTINGS)
-                // Each nested section is optional. An absent sub-bundle falls back to the shared
-                // default instead of failing.
-                val live = if (liveBundle == null) {
-                    LiveSettings.DEFAULT
-                } else {
-                    LiveSettings.CREATOR.restore(liveBundle) as LiveSettings
-                }
-                val metadataBundle = bundle.getBundle(MediaEntry.KEY_METADATA)
-                val metadata = if (metadataBundle == null) {
-                    MediaMetadataInfo.EMPTY
-                } else {
-                    MediaMetadataInfo.CREATOR.restore(metadataBundle) as MediaMetadataInfo
-                }
-                val clippingBundle = bundle.getBundle(MediaEntry.KEY_CLIPPING)
-                val clipping = if (clippingBundle == null) {
-                    ClipSettings.DEFAULT
-                } else {
-                    ClipBounds.CREATOR.restore(clippingBundle) as ClipSettings
-                }
-                val requestBundle = bundle.getBundle(MediaEntry.KEY_REQUEST_INFO)
-                val request = if (requestBundle == null) {
-                    RequestInfo.EMPTY
-                } else {
-                    RequestInfo.CREATOR.restore(requestBundle) as RequestInfo
-                }
-                val localBundle = bundle.getBundle(MediaEntry.KEY_LOCAL_SETTINGS)
-                // Local settings have no default, so the entry keeps null when the sub-bundle is
-                // absent.
-                val local = if (localBundle != null) {
-                    LocalSettings.CREATOR.restore(localBundle) as LocalSettings
-                } else {
-                    null
-                }
-                MediaEntry(mediaId, clipping, local, live, metadata, request)
-            }
-            27 -> {
-                // The ad tag URI is required: a bundle without it throws NullPointerException.
-                val adTagUri = bundle.getParcelable<Uri>(AdsSettings.KEY_AD_TAG_URI)!!
-                val builder = GenericBuilder(23.toByte(), false)
-                builder.payload = adTagUri
-                AdsSettings(builder)
-            }
-            28 -> {
-                val builder = ClipSettingsBuilder()
-                val defaults = ClipBounds.DEFAULT
-                val start = bundle.getLong(ClipBounds.KEY_START, defaults.startPositionMs)
-                // A negative start fails the argument check. A missing start takes the default's
-                // value.
-                Checks.checkArgument(start >= 0L)
-                builder.startPositionMs = start
-                val end = bundle.getLong(ClipBounds.KEY_END, defaults.endPositionMs)
-                // End must be non-negative or exactly Long.MIN_VALUE. No ordering between start
-                // and end is checked here.
-                Checks.checkArgument(end == Long.MIN_VALUE || end >= 0L)
-                builder.endPositionMs = end
-                builder.relativeToLive = bundle.getBoolean(ClipBounds.KEY_RELATIVE_TO_LIVE, defaults.relativeToLive)
-                builder.relativeToDefault =
-                    bundle.getBoolean(ClipBounds.KEY_RELATIVE_TO_DEFAULT, defaults.relativeToDefault)
-                builder.startsAtKeyFrame =
-                    bundle.getBoolean(ClipBounds.KEY_STARTS_AT_KEY_FRAME, defaults.startsAtKeyFrame)
-                ClipSettings(builder)
-            }
-            else -> {
-                // The scheme is required: if it is absent the !! throws, and a malformed string
-                // makes UUID.fromString throw IllegalArgumentException.
-                val schemeString = bundle.getString(DrmSettings.KEY_SCHEME)!!
-                val scheme = UUID.fromString(schemeString)
-                val licenseUri = bundle.getParcelable<Uri>(DrmSettings.KEY_LICENSE_URI)
-                val empty: BaseBundle = Bundle.EMPTY
-                // Bundle.EMPTY serves as a marker, so the identity check below detects a missing
-                // headers bundle. A present but empty bundle still takes the copy path.
-                val headersBundle: BaseBundle = bundle.getBundle(DrmSettings.KEY_REQUEST_HEADERS) ?: empty
-                val emptyHeaders = ArrayFrozenMap.EMPTY
-                val headers = if (headersBundle === empty) {
-                    emptyHeaders
-                } else {
-                    val map = HashMap<String, String>()
-                    if (headersBundle !== empty) {
-                        for (key in headersBundle.keySet()) {
-                            // getString returns null for values that are not strings, so those
-                            // headers are dropped along with null ones.
-                            val value = headersBundle.getString(key)
-                            if (value != null) {
-                                map[key] = value
-                            }
-                        }
-                    }
-                    FrozenMap.copyOf(map)
-                }
-                val multiSession = bundle.getBoolean(DrmSettings.KEY_MULTI_SESSION, false)
-                val playClearWithoutKey = bundle.getBoolean(DrmSettings.KEY_PLAY_CLEAR_WITHOUT_KEY, false)
-                val forceDefaultLicenseUri = bundle.getBoolean(DrmSettings.KEY_FORCE_DEFAULT_LICENSE_URI, false)
-                val noTrackTypes = ArrayList<Int>()
-                val trackTypeList = bundle.getIntegerArrayList(DrmSettings.KEY_SESSION_TRACK_TYPES)
-                // Missing track types give an empty list.
-                val trackTypes = FrozenList.copyOf(trackTypeList ?: noTrackTypes)
-                val keySetId = bundle.getByteArray(DrmSettings.KEY_KEY_SET_ID)
-                val builder = DrmSettingsBuilder(0)
-                builder.scheme = scheme
-                // These empty values are overwritten below, so the built settings always carry the
-                // restored headers and track types.
-                builder.requestHeaders = emptyHeaders
-                builder.sessionTrackTypes = ArrayFrozenList.EMPTY
-                builder.licenseUri = licenseUri
-                builder.requestHeaders = FrozenMap.copyOf(headers)
-                builder.multiSession = multiSession
-                builder.forceDefaultLicenseUri = forceDefaultLicenseUri
-                builder.playClearWithoutKey = playClearWithoutKey
-                builder.sessionTrackTypes = FrozenList.copyOf(trackTypes)
-                // The key set id is copied, so the DrmSettings does not share the array held by
-                // the bundle.
-                builder.keySetId = if (keySetId != null) Arrays.copyOf(keySetId, keySetId.size) else null
-                DrmSettings(builder)
-            }
+            26 -> MediaItem.CREATOR.fromBundle(bundle)
+            27 -> MediaItem.AdsConfiguration.CREATOR.fromBundle(bundle)
+            28 -> MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle)
+            else -> MediaItem.DrmConfiguration.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -358,7 +249,20 @@ class CoroutineUtils(@JvmField val variant: Byte) :
          */
         @JvmStatic
         fun throwNothingValue() {
-            throw KotlinNothingValueException()
+            // The class is the one Kotlin throws where a call that never returns did return; it is
+            // not public, so it is made by name.
+            throw Class.forName("kotlin.KotlinNothingValueException").getDeclaredConstructor().newInstance() as Throwable
+        }
+
+        /** Reached where a call that never returns did return. */
+        @JvmStatic
+        fun failUnreachable() {
+            throwNothingValue()
+        }
+
+        @JvmStatic
+        fun warn(message: String) {
+            Log.w("CoroutineUtils", message)
         }
 
         @JvmStatic

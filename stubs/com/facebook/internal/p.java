@@ -5,4 +5,5 @@
 package com.facebook.internal;
 
 public interface p {
+    void onCompleted(boolean enabled);
 }

@@ -5,6 +5,7 @@
 package com.moloco.sdk.internal.publisher;
 
 public class e0 {
-    public static void E(Object p0, Object p1, Object p2, Object p3) {
+    public static com.facebook.d0 E(Object p0, Object p1, Object p2, Object p3) {
+        return null;
     }
 }
