@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import co.vellezo.offerwall.model.entity.AOAd
 import com.velmeren.chat.ChatRoom
 import java.io.File
 import java.nio.charset.Charset
+import kotlin.math.sign
 
 /**
  * One comparator for many element types, chosen by type. Both arguments are cast to that type's
@@ -342,8 +344,8 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
    */
   private fun compare(lhs: View, rhs: View): Int
   {
-    val lhsZOrder = ViewProperties.getElevation(lhs)
-    val rhsZOrder = ViewProperties.getElevation(rhs)
+    val lhsZOrder = ViewCompat.getElevation(lhs)
+    val rhsZOrder = ViewCompat.getElevation(rhs)
 
     var result = 0
 
@@ -363,7 +365,7 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
   private inline fun compare(lhs: ItemLayout, rhs: ItemLayout): Int
   {
     // Both height types sort ascending by the sign of the height difference.
-    return CompareUtils.sign(lhs.bounds().height - rhs.bounds().height)
+    return (lhs.bounds().height - rhs.bounds().height).sign.toInt()
   }
 
   /**
@@ -461,7 +463,7 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
   private inline fun comparePairByFloat(lhs: Pair<*, *>, rhs: Pair<*, *>): Int
   {
     // The operands are swapped so that the second values sort descending.
-    return ComparisonUtils.compare(rhs.second as Float?, lhs.second as Float?)
+    return compareValues(rhs.second as Float?, lhs.second as Float?)
   }
 
   @Suppress("NOTHING_TO_INLINE")
@@ -511,7 +513,7 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
   @Suppress("NOTHING_TO_INLINE")
   private inline fun comparePairByBoolean(lhs: Pair<*, *>, rhs: Pair<*, *>): Int
   {
-    return ComparisonUtils.compare(lhs.second as Boolean?, rhs.second as Boolean?)
+    return compareValues(lhs.second as Boolean?, rhs.second as Boolean?)
   }
 
   /**
@@ -542,7 +544,7 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
   @Suppress("NOTHING_TO_INLINE")
   private inline fun compare(lhs: ValueHolder, rhs: ValueHolder): Int
   {
-    return ComparisonUtils.compare(lhs.value, rhs.value)
+    return compareValues(lhs.value, rhs.value)
   }
 
   @Suppress("NOTHING_TO_INLINE")

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A laid out item, sorted by its height. */
+interface ItemLayout {
+    fun bounds(): Bounds
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An entry sorted by its [index]. */
+interface OrderedItem {
+    val index: Int
+}

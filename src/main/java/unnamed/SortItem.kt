@@ -1,0 +1,6 @@
+package unnamed
+
+/** An entry sorted by its [rank], lowest first. */
+interface SortItem {
+    val rank: Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An entry sorted by its [key]. */
+interface SortKey {
+    val key: Int
+}
