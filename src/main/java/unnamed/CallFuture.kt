@@ -2,5 +2,5 @@ package unnamed
 
 import java.util.concurrent.CompletableFuture
 
-/** The future an [HttpCall]'s outcome completes; an [HttpCallback] completes it. */
+/** The future an [ApiCall]'s outcome completes; a [NetworkListener] completes it. */
 open class CallFuture<T> : CompletableFuture<T>()

@@ -207,11 +207,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     }
 
     /**
-     * Kind 0 shares the process-wide PreferenceStore and creates it on first use.
+     * Kind 0 shares the process-wide PrefStore and creates it on first use.
      */
     constructor(context: Context) {
         this.kind = 0
-        target = PreferenceStore.instance ?: PreferenceStore(context, 18).also { PreferenceStore.instance = it }
+        target = PrefStore.instance ?: PrefStore(context, 18).also { PrefStore.instance = it }
     }
 
     constructor(target: Any?, kind: Byte) {
@@ -480,7 +480,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     fun setPublisherOption(enabled: Boolean) {
         synchronized(CallbackDelegate::class.java) {
-            val store = target as PreferenceStore
+            val store = target as PrefStore
             store.putBoolean(enabled, "paidv2_publisher_option")
             if (!enabled) {
                 store.remove("paidv2_creation_time")
@@ -518,7 +518,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
-        ApiClient.post(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
+        HttpUtils.sendPost(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
     }
 
     /**
@@ -647,7 +647,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             }
             continuation.resumeWith(Result.success(body))
         } else {
-            val httpError = ApiHttpException(response)
+            val httpError = HttpError(response)
             continuation.resumeWith(Result.failure(httpError))
         }
     }

@@ -63,7 +63,7 @@ import kotlin.reflect.KProperty
  * Multi-purpose callback; [type] selects which owner [target] holds and how each callback behaves.
  */
 class FindPasswordHolder : ApiCallback,
-    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
+    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, NetworkListener, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
     SuccessObserver, ReadWriteProperty<Any?, Any?>, OnekmApiListener<Any?>,
     ProfileLikeListListener {
@@ -369,11 +369,11 @@ class FindPasswordHolder : ApiCallback,
         return !wasSet
     }
 
-    override fun onFailure(call: HttpCall, e: Throwable) {
+    override fun onFailure(call: ApiCall, e: Throwable) {
         (target as CallFuture<*>).completeExceptionally(e)
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResult) {
+    override fun onResponse(call: ApiCall, response: ApiResponse) {
         val isSuccessful: Boolean = response.raw.isSuccessful
         val future: CompletableFuture<Any?> = target as CallFuture<Any?>
         // A successful body may be null and still completes the future normally. A failure wraps
@@ -382,7 +382,7 @@ class FindPasswordHolder : ApiCallback,
             future.complete(response.body)
             return
         }
-        future.completeExceptionally(HttpStatusException(response))
+        future.completeExceptionally(HttpError(response))
     }
 
     fun areContentsTheSame(i: Int, i2: Int): Boolean {

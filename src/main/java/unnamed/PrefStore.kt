@@ -12,6 +12,10 @@ class PrefStore(context: Context, @JvmField val type: Byte) {
     @JvmField
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
+    fun putBoolean(value: Boolean, key: String) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
     fun remove(key: String) {
         prefs.edit().remove(key).apply()
     }

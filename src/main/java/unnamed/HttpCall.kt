@@ -1,4 +1,0 @@
-package unnamed
-
-/** One HTTP exchange whose outcome an [HttpCallback] hears. */
-interface HttpCall
