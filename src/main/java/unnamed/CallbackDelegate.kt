@@ -53,13 +53,17 @@ import kotlin.Result
 
 import okhttp3.Request
 
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle as CueTimeline
+import com.google.common.io.BaseEncoding
+
 /**
  * One object serves many callback interfaces. Each method casts target to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
 class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTimeline, DrawableTarget, OkStringListener,
     AdapterHelperFactory, UrlCallback, FlingTarget, WindowInsetsListener, ResponseListener, ApiCallback,
-    ChatResultCallback, ProfileResultCallback, ExceptionListener {
+    ChatResultCallback, NetworkListener, ExceptionListener {
     /**
      * Mutable, because takeStream hands the stream over and clears it.
      */
@@ -234,7 +238,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     private fun ignoreException(i: Int, e: Exception) {
     }
 
-    override fun getDefaultResult(time: Long): Int {
+    override fun getNextEventTimeIndex(time: Long): Int {
         return -1
     }
 
@@ -302,7 +306,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             var string = "/${(target as ClientStream).method.fullMethodName as String}"
             if (bs != null) {
                 (target as ClientStream).useGet = true
-                string += "?${BaseEncodings.base64.encode(bs)}"
+                string += "?${BaseEncoding.base64().encode(bs)}"
             }
             (target as ClientStream).state.lock.let {
                 synchronized(it) {
@@ -392,8 +396,8 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         return keyAgreement.generateSecret()
     }
 
-    override fun getItems(time: Long): List<*> {
-        return target as List<*>
+    override fun getCues(time: Long): List<Cue> {
+        return target as List<Cue>
     }
 
     override fun newAdapterHelper(): AdapterHelper {
@@ -415,11 +419,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     override fun loadImage(t: String) {
         with(target as ClubAddActivity) {
             imageUrl = t
-            Glide.with(activity).load(imageUrl).into(imageView)
+            Glide.with(activity).load(imageUrl).into(photoView)
         }
     }
 
-    override fun getItemViewType(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -445,7 +449,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         (target as NestedScrollView).d.abortAnimation()
     }
 
-    override fun getItemId(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         return 0L
     }
 
@@ -549,17 +553,17 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             10.toByte(), 11.toByte() -> { }
             17.toByte() -> {
                 with (target as FindIdActivity) {
-                    val dialog: Dialog? = progressDialog
+                    val dialog: Dialog? = progressDialog5
                     if (dialog != null && dialog.isShowing) {
-                        progressDialog!!.dismiss()
+                        progressDialog5!!.dismiss()
                     }
 
-                    errorText.setText(String.format("error code : %d", errorCode))
-                    updateState(2)
+                    errorTextView.setText(String.format("error code : %d", errorCode))
+                    updateErrorState(2)
                 }
             }
             else -> {
-                with (target as StringResponseListener) {
+                with (target as RequestCallback<String>) {
                     onException(errorCode, e)
                 }
             }
@@ -594,9 +598,9 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             }
             17.toByte() -> {
                 with((target as FindIdActivity)) {
-                    val dialog: Dialog? = progressDialog
+                    val dialog: Dialog? = progressDialog5
                     if (dialog != null && dialog.isShowing) {
-                        progressDialog!!.dismiss()
+                        progressDialog5!!.dismiss()
                     }
 
                     if((o as String).contains("true")) {
@@ -613,13 +617,13 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                         confirmDialog.positiveListener = okListener
                         confirmDialog.show()
                     } else {
-                        errorText.setText(AuthorizeApiManager.getErrorMessage(o))
-                        updateState(2)
+                        errorTextView.setText(AuthorizeApiManager.getErrorMessage(o))
+                        updateErrorState(2)
                     }
                 }
             }
             else -> {
-                (target as StringResponseListener).onResponse((o as String))
+                (target as RequestCallback<String>).onResponse((o as String))
             }
         }
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.app.Activity
+
+/** Holds the [activity] a callback reports to. */
+class ActivityRef(@JvmField val activity: Activity)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets the address of an image that was chosen, to show it. */
+interface UrlCallback {
+    fun loadImage(url: String)
+}
