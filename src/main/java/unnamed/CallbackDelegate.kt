@@ -7,7 +7,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
+import android.view.ViewConfiguration
 
+import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -18,6 +20,7 @@ import com.velmeren.chat.ChatRoom
 import com.velmeren.chat.VelmeRenMessage
 
 import emotion.onekm.R
+import emotion.onekm.define.DefineUrlPath
 import emotion.onekm.model.club.ClubMemberListJsonHandler
 import emotion.onekm.model.common.OkStringListener
 import emotion.onekm.model.login.AuthorizeApiManager
@@ -434,7 +437,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     override fun scrollByFraction(index: Float): Boolean {
         if (index == 0.0f) return false
         this.stopScroll()
-        (target as NestedScrollView).j(index.toInt())
+        (target as NestedScrollView).fling(index.toInt())
         return true
     }
 
@@ -442,11 +445,13 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      * Negated vertical scroll factor.
      */
     override fun getScrollOffset(): Float {
-        return -(target as NestedScrollView).getVerticalScrollFactorCompat()
+        val view = target as NestedScrollView
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.context), view.context)
     }
 
     override fun stopScroll() {
-        (target as NestedScrollView).d.abortAnimation()
+        // A fling at zero speed replaces the running one, so the view stops where it is.
+        (target as NestedScrollView).fling(0)
     }
 
     override fun getEventTime(index: Int): Long {
@@ -522,7 +527,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
-        HttpUtils.sendPost(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params, listener)
     }
 
     /**
@@ -634,7 +639,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     override fun onResponse(call: ApiCall, response: ApiResponse) {
         val continuation = (target as ResumableContinuation)
-        if (response.raw.q) {
+        if (response.raw.isSuccessful) {
             val body = response.body
             if (body == null) {
                 val request: Request = call.request()
