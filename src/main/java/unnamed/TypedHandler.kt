@@ -6,11 +6,16 @@ import android.content.pm.PackageManager
 import android.os.RemoteException
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookSignatureValidator
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.RequestBody
 import org.json.JSONObject
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter
+import com.google.android.exoplayer2.util.Util
 
 /**
  * Implements many unrelated interfaces. Kind changes behaviour only in supplyValue and launchIn;
@@ -239,7 +244,7 @@ class TypedHandler(val kind: Byte) :
     override fun byteAt(fw: ByteData, i2: Int): Byte =
         fw.get(i2)
 
-    override fun launchIn(zf: RequestExecutor, lambda: SuspendLambda) {
+    override fun launchIn(zf: RequestExecutor, lambda: Any) {
         @Suppress("UNCHECKED_CAST")
         when (kind.toInt()) {
             // Kind 4 installs the lambda in the request pipeline and needs a three-argument
@@ -260,17 +265,13 @@ class TypedHandler(val kind: Byte) :
     override fun createAdapter(pp: CodecConfiguration): CodecAdapter {
         // Below SDK 31 the fallback factory creates the adapter; from 31 on, an asynchronous
         // adapter is created for the format's track type.
-        return if (Util2.sdkVersion < 23 || Util2.sdkVersion < 31) {
-            val value1 = FallbackFactory(20)
+        return if (Util.SDK_INT < 23 || Util.SDK_INT < 31) {
+            val value1 = SynchronousMediaCodecAdapter.Factory()
             value1.createAdapter(pp)
         } else {
-            val track = MimeTypeInfo.trackTypeOf(pp.format.sampleMimeType)
-            PlatformSupport.logInfo(
-                "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type ${Util2.trackTypeName(track)}"
-            )
-
-            val value = TrackCodecFactory(4, track)
+            // ExoPlayer's own factory makes the asynchronous adapter for the format's track type
+            // (its adapter class is not public) and logs which track type it is for.
+            val value = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
             value.createAdapter(pp)
         }
     }
@@ -300,7 +301,7 @@ class TypedHandler(val kind: Byte) :
     fun resolveServiceIntent(context: Context): Intent? {
         // Once CrashGuard has recorded a failure for this instance, null is returned without any
         // work.
-        if (!CrashGuard.failedObjects.contains(this)) {
+        if (!CrashGuard.crashing.contains(this)) {
             try {
                 val packageManager: PackageManager? = context.packageManager
 
@@ -326,7 +327,7 @@ class TypedHandler(val kind: Byte) :
                     }
                 }
             } catch (throwable: Throwable) {
-                CrashGuard.handleThrowable(this, throwable)
+                CrashGuard.report(this, throwable)
                 return null
             }
         }
@@ -335,7 +336,7 @@ class TypedHandler(val kind: Byte) :
     }
 
     fun bindAndCall(valueToCall: EventType, str: String, list: List<Any?>): ServiceResult? {
-        if (CrashGuard.failedObjects.contains(this)) {
+        if (CrashGuard.crashing.contains(this)) {
             return null
         }
         try {
@@ -382,7 +383,7 @@ class TypedHandler(val kind: Byte) :
             return call
         } catch (throwable: Throwable) {
             // Any throwable is recorded, so later calls on this instance return null at once.
-            CrashGuard.handleThrowable(this, throwable)
+            CrashGuard.report(this, throwable)
             return null
         }
     }

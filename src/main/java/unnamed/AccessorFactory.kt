@@ -1,0 +1,6 @@
+package unnamed
+
+/** Makes the [ByteAccessor] to read byte data with. */
+interface AccessorFactory {
+    fun newAccessor(): ByteAccessor
+}
