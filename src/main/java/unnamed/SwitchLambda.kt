@@ -1,3 +1,6 @@
+// Branches 11 to 13 are OkHttp's HTTP/2 connection internals, which read its module-internal members.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
 
 import emotion.onekm.define.DefineUrlPath
@@ -149,7 +152,9 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             val readerRunnable = owner as Http2Connection.ReaderRunnable
             val settings = argument as Settings
             val ref = Ref.ObjectRef<Settings>()
-            val connection = readerRunnable.`this$0`
+            // The reader is an inner class of its connection; Kotlin names no outer reference, so it is
+            // read from the field the compiler gives it.
+            val connection = readerRunnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(readerRunnable) as Http2Connection
             var streams: Array<Http2Stream>? = null
             var l = 0L
             // The writer lock is taken before the connection lock and is held through the ack.
@@ -182,9 +187,9 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             Unit
         }
         13 -> { val connection = owner as Http2Connection; val ref = argument as Ref.ObjectRef<Settings>; connection.listener.onSettings(connection, ref.element); Unit }
-        // An empty firebase token selects phone-number sign-up; otherwise firebase sign-up is
+        // An empty access token selects phone-number sign-up; otherwise firebase sign-up is
         // used.
-        14 -> { val activity = owner as InputEmailActivity; val email = argument as String; activity.progressDialog?.show(); val handler = MultiRoleHandler(activity, 20); if (TextUtils.isEmpty(activity.firebaseToken)) AuthorizeApiManager.phoneNumberSignUp(activity, activity.countryCode, activity.phoneNumber, activity.verifyCode, email, activity.nickname, activity.gender, activity.birthday, true, handler) else AuthorizeApiManager.firebaseSignUp(activity, activity.firebaseToken, email, activity.nickname, activity.gender, activity.birthday, true, handler); Unit }
+        14 -> { val activity = owner as InputEmailActivity; val email = argument as String; activity.progressDialog?.show(); val handler = MultiRoleHandler(activity, 20); if (TextUtils.isEmpty(activity.accessToken)) AuthorizeApiManager.phoneNumberSignUp(activity, activity.phoneNumber, activity.smsLogId, activity.smsCode, email, activity.id, activity.password, activity.confirmPassword, true, handler) else AuthorizeApiManager.firebaseSignUp(activity, activity.accessToken, email, activity.id, activity.password, activity.confirmPassword, true, handler); Unit }
         // -1 is Activity.RESULT_OK.
         15 -> { val activity = owner as InputSnsEmailActivity; val email = argument as String; val intent = Intent(); intent.putExtra("ExtraSNSEmail", email); intent.putExtra("ExtraSNSType", activity.snsType); activity.setResult(-1, intent); activity.finish(); Unit }
         // Maps alternative names and strategy names to element indexes. Exactly one
