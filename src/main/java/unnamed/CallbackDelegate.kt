@@ -463,7 +463,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      * the report task, and failures are logged and never rethrown. Level 3 is Log.DEBUG.
      */
     fun handleUncaughtException(settingsProvider: SettingsProvider, thread: Thread, throwable: Throwable) {
-        val controller = target as CrashlyticsController
+        val controller = target as CrashController
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -15,10 +15,16 @@ class CrashController {
     @JvmField
     val reportSender = ReportSender()
 
+    /** The controller's task queues: [Workers.common] runs its background work. */
+    @JvmField
+    val workers = Workers(TaskWorker((worker.executor as WorkerExecutor)))
+
     fun flushPendingReports(): Task<Void?> = Tasks.forResult(null)
 
     /** The controller's background queue. */
     class Worker(@JvmField val executor: Any)
+
+    class Workers(@JvmField val common: TaskWorker)
 
     /** Sends the reports kept on the device; there are none to send. */
     class ReportSender {
