@@ -112,10 +112,10 @@ public final class ActionRunnable implements Runnable {
             }
             case 2 -> ViewRectHelper.applyRect((Rect) this.argument, (View) this.target);
             case 3 -> {
-                androidx.fragment.app.e currentState = (ColorFilterState) this.target;
+                androidx.fragment.app.e currentState = (androidx.fragment.app.e) this.target;
                 a0 emittedState = (a0) this.argument;
                 currentState.a();
-                if (androidx.fragment.app.v.I(2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Transition for operation ");
                     sb.append(emittedState);
