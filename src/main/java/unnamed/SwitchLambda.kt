@@ -52,7 +52,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
 
     constructor(state: NavigatorStateStore, entry: BackStackEntry, flag: Boolean) : this(state, entry, 20)
 
-    constructor(styleState: LinkStyleState, range: AnnotatedRange, opener: UriOpener) : this(range, opener, 27)
+    constructor(styleState: LinkStyleState, range: TaggedRange, opener: UriOpener) : this(range, opener, 27)
 
     /**
      * Arguments are swapped on purpose: the serializer becomes owner and the name becomes
@@ -240,7 +240,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         25 -> { val activity = owner as ShopBuyItemActivity; val context = argument as ShopBuyItemActivity; val intent = Intent(context, ShopBuyInAppActivity::class.java); intent.putExtra("shop_buy_inapp", "type_item_point"); activity.startActivity(intent); Unit }
         26 -> { val handler = owner as SplashPromptHandler; val url = argument as String; val activity = handler.activity as SplashActivity; activity.finish(); val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); activity.startActivity(intent); Unit }
         // Only URL links open. A bad URI is silently ignored; a missing handler is reported.
-        27 -> { val range = owner as AnnotatedRange; val opener = argument as UriOpener; val link = range.item as LinkAnnotationItem; if (link is UrlLinkAnnotation) try { val url = link.url; try { val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); opener.context.startActivity(intent) } catch (e: ActivityNotFoundException) { ErrorUtils.reportError(CallbackHelper.concat('.', "Can't open ", url), e) } } catch (e: IllegalArgumentException) {}; Unit }
+        27 -> { val range = owner as TaggedRange; val opener = argument as UriOpener; val link = range.item as BaseLinkAnnotation; if (link is UrlLinkAnnotation) try { val url = link.url; try { val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); opener.context.startActivity(intent) } catch (e: ActivityNotFoundException) { ErrorUtils.reportError(CallbackHelper.concat('.', "Can't open ", url), e) } } catch (e: IllegalArgumentException) {}; Unit }
         28 -> { val list = owner as ArrayList<*>; val parsed = argument as ParsedUrl; val url = parsed.url; var s = ""; if (!list.isEmpty()) { val pathStart = StringSearch.indexOf(url, '/', parsed.scheme.name.length + 3, false, 4); if (pathStart != -1) { val pathEnd = StringSearch.indexOfAny(url, charArrayOf('?', '#'), pathStart, false); s = if (pathEnd == -1) url.substring(pathStart) else url.substring(pathStart, pathEnd) } }; s }
         else -> { val dispatcher = owner as EventDispatcher; val event = argument as DispatchEvent; (dispatcher.listener as DispatchListener).onEvent(event); Unit }
     }
