@@ -202,7 +202,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         19 -> { val activity = owner as MainTabActivity; val context = argument as MainTabActivity; activity.smsAuthStarted = true; val intent = Intent(context, AuthorizeSmsActivity::class.java); intent.putExtra("ExtraSNSType", "Email"); intent.putExtra("ParentActivity", "MainTabActivity"); activity.startActivity(intent); Unit }
         // Keeps only the entries before entry; the entry and everything after it are dropped. If
         // entry is absent, the whole stack is kept.
-        20 -> { val state = owner as NavigatorStateStore; val entry = argument as BackStackEntry; synchronized(state.lock) { val backStack = state.backStack; val value = backStack.value; val iterable = value as Iterable<BackStackEntry>; val list = ArrayList<BackStackEntry>(); for (o in iterable) { if (o == entry) break; list.add(o) }; backStack.updateState(null, list) }; Unit }
+        20 -> { val state = owner as NavigatorStateStore; val entry = argument as BackStackEntry; synchronized(state.lock) { val backStack = state.backStack; val value = backStack.value; val iterable = value as Iterable<BackStackEntry>; val list = ArrayList<BackStackEntry>(); for (o in iterable) { if (o == entry) break; list.add(o) }; backStack.value = list }; Unit }
         // Runs the action only when the counter is zero; otherwise it is dropped, not deferred.
         21 -> { val pending = owner as PendingCounter; val action = argument as DeferredAction; if ((pending.counter as AtomicCounter).get() == 0) action.invoke(); Unit }
         22 -> {
