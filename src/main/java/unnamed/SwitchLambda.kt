@@ -1,5 +1,6 @@
 // Branches 11 to 13 are OkHttp's HTTP/2 connection internals, which read its module-internal members.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package unnamed
 
@@ -31,7 +32,11 @@ import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
 
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
@@ -141,7 +146,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         }
         // An overridden descriptor wins. Otherwise a new one is built on every call, with one
         // element per enum name.
-        7 -> { val serializer = owner as EnumValueSerializer; val serialName = argument as String; (serializer.overriddenDescriptor as EnumValueDescriptor?) ?: run { val values = serializer.values as Array<Enum<*>>; EnumValueDescriptor(serialName, values.size).also { descriptor -> for (e in values) { descriptor.strokeColorId(e.name, false) } } } }
+        7 -> { val serializer = owner as EnumValueSerializer; val serialName = argument as String; (serializer.overriddenDescriptor as EnumValueDescriptor?) ?: run { val values = serializer.values as Array<Enum<*>>; EnumValueDescriptor(serialName, values.size).also { descriptor -> for (e in values) { descriptor.addElement(e.name, false) } } } }
         8 -> { (owner as Ref.ObjectRef<Any?>).element = CacheUtils.cacheBitmapToUri(argument as CacheSource, CachePolicy.DEFAULT); Unit }
         9 -> { val state = owner as NavigatorStateStore; val fragment = argument as Fragment; for (entry in state.transitionsInProgress.state.value as Iterable<BackStackEntry>) { if (FragmentNavigation.isLoggingEnabled()) Log.v("FragmentNavigator", "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"); state.markTransitionComplete(entry) }; Unit }
         10 -> { val composer = owner as ComposerState; val update = argument as PendingUpdate; composer.applyUpdate(update.target, update.data, update.anchor, true); Unit }
@@ -236,7 +241,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         }
         // Searches from index 0; null means no match.
         23 -> { val regex = owner as Regex; val input = argument as CharSequence; val matcher = regex.toPattern().matcher(input); if (matcher.find(0)) kotlin.text.MatcherMatchResult(matcher, input) else null }
-        24 -> { val serialName = argument as String; val serializer = owner as SealedSerializer; DescriptorBuilders.buildDescriptor(serialName, DescriptorKinds.POLYMORPHIC, arrayOf<SerialDescriptor>(), SealedDescriptorBuilder(serializer, 0)) }
+        24 -> { val serialName = argument as String; val serializer = owner as SealedSerializer; buildSerialDescriptor(serialName, PolymorphicKind.SEALED, *arrayOf<SerialDescriptor>(), builder = SealedDescriptorBuilder(serializer, 0)) }
         25 -> { val activity = owner as ShopBuyItemActivity; val context = argument as ShopBuyItemActivity; val intent = Intent(context, ShopBuyInAppActivity::class.java); intent.putExtra("shop_buy_inapp", "type_item_point"); activity.startActivity(intent); Unit }
         26 -> { val handler = owner as SplashPromptHandler; val url = argument as String; val activity = handler.activity as SplashActivity; activity.finish(); val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); activity.startActivity(intent); Unit }
         // Only URL links open. A bad URI is silently ignored; a missing handler is reported.
