@@ -75,7 +75,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             Unit
         }
         1 -> { (owner as ValueSink).accept(argument); Unit }
-        2 -> { (owner as ControlBinding).action = argument as () -> Unit; Unit }
+        2 -> { (owner as ControlBinding).callback = argument as () -> Unit; Unit }
         3 -> { val node = owner as BackgroundNode; val scope = argument as ContentScope; node.lastOutline = node.shape.createOutline(scope.drawScope.size(), scope.layoutDirection, scope); Unit }
         4 -> {
             val holder = owner as LinkStyleState?
