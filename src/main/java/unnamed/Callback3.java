@@ -2,9 +2,6 @@ package unnamed;
 
 import com.quavotor.onekm.OnekmApiListener;
 
-/**
- * An app API listener (success with the value, failure with a code and message) under the name
- * its implementers give it.
- */
+/** An API result listener (OnekmApiListener) of the app's shared handlers: MultiRoleHandler, FindPasswordHolder. */
 public interface Callback3 extends OnekmApiListener<Object> {
 }
