@@ -11,7 +11,6 @@ import android.widget.Toast
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.quavotor.onekm.OnekmApiListener
 import com.velmeren.chat.ChatRoom
 import com.velmeren.chat.VelmeRenMessage
 
@@ -65,7 +64,7 @@ import kotlin.reflect.KProperty
 class FindPasswordHolder : ApiCallback,
     ResultObserver, ChatListener2<Any?>, ClubListJsonListener, NetworkListener, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
-    SuccessObserver, ReadWriteProperty<Any?, Any?>, OnekmApiListener<Any?>,
+    SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
     ProfileLikeListListener {
     val type: Byte
     var target: Any? = null
