@@ -184,7 +184,7 @@ class SortComparator(@JvmField val type : Byte): Comparator<Any>
         }
         else
         {
-          result = lhsDepths[common]!!.depth().compareTo(rhsDepths[common]!!.depth())
+          result = lhsDepths[common]!!.depth.compareTo(rhsDepths[common]!!.depth)
         }
       }
     }
