@@ -3,4 +3,7 @@ package unnamed
 /**
  * One API request; its listener hears the outcome.
  */
-interface ApiCall
+interface ApiCall {
+    /** The HTTP request this call sends. */
+    fun request(): okhttp3.Request
+}

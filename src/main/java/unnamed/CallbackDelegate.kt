@@ -644,7 +644,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             if (body == null) {
                 val request: Request = call.request()
                 val reference = CallInvocation::class
-                val invocation = reference.java.cast(request.e.a(reference))!!
+                val invocation = request.tag(reference.java)!!
                 val service = invocation.service
                 val method: Method = invocation.method
                 val error = KotlinNullPointerException(

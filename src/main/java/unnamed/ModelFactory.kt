@@ -1,0 +1,4 @@
+package unnamed
+
+/** Makes the loaders for one kind of model. */
+interface ModelFactory
