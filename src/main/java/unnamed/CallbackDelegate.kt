@@ -7,7 +7,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
+import android.view.ViewConfiguration
 
+import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -18,6 +20,7 @@ import com.velmeren.chat.ChatRoom
 import com.velmeren.chat.VelmeRenMessage
 
 import emotion.onekm.R
+import emotion.onekm.define.DefineUrlPath
 import emotion.onekm.model.club.ClubMemberListJsonHandler
 import emotion.onekm.model.common.OkStringListener
 import emotion.onekm.model.login.AuthorizeApiManager
@@ -53,13 +56,17 @@ import kotlin.Result
 
 import okhttp3.Request
 
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle as CueTimeline
+import com.google.common.io.BaseEncoding
+
 /**
  * One object serves many callback interfaces. Each method casts target to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
 class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTimeline, DrawableTarget, OkStringListener,
     AdapterHelperFactory, UrlCallback, FlingTarget, WindowInsetsListener, ResponseListener, ApiCallback,
-    ChatResultCallback, ProfileResultCallback, ExceptionListener {
+    ChatResultCallback, NetworkListener, ExceptionListener {
     /**
      * Mutable, because takeStream hands the stream over and clears it.
      */
@@ -207,11 +214,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     }
 
     /**
-     * Kind 0 shares the process-wide PreferenceStore and creates it on first use.
+     * Kind 0 shares the process-wide PrefStore and creates it on first use.
      */
     constructor(context: Context) {
         this.kind = 0
-        target = PreferenceStore.instance ?: PreferenceStore(context, 18).also { PreferenceStore.instance = it }
+        target = PrefStore.instance ?: PrefStore(context, 18).also { PrefStore.instance = it }
     }
 
     constructor(target: Any?, kind: Byte) {
@@ -234,7 +241,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     private fun ignoreException(i: Int, e: Exception) {
     }
 
-    override fun getDefaultResult(time: Long): Int {
+    override fun getNextEventTimeIndex(time: Long): Int {
         return -1
     }
 
@@ -302,7 +309,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             var string = "/${(target as ClientStream).method.fullMethodName as String}"
             if (bs != null) {
                 (target as ClientStream).useGet = true
-                string += "?${BaseEncodings.base64.encode(bs)}"
+                string += "?${BaseEncoding.base64().encode(bs)}"
             }
             (target as ClientStream).state.lock.let {
                 synchronized(it) {
@@ -392,8 +399,8 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         return keyAgreement.generateSecret()
     }
 
-    override fun getItems(time: Long): List<*> {
-        return target as List<*>
+    override fun getCues(time: Long): List<Cue> {
+        return target as List<Cue>
     }
 
     override fun newAdapterHelper(): AdapterHelper {
@@ -415,11 +422,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     override fun loadImage(t: String) {
         with(target as ClubAddActivity) {
             imageUrl = t
-            Glide.with(activity).load(imageUrl).into(imageView)
+            Glide.with(activity).load(imageUrl).into(photoView)
         }
     }
 
-    override fun getItemViewType(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -430,7 +437,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     override fun scrollByFraction(index: Float): Boolean {
         if (index == 0.0f) return false
         this.stopScroll()
-        (target as NestedScrollView).j(index.toInt())
+        (target as NestedScrollView).fling(index.toInt())
         return true
     }
 
@@ -438,14 +445,16 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      * Negated vertical scroll factor.
      */
     override fun getScrollOffset(): Float {
-        return -(target as NestedScrollView).getVerticalScrollFactorCompat()
+        val view = target as NestedScrollView
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.context), view.context)
     }
 
     override fun stopScroll() {
-        (target as NestedScrollView).d.abortAnimation()
+        // A fling at zero speed replaces the running one, so the view stops where it is.
+        (target as NestedScrollView).fling(0)
     }
 
-    override fun getItemId(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         return 0L
     }
 
@@ -454,7 +463,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      * the report task, and failures are logged and never rethrown. Level 3 is Log.DEBUG.
      */
     fun handleUncaughtException(settingsProvider: SettingsProvider, thread: Thread, throwable: Throwable) {
-        val controller = target as CrashlyticsController
+        val controller = target as CrashController
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -480,7 +489,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     fun setPublisherOption(enabled: Boolean) {
         synchronized(CallbackDelegate::class.java) {
-            val store = target as PreferenceStore
+            val store = target as PrefStore
             store.putBoolean(enabled, "paidv2_publisher_option")
             if (!enabled) {
                 store.remove("paidv2_creation_time")
@@ -518,7 +527,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
-        HttpUtils.sendPost(ApiHosts.baseUrl + "/club/member/apply.do", params, listener)
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params, listener)
     }
 
     /**
@@ -549,17 +558,17 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             10.toByte(), 11.toByte() -> { }
             17.toByte() -> {
                 with (target as FindIdActivity) {
-                    val dialog: Dialog? = progressDialog
+                    val dialog: Dialog? = progressDialog5
                     if (dialog != null && dialog.isShowing) {
-                        progressDialog!!.dismiss()
+                        progressDialog5!!.dismiss()
                     }
 
-                    errorText.setText(String.format("error code : %d", errorCode))
-                    updateState(2)
+                    errorTextView.setText(String.format("error code : %d", errorCode))
+                    updateErrorState(2)
                 }
             }
             else -> {
-                with (target as StringResponseListener) {
+                with (target as RequestCallback<String>) {
                     onException(errorCode, e)
                 }
             }
@@ -594,9 +603,9 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             }
             17.toByte() -> {
                 with((target as FindIdActivity)) {
-                    val dialog: Dialog? = progressDialog
+                    val dialog: Dialog? = progressDialog5
                     if (dialog != null && dialog.isShowing) {
-                        progressDialog!!.dismiss()
+                        progressDialog5!!.dismiss()
                     }
 
                     if((o as String).contains("true")) {
@@ -613,13 +622,13 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                         confirmDialog.positiveListener = okListener
                         confirmDialog.show()
                     } else {
-                        errorText.setText(AuthorizeApiManager.getErrorMessage(o))
-                        updateState(2)
+                        errorTextView.setText(AuthorizeApiManager.getErrorMessage(o))
+                        updateErrorState(2)
                     }
                 }
             }
             else -> {
-                (target as StringResponseListener).onResponse((o as String))
+                (target as RequestCallback<String>).onResponse((o as String))
             }
         }
     }
@@ -630,12 +639,12 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     override fun onResponse(call: ApiCall, response: ApiResponse) {
         val continuation = (target as ResumableContinuation)
-        if (response.raw.q) {
+        if (response.raw.isSuccessful) {
             val body = response.body
             if (body == null) {
                 val request: Request = call.request()
                 val reference = CallInvocation::class
-                val invocation = reference.java.cast(request.e.a(reference))!!
+                val invocation = request.tag(reference.java)!!
                 val service = invocation.service
                 val method: Method = invocation.method
                 val error = KotlinNullPointerException(
@@ -647,7 +656,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             }
             continuation.resumeWith(Result.success(body))
         } else {
-            val httpError = ApiHttpException(response)
+            val httpError = HttpError(response)
             continuation.resumeWith(Result.failure(httpError))
         }
     }
