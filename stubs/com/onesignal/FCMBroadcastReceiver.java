@@ -5,6 +5,11 @@
 package com.onesignal;
 
 public class FCMBroadcastReceiver extends android.content.BroadcastReceiver {
+    public static int c_3;
+    public static void c(android.content.Context context, android.os.Bundle bundle) {
+    }
+    public static void d(android.content.Context context, android.os.Bundle bundle) {
+    }
     public void onReceive(android.content.Context p0, android.content.Intent p1) {
     }
 }

@@ -5,6 +5,13 @@
 package com.onesignal;
 
 public class y {
+    public static boolean m;
+    public static void a(unnamed.LogLevel level, String message, Throwable throwable) {
+    }
+    public static void v(android.content.Context context) {
+    }
+    public static void z(android.content.Context context, org.json.JSONObject json, unnamed.NotificationProcessHandler handler) {
+    }
     public static Object w;
     public static boolean f() {
         return false;

@@ -27,10 +27,32 @@ import androidx.cardview.widget.CardView
 
 import co.vellezo.offerwall.common.utils.AOImageLoader
 
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleRegistry
+import androidx.tracing.Trace as Tracing
+
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
+import com.google.common.base.MoreObjects
 import com.onesignal.FCMBroadcastReceiver
 
 import emotion.onekm.R
+import emotion.onekm.define.GlobalVariable
+import emotion.onekm.utils.SendBirdUtils
 import emotion.onekm.model.chat.ChatRefreshListener
 
 import java.io.BufferedInputStream
@@ -64,9 +86,9 @@ import org.json.JSONObject
  * One class plays many roles, chosen by type. What primary, secondary and extra hold depends on
  * the role, and each method expects the layout set up by its matching constructor.
  */
-class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginInstance<Config>>, BytesTranscoder,
-    BundleCallback, ImageHeaderReader, CallStreamListener, ResponseListener, CueTimeline, Callback, ResultListener,
-    ValueProvider {
+class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginInstance<Config>>, ResourceTranscoder<Drawable, ByteArray>,
+    BundleCallback, ImageHeaderReader, CallStreamListener, ResponseListener, Subtitle, Callback, ResultListener,
+    LazyProvider, Consumer<String> {
     // Selects which of the shared roles this instance plays
     @JvmField
     val type: Byte
@@ -124,7 +146,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      */
     constructor(name: String) : this(null, null, null, 2) {
         val threadName = "ExoPlayer:Loader:" + name
-        MediaUtil.SDK_INT
+        Util.SDK_INT
         primary = Executors.newSingleThreadExecutor(NamedThreadFactory(threadName, 1.toByte()))
     }
 
@@ -138,7 +160,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
             }
             // Type 23. Secondary is only a lock object for set.
             23 -> {
-                primary = AtomicReference<Any?>(Tracing.EMPTY_THREAD_MAP)
+                primary = AtomicReference<Any?>(ThreadValueMap.EMPTY)
                 secondary = Any()
             }
             else -> {
@@ -162,7 +184,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     constructor(logger: DebugLog) : this(ConcurrentLinkedQueue<Any?>(), AtomicLong(), null, 18)
 
-    constructor(owner: LifecycleHost) : this(LifecycleState(owner, true), Handler(Looper.getMainLooper()), null, 22)
+    constructor(owner: LifecycleHost) : this(LifecycleRegistry(owner), Handler(Looper.getMainLooper()), null, 22)
 
     constructor(view: CardView, first: TextView, second: TextView, third: TextView) : this(first, second, third, 9)
 
@@ -175,7 +197,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
         primary = Collections.unmodifiableList(ArrayList(entries))
         secondary = LongArray(entries.size * 2)
         for (i in 0 until entries.size) {
-            val entry = entries[i] as TimedCue
+            val entry = entries[i] as WebvttCueInfo
             val base = i * 2
             val times = secondary as LongArray
             times[base] = entry.startTimeUs
@@ -285,9 +307,9 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      * before the new one. The new task is posted at the front of the main queue.
      */
     fun postDispatch(event: Lifecycle.Event) {
-        val previous = extra as DispatchTask?
+        val previous = extra as LifecycleEventTask?
         previous?.run()
-        val task = DispatchTask(primary as LifecycleState, event)
+        val task = LifecycleEventTask(primary as LifecycleRegistry, event)
         extra = task
         (secondary as Handler).postAtFrontOfQueue(task)
     }
@@ -405,7 +427,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      */
     override fun getNextEventTimeIndex(timeUs: Long): Int {
         val times = extra as LongArray
-        val index = MediaUtil.binarySearchCeil(times, timeUs, false)
+        val index = Util.binarySearchCeil(times, timeUs, false, false)
         if (index < times.size) {
             return index
         }
@@ -413,8 +435,8 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val buffer = BufferUtil.rewound(primary as ByteBuffer)
-        return BitmapDecoding.decode(BufferInputStream(buffer), options, this)
+        val buffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+        return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options)
     }
 
     override fun messagesAvailable(producer: MessageSource) {
@@ -429,10 +451,10 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      * An entry is active when start <= timeUs < end. Active cues whose line equals
      * -Float.MAX_VALUE are held back, sorted, and appended after the others.
      */
-    override fun getCues(timeUs: Long): List<Any?> {
+    override fun getCues(timeUs: Long): List<Cue> {
         val entries = primary as List<*>
-        val cues = ArrayList<Any?>()
-        val unpositioned = ArrayList<TimedCue>()
+        val cues = ArrayList<Cue>()
+        val unpositioned = ArrayList<WebvttCueInfo>()
         var i = 0
         for (index in 0 until entries.size) {
             val times = secondary as LongArray
@@ -440,7 +462,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
             if (times[timeIndex] <= timeUs) {
                 timeIndex++
                 if (timeUs < times[timeIndex]) {
-                    val entry = entries[index] as TimedCue
+                    val entry = entries[index] as WebvttCueInfo
                     val cue = entry.cue
                     if (cue.line == -3.4028235E38f) {
                         unpositioned.add(entry)
@@ -455,8 +477,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
             val builder = unpositioned[i].cue.buildUpon()
             // Held-back cues get lines -1, -2, -3 and so on in sorted order, so no two of them
             // share a line.
-            builder.line = -1 - i
-            builder.lineType = 1
+            builder.setLine((-1 - i).toFloat(), Cue.LINE_TYPE_NUMBER)
             cues.add(builder.build())
             i++
         }
@@ -466,8 +487,8 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
     @Throws(IOException::class)
     override fun hasMarker(): Boolean {
         val parsers = secondary as ArrayList<*>
-        val buffer = BufferUtil.rewound(primary as ByteBuffer)
-        val pool = extra as BytePool
+        val buffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+        val pool = extra as ArrayPool
         if (buffer != null) {
             val size = parsers.size
             for (i in 0 until size) {
@@ -540,7 +561,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      * whether the payload points at remote images.
      */
     override fun onBundleProcessed(result: ProcessedBundle?) {
-        val next = primary as NextBundleCallback
+        val next = primary as BundleCallback
         if (result != null && result.isProcessed()) {
             next.onBundleProcessed(result)
             return
@@ -606,15 +627,15 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
      * Bitmap drawables go through the bitmap transcoder and animated images through extra. Any
      * other drawable gives null.
      */
-    override fun transcode(resource: ImageResource, options: DecodeOptions): ImageResource? {
-        val drawable = resource.get() as Drawable
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
+        val drawable = resource.get()
         if (drawable is BitmapDrawable) {
-            val bitmapTranscoder = secondary as BitmapToBytes
+            val bitmapTranscoder = secondary as ResourceTranscoder<Bitmap, ByteArray>
             val bitmap = drawable.bitmap
-            return bitmapTranscoder.transcode(BitmapResources.obtain(primary as BitmapPoolStore, bitmap), options)
+            return bitmapTranscoder.transcode(BitmapResource.obtain(bitmap, primary as BitmapPool)!!, options)
         }
-        if (drawable is AnimatedImage) {
-            return (extra as AnimationToBytes).transcode(resource, options)
+        if (drawable is GifDrawable) {
+            return (extra as ResourceTranscoder<GifDrawable, ByteArray>).transcode(resource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -622,8 +643,8 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
     @Throws(IOException::class)
     override fun getOrientation(): Int {
         val parsers = secondary as ArrayList<*>
-        val buffer = BufferUtil.rewound(primary as ByteBuffer)
-        val pool = extra as BytePool
+        val buffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+        val pool = extra as ArrayPool
         if (buffer != null) {
             val size = parsers.size
             for (i in 0 until size) {
@@ -704,8 +725,8 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     override fun getEventTime(index: Int): Long {
         val times = extra as LongArray
-        Checks.checkArgument(index >= 0)
-        Checks.checkArgument(index < times.size)
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < times.size)
         return times[index]
     }
 
@@ -720,7 +741,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     @Throws(IOException::class)
     override fun getImageType(): ImageType {
-        return HeaderParsers.getType(secondary as ArrayList<*>, BufferUtil.rewound(primary as ByteBuffer))
+        return ImageHeaderParserUtils.getType(secondary as List<ImageHeaderParser>, ByteBufferUtil.rewind(primary as ByteBuffer))
     }
 
     override fun closed(status: CallStatus, progress: ProgressKind, headers: CallHeaders) {
@@ -743,10 +764,10 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
     override fun toString(): String {
         when (type.toInt()) {
             15 -> {
-                val helper = ToStringHelpers.of(this)
-                helper.add(primary as List<*>, "addrs")
-                helper.add(secondary as AttributeSet, "attrs")
-                helper.add(Arrays.deepToString(extra as Array<Array<Any?>>), "customOptions")
+                val helper = MoreObjects.toStringHelper(this)
+                helper.add("addrs", primary as List<*>)
+                helper.add("attrs", secondary as AttributeSet)
+                helper.add("customOptions", Arrays.deepToString(extra as Array<Array<Any?>>))
                 return helper.toString()
             }
             else -> return super.toString()
@@ -907,13 +928,13 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
         val fallbackKey = extra as String?
         val cacheKey = secondary as String?
         if (body.contains("result")) {
-            (primary as ChatRefreshListener).Result(ChatResultParser.parse(body))
+            (primary as ChatRefreshListener).Result(SendBirdUtils.getResponseValue(body))
             if (!TextUtils.isEmpty(cacheKey)) {
-                ChatResultCache.keyCache.put(cacheKey, ChatResultParser.parse(body))
+                GlobalVariable.gUserTalkAlarmInfo.put(cacheKey!!, SendBirdUtils.getResponseValue(body))
                 return
             }
             if (!TextUtils.isEmpty(fallbackKey)) {
-                ChatResultCache.fallbackCache.put(fallbackKey, ChatResultParser.parse(body))
+                GlobalVariable.gClubTalkAlarmInfo.put(fallbackKey!!, SendBirdUtils.getResponseValue(body))
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SharedState {
+public class SharedState {
     /**
      * Process-wide trackers, shared by every subclass and every instance.
      */

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings a service bundle runs with.
+ */
+open class BundleConfig

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where a service bundle keeps its data.
+ */
+open class BundleStore

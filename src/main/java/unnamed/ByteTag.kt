@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A one-byte marker value.
+ */
+class ByteTag(@JvmField val value: Byte)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Told when a watched value changes.
+ */
+interface ChangeListener

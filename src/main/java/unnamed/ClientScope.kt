@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The client that plugins are installed on.
+ */
+open class ClientScope

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Supplies the clock that a service reads its times from.
+ */
+interface ClockSource : LazyProvider

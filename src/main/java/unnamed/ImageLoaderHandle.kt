@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The image loader that network state is reported for.
+ */
+interface ImageLoaderHandle

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Shared long arrays.
+ */
+object LongArrays {
+    @JvmField
+    val EMPTY: LongArray = LongArray(0)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Follows one piece of process-wide state.
+ */
+open class StateTracker

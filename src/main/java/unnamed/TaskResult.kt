@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of a task, tied to the source that produced it.
+ */
+open class TaskResult(@JvmField val source: Any?)
