@@ -1,18 +1,41 @@
 package unnamed
 
 /**
- * The outcome of an RPC: a code and an optional description. The shared constants carry no
- * description; withDescription gives a copy with one.
+ * The outcome of an RPC: a code, an optional description and an optional cause. The shared
+ * constants carry neither; withDescription and withCause give copies that do.
  */
-class CallStatus(@JvmField val code: StatusCode, @JvmField val description: String?) {
+class CallStatus(
+    @JvmField val code: StatusCode,
+    @JvmField val description: String?,
+    @JvmField val cause: Throwable?,
+) {
+    constructor(code: StatusCode, description: String?) : this(code, description, null)
+
     fun withDescription(description: String?): CallStatus {
         if (this.description == description) {
             return this
         }
-        return CallStatus(code, description)
+        return CallStatus(code, description, cause)
     }
 
-    override fun toString(): String = "Status{code=" + code + ", description=" + description + "}"
+    fun withCause(cause: Throwable?): CallStatus {
+        if (this.cause === cause) {
+            return this
+        }
+        return CallStatus(code, description, cause)
+    }
+
+    fun isOk(): Boolean = code == StatusCode.OK
+
+    fun asException(): CallStatusException = CallStatusException(this)
+
+    override fun toString(): String = "Status{code=" + code + ", description=" + description + ", cause=" + cause + "}"
+
+    /**
+     * A status thrown or passed on as an exception.
+     */
+    class CallStatusException(@JvmField val status: CallStatus) :
+        Exception(if (status.description == null) status.code.toString() else status.code.toString() + ": " + status.description, status.cause)
 
     companion object {
         @JvmField
@@ -23,6 +46,9 @@ class CallStatus(@JvmField val code: StatusCode, @JvmField val description: Stri
 
         @JvmField
         val DEADLINE_EXCEEDED = CallStatus(StatusCode.DEADLINE_EXCEEDED, null)
+
+        @JvmField
+        val INTERNAL = CallStatus(StatusCode.INTERNAL, null)
 
         @JvmField
         val UNAVAILABLE = CallStatus(StatusCode.UNAVAILABLE, null)

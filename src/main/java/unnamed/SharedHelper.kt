@@ -87,7 +87,7 @@ import org.json.JSONObject
  * the role, and each method expects the layout set up by its matching constructor.
  */
 class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginInstance<Config>>, ResourceTranscoder<Drawable, ByteArray>,
-    BundleCallback, ImageHeaderReader, CallStreamListener, ResponseListener, Subtitle, Callback, ResultListener,
+    BundleCallback, ImageHeaderReader, CallStreamListener, ResponseListener, Subtitle, Callback, TaskResultListener,
     LazyProvider, Consumer<String> {
     // Selects which of the shared roles this instance plays
     @JvmField

@@ -4,13 +4,18 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
+import com.google.common.base.MoreObjects
+import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
+import com.quavotor.onekm.OnekmApiListener
 import emotion.onekm.model.club.ClubSayCardInfo
 import emotion.onekm.model.club.ClubSayLikeJsonHandler
 import emotion.onekm.model.global.DialogInfo
 import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.say.activity.SayReadActivity
 import emotion.onekm.ui.setting.activity.SettingAlarmActivity
+import emotion.onekm.utils.LoadingDialog
+import emotion.onekm.utils.json.JsonCommonParseHandler
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -24,9 +29,9 @@ import org.json.JSONException
 class TypedHandler2 private constructor(
     @JvmField val type: Byte,
     @JvmField var primary: Any?,
-    @JvmField var secondary: Any?) : ErrorCallback, MatrixCalculator, ResponseCallback, Cancellable,
+    @JvmField var secondary: Any?) : RequestCallback<Any?>, MatrixCalculator, ResponseCallback, Cancellable,
     EquivalencePolicy, EventNamesRegistrar, CompletionObserver, StreamListener, SetChangeObserver,
-    ResultListener, NetworkListener {
+    OnekmApiListener<Any?>, ChatListener2<Any?>, NetworkListener {
     /**
      * Type 10 holds a session set. Type 14 holds a sentinel head plus a key-to-entry map. Every
      * other type gets two maps.
@@ -72,9 +77,9 @@ class TypedHandler2 private constructor(
                 val dig = (secondary as ConfirmClickHandler).dialog
                 // The loading dialog is dismissed and the view re-enabled before parsing, and
                 // onException does the same, so the UI is restored on every path.
-                dig.loadingDialog.dismiss()
+                dig.mProgressDialog.dismiss()
                 (primary as View).isEnabled = true
-                val register = DefaultJsonHandler(null)
+                val register = JsonCommonParseHandler(null)
                 register.parse(result)
                 dig.okListener?.ok()
                 dig.dismiss()
@@ -84,7 +89,7 @@ class TypedHandler2 private constructor(
                 (primary as LoadingDialog?)?.dismiss()
                 // A null result only dismisses the loading dialog.
                 if(result != null) {
-                    val callback = (secondary as EmailVerificationModel).events
+                    val callback = (secondary as EmailVerificationViewModel).events
                     val json = Gson().fromJson(result, RequestParams::class.java)
                     // A response without an "error" member counts as verified. Unknown error codes
                     // send nothing to the callback.
@@ -131,7 +136,7 @@ class TypedHandler2 private constructor(
                 val result = result as String
                 val say = secondary as SayReadActivity
                 say.hideLoading()
-                val returnPostReadInfo = DefaultJsonHandler(null)
+                val returnPostReadInfo = JsonCommonParseHandler(null)
                 // parse returns true on an error result, which is then shown as an alert. False
                 // means success.
                 if(!returnPostReadInfo.parse(result)) {
@@ -183,7 +188,7 @@ class TypedHandler2 private constructor(
             return
         }
         callback.invoke(
-            null, Helpers.toFailure(
+            null, Result.failure<Any?>(
                 HttpError(response)
             )
         )
@@ -198,7 +203,7 @@ class TypedHandler2 private constructor(
             7.toByte() -> {}
             11.toByte() -> {
                 val dig = (secondary as ConfirmClickHandler).dialog
-                dig.loadingDialog.dismiss()
+                dig.mProgressDialog.dismiss()
                 (primary as View).isEnabled = true
             }
             12.toByte() -> (primary as LoadingDialog?)?.dismiss()
@@ -269,7 +274,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onHeaders(headers: Metadata) {
+    override fun onHeaders(headers: CallHeaders) {
         when(type) {
             15.toByte() -> (primary as StreamListener).onHeaders(headers)
             else -> {
@@ -309,7 +314,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onClosed(status: Status, progress: RpcProgress, headers: Metadata) {
+    override fun onClosed(status: CallStatus, progress: ProgressKind, headers: CallHeaders) {
         when(type) {
             15.toByte() -> {
                 val counters = ((secondary as CallTracking).tracer as CallTracer).counters
@@ -349,14 +354,14 @@ class TypedHandler2 private constructor(
                     else {
                         // More than 1000 MISCARRIED closes on one call end the call. The close is
                         // reported as INTERNAL, with the original status attached as the cause.
-                        if (progress == RpcProgress.MISCARRIED && (secondary as RetryingStream).transparentRetryCount.incrementAndGet() > 1000) {
+                        if (progress == ProgressKind.MISCARRIED && (secondary as RetryingStream).transparentRetryCount.incrementAndGet() > 1000) {
                             val ctx = secondary as RetryingStream
                             val task = ctx.commit(primary as Substream)
                             if (task != null) {
                                 ctx.callExecutor.execute(task)
                             }
                             if ((secondary as RetryingStream).state.winningSubstream === primary as Substream) {
-                                val translatedError = Status.INTERNAL
+                                val translatedError = CallStatus.INTERNAL
                                     .withDescription("Too many transparent retries. Might be a bug in gRPC")
                                     .withCause(status.asException())
                                 (secondary as RetryingStream).closeListener(translatedError, progress, headers)
@@ -369,8 +374,8 @@ class TypedHandler2 private constructor(
                                 // A MISCARRIED attempt is always retried transparently. A REFUSED
                                 // one is retried only once per call, because compareAndSet lets
                                 // just the first caller flip transparentRetryUsed.
-                                if (progress == RpcProgress.MISCARRIED || (
-                                    progress == RpcProgress.REFUSED && (secondary as RetryingStream).transparentRetryUsed.compareAndSet(
+                                if (progress == ProgressKind.MISCARRIED || (
+                                    progress == ProgressKind.REFUSED && (secondary as RetryingStream).transparentRetryUsed.compareAndSet(
                                         false,
                                         true
                                     ))
@@ -396,7 +401,7 @@ class TypedHandler2 private constructor(
                                 val ctx = secondary as RetryingStream
                                 // A DROPPED close stops further hedging and then falls through to
                                 // commit.
-                                if (progress == RpcProgress.DROPPED) {
+                                if (progress == ProgressKind.DROPPED) {
                                     if (ctx.isHedging) {
                                         ctx.stopHedging()
                                     }
@@ -592,7 +597,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onMessages(producer: MessageProducer) {
+    override fun onMessages(producer: MessageSource) {
         when(type) {
             15.toByte() -> (primary as StreamListener).onMessages(producer)
             else -> {
@@ -824,8 +829,8 @@ class TypedHandler2 private constructor(
                 t.append(" )").toString()
             }
             15.toByte() -> {
-                val helper = Helpers.toStringHelper(this)
-                helper.add(primary as StreamListener, "delegate")
+                val helper = MoreObjects.toStringHelper(this)
+                helper.add("delegate", primary as StreamListener)
                 helper.toString()
             }
             24.toByte() -> {
@@ -846,7 +851,7 @@ class TypedHandler2 private constructor(
     fun notifySessions(immediate: Boolean, error: Exception?) {
         secondary = null
         val sessions = primary as HashSet<*>
-        val copy = FrozenList.copyOf(sessions)
+        val copy = ImmutableList.copyOf(sessions)
         sessions.clear()
         val iterator = copy.listIterator(0)
         while (iterator.hasNext()) {
@@ -1021,7 +1026,7 @@ class TypedHandler2 private constructor(
         }
         val cachedGenerators = secondary as ArrayList<GaloisPoly>
         if (startToRecover >= cachedGenerators.size) {
-            var lastGenerator = ListUtils.fromEnd(cachedGenerators, 1) as GaloisPoly
+            var lastGenerator = cachedGenerators.last()
             // cachedGenerators[d] holds the generator polynomial of degree d, starting from the
             // constant 1 seeded in the constructor. Missing degrees up to startToRecover are built
             // one at a time and appended, so later calls reuse them.

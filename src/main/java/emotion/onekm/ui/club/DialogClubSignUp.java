@@ -42,8 +42,8 @@ public class DialogClubSignUp extends Dialog {
     Context mContext;
     ClubMemberInfo clubMemberInfo;
     String clubId;
-    OkListener okListener;
-    LoadingDialog mProgressDialog;
+    public OkListener okListener;
+    public LoadingDialog mProgressDialog;
 
 
     public DialogClubSignUp(ClubMemberInfo clubMemberInfo, String clubId, Context context, int themeResId, OkListener okListener) {

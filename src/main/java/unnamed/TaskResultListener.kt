@@ -3,6 +3,6 @@ package unnamed
 /**
  * Told the result of a finished task.
  */
-interface ResultListener {
+interface TaskResultListener {
     fun onResult(result: TaskResult)
 }

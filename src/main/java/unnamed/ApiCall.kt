@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One API request; its listener hears the outcome.
+ */
+interface ApiCall

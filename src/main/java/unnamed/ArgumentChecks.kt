@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Fails on an argument that is out of range.
+ */
+object ArgumentChecks {
+    @JvmStatic
+    fun fail() {
+        throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What cancelling runs.
+ */
+fun interface CancelAction {
+    fun invoke()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Work that can be cancelled.
+ */
+interface Cancellable {
+    fun cancel()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A subscription that can be stopped.
+ */
+interface Disposable {
+    fun dispose()
+
+    fun isDisposed(): Boolean
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * E-mail verification succeeded.
+ */
+class EmailVerified private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: EmailVerified = EmailVerified()
+    }
+}

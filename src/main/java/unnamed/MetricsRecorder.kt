@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Records a channel's call metrics.
+ */
+class MetricsRecorder(@JvmField val type: Byte)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A successful API answer's parsed body.
+ */
+open class ResultBody

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a tracked set has changed.
+ */
+interface SetChangeObserver {
+    fun onSetChanged(set: TrackedSet)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where a view's transform is read from.
+ */
+interface TransformSource
