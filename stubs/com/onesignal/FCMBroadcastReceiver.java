@@ -5,10 +5,10 @@
 package com.onesignal;
 
 public class FCMBroadcastReceiver extends android.content.BroadcastReceiver {
-    public static int c_3;
-    public static void c(android.content.Context context, android.os.Bundle bundle) {
+    public static Object c_3;
+    public static void c(Object p0, Object p1) {
     }
-    public static void d(android.content.Context context, android.os.Bundle bundle) {
+    public static void d(Object p0, Object p1) {
     }
     public void onReceive(android.content.Context p0, android.content.Intent p1) {
     }

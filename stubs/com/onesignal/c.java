@@ -1,5 +1,6 @@
-// Stand-in for com.onesignal.c, of the OneSignal push SDK, which the registry does not serve: only
-// b, which the code calls, turning a push bundle into JSON (each key with its value).
+// Stand-in for com.onesignal.c, of the OneSignal push SDK, which the registry does not serve (the
+// code names it as one build of that SDK has it, by an obfuscated name). b turns a push bundle
+// into JSON, each key with its value; the other members do nothing and return null.
 package com.onesignal;
 
 import android.os.Bundle;
@@ -18,5 +19,10 @@ public class c {
             }
         }
         return json;
+    }
+    public static Object b(Object p0) {
+        return null;
+    }
+    public static void g(Object p0) {
     }
 }

@@ -1,19 +1,14 @@
-// Stand-in for com.onesignal.v, of the OneSignal push SDK, which the registry does not serve: the
-// task that reports a session's ended influences to the push service. The service is not rebuilt,
-// so the task sends nothing.
+// Generated stand-in for com.onesignal.v, of the OneSignal push SDK, which the registry does not serve
+// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
+// is not rebuilt: it is the task that reports a session's ended influences to the push service,
+// and here it sends nothing.
 package com.onesignal;
 
-import java.util.List;
-
 public class v implements Runnable {
-    public final Object sessionManager;
-    public final List<?> influences;
-
-    public v(Object sessionManager, List<?> influences) {
-        this.sessionManager = sessionManager;
-        this.influences = influences;
+    public v() {
     }
-
+    public v(Object p0, Object p1) {
+    }
     @Override
     public void run() {
     }

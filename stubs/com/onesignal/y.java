@@ -6,17 +6,25 @@ package com.onesignal;
 
 public class y {
     public static boolean m;
-    public static void a(unnamed.LogLevel level, String message, Throwable throwable) {
-    }
-    public static void v(android.content.Context context) {
-    }
-    public static void z(android.content.Context context, org.json.JSONObject json, unnamed.NotificationProcessHandler handler) {
-    }
     public static Object w;
+    public static void C(Object p0) {
+    }
+    public static void a(Object p0, Object p1, Object p2) {
+    }
+    public static void a(Object p0, String p1, Object p2) {
+    }
+    public static void a(Object p0, String p1, Object p2, Object p3) {
+    }
+    public static void a(Object p0, String p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    }
     public static boolean f() {
         return false;
     }
     public static Object k() {
         return null;
+    }
+    public static void v(Object p0) {
+    }
+    public static void z(Object p0, Object p1, Object p2) {
     }
 }

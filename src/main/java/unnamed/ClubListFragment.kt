@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.databinding.FragmentClubListBinding
+
 import emotion.onekm.utils.FontManager
 
 import emotion.onekm.define.GlobalVariable
@@ -31,14 +33,14 @@ import kotlinx.coroutines.launch
  * items.
  */
 class ClubListFragment : BaseFragment() {
-    private lateinit var binding: ClubListBinding
+    lateinit var binding: FragmentClubListBinding
     private lateinit var clubAdapter: ClubAdapter
     private var adxAdapter: AdxRecyclerAdapter? = null
     private var loginInfo: LoginInfo? = null
     private val viewModel by viewModels<ClubListViewModel>()
     private val lifecycleObserver = ClubListObserver(this)
 
-    private var category: String = ""
+    var category: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +63,7 @@ class ClubListFragment : BaseFragment() {
         ErrorReporter2.register(lifecycleObserver)
 
         // Inflate the layout for this fragment
-        return ClubListBinding.inflate(inflater, container, false).apply {
+        return FragmentClubListBinding.inflate(inflater, container, false).apply {
             binding = this
         }.root
     }

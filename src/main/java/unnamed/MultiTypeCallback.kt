@@ -1,6 +1,8 @@
 package unnamed
 
 import com.quavotor.onekm.OnekmApiListener
+import emotion.onekm.utils.LoadingDialog
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap

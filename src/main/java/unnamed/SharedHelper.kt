@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.lifecycle.Lifecycle
 
 import android.content.Context
@@ -184,7 +186,7 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     constructor(logger: DebugLog) : this(ConcurrentLinkedQueue<Any?>(), AtomicLong(), null, 18)
 
-    constructor(owner: LifecycleHost) : this(LifecycleRegistry(owner), Handler(Looper.getMainLooper()), null, 22)
+    constructor(owner: LifecycleOwner) : this(LifecycleRegistry(owner), Handler(Looper.getMainLooper()), null, 22)
 
     constructor(view: CardView, first: TextView, second: TextView, third: TextView) : this(first, second, third, 9)
 
