@@ -16,7 +16,6 @@ import emotion.onekm.model.global.DialogInfo
 import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.say.activity.SayReadActivity
 import emotion.onekm.ui.setting.activity.SettingAlarmActivity
-import emotion.onekm.utils.LoadingDialog
 import emotion.onekm.utils.json.JsonCommonParseHandler
 import java.util.ArrayList
 import java.util.Collections
