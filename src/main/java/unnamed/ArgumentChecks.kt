@@ -8,4 +8,9 @@ object ArgumentChecks {
     fun fail() {
         throw IllegalArgumentException()
     }
+
+    @JvmStatic
+    fun fail(message: String) {
+        throw IllegalArgumentException(message)
+    }
 }

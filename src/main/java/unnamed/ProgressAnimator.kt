@@ -1,6 +1,7 @@
 package unnamed
 
 import emotion.onekm.utils.ui.CommonUiControl
+import emotion.onekm.utils.json.JsonCommonParseHandler
 
 import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
@@ -24,7 +25,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.core.provider.FontsContractCompat
 import com.applovin.adview.AppLovinAdView
+import com.google.common.base.MoreObjects
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.onesignal.OSSubscriptionState
@@ -54,6 +57,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
@@ -66,9 +70,9 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
+class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
     StreamChannel,
-    ValueObserver {
+    ValueResultObserver {
 
     val kind: Byte
     var target: Any? = null
@@ -826,7 +830,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 activity.onLoginCompleted(info)
             }
             6.toByte().toInt() -> {
-                val listener = target as ResultListener
+                val listener = target as ChatListener2<Any?>
                 if (result as Boolean) {
                     val source = holder as RoomReadRequest
                     VelmeRenManager.markAllRoomsRead(ProgressAnimator(source, listener, 6.toByte()))
@@ -835,7 +839,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 }
             }
             else -> {
-                (target as ValueObserver).onSuccess(result)
+                (target as ValueResultObserver).onSuccess(result)
             }
         }
     }
@@ -862,7 +866,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
     }
 
     override fun onFailure(i: Int, e: Exception) {
-        (target as ResultListener).onFailure(i, e)
+        (target as ChatListener2<Any?>).onFailure(i, e)
     }
 
     override fun onResponse(resp: Any?) {
@@ -871,7 +875,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 val b = resp as String
                 val v = target as View
                 val handler = holder as JoinClickHandler
-                val errorResponse = ApiErrorResponse(null)
+                val errorResponse = JsonCommonParseHandler(null)
                 val failed = errorResponse.parse(b)
                 val adapter = handler.adapter as ClubDetailAdapter
                 if (!failed) {
@@ -907,13 +911,13 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
             11.toByte().toInt() -> {
                 val resString = resp as String
                 val dy = (holder as DialogAction).dialog
-                dy.progressDialog.dismiss()
+                dy.mProgressDialog.dismiss()
                 (target as View).isEnabled = true
-                if (!ApiErrorResponse(null).parse(resString)) {
+                if (!JsonCommonParseHandler(null).parse(resString)) {
                     val ko: OkListener? = dy.okListener
                     ko?.ok()
                 } else {
-                    CommonUiControl.processErrorMessage(dy.ownerContext, resString)
+                    CommonUiControl.processErrorMessage(dy.mContext, resString)
                 }
                 dy.dismiss()
             }
@@ -979,7 +983,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
             7.toByte().toInt() -> {
             }
             11.toByte().toInt() -> {
-                (holder as DialogAction).dialog.progressDialog.dismiss()
+                (holder as DialogAction).dialog.mProgressDialog.dismiss()
                 (target as View).isEnabled = true
             }
             22.toByte().toInt(), 26.toByte().toInt(), 27.toByte().toInt() -> {
@@ -1033,7 +1037,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
         return (target as StreamChannel).isReady()
     }
 
-    override fun appendInsight(insight: InsightLog) {
+    override fun appendInsight(insight: InsightText) {
         (target as StreamChannel).appendInsight(insight)
     }
 
@@ -1053,11 +1057,11 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
     }
 
     override fun onComplete() {
-        (target as ValueObserver).onComplete()
+        (target as ValueResultObserver).onComplete()
     }
 
     override fun onError(e: Throwable) {
-        (target as ValueObserver).onError(e)
+        (target as ValueResultObserver).onError(e)
     }
 
     override fun attachDispatcher(dispatcher: ResultDispatcher) {
@@ -1079,7 +1083,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
             for (i in 0 until length) {
                 val c2 = name[i]
                 if (c2.code <= '\u001f'.code || c2.code >= '\u007f'.code) {
-                    Checks.fail(String.format(
+                    ArgumentChecks.fail(String.format(
                         Locale.US,
                         "Unexpected char %#04x at %d in header " +
                             "name: %s", c2.code, i, name
@@ -1092,7 +1096,7 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 for (i in 0 until valueLength) {
                     val c2 = value[i]
                     if (c2.code <= '\u001f'.code || c2.code >= '\u007f'.code) {
-                        Checks.fail(String.format(
+                        ArgumentChecks.fail(String.format(
                             Locale.US,
                             "Unexpected char %#04x at %d in header" +
                                 " value: %s", c2.code, i, value
@@ -1113,10 +1117,10 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
                 c.add(value.trim { it <= ' ' })
                 return
             }
-            Checks.fail("value == null")
+            ArgumentChecks.fail("value == null")
             return
         }
-        Checks.fail("name is empty")
+        ArgumentChecks.fail("name is empty")
     }
 
     /**
@@ -1185,8 +1189,8 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
     override fun toString(): String {
         when (kind.toInt()) {
             15 -> {
-                val toStringHelper = ToStringHelpers.of(this)
-                toStringHelper.add(target as StreamChannel, "delegate")
+                val toStringHelper = MoreObjects.toStringHelper(this)
+                toStringHelper.add("delegate", target as StreamChannel)
                 return toStringHelper.toString()
             }
             20 -> return "OSInAppMessageTag{adds=" + (target as JSONObject?) + ", removes=" + (holder as JSONArray?) + "}"
@@ -1205,12 +1209,12 @@ class ProgressAnimator : ResponseHandler, OnekmApiListener<Any?>, ChatListener2<
     }
 
     fun onTypefaceRetrieved(result: FontResult) {
-        val c = holder as CallbackExecutor
-        val callback = target as FontCallback
+        val c = holder as Executor
+        val callback = target as FontsContractCompat.FontRequestCallback
         val j = result.errorCode
         if (j == 0) {
             val created: Typeface = result.typeface
-            c.execute(ClubDialogOpener(callback, created, 4.toByte()))
+            c.execute(FontSuccessTask(callback, created, 4.toByte()))
             return
         }
         c.execute(FontFailureTask(callback, j, 0.toByte()))

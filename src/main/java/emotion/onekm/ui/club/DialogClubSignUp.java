@@ -39,7 +39,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class DialogClubSignUp extends Dialog {
     ImageView roundImage, iv_btn_x, iv_gender;
     TextView tv_age, tv_name, tv_text, tv_cancel, tv_ok;
-    Context mContext;
+    public Context mContext;
     ClubMemberInfo clubMemberInfo;
     String clubId;
     public OkListener okListener;

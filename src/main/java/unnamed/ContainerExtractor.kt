@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Reads the samples of one media container format.
+ */
+interface ContainerExtractor

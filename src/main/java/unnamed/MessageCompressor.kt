@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Compresses the messages a stream sends.
+ */
+interface MessageCompressor

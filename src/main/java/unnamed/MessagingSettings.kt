@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * In-app messaging's settings, for one Firebase app.
+ */
+class MessagingSettings(@JvmField val app: Any?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A request to mark chat rooms read.
+ */
+class RoomReadRequest

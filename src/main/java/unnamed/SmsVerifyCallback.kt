@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when an SMS verification request failed, with the server's answer.
+ */
+interface SmsVerifyCallback {
+    fun onError(response: String?)
+}
