@@ -296,7 +296,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ClickResultCallback resultCallback = new ClickResultCallback(this, (byte) 8);
                 // profileHelper is shown before the request starts. The result comes back through
                 // a ClickResultCallback built with kind 8.
-                VelmeRenManager.markAllRoomsRead(new ZipSetupHandler(chatFilterDialog, resultCallback, (byte) 6));
+                VelmeRenManager.markAllRoomsRead(new ProgressAnimator(chatFilterDialog, resultCallback, (byte) 6));
                 return;
             case 8:
                 ClubDetailActivity clubDetailActivity = (ClubDetailActivity) this.target;

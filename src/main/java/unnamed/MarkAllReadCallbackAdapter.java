@@ -5,9 +5,9 @@ package unnamed;
  * the failure.
  */
 public class MarkAllReadCallbackAdapter implements NetworkResponseListener {
-    final ZipSetupHandler listener;
+    final ProgressAnimator listener;
 
-    public MarkAllReadCallbackAdapter(ZipSetupHandler listener) {
+    public MarkAllReadCallbackAdapter(ProgressAnimator listener) {
         this.listener = listener;
     }
 

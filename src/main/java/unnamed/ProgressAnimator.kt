@@ -832,7 +832,7 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
             6.toByte().toInt() -> {
                 val listener = target as ChatListener2<Any?>
                 if (result as Boolean) {
-                    val source = holder as RoomReadRequest
+                    val source = holder as ChatFilterDialog
                     VelmeRenManager.markAllRoomsRead(ProgressAnimator(source, listener, 6.toByte()))
                 } else {
                     listener.onSuccess(null)

@@ -670,7 +670,7 @@ public class VelmeRenManager {
 	 * markAllRoomsRead
 	 * @param adapter
 	 */
-	public static void markAllRoomsRead(ZipSetupHandler adapter) {
+	public static void markAllRoomsRead(ProgressAnimator adapter) {
 		if(!mIsInit) {
 			adapter.onFailure(EXCEPTION_INTERNAL_ERROR, new Exception("init failed"));
 			return;

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A request to mark chat rooms read.
- */
-class RoomReadRequest
