@@ -14,13 +14,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import coil.memory.MemoryCache
 import com.velmeren.chat.ChatRoom
 import com.velmeren.chat.VelmeRenMessage
 import emotion.onekm.MainTabActivity
 import emotion.onekm.R
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import emotion.onekm.model.club.ClubCategoryInfo
 import emotion.onekm.model.club.ClubCategoryJsonListener
 import emotion.onekm.model.club.ClubCheckInfo
 import emotion.onekm.model.club.ClubInfo
@@ -54,7 +57,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose callback; [type] selects which role an instance plays and what [target] holds.
  */
-class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : MenuCallback,
+class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : MenuBuilder.Callback,
     StreamRewinder,
     ChatListener2<Any?>,
     ApiCallback,
@@ -72,11 +75,11 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
      * The stream is marked with a limit of 5 MiB (5,242,880 bytes). acquire() rewinds to this
      * mark.
      */
-    constructor(stream: InputStream, pool: ByteArrayPool) : this(
-        BufferedRewindableStream(stream, pool),
+    constructor(stream: InputStream, pool: ArrayPool) : this(
+        RecyclableBufferedInputStream(stream, pool),
         20.toByte()
     ) {
-        (target as BufferedRewindableStream).mark(1024 * 1024 * 5)
+        (target as RecyclableBufferedInputStream).mark(1024 * 1024 * 5)
     }
 
     constructor(imageLoader: ImageLoaderCore, requestResolver: RequestResolver) : this(imageLoader, 23.toByte())
@@ -421,13 +424,13 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
 
     override fun acquire(): Any {
         // Rewind the buffered stream to its mark before handing it out
-        val stream = target as BufferedRewindableStream
+        val stream = target as RecyclableBufferedInputStream
         stream.reset()
         return stream
     }
 
     override fun release() {
-        (target as BufferedRewindableStream).release()
+        (target as RecyclableBufferedInputStream).release()
     }
 
 
@@ -463,11 +466,11 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
         }
     }
 
-    override fun dispatchMenu(ws: MenuModel) {
-        val resolverList = (target as ActionMenuView).mMenuBuilderCallback
+    override fun onMenuModeChange(ws: MenuBuilder) {
+        val resolverList = HiddenFields.get(target as ActionMenuView, "mMenuBuilderCallback") as MenuBuilder.Callback?
         // When no menu builder callback is set, the call does nothing.
         if (resolverList != null) {
-            resolverList.dispatchMenu(ws)
+            resolverList.onMenuModeChange(ws)
         }
     }
 
@@ -497,15 +500,15 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
         }
     }
 
-    override fun onItemSelected(ws: MenuModel, item: MenuItem): Boolean {
-        val actionCallback = (target as ActionMenuView).mOnMenuItemClickListener
+    override fun onMenuItemSelected(ws: MenuBuilder, item: MenuItem): Boolean {
+        val actionCallback = HiddenFields.get(target as ActionMenuView, "mOnMenuItemClickListener")
 
         if (actionCallback != null) {
             val toolbar = (actionCallback as ToolbarMenuItemClickAdapter).toolbar as Toolbar
             // The menu host gets the first chance to handle the item. If it declines, the toolbar
             // listener passes the item to the window callback with feature id 0.
-            val onMenuItemClick = toolbar.mMenuHostHelper.onMenuItemSelected(item)
-                    || ((toolbar.mOnMenuItemClickListener)?.let {
+            val onMenuItemClick = HiddenFields.call(HiddenFields.get(toolbar, "mMenuHostHelper"), "onMenuItemSelected", item) == true
+                    || ((HiddenFields.get(toolbar, "mOnMenuItemClickListener"))?.let {
                 ((it as ActionBarMenuClicker).actionBar as ToolbarActionBarImpl).windowCallback.onMenuItemSelected(
                     0,
                     item
@@ -687,7 +690,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
         return MemoryCache.Key(base, keyExtras)
     }
 
-    override fun onCategoryData(j: ArrayList<*>?) {
+    override fun onCategoryData(j: ArrayList<ClubCategoryInfo>?) {
         val activity = target as ClubSearchActivity
 
         activity.categoryAdapter.categories = j

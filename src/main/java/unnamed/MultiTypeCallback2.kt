@@ -13,7 +13,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.text.format.DateUtils
 
-import coil.memory.MemoryCache
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.OnCanceledListener

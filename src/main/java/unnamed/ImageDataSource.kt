@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Where an image was loaded from.
+ */
+enum class ImageDataSource {
+    MEMORY_CACHE,
+    MEMORY,
+    DISK,
+    NETWORK,
+}

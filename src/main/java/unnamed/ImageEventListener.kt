@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Hears the steps of image requests.
+ */
+interface ImageEventListener

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A dimension given in pixels.
+ */
+data class PixelDimension(@JvmField val px: Int)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Resolves an image request's size and options before it runs.
+ */
+interface RequestResolver
