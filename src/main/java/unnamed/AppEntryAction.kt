@@ -10,5 +10,7 @@ enum class AppEntryAction {
 
     fun isNotificationClick(): Boolean = this == NOTIFICATION_CLICK
 
+    fun isAppOpen(): Boolean = this == APP_OPEN
+
     fun isAppClose(): Boolean = this == APP_CLOSE
 }

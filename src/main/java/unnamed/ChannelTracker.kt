@@ -7,7 +7,7 @@ import org.json.JSONArray
  * the direct id and the indirect ids, and the ids received lately. saveState keeps the current
  * influence.
  */
-class ChannelTracker(private val idTag: String) {
+open class ChannelTracker(private val idTag: String) {
     @JvmField
     var influenceType: InfluenceType = InfluenceType.UNATTRIBUTED
 

@@ -3,6 +3,8 @@ package unnamed
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.utils.ui.CommonUiControl
+import emotion.onekm.utils.json.JsonCommonParseHandler
+import emotion.onekm.utils.json.JsonParseHandler
 
 import com.quavotor.onekm.OnekmApiListener
 import android.app.Dialog
@@ -18,6 +20,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.appcompat.view.menu.BaseMenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import android.view.MenuItem
 
 import emotion.onekm.MainTabActivity
 import emotion.onekm.OnekmApplication
@@ -54,7 +62,7 @@ import org.json.JSONException
  * ClassCastException.
  */
 class MultiTypeCallback2 :
-    HighlightListener,
+    MenuPresenter.Callback,
     OnekmApiListener<Any?>,
     ChatCdnListener,
     ChatListener2<Any?>,
@@ -145,7 +153,7 @@ class MultiTypeCallback2 :
      */
     constructor(hb: ByteValueHolder, xe: InitCallback, descriptorKey: DescriptorKey) {
         type = 25
-        val concurrentHashMap: ConcurrentHashMap<AdLayerKey, AdLayer> = ConcurrentHashMap<AdLayerKey, AdLayer>()
+        val concurrentHashMap: ConcurrentHashMap<AdLayerKey, ChannelTracker> = ConcurrentHashMap<AdLayerKey, ChannelTracker>()
         this.target = concurrentHashMap
         val reader = HolderReader(hb)
         concurrentHashMap.put(
@@ -170,15 +178,15 @@ class MultiTypeCallback2 :
      * Throws on the !! if the map lacks the key; only the type 25 constructor fills both entries.
      */
     @Suppress("UNCHECKED_CAST")
-    val primaryAd: AdLayer
+    val primaryAd: ChannelTracker
         get() {
-            return (this.target as ConcurrentHashMap<AdLayerKey, AdLayer>).get(AdLayerKey.PRIMARY)!!
+            return (this.target as ConcurrentHashMap<AdLayerKey, ChannelTracker>).get(AdLayerKey.PRIMARY)!!
         }
 
     @Suppress("UNCHECKED_CAST")
-    val secondaryAd: AdLayer
+    val secondaryAd: ChannelTracker
         get() {
-            return (this.target as ConcurrentHashMap<AdLayerKey, AdLayer>).get(AdLayerKey.SECONDARY)!!
+            return (this.target as ConcurrentHashMap<AdLayerKey, ChannelTracker>).get(AdLayerKey.SECONDARY)!!
         }
 
     private fun onServerError(i: Int, exc: Exception?) {
@@ -223,12 +231,12 @@ class MultiTypeCallback2 :
      * A closing app yields an empty list, an opening app gives [secondary, primary], and any other
      * event gives [primary] alone.
      */
-    fun buildLayerList(vj: AppLifecycleEvent): ArrayList<AdLayer> {
-        val arrayList: ArrayList<AdLayer> = ArrayList<AdLayer>()
+    fun buildLayerList(vj: AppEntryAction): ArrayList<ChannelTracker> {
+        val arrayList: ArrayList<ChannelTracker> = ArrayList<ChannelTracker>()
         if (vj.isAppClose()) {
             return arrayList
         }
-        var secondaryAd: AdLayer? = null
+        var secondaryAd: ChannelTracker? = null
         if (vj.isAppOpen()) {
             secondaryAd = this.secondaryAd
         }
@@ -256,14 +264,14 @@ class MultiTypeCallback2 :
     /**
      * For a nested menu the whole root menu is closed before the presenter's callback hears of it.
      */
-    override fun forwardUpdate(ws: OptionsMenu?, z: Boolean) {
-        if (ws is NestedOptionsMenu) {
-            ws.parentMenu.rootMenu().close(false)
+    override fun onCloseMenu(ws: MenuBuilder, z: Boolean) {
+        if (ws is SubMenuBuilder) {
+            (ws.parentMenu as MenuBuilder).rootMenu.close(false)
         }
         // A null presenter callback makes this a no-op after the close.
-        val listener: HighlightListener? = (this.target as ActionBarMenuPresenter).callback
+        val listener: MenuPresenter.Callback? = (this.target as BaseMenuPresenter).callback
         if (listener != null) {
-            listener.forwardUpdate(ws, z)
+            listener.onCloseMenu(ws, z)
         }
     }
 
@@ -284,7 +292,7 @@ class MultiTypeCallback2 :
     override fun onCompleted() {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one; the tag-12 task fires after 2000 ms.
-        Handler().postDelayed(DelayedTask(this, 12), 2000L)
+        Handler().postDelayed(ReportDoneTask(this, 12), 2000L)
     }
 
     override fun onMessage(s: String?) {
@@ -322,15 +330,15 @@ class MultiTypeCallback2 :
             return durationMsec.value
         }
 
-    override fun isHandled(ws: OptionsMenu?): Boolean {
-        val presenter: ActionBarMenuPresenter = this.target as ActionBarMenuPresenter
-        // The presenter's own menu always yields false; any other menu must be a NestedOptionsMenu
+    override fun onOpenSubMenu(ws: MenuBuilder): Boolean {
+        val presenter: BaseMenuPresenter = this.target as BaseMenuPresenter
+        // The presenter's own menu always yields false; any other menu must be a SubMenuBuilder
         // or the cast throws.
-        if (ws !== presenter.menu) {
-            val forwardingRecipe: OptionsMenuItem? = (ws as NestedOptionsMenu).item
-            val listener: HighlightListener? = presenter.callback
+        if (ws !== HiddenFields.get(presenter, "mMenu")) {
+            val forwardingRecipe: MenuItem? = (ws as SubMenuBuilder).item
+            val listener: MenuPresenter.Callback? = presenter.callback
             if (listener != null) {
-                return listener.isHandled(ws)
+                return listener.onOpenSubMenu(ws)
             }
         }
         return false
@@ -415,7 +423,7 @@ class MultiTypeCallback2 :
             11 -> {
                 val str3: String? = str as String?
                 val clubSayReadActivity: ClubSayReadActivity = this.target as ClubSayReadActivity
-                val errorAlertable: ClubSayReadJsonHandler = ClubSayReadJsonHandler(null)
+                val errorAlertable: JsonCommonParseHandler = JsonCommonParseHandler(null)
                 if (errorAlertable.parse(str3)) {
                     errorAlertable.showErrorAlert(clubSayReadActivity)
                 }
@@ -433,7 +441,7 @@ class MultiTypeCallback2 :
             13 -> {
                 val str5: String? = str as String?
                 val clubSettingStaffActivity: ClubSettingStaffActivity? = this.target as ClubSettingStaffActivity?
-                val errorAlertable2: ClubStaffModify = ClubStaffModify(null)
+                val errorAlertable2: JsonCommonParseHandler = JsonCommonParseHandler(null)
                 // Success needs a non-null body and a false parse result; a null body goes
                 // straight to the alert.
                 if (str5 != null && !errorAlertable2.parse(str5)) {
@@ -472,11 +480,11 @@ class MultiTypeCallback2 :
                     return
                 }
                 // Without remote config the verification reminder is skipped.
-                val ktaUse: RemoteConfigStore? = OnekmApplication.getInstance().remoteConfig
+                val ktaUse: FirebaseRemoteConfig? = OnekmApplication.getInstance().remoteConfig
                 if (ktaUse != null) {
-                    val loginInfo: LoginInfo = OnekmPreferences.loadLoginInfo(mainTabActivity)
+                    val loginInfo: LoginInfo = AppPrefs.loadLoginInfo(mainTabActivity)
                     if (loginInfo.isLogin && loginInfo.profileUpgraded == 1 && loginInfo.isEmailVerificationRequired) {
-                        val otherString: String? = OnekmPreferences.getOtherString(mainTabActivity, "email_verification_check_time")
+                        val otherString: String? = AppPrefs.getOtherString(mainTabActivity, "email_verification_check_time")
                         // The stored check time is epoch millis; missing, empty or unparseable
                         // text becomes 0, meaning never checked.
                         val j2: Long = if (otherString != null) {
@@ -515,17 +523,17 @@ class MultiTypeCallback2 :
                             }
                             // The timestamp is written before the dialog shows, so a dismissed
                             // dialog still counts as a check.
-                            OnekmPreferences.putOtherString(mainTabActivity, "email_verification_check_time", System.currentTimeMillis().toString())
+                            AppPrefs.putOtherString(mainTabActivity, "email_verification_check_time", System.currentTimeMillis().toString())
                             val go2AlarmCenter: String = mainTabActivity!!.getString(R.string.id_email_verification_006)
                             val email_verification_message: String = mainTabActivity.getString(R.string.id_email_verification_007)
                             val ok2: String = mainTabActivity.getString(R.string.common_ok)
                             val go2profile: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 1)
-                            val needEmailVerification: OneButtonDialog = OneButtonDialog(mainTabActivity)
+                            val needEmailVerification: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
                             needEmailVerification.title = go2AlarmCenter
                             needEmailVerification.message = email_verification_message
                             needEmailVerification.negativeText = null
                             needEmailVerification.positiveText = ok2
-                            needEmailVerification.primaryListener = go2profile
+                            needEmailVerification.positiveListener = go2profile
                             needEmailVerification.show()
                         }
                     }
@@ -536,7 +544,7 @@ class MultiTypeCallback2 :
             }
             else -> {
                 // The handler receives true once parseObject returns.
-                val staffModify: ClubStaffModify = ClubStaffModify()
+                val staffModify: JsonParseHandler = JsonParseHandler()
                 staffModify.parseObject(str as String?)
                 (this.target as MultiRoleHandler).onResponse(true)
             }

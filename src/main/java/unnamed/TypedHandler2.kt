@@ -862,7 +862,7 @@ class TypedHandler2 private constructor(
     }
 
     fun getSessionInfluences(): ArrayList<Influence> {
-        val trackers = ((primary as TrackerFactory).trackers as ConcurrentHashMap<*, *>).values
+        val trackers = ((primary as MultiTypeCallback2).target as ConcurrentHashMap<*, *>).values
         val arrayList = ArrayList<Influence>(trackers.size)
         for (item in trackers) {
             val segmentInfluence = item as ChannelTracker
@@ -873,12 +873,12 @@ class TypedHandler2 private constructor(
 
     fun attemptSessionUpgrade(entryAction: AppEntryAction, sourceChannelId: String?) {
         Logging.debug("OneSignal SessionManager attemptSessionUpgrade with entryAction: $entryAction")
-        val trackerFactory = primary as TrackerFactory
+        val trackerFactory = primary as MultiTypeCallback2
         // Only a notification-click entry can upgrade the notification tracker to DIRECT. The
         // tracker's influence is read before the change so the old one is the one reported as
         // ended.
-        val currentSessionTracker = if(entryAction.isNotificationClick()) trackerFactory.getNotificationTracker() else null
-        val channels = trackerFactory.getChannelsToReset(entryAction)
+        val currentSessionTracker = if(entryAction.isNotificationClick()) trackerFactory.secondaryAd else null
+        val channels = trackerFactory.buildLayerList(entryAction)
         val channelsToResetByEntryAction = ArrayList<Any?>()
         var updated = false
         var tracker: Influence? = null
@@ -924,8 +924,8 @@ class TypedHandler2 private constructor(
         }
 
         val trackers = ArrayList<Any?>()
-        trackers.add(trackerFactory.getNotificationTracker())
-        trackers.add(trackerFactory.getInAppMessageTracker())
+        trackers.add(trackerFactory.secondaryAd)
+        trackers.add(trackerFactory.primaryAd)
         com.onesignal.y.a(LogLevel.DEBUG, "Trackers after update attempt: " + trackers.toString(), null)
         sendSessionEndingWithInfluences(channelsToResetByEntryAction)
     }
@@ -942,7 +942,7 @@ class TypedHandler2 private constructor(
 
     fun onInAppMessageReceived(messageId: String) {
         Logging.debug("OneSignal SessionManager onInAppMessageReceived messageId: $messageId")
-        val channel = (primary as TrackerFactory).getInAppMessageTracker()
+        val channel = (primary as MultiTypeCallback2).primaryAd
         channel.saveLastId(messageId)
         // The id is saved before the influence is reset.
         channel.resetAndInitInfluence()
@@ -998,10 +998,10 @@ class TypedHandler2 private constructor(
         influence.directId = sourceChannelId
         influence.indirectIds = sourceIndirectIds
         influence.saveState()
-        val trackerFactory = primary as TrackerFactory
+        val trackerFactory = primary as MultiTypeCallback2
         val trackers = ArrayList<Any?>()
-        trackers.add(trackerFactory.getNotificationTracker())
-        trackers.add(trackerFactory.getInAppMessageTracker())
+        trackers.add(trackerFactory.secondaryAd)
+        trackers.add(trackerFactory.primaryAd)
         com.onesignal.y.a(LogLevel.DEBUG, "Trackers changed to: " + trackers.toString(), null)
         return true
     }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a job has finished.
+ */
+interface FailureCallback {
+    fun onCompleted()
+}

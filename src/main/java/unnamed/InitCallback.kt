@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The push SDK's logger.
+ */
+interface InitCallback

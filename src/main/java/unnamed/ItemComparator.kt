@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Orders a list's items.
+ */
+fun interface ItemComparator : Comparator<Any?>

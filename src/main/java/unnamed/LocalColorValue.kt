@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A color provided around an element; 16 means unspecified.
+ */
+class LocalColorValue(@JvmField val value: Long)

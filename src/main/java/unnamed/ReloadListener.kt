@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told to load a list again.
+ */
+fun interface ReloadListener {
+    fun onReload()
+}
