@@ -7,7 +7,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
+import com.google.common.collect.ImmutableList
+import okio.Source
+import okio.source
 import com.google.android.gms.ads.nonagon.signalgeneration.zzaa
 import com.google.android.gms.common.Feature
 import org.json.JSONException
@@ -218,8 +222,8 @@ public abstract class CommonUtils {
         }
 
         @JvmStatic
-        public fun wrapInputStream(stream: InputStream): zu {
-            return zu(stream, rw7())
+        public fun wrapInputStream(stream: InputStream): Source {
+            return stream.source()
         }
 
         @JvmStatic
@@ -485,21 +489,21 @@ public abstract class CommonUtils {
 
         @JvmStatic
         public fun getDrawableCompat(context: Context, id: Int): Drawable? {
-            return wh6.c().d(context, id)
+            return AppCompatResources.getDrawable(context, id)
         }
 
         @JvmStatic
-        public fun parseBundles(parser: re0, bundles: ArrayList<*>): zd6 {
-            val of: rn3 = wn3.l()
+        public fun parseBundles(parser: re0, bundles: ArrayList<*>): ImmutableList<Any?> {
+            val of: ImmutableList.Builder<Any?> = ImmutableList.builder()
             var counter: Int = 0
             while (counter < bundles.size) {
                 // Every element must be a Bundle; anything else throws ClassCastException and ends
                 // the parse.
                 val bundle: Bundle = bundles[counter] as Bundle
-                of.a(parser.d(bundle))
+                of.add(parser.d(bundle))
                 counter += 1
             }
-            return of.g()
+            return of.build()
         }
 
         @JvmStatic
