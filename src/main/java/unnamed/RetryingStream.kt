@@ -37,8 +37,8 @@ class RetryingStream(
     val attemptLog: AttemptLog = AttemptLog()
 
     /**
-     * Counts the substreams not yet closed; it is set to Int.MIN_VALUE + 1 when the call is
-     * cancelled, so the last close brings it to Int.MIN_VALUE.
+     * Counts the substreams made and not yet closed. A close that brings it to Int.MIN_VALUE
+     * reports the saved close to the listener.
      */
     @JvmField
     val closeCount: AtomicInteger = AtomicInteger()
