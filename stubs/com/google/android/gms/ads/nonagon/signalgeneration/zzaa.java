@@ -1,10 +1,10 @@
-// Generated stand-in for com.google.android.gms.ads.nonagon.signalgeneration.zzaa, of the Google Mobile Ads SDK, which the registry does not serve
-// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
-// is not rebuilt: only the members the code names are here; they do nothing and return
-// null, 0 or false, so no ad, sign-in or event ever comes from them.
+// Stand-in for com.google.android.gms.ads.nonagon.signalgeneration.zzaa, of the Google Mobile Ads
+// SDK, which the registry does not serve. The ad service is not rebuilt: zzg, which the code calls
+// for an ad request's format, answers 0 (no known format).
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 public class zzaa {
-    public static void zzg(Object p0) {
+    public static int zzg(Object request) {
+        return 0;
     }
 }

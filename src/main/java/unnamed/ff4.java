@@ -1,0 +1,11 @@
+// Part of a stand-in for the Compose runtime, which the registry does not serve (the code names
+// its classes as one obfuscated build has them). The UI engine is not rebuilt: the saved-state owner key.
+package unnamed;
+
+/** Keys of values provided to composables. */
+public final class ff4 {
+    public static final Object a = new Object();
+
+    private ff4() {
+    }
+}
