@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velmeren.VelmeRen
 import emotion.onekm.utils.ui.CommonUiControl
 import emotion.onekm.utils.json.JsonCommonParseHandler
 
@@ -833,7 +834,7 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
                 val listener = target as ChatListener2<Any?>
                 if (result as Boolean) {
                     val source = holder as ChatFilterDialog
-                    VelmeRenManager.markAllRoomsRead(ProgressAnimator(source, listener, 6.toByte()))
+                    VelmeRen.markAsReadChatRoomAll(ProgressAnimator(source, listener, 6.toByte()))
                 } else {
                     listener.onSuccess(null)
                 }

@@ -9,7 +9,6 @@ import unnamed.ChatMessageData;
 import unnamed.ErrorAlertable;
 import unnamed.JsonArray;
 import emotion.onekm.utils.json.JsonParserListener;
-import unnamed.JsonHandlerConfig;
 
 /**
  * Parses a club list page and its paging state into a ClubListJsonListener.
