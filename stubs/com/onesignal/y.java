@@ -5,7 +5,7 @@
 package com.onesignal;
 
 public class y {
-    public static Object m;
+    public static boolean m;
     public static Object w;
     public static void C(Object p0) {
     }

@@ -9,4 +9,12 @@ class lh7(@JvmField val kind: Byte) {
             Log.i("BillingLogger", "logging failed.")
         }
     }
+
+    companion object {
+        /** An empty list was asked for an element. */
+        @JvmStatic
+        fun f(message: String) {
+            throw NoSuchElementException(message)
+        }
+    }
 }
