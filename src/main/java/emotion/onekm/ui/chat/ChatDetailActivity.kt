@@ -68,12 +68,11 @@ import unnamed.ChatMessageAdapter
 import unnamed.ChatMessageReceiver
 import unnamed.ChatPanelClickListener
 import unnamed.ChatPanelListener
-import unnamed.ChatPermissionHelper
 import unnamed.MultiModeDialog
 import unnamed.ChatPollTask
 import unnamed.ChatPurchaseHandler
 import unnamed.ChatScrollListener
-import unnamed.ClubDetailCallback
+import unnamed.ClubDataHolder
 import unnamed.ClubDetailResponseHandler
 import unnamed.DateUtil
 import unnamed.DialogButtonListener
@@ -87,6 +86,7 @@ import com.quavotor.utility.MessageHandlerManager
 import unnamed.MultiTypeCallback
 import unnamed.MultiViewBinding
 import unnamed.NextMessagesCallback
+import unnamed.PhotoPicker
 import unnamed.NoticeViewBinding
 import unnamed.PreviousMessagesCallback
 import unnamed.PreviousMessagesReloadCallback
@@ -144,7 +144,7 @@ class ChatDetailActivity : BaseBillingActivity() {
      * Allows one history reload on the first send after the room has loaded.
      */
     var loadPreviousOnSend = true
-    var chatPermissionHelper: ChatPermissionHelper? = null
+    var chatPermissionHelper: PhotoPicker? = null
     /**
      * Set by onActivityResult and cleared by the next onResume.
      */
@@ -166,7 +166,7 @@ class ChatDetailActivity : BaseBillingActivity() {
      * hidden, because onResume shows it only for one-to-one chats.
      */
     fun loadClubDetail(_talkChannelUrl_str: String?, _clubId_str: String?) {
-        val clubDetailCallback = ClubDetailCallback(this, 6)
+        val clubDetailCallback = ClubDataHolder(this, 6)
         val handler = ClubDetailJsonHandler(clubDetailCallback)
         val params = RequestParams()
         params.put("velmerenRoomId", _talkChannelUrl_str ?: "")
@@ -209,13 +209,13 @@ class ChatDetailActivity : BaseBillingActivity() {
     fun scrollToPositionIfNeeded(i: Int) {
         // Only indexes below the last one are passed on. With 10 items, i may be at most 8.
         if (this.chatDetailAdapter.itemCount - 1 > i) {
-            this.binding.recyclerView.k0(i)
+            this.binding.recyclerView.scrollToPosition(i)
         }
     }
 
     fun scrollToBottom() {
         if (this.chatDetailAdapter.itemCount > 0) {
-            this.binding.recyclerView.k0(this.chatDetailAdapter.itemCount - 1)
+            this.binding.recyclerView.scrollToPosition(this.chatDetailAdapter.itemCount - 1)
         }
     }
 
@@ -384,7 +384,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val writer = noticeInfo.writer
         dateText.text = if (writer != null && writer.name != null) writer.name + " " + str else str
         try {
-            val requestBuilder = Glide.b(this).c(this).load(noticeInfo.writer?.smallImagePath)
+            val requestBuilder = Glide.with(this).load(noticeInfo.writer?.smallImagePath)
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCornerTransform(resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)
@@ -485,7 +485,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         collapseLayout.visibility = View.VISIBLE
         expandLayout.visibility = View.GONE
         try {
-            val myUserId = AppPrefs.getLoginInfo(baseContext).userId
+            val myUserId = AppPrefs.loadLoginInfo(baseContext).userId
             val info = clubInfo
             if (info != null) {
                 val memberList = info.memberList
@@ -528,7 +528,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         } else if (any is ClubInfo) {
             title = any.name ?: ""
             try {
-                val myUserId = AppPrefs.getLoginInfo(baseContext).userId
+                val myUserId = AppPrefs.loadLoginInfo(baseContext).userId
                 // The member count is shown in brackets, so 12 members shows as "(12)".
                 binding.tvClubMember.text = "(" + any.memberCount + ")"
                 val memberList = any.memberList
@@ -608,7 +608,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                             var ad = rewardedAd
                             if (ad == null) {
                                 ad = RewardedAd(this, "YOUR_REWARDED_AD_UNIT_ID")
-                                ad.setUserIdForSSV(AppPrefs.getLoginInfo(this).userId)
+                                ad.setUserIdForSSV(AppPrefs.loadLoginInfo(this).userId)
                                 ad.setRewardedAdListener(RewardedAdCallback(this, ad))
                                 rewardedAd = ad
                             }
@@ -816,7 +816,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         getOnBackPressedDispatcher().addCallback(this, BackPressCallback(this, 12))
         this.inputMethodManager = getSystemService("input_method") as InputMethodManager
         this.progressDialog = ProgressDialog2(this)
-        this.requestManager = Glide.b(this).c(this)
+        this.requestManager = Glide.with(this)
         val recyclerView = binding.recyclerView
         val bottomMsg = binding.llBottomMsg
         val notice = binding.llNotiView
@@ -894,7 +894,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         chatAdapter.activity = this
         chatAdapter.screenWidth = this.resources.displayMetrics.densityDpi
         chatAdapter.listener = adapterListener
-        chatAdapter.currentUserId = AppPrefs.getLoginInfo(this).userId
+        chatAdapter.currentUserId = AppPrefs.loadLoginInfo(this).userId
         chatAdapter.imageLoader = imageRequestManager
         chatAdapter.newMessageTextColor = Color.rgb(188, 186, 198)
         val dateHeight = this.resources.getDimension(R.dimen.dip_25).toInt()
@@ -916,7 +916,7 @@ class ChatDetailActivity : BaseBillingActivity() {
 
         val nSticker = binding.llNotiView
         val inputText = binding.etInput
-        binding.recyclerView.j(ChatScrollListener(this, binding))
+        binding.recyclerView.addOnScrollListener(ChatScrollListener(this, binding))
         inputText.addTextChangedListener(ActivityTextWatcher(binding, 7))
         convertGifView.setOnClickListener(ChatDetailClickListener(this, 0))
         binding.swipyrefreshlayout.setOnRefreshListener(ChatPanelListener(this, binding))
@@ -949,26 +949,16 @@ class ChatDetailActivity : BaseBillingActivity() {
         this.clubId = getIntent().getStringExtra("ClubID")
         this.channelUrl = getIntent().getStringExtra("channelUrl")
 
-        AppUtil.execute(ChatDetailListener(this, 2))
+        AppUtil.getMyStickerList(ChatDetailListener(this, 2))
         val pickerListener = ChatDetailListener(this, 0)
-        val loginInfo = AppPrefs.getLoginInfo(this)
+        val loginInfo = AppPrefs.loadLoginInfo(this)
         val map = hashMapOf<String, String?>("count" to "1")
         map["_session"] = loginInfo.session
         map["type"] = "talk"
         map["userId"] = loginInfo.userId
-        this.chatPermissionHelper = ChatPermissionHelper().also {
-            it.activityRef = null
-            it.fragmentRef = null
-            it.imagePath = ""
-            it.type = "profile"
-            it.imageFile = null
-            it.uploadCallback = ResultDispatcher(it, 18)
-            // The helper holds this activity only weakly. Its results come back through
-            // onActivityResult and onRequestPermissionsResult.
-            it.activityRef = WeakReference(this)
-            it.listener = pickerListener
-            it.type = "talk"
-        }
+        // The helper holds this activity only weakly. Its results come back through
+        // onActivityResult and onRequestPermissionsResult.
+        this.chatPermissionHelper = PhotoPicker(this, pickerListener, "talk")
         // The send button stays hidden until loadPreviousMessages swaps it back after the chat
         // room is entered.
         binding.progressBar2.visibility = View.VISIBLE
@@ -991,7 +981,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         this.rewardedAd?.destroy()
         this.rewardedAd = null
         this.channelUrl = null
-        VelmeRenManager.removeMessageHandler(this.roomKey)
+        VelmeRenManager.removeMessageHandler(this.tag)
         super.onDestroy()
     }
 
@@ -1011,7 +1001,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         } catch (exception: NullPointerException) {
             this.savedInputText = ""
         }
-        VelmeRenManager.dispatch(TypedHandler(20))
+        VelmeRenManager.getUnreadCount(TypedHandler(20))
         MessageHandlerManager.sendBroadcastEmpty(10035)
     }
 
@@ -1025,11 +1015,11 @@ class ChatDetailActivity : BaseBillingActivity() {
         // to the helper.
         if (i == 1106) {
             if (this.chatPermissionHelper != null) {
-                this.chatPermissionHelper!!.onCameraPermissionResult(this)
+                this.chatPermissionHelper!!.launchCamera(this)
             }
         } else if (i == 1107) {
             if (this.chatPermissionHelper != null) {
-                this.chatPermissionHelper!!.onGalleryPermissionResult()
+                this.chatPermissionHelper!!.launchPicker()
             }
         }
     }
@@ -1038,7 +1028,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         super.onResume()
         // A logged-out user leaves the screen. The saved input below is still restored before the
         // activity finishes.
-        if (!AppPrefs.getLoginInfo(this).isLogin) {
+        if (!AppPrefs.loadLoginInfo(this).isLogin) {
             finish()
         } else if (this.skipResumeLoad) {
             this.skipResumeLoad = false
@@ -1097,9 +1087,9 @@ class ChatDetailActivity : BaseBillingActivity() {
                 loadPreviousMessages()
                 // The old handler is removed first, so entering again on a later resume keeps a
                 // single receiver for this room.
-                VelmeRenManager.removeMessageHandler(this.roomKey)
+                VelmeRenManager.removeMessageHandler(this.tag)
                 VelmeRenManager.addMessageHandler(
-                    this.roomKey,
+                    this.tag,
                     ChatMessageReceiver(this, this)
                 )
                 return
