@@ -159,7 +159,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         chatDetailActivity.chatDetailAdapter.isAdmin = clubInfo.isOwner
                         chatDetailActivity.chatDetailAdapter.roleMembers = clubInfo.memberList
                         chatDetailActivity.chatDetailAdapter.timeMarker = clubInfo.id
-                        AppUtil.requestClubChat(chatDetailActivity, clubInfo.id, ClubDetailCallback(chatDetailActivity, 5.toByte()))
+                        AppUtil.getChatNotice(chatDetailActivity, clubInfo.id, ChatDetailListener(chatDetailActivity, 5.toByte()))
                         VelmeRenManager.getRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
                         // Any isValid other than "Y" shows the invalid-club dialog after the room
                         // is entered.

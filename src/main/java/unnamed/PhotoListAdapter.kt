@@ -20,14 +20,15 @@ import emotion.onekm.model.say.SayInfo
 import emotion.onekm.ui.photo.ScrollPageView
 import emotion.onekm.ui.say.activity.UserSayListEditActivity
 import emotion.onekm.ui.widget.SquareImageView
+import emotion.onekm.utils.ui.HeaderRecyclerViewAdapter
 import java.util.Objects
 
 /**
  * Adapter shared by the invite list, the photo list and the say edit list; [type] selects which one [data] is.
  */
 class PhotoListAdapter(val data: Any, val type: Byte) :
-	BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
-   override fun getItemCount(): Int {
+	HeaderRecyclerViewAdapter() {
+   override fun getBasicItemCount(): Int {
       return when (type) {
          CATEGORY_INVITE -> {
             (data as InviteListFragment).inviteList.size
@@ -54,7 +55,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
     * Each adapter instance serves a single category, so the view type is constant per instance.
     * Invite and photo rows report 0, say edit rows report 1.
     */
-   override fun getItemViewType(position: Int): Int {
+   override fun getBasicItemType(position: Int): Int {
       return when (type) {
          CATEGORY_INVITE -> {
             0
@@ -84,7 +85,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
 
    }
 
-   override fun hasStableIds(): Boolean {
+   override fun useHeader(): Boolean {
       return when (type) {
          CATEGORY_INVITE -> {
             true
@@ -102,7 +103,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
     * May return null for the photo category when its layout lacks a required view; the other
     * categories always return a holder.
     */
-   override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+   override fun onCreateBasicItemViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
       when (type) {
          CATEGORY_INVITE -> {
             val view = LayoutInflater.from(group.context).inflate(R.layout.item_invite_list, group, false)
@@ -278,7 +279,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
    /**
     * Every category gets a full-width spacer of zero height.
     */
-   override fun createSpacerHolder(group: ViewGroup): RecyclerView.ViewHolder {
+   override fun onCreateFooterViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       when (type) {
          CATEGORY_INVITE -> {
             val context = (data as InviteListFragment).context
@@ -301,7 +302,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
       }
    }
 
-   override fun createHeaderHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+   override fun onCreateHeaderViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
       val header = R.layout.header_photo_list
       var type = 0
       // The local `type` declared above shadows the property, so the adapter's category has to be
@@ -329,7 +330,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
       }
    }
 
-   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, firstItemOffset: Int) {
+   override fun onBindBasicItemView(holder: RecyclerView.ViewHolder, firstItemOffset: Int) {
       when (type) {
          CATEGORY_INVITE -> {
             val fragment = data as InviteListFragment
@@ -457,7 +458,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
                   // The page indicator is updated from inside binding, so it is refreshed every
                   // time a "Today" row is bound.
                   val fragmentBinding = fragment.binding
-                  val superRecyclerView = fragmentBinding.superRecyclerView as SuperRecyclerView
+                  val superRecyclerView = fragmentBinding.recyclerView as SuperRecyclerView
                   val layoutManager =
                      superRecyclerView.recyclerView.layoutManager as? LinearLayoutManager
 
@@ -473,7 +474,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
                      // row derives the page from the first completely visible position, three
                      // positions per page. For example, first = 7 gives (7 - 1) / 3 + 1 = 3, and
                      // positions 1 to 3 all give page 1.
-                     if (itemCount == firstItemOffset + 1) {
+                     if (basicItemCount == firstItemOffset + 1) {
                         scrollPageView.currentPage = scrollPageView.totalPages
                      } else {
                         scrollPageView.currentPage = (first - 1) / 3 + 1
@@ -522,7 +523,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
                   // any of them is handled alike.
                   for (photo in 0..3) {
                      photoLayouts[photo]!!.tag = info.userId
-                     photoLayouts[photo]!!.setOnClickListener(fragment.scrollListener)
+                     photoLayouts[photo]!!.setOnClickListener(fragment.itemClickHandler)
                      // Load the photo, or the default picture when the user has fewer photos
                      if (info.photoList.size > photo) {
                         Glide.with(fragment.requireActivity()).load(info.photoList[photo])
@@ -637,6 +638,12 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
 
    }
 
+   override fun useFooter(): Boolean = false
+
+   override fun onBindHeaderView(holder: RecyclerView.ViewHolder, position: Int) {}
+
+   override fun onBindFooterView(holder: RecyclerView.ViewHolder, position: Int) {}
+
    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
       when (type) {
          CATEGORY_INVITE ->{
@@ -682,7 +689,7 @@ class PhotoListAdapter(val data: Any, val type: Byte) :
       val info = fragment.photoItems.getOrNull(offset) as PhotoInfo?
       if (info != null) {
          layout.tag = info.userId
-         layout.setOnClickListener(fragment.scrollListener)
+         layout.setOnClickListener(fragment.itemClickHandler)
          val photoList = info.photoList
          val size = photoList.size
          val url = if (size == 0) null else photoList[0]

@@ -91,7 +91,7 @@ class ResultDispatcher(
     )
 
     override fun Call(msg: String?) {
-        val sink = (target as PhotoPicker).credential as ChatMessageSink?;
+        val sink = (target as PhotoPicker).callback as ChatMessageSink?;
         if (sink != null) {
             sink.onMessage(msg)
         }
