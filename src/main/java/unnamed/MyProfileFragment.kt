@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.talralin.ads.RewardedAd
 import emotion.onekm.R
+import emotion.onekm.databinding.FragmentMyProfileBinding
 import emotion.onekm.model.profile.ProfileApiManager
 import emotion.onekm.model.profile.ProfileInfo
 import emotion.onekm.model.profile.ProfilePhotoInfo
@@ -43,9 +44,7 @@ class MyProfileFragment : BaseFragment() {
 
                     val userId = AppPrefs.loadLoginInfo(activity).userId
                     userId?.let {
-                        ProfileApiManager.loadPhotoInfo(activity, userId) {
-                            viewModel.updatePhotoInfo(it)
-                        }
+                        ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
                     }
                 }
                 AnalyticsTracker2.POINT_CHANGE -> {
@@ -79,9 +78,7 @@ class MyProfileFragment : BaseFragment() {
                         loadProfileInfo()
                         val userId = AppPrefs.loadLoginInfo(activity).userId
                         userId?.let {
-                            ProfileApiManager.loadPhotoInfo(activity, userId) {
-                                viewModel.updatePhotoInfo(it)
-                            }
+                            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
                         }
                     }
                     // Both point charge and settings start with 10004, so returning from either
@@ -277,9 +274,7 @@ class MyProfileFragment : BaseFragment() {
 
         val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
-            ProfileApiManager.loadPhotoInfo(activity, userId) {
-                viewModel.updatePhotoInfo(it)
-            }
+            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
         }
 
         loadPointInfo()
@@ -331,9 +326,7 @@ class MyProfileFragment : BaseFragment() {
         } ?: ""
 
         AppPrefs.loadLoginInfo(activity).userId?.let {
-            ProfileApiManager.updatePhotoInfo(activity, it, photoUrls) { result ->
-                viewModel.updatePhotoInfo(result)
-            }
+            ProfileApiManager.updatePhotoInfo(activity, it, photoUrls, ResultDispatcher(viewModel, 23))
         }
     }
 
