@@ -229,13 +229,13 @@ class ResultDispatcher(
      * Both arrays are allocated at full size before filling and share indices. An empty list
      * leaves two zero-length arrays.
      */
-    override fun onCategoryData(categories: ArrayList<*>) {
-        (target as ClubAddActivity).initIds = (IntArray(categories.size))
-        (target as ClubAddActivity).initData = (arrayOfNulls(categories.size));
+    override fun onCategoryData(categories: ArrayList<ClubCategoryInfo>) {
+        (target as ClubAddActivity).categoryIds = (IntArray(categories.size))
+        (target as ClubAddActivity).categoryNames = (arrayOfNulls(categories.size));
         for (i in categories.indices) {
             val category: ClubCategoryInfo = categories.get(i) as ClubCategoryInfo;
-            (target as ClubAddActivity).initIds!![i] = category.id;
-            (target as ClubAddActivity).initData!![i] = category.name;
+            (target as ClubAddActivity).categoryIds!![i] = category.id;
+            (target as ClubAddActivity).categoryNames!![i] = category.name;
         }
     }
 
@@ -376,7 +376,7 @@ class ResultDispatcher(
                     if (activity.likeListHandler.getErrorCode() == "COMMON") {
                         val isMe = if (activity.showingMe) 1 else 0;
                         if (isMe == 0) {
-                            activity.allEmpty = false;
+                            activity.sayEmpty = false;
                         } else {
                             activity.meEmpty = false;
                         }
