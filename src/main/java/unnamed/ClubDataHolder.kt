@@ -231,7 +231,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     val title = activity.getString(R.string.help_menu_request_dialog_title)
                     val body = activity.getString(R.string.help_menu_request_dialog_msg)
                     val ok = activity.getString(R.string.common_ok)
-                    val listener = ClubReportDialogListener(this, 18.toByte())
+                    val listener = ActivityAction(this, 18.toByte())
                     val dialog = MessageDialog(activity)
                     dialog.title = title
                     dialog.message = body
