@@ -5,6 +5,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import emotion.onekm.utils.DateTimeUtils
+import emotion.onekm.utils.StickerUtils
 import com.bumptech.glide.request.RequestOptions
 
 import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter
@@ -29,6 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.google.gson.Gson
+import com.quavotor.onekm.OnekmApiListener
 
 import emotion.onekm.MainTabActivity
 import emotion.onekm.OnekmApplication
@@ -68,7 +70,7 @@ import org.json.JSONObject
  * the type `target` is cast to, so a `target` that does not match its `kind` throws
  * ClassCastException on the first callback.
  */
-class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStickerItemClickListener, ClubMemberListJsonListener, ItemListener, ResponseListener, ClickListener, BillingClientStateListener, Receiver {
+class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStickerItemClickListener, ClubMemberListJsonListener, ItemListener, ResponseListener, ClickListener, BillingClientStateListener, Receiver, OnekmApiListener<Any?> {
 
     @JvmField
     val kind: Byte
@@ -356,7 +358,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
      * list [A, C].
      */
     override fun addAll_(list: ArrayList<ClubMemberInfo>?) {
-        val activity = (target as TargetHolder).target as ClubSetSpecialActivity
+        val activity = (target as CallbackDelegate).target as ClubSetSpecialActivity
         // An empty list returns before any view changes; a null list throws.
         if (list!!.size == 0) return
         var leaderInfo = list[0] as ClubMemberInfo
@@ -379,45 +381,45 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
 
         if (list.size > 0) {
             activity.helperLayout.visibility = View.VISIBLE
-            activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.GONE
+            activity.findViewById<View>(R.id.rl_defalut_item)!!.visibility = View.GONE
             val adapter = activity.memberAdapter
             // Without a "member_type" extra the adapter lists in mode "A", otherwise in "AA".
             adapter!!.setData(list as ArrayList<ClubMemberInfo>, if (activity.intent.getStringExtra("member_type") == null) "A" else "AA")
         } else {
-            activity.findViewById<View>(R.id.rl_defalut_item).visibility = View.VISIBLE
+            activity.findViewById<View>(R.id.rl_defalut_item)!!.visibility = View.VISIBLE
             activity.helperLayout.visibility = View.GONE
         }
 
-        val leaderCon = activity.findViewById<RelativeLayout>(R.id.rl_leader_con)
+        val leaderCon = activity.findViewById<RelativeLayout>(R.id.rl_leader_con)!!
         val clubMemberListRow = LayoutInflater.from(activity).inflate(R.layout.club_member_list_row, null)
         leaderCon.addView(clubMemberListRow)
-        clubMemberListRow.findViewById<View>(R.id.iv_line).visibility = View.GONE
+        clubMemberListRow.findViewById<View>(R.id.iv_line)!!.visibility = View.GONE
 
         val requestManager = activity.requestManager
         if (requestManager != null) {
             requestManager.load(leaderInfo.smallImagePath)
                 .apply(RequestOptions.bitmapTransform(RoundedCornersTransform(activity.resources.getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)))
-                .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo))
+                .into(clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo)!!)
         }
-        clubMemberListRow.findViewById<TextView>(R.id.tv_name).text = leaderInfo.name
+        clubMemberListRow.findViewById<TextView>(R.id.tv_name)!!.text = leaderInfo.name
         // A null birthday also differs from "", so it takes the computed-age branch.
         if ("" != leaderInfo.birthday) {
             var age = "" + DateTimeUtils.getAgeFromBirthday(leaderInfo.birthday)
-            clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = "$age"
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age)!!.text = "$age"
         } else {
-            clubMemberListRow.findViewById<TextView>(R.id.tv_age).text = StringBuilder().append(leaderInfo.age).append("").toString()
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age)!!.text = StringBuilder().append(leaderInfo.age).append("").toString()
         }
         // Gender 1 gets the female icon and colour; any other value gets the male ones.
         if (leaderInfo.gender == 1) {
-            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender).setBackgroundResource(2131231575)
-            clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_female))
+            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender)!!.setBackgroundResource(2131231575)
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age)!!.setTextColor(activity.resources.getColor(R.color.gender_female))
         } else {
-            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender).setBackgroundResource(2131231571)
-            clubMemberListRow.findViewById<TextView>(R.id.tv_age).setTextColor(activity.resources.getColor(R.color.gender_male))
+            clubMemberListRow.findViewById<ImageView>(R.id.iv_gender)!!.setBackgroundResource(2131231571)
+            clubMemberListRow.findViewById<TextView>(R.id.tv_age)!!.setTextColor(activity.resources.getColor(R.color.gender_male))
         }
-        (clubMemberListRow.findViewById<View>(R.id.tv_time).parent as View).visibility = View.VISIBLE
-        clubMemberListRow.findViewById<TextView>(R.id.tv_time).text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
-        clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo).setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
+        (clubMemberListRow.findViewById<View>(R.id.tv_time)!!.parent as View).visibility = View.VISIBLE
+        clubMemberListRow.findViewById<TextView>(R.id.tv_time)!!.text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
+        clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo)!!.setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
     }
 
     /**
@@ -477,7 +479,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         val paths = stickerPath.split("/").dropLastWhile { it.isEmpty() }
         val cateName = Arrays.asList(*paths.toTypedArray())[paths.size - 2] as String
         val stickerURL = Arrays.asList(*paths.toTypedArray())[paths.size - 1] as String
-        val stickerInfo: StickerGroupInfo = StickerStore.loadGroup(activity.baseContext, cateName)
+        val stickerInfo: StickerGroupInfo = StickerUtils.getStickerGroupInfo(activity.baseContext, cateName)
         // Reset first, so stickerUrl stays empty and nothing is marked selected when no icon name
         // matches.
         activity.stickerUrl = ""
