@@ -98,7 +98,7 @@ class DispatchRunnable2(
                         // stored purchase with no dialog yet leads to the login prompt.
                         !loginInfo.isLogin || baseBillingActivity.purchase == null -> {
                             when {
-                                baseBillingActivity.purchase != null && baseBillingActivity.progressDialog == null -> {
+                                baseBillingActivity.purchase != null && baseBillingActivity.presenter == null -> {
                                     val title = baseBillingActivity.getString(R.string.common_suggest_login_title)
                                     val message = baseBillingActivity.getString(R.string.google_point_item_loggoing_in)
                                     val negativeText = baseBillingActivity.getString(R.string.common_cancel)
@@ -113,7 +113,7 @@ class DispatchRunnable2(
                                     dialog.positiveListener = confirmAction
                                     // Storing the dialog makes later runs skip the prompt, so
                                     // repeated callbacks do not stack login dialogs.
-                                    baseBillingActivity.progressDialog = dialog
+                                    baseBillingActivity.presenter = dialog
                                     dialog.show()
                                 }
                             }

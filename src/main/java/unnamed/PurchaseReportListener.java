@@ -22,17 +22,17 @@ import java.util.List;
  */
 public final class PurchaseReportListener implements PurchasesResponseListener, ProductDetailsResponseListener {
 
-    public final BillingActivity activity;
+    public final BaseBillingActivity activity;
     public final LoginInfo loginInfo;
 
-    public PurchaseReportListener(BillingActivity activity, LoginInfo loginInfo) {
+    public PurchaseReportListener(BaseBillingActivity activity, LoginInfo loginInfo) {
         this.activity = activity;
         this.loginInfo = loginInfo;
     }
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
-        BillingActivity activity = this.activity;
+        BaseBillingActivity activity = this.activity;
         LoginInfo loginInfo = this.loginInfo;
         try {
             HashMap params = new HashMap();
