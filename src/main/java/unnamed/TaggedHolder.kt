@@ -304,7 +304,7 @@ open class TaggedHolder : StateHolder, OnekmApiListener<Any?>, CompletionCallbac
 
     override fun onFailure(errorRes: Int, errorMessage: String) {
         val photoListViewModel = this.primary as PhotoListViewModel
-        photoListViewModel.isLoading.setValue(false)
+        photoListViewModel.loading.setValue(false)
     }
 
     /**
@@ -317,8 +317,8 @@ open class TaggedHolder : StateHolder, OnekmApiListener<Any?>, CompletionCallbac
 
         val isRefresh = this.flag
         val photoListViewModel = this.primary as PhotoListViewModel
-        val loading = photoListViewModel.isLoading
-        val photos = photoListViewModel.photos
+        val loading = photoListViewModel.loading
+        val photos = photoListViewModel.photoList
         loading.setValue(false)
 
         // 判断是否需要更新页码
@@ -330,7 +330,7 @@ open class TaggedHolder : StateHolder, OnekmApiListener<Any?>, CompletionCallbac
         // 更新锚点 UID
         if (isRefresh && (this.secondary as String?) == "New") {
             val firstPhoto = list.firstOrNull() as PhotoInfo?
-            photoListViewModel.anchorUid = firstPhoto?.userId ?: ""
+            photoListViewModel.lastId = firstPhoto?.userId ?: ""
         }
 
         // 更新 _photos 列表
