@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.quavotor.onekm.OnekmApiListener
 import com.talralin.ads.RewardedAd
 import emotion.onekm.R
 import emotion.onekm.databinding.FragmentMyProfileBinding
@@ -18,6 +19,11 @@ import emotion.onekm.model.profile.ProfileApiManager
 import emotion.onekm.model.profile.ProfileInfo
 import emotion.onekm.model.profile.ProfilePhotoInfo
 import emotion.onekm.ui.common.CommonWebViewActivity
+import emotion.onekm.ui.pay.BuyPointsActivity
+import emotion.onekm.ui.profile.activity.ProfileEditActivity
+import emotion.onekm.ui.profile.activity.ProfileFavoriteListActivity
+import emotion.onekm.ui.say.activity.UserSayListActivity
+import emotion.onekm.ui.setting.activity.SettingMainListActivity
 
 class MyProfileFragment : BaseFragment() {
     lateinit var binding: FragmentMyProfileBinding
@@ -102,7 +108,7 @@ class MyProfileFragment : BaseFragment() {
                     AnalyticsManager.logEvent(context, "Myprofile", "Profileedit", null, null)
                 }
                 R.id.pointRippleView -> {
-                    startActivityForResult(Intent(activity, PointChargeActivity::class.java), 10004)
+                    startActivityForResult(Intent(activity, BuyPointsActivity::class.java), 10004)
                     AnalyticsManager.logEvent(context, "Myprofile", "Pointcharge", null, null)
                 }
                 R.id.eventRippleView -> {
@@ -131,10 +137,10 @@ class MyProfileFragment : BaseFragment() {
                     startActivity(Intent(activity, ProfileLikeListActivity::class.java))
                 }
                 R.id.favoriteRippleView -> {
-                    startActivity(Intent(activity, FavoriteActivity::class.java))
+                    startActivity(Intent(activity, ProfileFavoriteListActivity::class.java))
                 }
                 R.id.settingRippleView -> {
-                    startActivityForResult(Intent(activity, SettingActivity::class.java), 10004)
+                    startActivityForResult(Intent(activity, SettingMainListActivity::class.java), 10004)
                     AnalyticsManager.logEvent(context, "Myprofile", "Setting", null, null)
                 }
                 R.id.noticeRippleView -> {
@@ -144,7 +150,7 @@ class MyProfileFragment : BaseFragment() {
                     openWebView("faq")
                 }
                 R.id.sayListRippleView -> {
-                    startActivity(Intent(activity, SayListActivity::class.java))
+                    startActivity(Intent(activity, UserSayListActivity::class.java))
                     AnalyticsManager.logEvent(context, "Myprofile", "Saylist", null, null)
                 }
             }
@@ -301,18 +307,20 @@ class MyProfileFragment : BaseFragment() {
     fun loadProfileInfo() {
         val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
-            ProfileApiManager.loadProfileInfo(activity, userId) {
-                viewModel.updateProfile(it)
-            }
+            ProfileApiManager.loadProfileInfo(activity, userId, object : OnekmApiListener<Any?> {
+                override fun onSuccess(result: Any?) = viewModel.updateProfile(result as ProfileInfo?)
+                override fun onFailure(code: Int, msg: String?) {}
+            })
         }
     }
 
     fun loadPointInfo() {
         val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
-            ProfileApiManager.loadPointInfo(activity, userId) {
-                viewModel.updatePoint(it)
-            }
+            ProfileApiManager.loadPointInfo(activity, userId, object : OnekmApiListener<Any?> {
+                override fun onSuccess(result: Any?) = viewModel.updatePoint(result as Int)
+                override fun onFailure(code: Int, msg: String?) {}
+            })
         }
     }
 
