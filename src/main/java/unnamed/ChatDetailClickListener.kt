@@ -10,6 +10,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import emotion.onekm.R
 import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.chat.ChatDetailMenuDialog
 import emotion.onekm.ui.club.activity.ClubPoliceActivity
 import emotion.onekm.ui.common.activity.MapActivity
 import emotion.onekm.ui.profile.activity.BlockingActivity
@@ -33,12 +34,12 @@ class ChatDetailClickListener(
             }
             // When the keyboard is up, the first press only hides it; going back happens on a
             // later press.
-            1 -> if (activity.keyboardShown) activity.hideKeyboard() else activity.onBackPressedDispatcher.onBackPressed()
+            1 -> if (activity.isKeyboardShown) activity.hideKeyboard() else activity.onBackPressedDispatcher.onBackPressed()
             2 -> {
                 val noticeId = activity.noticeId
                 // Nothing is posted when noticeId is 0.
                 if (noticeId != 0L) {
-                    val params = GifJsonObject().apply { put("clubNoticeId", "$noticeId") }
+                    val params = RequestParams().apply { put("clubNoticeId", "$noticeId") }
                     HttpUtils.sendPost("${DefineUrlPath.BASE_API_URL}/club/notice/delete.do", params, MultiCallbackHandler(activity, 27.toByte()))
                 }
             }
@@ -46,14 +47,7 @@ class ChatDetailClickListener(
             // The options dialog opens only when the needed info is loaded: clubInfo for club
             // chats, profileInfo otherwise.
             4 -> if ((activity.isClubChat || activity.profileInfo != null) && (!activity.isClubChat || activity.clubInfo != null)) {
-                val dialog = ChatOptionDialog(activity, R.style.CustomDialogTheme)
-                dialog.optionLoaded = false
-                dialog.optionChanged = false
-                dialog.callback = DialogCallback(dialog, 8.toByte())
-                dialog.activity = activity
-                dialog.isClubChat = activity.isClubChat
-                dialog.profileInfo = activity.profileInfo
-                dialog.clubInfo = activity.clubInfo
+                val dialog = ChatDetailMenuDialog(activity, R.style.CustomDialogTheme, activity.isClubChat, activity.profileInfo, activity.clubInfo)
                 // Color 0 makes the window background transparent, so only the dialog layout
                 // shows.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -62,7 +56,7 @@ class ChatDetailClickListener(
             5 -> activity.sendMessage(0, "", "", "")
             6 -> {
                 activity.setStickerPreviewVisible(false)
-                activity.selectedGifUrl = ""
+                activity.stickerUrl = ""
             }
             7 -> {
                 // The tag must be the category index as an Int, or the cast throws.

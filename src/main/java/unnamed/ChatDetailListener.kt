@@ -1,6 +1,8 @@
 package unnamed
 
 import emotion.onekm.utils.http.FileDownLoadHandler
+import emotion.onekm.utils.StickerUtils
+import emotion.onekm.utils.file.FileManager
 import emotion.onekm.define.GlobalVariable
 
 import emotion.onekm.define.DefineUrlPath
@@ -44,34 +46,35 @@ class ChatDetailListener(
                   *formatArgs
               ), Toast.LENGTH_SHORT
           ).show()
-          activity.onChatItemCharged()
+          // The held message is still in the input, so it is sent again as the send button does.
+          activity.sendMessage(0, "", "", "")
       }
     }
     override
-    fun uploadImageUrl(str: String) {
+    fun onMessage(str: String?) {
         val baseContext = activity.baseContext
         // The callback is built before the session check, so it is created even when nothing is
         // sent.
-        val callback = ChatDetailCallback(activity, 7)
+        val callback = MultiTypeCallback2(activity, 7)
         // Requests are only sent with a logged-in session
         if (AppPrefs.loadLoginInfo(baseContext).session.length == 0) {
             return
         }
         val listener = ChatCdnHandler(callback)
         val params = RequestParams.of("imageUrls", str)
-        HttpUtils.sendPost(PathUtils.join(StringBuilder(), DefineUrlPath.BASE_API_URL, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
+        HttpUtils.sendPost(BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/image/cdnUrlInfo.do"), params, DialogCallback(listener, 23))
     }
 
     override fun resendMessage(velmeRenMessage: VelmeRenMessage?) {
         // A null message is ignored, and so is a message while the activity has no chat room.
         if (velmeRenMessage != null) {
             val chatRoom = activity.chatRoom
-            chatRoom?.sendUserMessage(velmeRenMessage, ResultCallback(activity, velmeRenMessage, 6))
+            chatRoom?.sendUserMessage(velmeRenMessage, MultiTypeCallback(activity, velmeRenMessage, 6))
             return
         }
     }
 
-    override fun stickerList(arrayList: ArrayList<*>) {
+    override fun stickerList(arrayList: ArrayList<StickerListInfo>) {
         for (item in arrayList) {
             val stickerListInfo = item as StickerListInfo
             val baseContext = activity.baseContext
@@ -79,11 +82,11 @@ class ChatDetailListener(
 
             // Only stickers not yet on disk are fetched. The category row below is added either
             // way, without waiting for the download.
-            if (!StickerDownloader.isDownloaded(baseContext, stickerListInfo.stickerId)) {
+            if (!StickerUtils.chkSticker(baseContext, stickerListInfo.stickerId)) {
                 activity.baseContext
-                StickerRequests.download(
+                AppUtil.downloadSticker(
                     stickerListInfo.stickerId,
-                    ContextValueProvider(activity.baseContext, 2).get(),
+                    FileManager(activity.baseContext).getStickerPath(),
                     FileDownLoadHandler())
             }
 
@@ -95,14 +98,14 @@ class ChatDetailListener(
             val viewHolder = StickerCategory(
                 view,
                 stickerListInfo.stickerId,
-                StickerDownloader.getIconPath(activity.baseContext, stickerListInfo.stickerId),
-                StickerDownloader.getSelectedIconPath(activity.baseContext, stickerListInfo.stickerId))
+                StickerUtils.getNormalIconPath(activity.baseContext, stickerListInfo.stickerId),
+                StickerUtils.getOverIconPath(activity.baseContext, stickerListInfo.stickerId))
             stickerCategories.add(viewHolder)
             // The tag is set after the add, so indexOf can find the holder and the tag records its
             // position in stickerCategories.
             view.tag = stickerCategories.indexOf(viewHolder)
             (activity.binding.llTalk.llCategory as LinearLayout).addView(view)
-            view.setOnClickListener(ChatDetailClickHandler(activity, 7))
+            view.setOnClickListener(ChatDetailClickListener(activity, 7))
         }
     }
 
