@@ -149,7 +149,7 @@ class ActivityTextWatcher(
         when (kind.toInt()) {
             0, 1, 2 -> {}
             3 -> {
-                (target as AdditionalSmsCodeActivity).codeEdit.text.toString()
+                (target as AdditionalSmsCodeActivity).codeEditText.text.toString()
             }
             4 -> {}
             5 -> {
@@ -159,7 +159,7 @@ class ActivityTextWatcher(
             // A null or empty s gives the gray drawable, and any other text gives the send
             // selector.
             7 -> {
-                (target as SendButtonHolder).sendButton.setBackgroundResource(
+                (target as ChatDetailBinding).btnSend.setBackgroundResource(
                     if (s.isNullOrEmpty()) {
                         R.drawable.btn_solid_gray_normal
                     } else {
@@ -204,11 +204,11 @@ class ActivityTextWatcher(
             }
             11, 12, 13, 14 -> {}
             15 -> {
-                (target as InputSmsCodeActivity).codeEdit.text.toString()
+                (target as InputSmsCodeActivity).codeEditText.text.toString()
             }
             16, 17, 18 -> {}
             19 -> {
-                (target as PhoneNumberSmsCodeActivity).codeEdit.text.toString()
+                (target as PhoneNumberSmsCodeActivity).codeEditText.text.toString()
             }
             20, 21, 22 -> {}
             23 -> {
