@@ -397,8 +397,8 @@ class ResultDispatcher(
                 activity.convertGifView.setVisibility(
                     if (activity.isClubChat) View.GONE else View.VISIBLE,
                 );
-                // Non-club rooms load the other user's profile and hide the GIF panel and input
-                // bar while showing the header icon and title.
+                // Non-club rooms load the other user's profile, hide the club notice banner and its
+                // small icon, and show the gift entry of the plus panel, which clubs hide.
                 if (activity.isClubChat) {
                     activity.loadClubDetail(
                         activity.channelUrl,
@@ -406,14 +406,14 @@ class ResultDispatcher(
                     )
                 } else {
                     activity.loadUserProfile(activity.channelUrl, activity.targetUserId);
-                    val binding: ActivityChatDetailBinding = activity.binding;
-                    val cb: ClubChatHeaderBinding = binding.clubListBinding;
-                    val layoutGif: RelativeLayout = binding.gifPanel.rootLayout as RelativeLayout;
+                    val binding: ChatDetailBinding = activity.binding;
+                    val cb: TalkPlusBinding = binding.llTalkPlus;
+                    val layoutGif: RelativeLayout = binding.llNotiView.root as RelativeLayout;
                     layoutGif.setVisibility(View.GONE);
-                    binding.inputBar.setVisibility(View.GONE);
-                    val two: ImageView = cb.iconView as ImageView;
+                    binding.ivSmallNotice.setVisibility(View.GONE);
+                    val two: ImageView = cb.ivPlusGift as ImageView;
                     two.setVisibility(View.VISIBLE);
-                    val txtClub: TextView = cb.titleView as TextView;
+                    val txtClub: TextView = cb.tvPlusGift as TextView;
                     txtClub.setVisibility(View.VISIBLE);
                 }
 
