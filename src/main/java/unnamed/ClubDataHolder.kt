@@ -214,7 +214,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             8.toByte() -> {
                 val json = data as String
                 val activity = target as ClubDetailActivity
-                val handler = ResultJsonHandler(null)
+                val handler = ErrorAlertable(null)
                 // parse returning true leads to the error alert, false to the success path.
                 // refresh() runs on both outcomes.
                 if (handler.parse(json)) {
