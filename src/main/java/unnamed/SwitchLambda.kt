@@ -1,3 +1,7 @@
+// Branches 11 to 13 are OkHttp's HTTP/2 connection internals, which read its module-internal members.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package unnamed
 
 import emotion.onekm.define.DefineUrlPath
@@ -28,7 +32,11 @@ import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
 
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
@@ -49,7 +57,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
 
     constructor(state: NavigatorStateStore, entry: BackStackEntry, flag: Boolean) : this(state, entry, 20)
 
-    constructor(styleState: LinkStyleState, range: AnnotatedRange, opener: UriOpener) : this(range, opener, 27)
+    constructor(styleState: LinkStyleState, range: TaggedRange, opener: UriOpener) : this(range, opener, 27)
 
     /**
      * Arguments are swapped on purpose: the serializer becomes owner and the name becomes
@@ -67,7 +75,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             Unit
         }
         1 -> { (owner as ValueSink).accept(argument); Unit }
-        2 -> { (owner as ControlBinding).action = argument as () -> Unit; Unit }
+        2 -> { (owner as ControlBinding).callback = argument as () -> Unit; Unit }
         3 -> { val node = owner as BackgroundNode; val scope = argument as ContentScope; node.lastOutline = node.shape.createOutline(scope.drawScope.size(), scope.layoutDirection, scope); Unit }
         4 -> {
             val holder = owner as LinkStyleState?
@@ -138,7 +146,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         }
         // An overridden descriptor wins. Otherwise a new one is built on every call, with one
         // element per enum name.
-        7 -> { val serializer = owner as EnumValueSerializer; val serialName = argument as String; (serializer.overriddenDescriptor as EnumValueDescriptor?) ?: run { val values = serializer.values as Array<Enum<*>>; EnumValueDescriptor(serialName, values.size).also { descriptor -> for (e in values) { descriptor.strokeColorId(e.name, false) } } } }
+        7 -> { val serializer = owner as EnumValueSerializer; val serialName = argument as String; (serializer.overriddenDescriptor as EnumValueDescriptor?) ?: run { val values = serializer.values as Array<Enum<*>>; EnumValueDescriptor(serialName, values.size).also { descriptor -> for (e in values) { descriptor.addElement(e.name, false) } } } }
         8 -> { (owner as Ref.ObjectRef<Any?>).element = CacheUtils.cacheBitmapToUri(argument as CacheSource, CachePolicy.DEFAULT); Unit }
         9 -> { val state = owner as NavigatorStateStore; val fragment = argument as Fragment; for (entry in state.transitionsInProgress.state.value as Iterable<BackStackEntry>) { if (FragmentNavigation.isLoggingEnabled()) Log.v("FragmentNavigator", "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"); state.markTransitionComplete(entry) }; Unit }
         10 -> { val composer = owner as ComposerState; val update = argument as PendingUpdate; composer.applyUpdate(update.target, update.data, update.anchor, true); Unit }
@@ -149,7 +157,9 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             val readerRunnable = owner as Http2Connection.ReaderRunnable
             val settings = argument as Settings
             val ref = Ref.ObjectRef<Settings>()
-            val connection = readerRunnable.`this$0`
+            // The reader is an inner class of its connection; Kotlin names no outer reference, so it is
+            // read from the field the compiler gives it.
+            val connection = readerRunnable.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(readerRunnable) as Http2Connection
             var streams: Array<Http2Stream>? = null
             var l = 0L
             // The writer lock is taken before the connection lock and is held through the ack.
@@ -182,9 +192,9 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
             Unit
         }
         13 -> { val connection = owner as Http2Connection; val ref = argument as Ref.ObjectRef<Settings>; connection.listener.onSettings(connection, ref.element); Unit }
-        // An empty firebase token selects phone-number sign-up; otherwise firebase sign-up is
+        // An empty access token selects phone-number sign-up; otherwise firebase sign-up is
         // used.
-        14 -> { val activity = owner as InputEmailActivity; val email = argument as String; activity.progressDialog?.show(); val handler = MultiRoleHandler(activity, 20); if (TextUtils.isEmpty(activity.firebaseToken)) AuthorizeApiManager.phoneNumberSignUp(activity, activity.countryCode, activity.phoneNumber, activity.verifyCode, email, activity.nickname, activity.gender, activity.birthday, true, handler) else AuthorizeApiManager.firebaseSignUp(activity, activity.firebaseToken, email, activity.nickname, activity.gender, activity.birthday, true, handler); Unit }
+        14 -> { val activity = owner as InputEmailActivity; val email = argument as String; activity.progressDialog?.show(); val handler = MultiRoleHandler(activity, 20); if (TextUtils.isEmpty(activity.accessToken)) AuthorizeApiManager.phoneNumberSignUp(activity, activity.phoneNumber, activity.smsLogId, activity.smsCode, email, activity.id, activity.password, activity.confirmPassword, true, handler) else AuthorizeApiManager.firebaseSignUp(activity, activity.accessToken, email, activity.id, activity.password, activity.confirmPassword, true, handler); Unit }
         // -1 is Activity.RESULT_OK.
         15 -> { val activity = owner as InputSnsEmailActivity; val email = argument as String; val intent = Intent(); intent.putExtra("ExtraSNSEmail", email); intent.putExtra("ExtraSNSType", activity.snsType); activity.setResult(-1, intent); activity.finish(); Unit }
         // Maps alternative names and strategy names to element indexes. Exactly one
@@ -197,7 +207,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         19 -> { val activity = owner as MainTabActivity; val context = argument as MainTabActivity; activity.smsAuthStarted = true; val intent = Intent(context, AuthorizeSmsActivity::class.java); intent.putExtra("ExtraSNSType", "Email"); intent.putExtra("ParentActivity", "MainTabActivity"); activity.startActivity(intent); Unit }
         // Keeps only the entries before entry; the entry and everything after it are dropped. If
         // entry is absent, the whole stack is kept.
-        20 -> { val state = owner as NavigatorStateStore; val entry = argument as BackStackEntry; synchronized(state.lock) { val backStack = state.backStack; val value = backStack.value; val iterable = value as Iterable<BackStackEntry>; val list = ArrayList<BackStackEntry>(); for (o in iterable) { if (o == entry) break; list.add(o) }; backStack.updateState(null, list) }; Unit }
+        20 -> { val state = owner as NavigatorStateStore; val entry = argument as BackStackEntry; synchronized(state.lock) { val backStack = state.backStack; val value = backStack.value; val iterable = value as Iterable<BackStackEntry>; val list = ArrayList<BackStackEntry>(); for (o in iterable) { if (o == entry) break; list.add(o) }; backStack.value = list }; Unit }
         // Runs the action only when the counter is zero; otherwise it is dropped, not deferred.
         21 -> { val pending = owner as PendingCounter; val action = argument as DeferredAction; if ((pending.counter as AtomicCounter).get() == 0) action.invoke(); Unit }
         22 -> {
@@ -231,11 +241,11 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         }
         // Searches from index 0; null means no match.
         23 -> { val regex = owner as Regex; val input = argument as CharSequence; val matcher = regex.toPattern().matcher(input); if (matcher.find(0)) kotlin.text.MatcherMatchResult(matcher, input) else null }
-        24 -> { val serialName = argument as String; val serializer = owner as SealedSerializer; DescriptorBuilders.buildDescriptor(serialName, DescriptorKinds.POLYMORPHIC, arrayOf<SerialDescriptor>(), SealedDescriptorBuilder(serializer, 0)) }
+        24 -> { val serialName = argument as String; val serializer = owner as SealedSerializer; buildSerialDescriptor(serialName, PolymorphicKind.SEALED, *arrayOf<SerialDescriptor>(), builder = SealedDescriptorBuilder(serializer, 0)) }
         25 -> { val activity = owner as ShopBuyItemActivity; val context = argument as ShopBuyItemActivity; val intent = Intent(context, ShopBuyInAppActivity::class.java); intent.putExtra("shop_buy_inapp", "type_item_point"); activity.startActivity(intent); Unit }
         26 -> { val handler = owner as SplashPromptHandler; val url = argument as String; val activity = handler.activity as SplashActivity; activity.finish(); val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); activity.startActivity(intent); Unit }
         // Only URL links open. A bad URI is silently ignored; a missing handler is reported.
-        27 -> { val range = owner as AnnotatedRange; val opener = argument as UriOpener; val link = range.item as LinkAnnotationItem; if (link is UrlLinkAnnotation) try { val url = link.url; try { val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); opener.context.startActivity(intent) } catch (e: ActivityNotFoundException) { ErrorUtils.reportError(CallbackHelper.concat('.', "Can't open ", url), e) } } catch (e: IllegalArgumentException) {}; Unit }
+        27 -> { val range = owner as TaggedRange; val opener = argument as UriOpener; val link = range.item as BaseLinkAnnotation; if (link is UrlLinkAnnotation) try { val url = link.url; try { val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); opener.context.startActivity(intent) } catch (e: ActivityNotFoundException) { ErrorUtils.reportError(CallbackHelper.concat('.', "Can't open ", url), e) } } catch (e: IllegalArgumentException) {}; Unit }
         28 -> { val list = owner as ArrayList<*>; val parsed = argument as ParsedUrl; val url = parsed.url; var s = ""; if (!list.isEmpty()) { val pathStart = StringSearch.indexOf(url, '/', parsed.scheme.name.length + 3, false, 4); if (pathStart != -1) { val pathEnd = StringSearch.indexOfAny(url, charArrayOf('?', '#'), pathStart, false); s = if (pathEnd == -1) url.substring(pathStart) else url.substring(pathStart, pathEnd) } }; s }
         else -> { val dispatcher = owner as EventDispatcher; val event = argument as DispatchEvent; (dispatcher.listener as DispatchListener).onEvent(event); Unit }
     }
