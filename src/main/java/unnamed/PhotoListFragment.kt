@@ -215,8 +215,8 @@ class PhotoListFragment : BaseFragment() {
                 binding.scrollPageView.apply {
                     val width = size.x
                     textPaint = Paint()
-                    textPaint.color = pageContext.getColor(R.color.color_5d4bb5)
-                    textPaint.typeface = FontUtils.getTypeface(pageContext)
+                    textPaint.color = context.getColor(R.color.color_5d4bb5)
+                    textPaint.typeface = FontUtils.getTypeface(context)
                     textPaint.textAlign = Paint.Align.CENTER
                     textPaint.textSize = 36.0f
                     // Sizes are scaled by integer math, multiplying before dividing to keep
