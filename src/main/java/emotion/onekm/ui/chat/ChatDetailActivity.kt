@@ -101,12 +101,10 @@ import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
 import emotion.onekm.adapter.chat.StickerViewAdapter
 import com.velmeren.VelmeRen
-import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
 import unnamed.TalkRejectResponseHandler
 import emotion.onekm.databinding.ChatStickerPopupBinding
-import unnamed.TypedHandler
 import unnamed.ViewUtils
 
 class ChatDetailActivity : BaseBillingActivity() {
