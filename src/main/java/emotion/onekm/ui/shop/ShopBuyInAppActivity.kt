@@ -20,7 +20,7 @@ import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PointStatusCallback
 import unnamed.ReceiptCallback
-import unnamed.ShopApi
+import unnamed.AppUtil
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
 import unnamed.StoreListCallback
@@ -56,7 +56,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     if (userId != null) {
       //로딩뷰 보이기.
       viewModel.APP_LoadingLayout.postValue(true)
-      ShopApi.getStoreList(userId, StoreListCallback(viewModel, 2))
+      AppUtil.getStoreList(userId, StoreListCallback(viewModel, 2))
     }
   }
 
@@ -107,7 +107,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
       viewModel.APP_LoadingLayout.postValue(true)
       // Points are fetched again on every resume, so the balance is current after returning from
       // the billing flow.
-      ShopApi.getPointStatus(userId, PointStatusCallback(viewModel, 3))
+      AppUtil.getPointStatus(userId, PointStatusCallback(viewModel, 3))
     }
   }
 
@@ -148,7 +148,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      ShopApi.postReceipt(param, ReceiptCallback(viewModel, purchase, 26))
+      AppUtil.verifyPurchase(param, ReceiptCallback(viewModel, purchase, 26))
     }
   }
 }

@@ -18,7 +18,7 @@ import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
 import unnamed.ViewModelCallback
-import unnamed.ShopApi
+import unnamed.AppUtil
 import unnamed.ShopItemTabFragment
 import unnamed.ShopMainBinding
 import unnamed.ShopMainViewModel
@@ -126,7 +126,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     // Without a userId, no loading view is shown and no request is sent.
     AppPrefs.loadLoginInfo(this).userId?.let { userId ->
       viewModel.isLoading.postValue(true)
-      ShopApi.getPointStatus(userId, ViewModelCallback(viewModel, 4))
+      AppUtil.getPointStatus(userId, ViewModelCallback(viewModel, 4))
     }
   }
 
@@ -169,7 +169,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     // Throws when the stored login has no userId.
     val eventParams = ShopMainViewModel.buildEventParams(userId!!, serialId, purchase, pointTabs)
     val creator = TypedHandler2(29, viewModel, purchase, false)
-    ShopApi.postReceipt(eventParams, creator)
+    AppUtil.verifyPurchase(eventParams, creator)
   }
 
   companion object {
