@@ -700,7 +700,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 settingChangePasswordActivity.setStep(2);
                 return;
             case 7:
-                ((StoreViewModel) target).loading.postValue(Boolean.FALSE);
+                ((ShopBuyItemViewModel) target).isLoading.postValue(Boolean.FALSE);
                 return;
             default:
                 return;
@@ -797,14 +797,14 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 return;
             case 7:
                 String str5 = (String) obj;
-                StoreViewModel storeViewModel = (StoreViewModel) target;
+                ShopBuyItemViewModel storeViewModel = (ShopBuyItemViewModel) target;
                 StoreItemListener storeItemListener = new StoreItemListener(storeViewModel);
                 ItemStoreJsonHandler itemStoreJsonHandler = new ItemStoreJsonHandler(storeItemListener);
                 if (itemStoreJsonHandler.parse(str5)) {
-                    // Items are posted before the loading flag is cleared, so observers already
-                    // have the items when loading ends.
-                    storeViewModel.storeItems.postValue(itemStoreJsonHandler);
-                    storeViewModel.loading.postValue(Boolean.FALSE);
+                    // parse answers true for an error answer: the handler, with its error info, is
+                    // posted before the loading flag is cleared.
+                    storeViewModel.pointInfo.postValue(itemStoreJsonHandler);
+                    storeViewModel.isLoading.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
