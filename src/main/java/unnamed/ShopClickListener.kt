@@ -46,7 +46,7 @@ class ShopClickListener(private val fragment: SayListFragment, private val type:
                 } else if (fragment.category == "Visitor") {
                     // In the Visitor category, the subscription button opens the subscription
                     // screen. Any other clicked view opens the single-item purchase.
-                    val intent = v != fragment.binding.subsButton
+                    val intent = v != fragment.binding.subscriptionButton
                     if (intent) {
                         val intent = Intent(fragment.activity, ShopBuyItemActivity::class.java).apply { putExtra("shop_buy_item", "type_item_visitor") }
                         fragment.startActivityForResult(intent, requestCode)
