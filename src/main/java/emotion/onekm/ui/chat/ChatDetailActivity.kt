@@ -99,6 +99,7 @@ import unnamed.ResultDispatcher
 import unnamed.RewardedAdCallback
 import unnamed.RoundedCornerTransform
 import emotion.onekm.adapter.chat.StickerViewAdapter
+import com.velmeren.VelmeRen
 import unnamed.VelmeRenManager
 import unnamed.TalkPlusBinding
 import unnamed.TalkRejectCheckListener
@@ -172,7 +173,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         params.put("velmerenRoomId", _talkChannelUrl_str ?: "")
         params.put("clubId", _clubId_str ?: "")
         params.put("fromChatYN", "Y")
-        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/view.do", params, ClubDetailResponseHandler(handler, this, 23))
         val talkPlus = binding.llTalkPlus
         (talkPlus.ivPlusGift as ImageView).visibility = View.GONE
         (talkPlus.tvPlusGift as TextView).visibility = View.GONE
@@ -203,7 +204,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val handler = ProfileDataHandler(profileCallback)
         val params = RequestParams()
         params.put("userId", "" + _targetUserId1_str)
-        HttpUtils.request(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/profile.do", params, ProfileResponseHandler(22, handler, profileCallback, false))
     }
 
     fun scrollToPositionIfNeeded(i: Int) {
@@ -332,7 +333,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                 params.put("address", address)
                 // The message id is the local send time in milliseconds.
                 val messageId: String = System.currentTimeMillis().toString()
-                val message = VelmeRenMessage(messageId, VelmeRenManager.getCurrentUser().userId, text, params)
+                val message = VelmeRenMessage(messageId, VelmeRen.getCurrentUser().userId, text, params)
                 if (this.chatRoom != null) {
                     this.chatRoom!!.sendUserMessage(message, MultiTypeCallback(this, message, 6))
                 }
@@ -616,7 +617,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                         } else if (booleanExtra2) {
                             val purchaseHandler = ChatPurchaseHandler(this)
                             val params = RequestParams()
-                            HttpUtils.request(DefineUrlPath.BASE_API_URL + "/store/purchase/chat.do", params, purchaseHandler)
+                            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/store/purchase/chat.do", params, purchaseHandler)
                         } else {
                             showChatPointDialog()
                         }
@@ -635,7 +636,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         super.onCreate(bundle)
         // Without a signed-in chat user the screen cannot work, so it closes before any view is
         // built.
-        if (VelmeRenManager.getCurrentUser() == null) {
+        if (VelmeRen.getCurrentUser() == null) {
             Toast.makeText(this, R.string.talk_delay_guide, Toast.LENGTH_SHORT).show()
             finish()
             return
@@ -981,7 +982,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         this.rewardedAd?.destroy()
         this.rewardedAd = null
         this.channelUrl = null
-        VelmeRenManager.removeMessageHandler(this.tag)
+        VelmeRen.removeChatRoomListener(this.tag)
         super.onDestroy()
     }
 
@@ -1038,7 +1039,7 @@ class ChatDetailActivity : BaseBillingActivity() {
                 // again for 30 s later.
                 this.mainHandler.postDelayed(this.pollRunnable, 30000L)
                 if (this.channelUrl != null && this.channelUrl!!.length != 0) {
-                    VelmeRenManager.enterChannel(this.channelUrl!!, ResultDispatcher(this, 5))
+                    VelmeRen.refreshChatRoom(this.channelUrl!!, ResultDispatcher(this, 5))
                 } else {
                     val noClubId = this.clubId == null || this.clubId!!.length == 0
                     this.isClubChat = !noClubId
@@ -1087,8 +1088,8 @@ class ChatDetailActivity : BaseBillingActivity() {
                 loadPreviousMessages()
                 // The old handler is removed first, so entering again on a later resume keeps a
                 // single receiver for this room.
-                VelmeRenManager.removeMessageHandler(this.tag)
-                VelmeRenManager.addMessageHandler(
+                VelmeRen.removeChatRoomListener(this.tag)
+                VelmeRen.addChatRoomListener(
                     this.tag,
                     ChatMessageReceiver(this, this)
                 )
@@ -1165,7 +1166,7 @@ class ChatDetailActivity : BaseBillingActivity() {
         val targetId = targetUserId
         val rejectCheckListener = TalkRejectCheckListener(this, type, gifUrl, latitude, longitude)
         val params = RequestParams.of("targetUserId", targetId, "autoChatPointUse", boolean)
-        HttpUtils.request(
+        HttpUtils.sendPost(
             DefineUrlPath.BASE_API_URL + "/user/checkTalkReject.do",
             params, TalkRejectResponseHandler(rejectCheckListener, this, 22)
         )
