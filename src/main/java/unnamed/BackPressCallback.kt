@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import emotion.onekm.define.GlobalVariable
 
 import androidx.activity.BackEventCompat
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.PredictiveBackCallback
 import emotion.onekm.ui.profile.activity.ProfileEditActivity
 import emotion.onekm.ui.profile.activity.ProfileLargeImageActivity
 import emotion.onekm.ui.profile.activity.UserProfileActivity
@@ -38,6 +38,7 @@ import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSearchActivity
 import emotion.onekm.ui.common.CommonWebViewActivity
 import emotion.onekm.ui.facetalk.FaceTalkActivity
+import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment
 import emotion.onekm.ui.login.AuthorizeActivity
 import emotion.onekm.ui.login.AuthorizeSmsActivity
 import emotion.onekm.ui.login.BlockUserActivity
@@ -59,7 +60,7 @@ import emotion.onekm.utils.EvaluateActivity
  * One callback serves many screens. `kind` picks the branch, and target must have the type that
  * branch casts to, or back press throws ClassCastException.
  */
-class BackPressCallback : OnBackPressedCallback {
+class BackPressCallback : PredictiveBackCallback {
     val kind: Byte
     val target: Any
 
@@ -271,7 +272,7 @@ class BackPressCallback : OnBackPressedCallback {
                 val t = target as ClubDetailActivity
                 t.finish()
                 // The event is posted after finish() has been requested.
-                EventNotifier.post(10026)
+                ErrorReporter2.post(10026)
             }
             15->{
                 val t = target as ClubMyListActivity
@@ -355,7 +356,7 @@ class BackPressCallback : OnBackPressedCallback {
                 // With no "filter" fragment, the call hangs up, toggles the filter and returns
                 // without finishing. Exceptions are reported and fall through to finish().
                 try {
-                    if((t.supportFragmentManager.findFragmentByTag("filter") as FilterFragment?) == null) {
+                    if((t.supportFragmentManager.findFragmentByTag("filter") as FaceTalkFilterFragment?) == null) {
                         t.hangUp("success")
                         t.toggleFilterFragment()
                         return

@@ -65,7 +65,7 @@ import unnamed.ErrorReporter;
 import unnamed.ExploreFragment;
 import unnamed.FaceTalkSignaling;
 import unnamed.FaceTalkTask;
-import unnamed.FilterFragment;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 import unnamed.HttpUtils;
 import unnamed.ModeHelper;
 import unnamed.OfferCallback;
@@ -102,7 +102,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public EglBase eglBase;
     public FaceTalkSignaling signaling;
     public SignalingInfo signalingInfo;
-    public FilterFragment filterFragment;
+    public FaceTalkFilterFragment filterFragment;
     public ExploreFragment exploreFragment;
     public OverlayFragment overlayFragment;
     public ResultDispatcher mediaRouter;
@@ -213,8 +213,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             initCall();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            if (((FilterFragment) supportFragmentManager.C("filter")) != null) {
-                this.filterFragment.refresh();
+            if (((FaceTalkFilterFragment) supportFragmentManager.C("filter")) != null) {
+                this.filterFragment.udpateInfo();
             } else {
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.k(R.id.fragment_container, this.filterFragment, "filter");
@@ -281,7 +281,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                                     this.permissionHelper = new ProgressDialog2(this);
                                     this.sinkList.add(this.pipSink);
                                     this.mediaRouter = new ResultDispatcher(new ModeHelper((byte) 17), (byte) 27);
-                                    this.filterFragment = new FilterFragment();
+                                    this.filterFragment = new FaceTalkFilterFragment();
                                     this.exploreFragment = new ExploreFragment();
                                     this.overlayFragment = new OverlayFragment();
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
