@@ -214,11 +214,11 @@ class ChatMainFragment : BaseFragment() {
 
     fun updateRejectText() {
         val stateTextView = binding.stateTextView as TextView
-        // Unknown reject types show the same text as ALL.
+        // Unknown reject types show the same text as NONE (talks from everyone).
         when (AppPrefs.loadLoginInfo(requireActivity()).talkReject) {
-            LoginInfo.CHAT_REJECT_TYPE.ALL -> getString(R.string.help_menu_talk_reject_all)
-            LoginInfo.CHAT_REJECT_TYPE.NON -> getString(R.string.help_menu_talk_reject_non)
-            LoginInfo.CHAT_REJECT_TYPE.FAV_LIKE -> getString(R.string.help_menu_talk_reject_fav_like2)
+            LoginInfo.CHAT_REJECT_TYPE.NONE -> getString(R.string.help_menu_talk_reject_all)
+            LoginInfo.CHAT_REJECT_TYPE.ALL -> getString(R.string.help_menu_talk_reject_non)
+            LoginInfo.CHAT_REJECT_TYPE.NOTRELATION -> getString(R.string.help_menu_talk_reject_fav_like2)
             else -> getString(R.string.help_menu_talk_reject_all)
         }.also { stateTextView.setText(it) }
     }

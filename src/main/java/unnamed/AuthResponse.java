@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A response of the Firebase Auth account API, handed to an AuthCallback. */
+public interface AuthResponse {
+}
