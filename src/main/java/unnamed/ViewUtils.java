@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 /**
  * Looks up views for the binding-style code: each lookup searches the children of the given root
  * (the root itself is not matched) and gives null when no child holds the id.
@@ -34,5 +38,10 @@ public class ViewUtils {
     @SuppressWarnings("unchecked")
     public static <T extends View> T findView(int id, View rootView) {
         return (T) findChildViewById(id, rootView);
+    }
+
+    /** The owner's coroutine scope (lifecycle-runtime-ktx's lifecycleScope), cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }
