@@ -61,6 +61,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public boolean isAdmin;
 
+    /** Whether the answer of a club check opens that club (TaggedDispatcher2's and TaggedCallbackHolder's kind 7). */
+    public boolean clubLinkEnabled;
+
     public long earliestCreatedAt;
     public long latestCreatedAt;
     public long timeMarker;

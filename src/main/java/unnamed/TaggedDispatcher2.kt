@@ -11,11 +11,28 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.Choreographer
+import androidx.collection.ArrayMap
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.common.base.Ascii
+import com.google.common.base.Preconditions
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.Preference
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.manager.RequestManagerRetriever
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.TimestampAdjuster
+import com.google.android.exoplayer2.util.Util
 import com.velmeren.chat.VelmeRenMessage
 import emotion.onekm.R
 import emotion.onekm.model.club.ClubDetailJsonHandler
@@ -117,14 +134,14 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
 
     constructor(target: Any?) {
         kind = 22
-        he5.o(target)
+        Preconditions.checkNotNull(target)
         secondary = target
         primary = ArrayList<String>()
     }
 
-    constructor(factory: sg6) {
+    constructor(factory: RequestManagerRetriever.RequestManagerFactory) {
         kind = 17
-        primary = HashMap<aa4, rg6>()
+        primary = HashMap<Lifecycle, RequestManager>()
         secondary = factory
     }
 
@@ -145,16 +162,16 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
     constructor(executor: ExecutorService) {
         kind = 26
         // primary is assigned after secondary. Neither reads the other here.
-        secondary = ft(0)
+        secondary = ArrayMap<Any?, Any?>(0)
         primary = executor
     }
 
     constructor(defaultPolicy: String?) {
         kind = 5
         val registry = de4.a()
-        t21.o(registry, "registry")
+        Preconditions.checkNotNull(registry, "registry")
         primary = registry
-        t21.o(defaultPolicy, "defaultPolicy")
+        Preconditions.checkNotNull(defaultPolicy, "defaultPolicy")
         secondary = defaultPolicy
     }
 
@@ -168,11 +185,11 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         secondary = second
     }
 
-    constructor(adjuster: xw7) {
+    constructor(adjuster: TimestampAdjuster) {
         kind = 25
         primary = adjuster
         // The scratch buffer is created once and reused by every search; d() resets it.
-        secondary = oq5()
+        secondary = ParsableByteArray()
     }
 
     constructor(kind: Byte) {
@@ -207,9 +224,9 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                 // The network country is used first. The locale country is used when the context
                 // or telephony service is missing or the network value is empty.
                 val country1: String = if (context != null && telManager != null && !TextUtils.isEmpty(netCountry)) {
-                    n63.B(netCountry)
+                    Ascii.toUpperCase(netCountry)
                 } else {
-                    n63.B(Locale.getDefault().country)
+                    Ascii.toUpperCase(Locale.getDefault().country)
                 }
 
                 // Row of group indices for the country; unknown countries use the default row.
@@ -383,19 +400,19 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                     else -> intArrayOf(2, 2, 2, 2, 2, 2)
                 }
 
-                // Each entry is picked from its dq1 list by the country's group index.
+                // Each entry is picked from its bit rate list by the country's group index.
                 val defaultBaseAllowances: HashMap<Int, Long> = HashMap<Int, Long>(8)
                 // Key 0 is fixed at 1000000 regardless of country.
                 defaultBaseAllowances[0] = 1000000L
-                defaultBaseAllowances[2] = dq1.n.get(baseComplexity[0]) as Long
-                defaultBaseAllowances[3] = dq1.o.get(baseComplexity[1]) as Long
-                defaultBaseAllowances[4] = dq1.p.get(baseComplexity[2]) as Long
-                defaultBaseAllowances[5] = dq1.q.get(baseComplexity[3]) as Long
-                defaultBaseAllowances[10] = dq1.r.get(baseComplexity[4]) as Long
-                defaultBaseAllowances[9] = dq1.s.get(baseComplexity[5]) as Long
+                defaultBaseAllowances[2] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.get(baseComplexity[0]) as Long
+                defaultBaseAllowances[3] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_2G.get(baseComplexity[1]) as Long
+                defaultBaseAllowances[4] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_3G.get(baseComplexity[2]) as Long
+                defaultBaseAllowances[5] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_4G.get(baseComplexity[3]) as Long
+                defaultBaseAllowances[10] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_NSA.get(baseComplexity[4]) as Long
+                defaultBaseAllowances[9] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_SA.get(baseComplexity[5]) as Long
                 // Key 7 uses the same list and index as key 2, so the two always hold equal
                 // values. For example, an unknown country uses index 2 for every list.
-                defaultBaseAllowances[7] = dq1.n.get(baseComplexity[0]) as Long
+                defaultBaseAllowances[7] = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.get(baseComplexity[0]) as Long
                 this.secondary = defaultBaseAllowances
             }
             else -> {
@@ -414,30 +431,30 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
     private fun ignoreError(errorCode: Int, e: Exception?) {}
 
     // Scans the peeked bytes for pack headers and returns where the target time lies relative to them.
-    override fun a(input: bi2, targetTimestamp: Long): l90 {
+    override fun a(input: ExtractorInput, targetTimestamp: Long): l90 {
         val originalPosition = input.position
         // The window is at most 20000 bytes from the current position and shrinks near the end of
         // input. For example, with 5000 bytes left only those 5000 are peeked.
         val bytesToSearch = Math.min(20000L, input.length - originalPosition).toInt()
-        val xytesScratch = secondary as oq5
-        xytesScratch.C(bytesToSearch)
-        input.a(0, bytesToSearch, xytesScratch.a)
+        val xytesScratch = secondary as ParsableByteArray
+        xytesScratch.reset(bytesToSearch)
+        input.peekFully(xytesScratch.data, 0, bytesToSearch)
         // lastPacketEnd remains -1 unless at least one pack header is processed. The -2 result is
         // only returned after a timestamp was matched, which also sets lastPacketEnd.
         var lastPacketEnd = -1
         var lastScrMatchBytePosition = -1
         var lastScrMatchPosition = TIME_UNSET
-        while (xytesScratch.a() >= 4) {
+        while (xytesScratch.bytesLeft() >= 4) {
             // Bytes are stepped one at a time until 442 (0x1BA), the pack header value, is found.
             // Any other value only advances the scan by 1.
-            if (gq2.g(xytesScratch.b, xytesScratch.a) != 442) {
-                xytesScratch.G(1)
+            if (gq2.g(xytesScratch.position, xytesScratch.data) != 442) {
+                xytesScratch.skipBytes(1)
                 continue
             }
-            xytesScratch.G(4)
+            xytesScratch.skipBytes(4)
             val scr = o66.c(xytesScratch)
             if (scr != TIME_UNSET) {
-                val timeUs = (primary as xw7).b(scr)
+                val timeUs = (primary as TimestampAdjuster).adjustTsTimestamp(scr)
                 // The first timestamp already lies past the target. With no earlier match this
                 // gives -1 and the found time. Otherwise it gives 0 at the previous match's
                 // offset.
@@ -448,7 +465,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                     return l90(0, TIME_UNSET, originalPosition + lastScrMatchBytePosition)
                 }
                 lastScrMatchPosition = timeUs
-                lastScrMatchBytePosition = xytesScratch.b
+                lastScrMatchBytePosition = xytesScratch.position
                 // A match within 100000 units below the target is close enough to stop. For
                 // example, with target 5,000,000 and a match at 4,950,000, 4,950,000 + 100,000 >
                 // 5,000,000, so that match's offset is returned with result 0.
@@ -456,54 +473,54 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                     return l90(0, TIME_UNSET, originalPosition + lastScrMatchBytePosition)
                 }
             }
-            val limit = xytesScratch.c
+            val limit = xytesScratch.limit()
             run skipPackets@{
-                if (xytesScratch.a() < 10) {
-                    xytesScratch.F(limit)
+                if (xytesScratch.bytesLeft() < 10) {
+                    xytesScratch.setPosition(limit)
                 } else {
-                    xytesScratch.G(9)
+                    xytesScratch.skipBytes(9)
                     // Only the low 3 bits are used, so 0 to 7 bytes are skipped after the fixed 9.
-                    val stuffingLength = xytesScratch.u() and 7
-                    if (xytesScratch.a() < stuffingLength) {
-                        xytesScratch.F(limit)
+                    val stuffingLength = xytesScratch.readUnsignedByte() and 7
+                    if (xytesScratch.bytesLeft() < stuffingLength) {
+                        xytesScratch.setPosition(limit)
                     } else {
-                        xytesScratch.G(stuffingLength)
-                        if (xytesScratch.a() >= 4) {
-                            if (gq2.g(xytesScratch.b, xytesScratch.a) == 443) {
-                                xytesScratch.G(4)
-                                val headerLength = xytesScratch.z()
-                                if (xytesScratch.a() < headerLength) {
-                                    xytesScratch.F(limit)
+                        xytesScratch.skipBytes(stuffingLength)
+                        if (xytesScratch.bytesLeft() >= 4) {
+                            if (gq2.g(xytesScratch.position, xytesScratch.data) == 443) {
+                                xytesScratch.skipBytes(4)
+                                val headerLength = xytesScratch.readUnsignedShort()
+                                if (xytesScratch.bytesLeft() < headerLength) {
+                                    xytesScratch.setPosition(limit)
                                     return@skipPackets
                                 }
-                                xytesScratch.G(headerLength)
+                                xytesScratch.skipBytes(headerLength)
                             }
-                            while (xytesScratch.a() >= 4) {
-                                val nextHeaderStart = gq2.g(xytesScratch.b, xytesScratch.a)
+                            while (xytesScratch.bytesLeft() >= 4) {
+                                val nextHeaderStart = gq2.g(xytesScratch.position, xytesScratch.data)
                                 // The skip stops at the next pack header, at 441 (0x1B9), or at
                                 // any 4 bytes whose upper 24 bits are not 1. Scanning then resumes
                                 // in the outer loop from there.
                                 if (nextHeaderStart == 442 || nextHeaderStart == 441 || nextHeaderStart ushr 8 != 1) {
                                     break
                                 }
-                                xytesScratch.G(4)
-                                if (xytesScratch.a() < 2) {
+                                xytesScratch.skipBytes(4)
+                                if (xytesScratch.bytesLeft() < 2) {
                                     // The clamp to the scratch limit c means an overstated packet
                                     // length moves the read position only to the end of the peeked
                                     // bytes, never past it.
-                                    xytesScratch.F(limit)
+                                    xytesScratch.setPosition(limit)
                                     break
                                 }
-                                val pesPacketLength = xytesScratch.z()
-                                xytesScratch.F(Math.min(xytesScratch.c, xytesScratch.b + pesPacketLength))
+                                val pesPacketLength = xytesScratch.readUnsignedShort()
+                                xytesScratch.setPosition(Math.min(xytesScratch.limit(), xytesScratch.position + pesPacketLength))
                             }
                         } else {
-                            xytesScratch.F(limit)
+                            xytesScratch.setPosition(limit)
                         }
                     }
                 }
             }
-            lastPacketEnd = xytesScratch.b
+            lastPacketEnd = xytesScratch.position
         }
         // Every timestamp in the window was below the target. The last match is reported with the
         // offset just past the last packet read, so a later search starts after it.
@@ -545,10 +562,10 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
     }
 
     override fun d() {
-        val xytesScratch = secondary as oq5
-        // This resets the scratch buffer to db8.f, dropping data from the previous search.
-        val empty = db8.f
-        xytesScratch.D(empty.size, empty)
+        val xytesScratch = secondary as ParsableByteArray
+        // This resets the scratch buffer to an empty array, dropping data from the previous search.
+        val empty = Util.EMPTY_BYTE_ARRAY
+        xytesScratch.reset(empty, empty.size)
     }
 
     @Throws(zo2::class)
@@ -626,37 +643,37 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
     }
 
     fun getLongValue(key: String?): Long? {
-        val database = primary as vk6
-        val statement = xk6.b(1, "SELECT long_value FROM Preference where `key`=?")
-        statement.m(1, key)
-        database.b()
-        val cursor: Cursor = database.l(statement)
+        val database = primary as RoomDatabase
+        val statement = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        if (key == null) statement.bindNull(1) else statement.bindString(1, key)
+        database.assertNotSuspendingTransaction()
+        val cursor: Cursor = database.query(statement)
         try {
             // This returns null both when no row matches and when the stored value is NULL.
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {
             // The cursor and the statement are released even when reading throws.
             cursor.close()
-            statement.f()
+            statement.release()
         }
     }
 
     fun getOrCreate(
         context: Context,
-        glide: com.bumptech.glide.a,
-        lifecycle: aa4,
-        childFragmentManager: androidx.fragment.app.v,
+        glide: Glide,
+        lifecycle: Lifecycle,
+        childFragmentManager: FragmentManager,
         isParentVisible: Boolean,
-    ): rg6 {
-        cb8.a()
-        cb8.a()
-        val managers = primary as HashMap<aa4, rg6>
+    ): RequestManager {
+        com.bumptech.glide.util.Util.assertMainThread()
+        com.bumptech.glide.util.Util.assertMainThread()
+        val managers = primary as HashMap<Lifecycle, RequestManager>
         val existing = managers[lifecycle]
         // There is one manager per lifecycle. Later calls return the cached one and ignore the
         // other arguments.
         if (existing == null) {
             val lifecycleWrapper = la4(lifecycle)
-            val manager = (secondary as sg6).b(glide, lifecycleWrapper, dq7(this, childFragmentManager), context)
+            val manager = (secondary as RequestManagerRetriever.RequestManagerFactory).build(glide, lifecycleWrapper, dq7(this, childFragmentManager), context)
             managers[lifecycle] = manager
             lifecycleWrapper.c(sa4(this, lifecycle))
             // A new manager is started right away when the parent is already visible.
@@ -668,17 +685,17 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         return existing
     }
 
-    fun insertPreference(preference: o06) {
-        val database = primary as vk6
-        database.b()
-        database.c()
-        // n() is reached only when l() returns normally. j() always runs, including after an
+    fun insertPreference(preference: Preference) {
+        val database = primary as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        // The transaction is marked successful only when l() returns normally. It always ends, including after an
         // exception.
         try {
             (secondary as cx1).l(preference)
-            database.n()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 
@@ -711,7 +728,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
 
         val appContext = primary as Context
         val taskExecutor = secondary as ls
-        val sdkInt26PlusAndNotWorkProfile = k2b.p() && appContext.applicationInfo.targetSdkVersion >= 26
+        val sdkInt26PlusAndNotWorkProfile = PlatformVersion.isAtLeastO() && appContext.applicationInfo.targetSdkVersion >= 26
         // When flag bit 0x10000000 is set, the intent always goes through the executor path, even
         // on the bindToService condition.
         if (intent.flags and 0x10000000 != 0) {
@@ -734,8 +751,8 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
             }
             24 -> {
                 val activity = secondary as PhoneNumberIdActivity
-                activity.l.text = String.format("error code : %d", errorCode)
-                activity.t(2)
+                activity.idErrorTextView.text = String.format("error code : %d", errorCode)
+                activity.showIdState(2)
             }
             else -> return
         }
@@ -745,7 +762,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
      * Refreshing stops whatever the kind.
      */
     override fun onFailure(errorCode: Int, throwable: Exception?) {
-        (secondary as q7).v.isRefreshing = false
+        (secondary as ChatDetailBinding).swipyrefreshlayout.isRefreshing = false
     }
 
     override fun onResponse(res: Any?) {
@@ -753,13 +770,13 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
             7 -> {
                 val response = res as String
                 val club_id = primary as String?
-                val iClub = hw3.c(response)
-                val adapter = secondary as ChatDetailAdapter
-                val activity = adapter.x
+                val iClub = ErrorAlertable().parseObject(response)
+                val adapter = secondary as ChatMessageAdapter
+                val activity = adapter.activity
                 if (iClub != null) {
-                    // Navigation happens only when adapter.w is set and a non-empty club id is
+                    // Navigation happens only when adapter.clubLinkEnabled is set and a non-empty club id is
                     // present.
-                    if (adapter.w && club_id != null && club_id.length != 0) {
+                    if (adapter.clubLinkEnabled && club_id != null && club_id.length != 0) {
                         val i = Intent(activity, ClubDetailActivity::class.java)
                         i.putExtra("club_id", club_id)
                         activity.startActivity(i)
@@ -769,30 +786,30 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                         )
                     }
                 } else {
-                    q21.c(activity, response)
+                    ResponseErrorHandler.showError(activity, response)
                 }
             }
             8 -> {
                 val response = res as String
                 val activity = secondary as ClubSayReadActivity
-                val handler = vz3(null)
+                val handler = ErrorAlertable(null)
                 if (!handler.parse(response)) {
                     var i = 0
-                    while (i < activity.t.commentList.size) {
+                    while (i < activity.commentListInfo.commentList.size) {
                         // The id is parsed from primary on each pass and throws
                         // NumberFormatException if it is not numeric.
-                        if (activity.t.commentList[i].id == (primary as String).toInt()) {
-                            activity.t.commentList.removeAt(i)
+                        if (activity.commentListInfo.commentList[i].id == (primary as String).toInt()) {
+                            activity.commentListInfo.commentList.removeAt(i)
                             // Comments and users are removed at the same index, so both lists must
                             // stay aligned.
-                            activity.t.userList.removeAt(i)
-                            val sayInfo: ClubSayInfo = activity.r
+                            activity.commentListInfo.userList.removeAt(i)
+                            val sayInfo: ClubSayInfo = activity.sayInfo
                             // The count never drops below 0.
                             if (sayInfo.cardInfo.commentCount > 0) {
                                 sayInfo.cardInfo.commentCount--
                             }
-                            activity.q.a(sayInfo, activity.t, false)
-                            activity.q.notifyDataSetChanged()
+                            activity.adapter.setData(sayInfo, activity.commentListInfo, false)
+                            activity.adapter.notifyDataSetChanged()
                             activity.setResult(1)
                         }
                         i++
@@ -824,13 +841,13 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
                         R.anim.slide_xdelta_stop
                     )
                 } else {
-                    activity.l.text = AuthorizeApiManager.getErrorMessage(response)
-                    activity.t(2)
+                    activity.idErrorTextView.text = AuthorizeApiManager.getErrorMessage(response)
+                    activity.showIdState(2)
                 }
             }
             else -> {
                 val response = res as String
-                val handler = primary as s03
+                val handler = primary as FragmentPhotoBinding
                 val client2 = uo3(this, handler, 12.toByte())
                 SayShareJsonHandler(client2).parse(response)
             }
@@ -845,20 +862,20 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         Collections.reverse(response)
         val activity = primary as ChatDetailActivity
         for (msg in response) {
-            val chatDetailAdapter: ChatDetailAdapter = activity.chatDetailAdapter
-            val createdAtKeys = chatDetailAdapter.l
+            val chatDetailAdapter: ChatMessageAdapter = activity.chatDetailAdapter
+            val createdAtKeys = chatDetailAdapter.timestamps
             // Skip messages whose creation time is already shown.
             if (msg.messageId != null && createdAtKeys.contains(msg.createdAt.toString())) {
                 continue
             }
-            chatDetailAdapter.n.add(0, msg)
+            chatDetailAdapter.messages.add(0, msg)
             createdAtKeys.add(msg.createdAt.toString())
-            chatDetailAdapter.g(msg)
+            chatDetailAdapter.updateTimeRange(msg)
             chatDetailAdapter.notifyDataSetChanged()
         }
         // This receives the full response size, counting messages skipped as duplicates.
-        activity.E(response.size)
-        (secondary as q7).v.isRefreshing = false
+        activity.scrollToPositionIfNeeded(response.size)
+        (secondary as ChatDetailBinding).swipyrefreshlayout.isRefreshing = false
     }
 
     fun release(safeKey: String) {
@@ -866,7 +883,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         // leaving it, so a thread waiting on the write lock does not hold up other keys.
         val writeLock: oz1 = synchronized(this) {
             val current = (primary as HashMap<String, oz1>)[safeKey]
-            m7d.e(current, "Argument must not be null")
+            Preconditions.checkNotNull(current, "Argument must not be null")
             val interestedThreads = current!!.b
             // A count below 1 means release was called more often than the lock was taken for this
             // key.
@@ -905,7 +922,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
      * When send is false, cached report files are deleted and q is completed without sending. The
      * caller gets an already-completed task.
      */
-    override fun then(res: Any?): Task<Any?>? {
+    override fun then(res: Any?): Task<Any?> {
         val send = res as Boolean
         val controller = secondary as hh1
         if (!send) {
@@ -936,7 +953,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
             return (primary as Task<Any?>).onSuccessTask(controller.e.b as ti1, wq(this, 14.toByte()))
         }
         td0.f("An invalid data collection token was used.")
-        return null
+        return Tasks.forException(NullPointerException("An invalid data collection token was used."))
     }
 
     override fun toString(): String {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One rollout a config template assigns: which rollout, which variant, for what parameter. */
+abstract class RolloutParams
