@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.JsonPrimitive
 
-public class Checks(obj: Any, isString: Boolean, descriptor: SerialDescriptor?) : JsonPrimitive() {
-    override val isString: Boolean = isString
+/** A JSON literal: its text and whether it is a string (kotlinx's JsonPrimitive is sealed, so it stands alone). */
+public class Checks(obj: Any, isString: Boolean, descriptor: SerialDescriptor?) {
+    val isString: Boolean = isString
     public val descriptor: SerialDescriptor? = descriptor
     public val body: String = obj.toString()
 
@@ -16,7 +16,7 @@ public class Checks(obj: Any, isString: Boolean, descriptor: SerialDescriptor?) 
         }
     }
 
-    override val content: String
+    val content: String
         get() = this.body
 
     /**
@@ -54,5 +54,13 @@ public class Checks(obj: Any, isString: Boolean, descriptor: SerialDescriptor?) 
             text = builder.toString()
         }
         return text
+    }
+
+    companion object {
+        /** A call made in a state that does not allow it: throws IllegalStateException with message. */
+        @JvmStatic
+        fun illegalState(message: String) {
+            throw IllegalStateException(message)
+        }
     }
 }

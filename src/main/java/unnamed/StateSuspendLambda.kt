@@ -1,8 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package unnamed
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import emotion.onekm.utils.location.GPSManager
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -51,6 +53,9 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.owner = owner
         this.argument = argument
     }
+
+    /** Built by hand with no continuation yet (EmailVerificationLambda's timer). */
+    constructor(argument: Any?, kind: Byte) : this(argument, null, kind)
 
     /**
      * owner stays null here. It is filled later by create or by invokeSuspend.
@@ -155,8 +160,8 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val imageLoader = (painter.imageLoaderState as SnapshotState<Any?>).value as ImageLoaderService
-                    val request = (painter.requestState as SnapshotState<Any?>).value as ImageRequestSpec
+                    val imageLoader = (painter.imageLoaderState as SnapshotValue).value as ImageLoaderService
+                    val request = (painter.requestState as SnapshotValue).value as ImageRequestSpec
                     val builder = ImageRequestSpec.newBuilder(request)
                     // The request is rebuilt around this painter as its target, and the resolved
                     // values are cleared after the target is set.
@@ -314,7 +319,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                (controller.sheetState.visible as SnapshotState<Any?>).value = false
+                (controller.sheetState.visible as SnapshotValue).value = false
                 (argument as Runnable).run()
                 return Unit
             }
@@ -465,7 +470,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val text = loaded as String
-                (owner as ResultCallback).onResult(text)
+                (owner as GPSManager.AddressListener).onResult(text)
                 return Unit
             }
             15 -> {
@@ -605,7 +610,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val checked = loaded as Boolean
-                viewModel.resultData.post(checked)
+                viewModel.resultData.postValue(checked)
                 return Unit
             }
             19 -> {
@@ -690,10 +695,10 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val scrollState = (owner as ScrollableHost).scrollState
-                    val priority = InputPriority.UserInput
+                    val priority = ScrollPriority.UserInput
                     val block = argument as Function2<Any?, Any?, Any?>
                     started = true
-                    if (scrollState.scroll(priority, block, this) === suspended) {
+                    if (callSuspending(this) { scrollState.scroll(priority, block) } === suspended) {
                         return suspended
                     }
                 }
@@ -723,12 +728,12 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     job = Coroutines.launchDefault(owner as TaskScope, null, null, BackgroundLambda(2, null, 1), 3)
                     try {
-                        val deferred = argument as DeferredTask
+                        val deferred = argument as Deferred<*>
                         // The job replaces the scope in owner so the resumed call can reach it and
                         // cancel it.
                         owner = job
                         started = true
-                        awaited = deferred.await(this)
+                        awaited = callSuspending(this) { deferred.await() }
                         if (awaited === suspended) {
                             return suspended
                         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer came over a component. */
+class EnterEvent

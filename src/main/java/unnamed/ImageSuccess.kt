@@ -1,0 +1,6 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+
+/** A loaded image. */
+class ImageSuccess(@JvmField val drawable: Drawable)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope pointer input is processed in. */
+interface InputScope

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** A started coroutine: kotlinx's Job. */
+typealias JobHandle = Job

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A component that scrolls with scrollState. */
+interface ScrollableHost {
+    val scrollState: ScrollableStateContract
+}
