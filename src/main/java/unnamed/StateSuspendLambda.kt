@@ -839,7 +839,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Without a cached duration in the response, the settings default applies.
                     val duration = cacheDuration ?: RemoteSessionSettings.defaultCacheDuration
                     // The current wall-clock time is stored with the config alongside the values.
-                    val now = (settings.clock as WallClock).now().millis
+                    val now = (settings.clock as WallClock).now()
                     val config = SessionSettingsConfig(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, now)
                     started = true
                     if (cache.store(config, this) === suspended) {

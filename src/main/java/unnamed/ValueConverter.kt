@@ -18,7 +18,7 @@ class ValueConverter(val kind: Byte) : Function1<Any?, Any?> {
     constructor(ref: Ref.ObjectRef<*>, index: Int, source: ConverterSource) : this(29)
 
     override fun invoke(p1: Any?): Any? {
-        when (kind) {
+        when (kind.toInt()) {
             // True when the capability is null or its status is anything other than 2.
             18 -> return (p1 as Capability?)?.status != 2
             19 -> return (p1 == null)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a converter's value comes from. */
+interface ConverterSource

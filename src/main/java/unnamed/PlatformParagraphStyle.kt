@@ -1,0 +1,4 @@
+package unnamed
+
+/** A paragraph's platform options: its padding mode and whether font padding is included. */
+class PlatformParagraphStyle(@JvmField val mode: Int, @JvmField val includeFontPadding: Boolean)
