@@ -726,7 +726,7 @@ class StateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     result.throwOnFailure()
-                    job = Coroutines.launchDefault(owner as TaskScope, null, null, BackgroundLambda(2, null, 1), 3)
+                    job = ExecutionScope.launch(owner as TaskScope, null, null, BackgroundLambda(2, null, 1), 3)
                     try {
                         val deferred = argument as Deferred<*>
                         // The job replaces the scope in owner so the resumed call can reach it and

@@ -1,5 +1,5 @@
 // SuspendLambda and its constructor are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -14,6 +14,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -27,6 +29,7 @@ import com.google.gson.Gson
 import com.moloco.sdk.internal.MolocoLogger
 
 import emotion.onekm.ui.login.fragment.EmailVerificationFirstFragment
+import emotion.onekm.utils.SharedPreferenceManager
 import emotion.onekm.ui.login.fragment.EmailVerificationSecondFragment
 import emotion.onekm.ui.shop.ShopBuySubsActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
@@ -39,6 +42,9 @@ import java.util.zip.GZIPInputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 /**
  * A single suspend lambda of arity two that serves many coroutine bodies, chosen by tag. Payload
@@ -74,7 +80,7 @@ class SubscriptionJob(
             4 -> SubscriptionJob(payload as EmailVerificationSecondFragment?, continuation, 4).also { it.argument = value }
             5 -> SubscriptionJob(payload as Function0<*>?, continuation, 5).also { it.argument = value }
             6 -> SubscriptionJob(payload as Function1<*, *>?, continuation, 6).also { it.argument = value }
-            7 -> SubscriptionJob(payload as LifecycleScopeImpl?, continuation, 7).also { it.argument = value }
+            7 -> SubscriptionJob(payload as LifecycleCoroutineScopeImpl?, continuation, 7).also { it.argument = value }
             8 -> SubscriptionJob(argument as String?, payload as MainViewModel?, continuation, 8)
             9 -> SubscriptionJob(payload as PendingWork?, continuation, 9).also { it.argument = value }
             10 -> SubscriptionJob(argument as ArrayList<*>?, payload as SnapshotStateList<*>?, continuation, 10)
@@ -166,7 +172,7 @@ class SubscriptionJob(
                 .invokeSuspend(Result.success(Unit))
             5 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
-            6 -> (create(value as PreferenceSnapshot?, completion as Continuation<*>) as SubscriptionJob)
+            6 -> (create(value as PreferencesSnapshot?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
             7 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
@@ -181,7 +187,7 @@ class SubscriptionJob(
                 .invokeSuspend(Result.success(Unit))
             11 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
-            12 -> (create(value as PreferenceSnapshot?, completion as Continuation<*>) as SubscriptionJob)
+            12 -> (create(value as PreferencesSnapshot?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
             13 -> (create(value as TaskScope?, completion as Continuation<*>) as SubscriptionJob)
                 .invokeSuspend(Result.success(Unit))
@@ -296,18 +302,18 @@ class SubscriptionJob(
                 // The argument is cast before the result is checked, so a wrong type fails first.
                 val scope = argument as TaskScope
                 result.getOrThrow()
-                Launchers.launchDefault(
+                ExecutionScope.launch(
                     scope, null, null,
-                    EmailFirstAction(payload as EmailVerificationFirstFragment, null, 1), 3
+                    StateSuspendLambda(payload as EmailVerificationFirstFragment, null, 12), 3
                 )
                 Unit
             }
             4 -> {
                 val scope = argument as TaskScope
                 result.getOrThrow()
-                Launchers.launchDefault(
+                ExecutionScope.launch(
                     scope, null, null,
-                    EmailSecondAction(payload as EmailVerificationSecondFragment, null, 1), 3
+                    StateSuspendLambda(payload as EmailVerificationSecondFragment, null, 13), 3
                 )
                 Unit
             }
@@ -352,21 +358,21 @@ class SubscriptionJob(
             }
             6 -> {
                 result.getOrThrow()
-                val preferences = argument as PreferenceSnapshot
+                val preferences = argument as PreferencesSnapshot
                 (payload as Function1<Any?, *>).invoke(preferences)
                 Unit
             }
             7 -> {
                 result.getOrThrow()
                 val scope = argument as TaskScope
-                val lifecycleScope = payload as LifecycleScopeImpl
+                val lifecycleScope = payload as LifecycleCoroutineScopeImpl
                 val lifecycle = lifecycleScope.lifecycle
                 // Relies on the ordering of the stages. At INITIALIZED or later the scope starts
                 // observing the lifecycle. Otherwise the scope's context is cancelled.
-                if (lifecycle.currentState() >= LifecycleStage.INITIALIZED) {
+                if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
                     lifecycle.addObserver(lifecycleScope)
                 } else {
-                    JobUtils.cancel(scope.coroutineContext, null)
+                    scope.coroutineContext.cancel(null)
                 }
                 Unit
             }
@@ -374,7 +380,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 var showNotice = false
                 try {
-                    val json = Gson().fromJson(argument as String, NoticeJson::class.java)
+                    val json = Gson().fromJson(argument as String, RequestParams::class.java)
                     // The notice is shown only when the "notice" key exists and its array has at
                     // least one element. Any parse or read failure leaves the result false.
                     if (json.members.containsKey("notice") && json.getArray("notice").elements.size > 0) {
@@ -424,7 +430,7 @@ class SubscriptionJob(
             }
             12 -> {
                 result.getOrThrow()
-                val keys = (argument as PreferenceSnapshot).asMap().keys
+                val keys = (argument as PreferencesSnapshot).map.keys
                 // The capacity comes from the key count when it is known, or 10 otherwise.
                 val names = ArrayList<String>(CollectionHelpers.sizeOrDefault(keys, 10))
                 for (key in keys as Iterable<PreferenceKey>) {
@@ -455,7 +461,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 val activity = argument as ShopBuySubsActivity
                 val purchase = payload as Purchase
-                activity.processPurchase(purchase)
+                activity.requestPurchaseVerification(purchase)
                 Unit
             }
             14 -> {
@@ -468,8 +474,8 @@ class SubscriptionJob(
                     val productId = purchase.products[0]
                     // The user id and the stored id are read again for every purchase.
                     val userId = AppPrefs.loadLoginInfo(activity).userId
-                    val storedId = ClientIds.storedId(activity) ?: ""
-                    val products = ProductCatalog.SUBSCRIPTIONS
+                    val storedId = SharedPreferenceManager.getSerialId(activity) ?: ""
+                    val products = ShopProducts.dataPair
                     var match: Triple<*, *, *>? = null
                     var index = 0
                     // Only the first five catalog entries are searched, and the first entry whose
@@ -483,10 +489,10 @@ class SubscriptionJob(
                         index++
                     }
                     if (match != null) {
-                        val repository = activity.purchaseRepository()
-                        RequestRunner.enqueue(
-                            PurchaseRepository.buildRequest(userId, storedId, purchase, match),
-                            PurchaseResultCallback(repository, purchase, 29)
+                        val repository = activity.viewModel
+                        ShopApi.postReceipt(
+                            ShopMainViewModel.buildEventParams(userId!!, storedId, purchase, match as Triple<String, String, String>),
+                            TypedHandler2(29, repository, purchase, false)
                         )
                     }
                 }
@@ -528,7 +534,7 @@ class SubscriptionJob(
                 val task = com.moloco.sdk.internal.ilrd.a(service, event, null)
                 // Launched in the service's own scope with an empty extra context, so the task is
                 // not a child of this coroutine.
-                Launchers.launch(scope, EmptyCoroutineContext, LaunchMode.DEFAULT, task)
+                ExecutionScope.launch(scope, EmptyCoroutineContext, CoroutineStart.DEFAULT, task, 0)
                 Unit
             }
             19 -> {
@@ -616,11 +622,11 @@ class SubscriptionJob(
                 result.getOrThrow()
                 val scope = argument as TaskScope
                 val renderer = payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c
-                Launchers.launchDefault(
+                ExecutionScope.launch(
                     scope, null, null,
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.b(renderer, null, 0), 3
                 )
-                Launchers.launchDefault(
+                ExecutionScope.launch(
                     scope, null, null,
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.b(renderer, null, 1), 3
                 )
@@ -635,7 +641,7 @@ class SubscriptionJob(
                 // All jobs in the list are cancelled before close is triggered.
                 val iterator = (argument as List<*>).iterator()
                 while (iterator.hasNext()) {
-                    (iterator.next() as CancellableJob).cancel(null)
+                    (iterator.next() as Job).cancel(null)
                 }
                 MolocoLogger.info("TemplateFullscreenAd", "Calling close()")
                 com.facebook.appevents.k.o()

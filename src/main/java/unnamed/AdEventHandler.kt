@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets each event of an ad being shown. */
+fun interface AdEventHandler {
+    fun invoke(event: Any?)
+}

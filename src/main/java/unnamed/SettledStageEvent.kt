@@ -1,0 +1,4 @@
+package unnamed
+
+/** A stage that was reached and settled. */
+class SettledStageEvent(position: Int) : StageEvent(position)
