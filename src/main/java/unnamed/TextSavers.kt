@@ -9,37 +9,37 @@ object TextSavers {
         if (saved == false || saved == null) null else saver.restore.invoke(saved)
 
     @JvmField
-    val localeListSaver = ValueSaver(ValueConverter(0))
+    val localeListSaver = ValueSaver(ValueConverter(0)::invoke)
 
     @JvmField
-    val localeSaver = ValueSaver(ValueConverter(1))
+    val localeSaver = ValueSaver(ValueConverter(1)::invoke)
 
     @JvmField
-    val clickableItemSaver = ValueSaver(ValueConverter(2))
+    val clickableItemSaver = ValueSaver(ValueConverter(2)::invoke)
 
     @JvmField
-    val lineHeightSpecSaver = ValueSaver(ValueConverter(3))
+    val lineHeightSpecSaver = ValueSaver(ValueConverter(3)::invoke)
 
     @JvmField
-    val lineHeightAlignmentSaver = ValueSaver(ValueConverter(4))
+    val lineHeightAlignmentSaver = ValueSaver(ValueConverter(4)::invoke)
 
     @JvmField
-    val lineHeightTrimSaver = ValueSaver(ValueConverter(5))
+    val lineHeightTrimSaver = ValueSaver(ValueConverter(5)::invoke)
 
     @JvmField
-    val lineHeightModeSaver = ValueSaver(ValueConverter(7))
+    val lineHeightModeSaver = ValueSaver(ValueConverter(7)::invoke)
 
     @JvmField
-    val verbatimTtsSaver = ValueSaver(ValueConverter(8))
+    val verbatimTtsSaver = ValueSaver(ValueConverter(8)::invoke)
 
     @JvmField
-    val urlItemSaver = ValueSaver(ValueConverter(9))
+    val urlItemSaver = ValueSaver(ValueConverter(9)::invoke)
 
     @JvmField
-    val paragraphStyleSaver = ValueSaver(ValueConverter(10))
+    val paragraphStyleSaver = ValueSaver(ValueConverter(10)::invoke)
 
     @JvmField
-    val spanStyleSaver = ValueSaver(ValueConverter(11))
+    val spanStyleSaver = ValueSaver(ValueConverter(11)::invoke)
 
     @JvmField
     val textAlignSaver = ValueSaver { TextAlignValue(it as Int) }
