@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -10,6 +10,10 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -33,7 +37,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * The kind byte picks the branch taken in create, toString and currentValue; the other overrides
  * behave the same for every kind.
  */
-class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,ResourceFactory,ByteMarshaller,StreamCodec,SuccessContinuation<Void,Boolean>,ComponentBuilder,ClientHook,ScaledValueParser,BarcodeEncoder,Resettable, ResultListener,EventLogger,OnFailureListener,ValueProducer,HostObserver {
+class ModeHelper(val kind: Byte) : DiskCache,FrameSource,MenuPresenter.Callback,ResourceFactory,ByteMarshaller,StreamCodec,SuccessContinuation<Void,Boolean>,ComponentBuilder,ClientHook,ScaledValueParser,BarcodeEncoder,Resettable, ResultListener,EventLogger,OnFailureListener,ValueProducer,HostObserver {
 
     companion object {
         @JvmStatic
@@ -43,7 +47,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
                 return
             }
             try {
-                webView.evaluateJavascript(script, null)
+                webView.evaluateJavascript(script!!, null)
             } catch (e: IllegalStateException) {
                 webView.loadUrl("javascript: $script")
             }
@@ -102,7 +106,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
                 }
                 return EaxAead((key.secret.bytes as ByteBlock).toByteArray(), params.ivSize, key.prefix.toByteArray())
             }
-            SecurityFailures.raise("Can not use AES-EAX in FIPS-mode.")
+            SecurityChecks.fail("Can not use AES-EAX in FIPS-mode.")
             return null
         }
         if (key is StreamAeadKey) {
@@ -141,7 +145,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
         if (saltSize >= 8 && saltSize <= 12) {
             return SaltedAead((key.secret.bytes as ByteBlock).toByteArray(), key.prefix, saltSize)
         }
-        SecurityFailures.raise("invalid salt size")
+        SecurityChecks.fail("invalid salt size")
         return null
     }
 
@@ -150,12 +154,16 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
     }
 
     /**
-     * Acts as a cache that never holds entries: put discards the writer and get always returns
-     * null.
+     * Acts as a cache that never holds entries: put discards the writer, get always returns
+     * null, and delete and clear have nothing to remove.
      */
-    override fun get(key: CacheKey): File? = null
+    override fun get(key: Key): File? = null
 
-    override fun onMenuClosed(menu: MenuModel, allClosing: Boolean) {}
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
+
+    override fun onCloseMenu(menu: MenuBuilder, allClosing: Boolean) {}
 
     /**
      * Kind 16 gives a cached thread pool named by the pattern "grpc-okhttp-%d". Other kinds give a
@@ -233,7 +241,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
 
     override fun onAttach(host: ObserverHost) {}
 
-    override fun onSubMenuOpened(menu: MenuModel): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
     @Throws(JsonSyntaxException::class)
     override fun parse(reader: JsonSource, scale: Float): Any = JsonValues.readFloat(reader) * scale
@@ -248,7 +256,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
 
     override fun encodingName(): String = "identity"
 
-    override fun put(key: CacheKey, writer: CacheWriter) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
 
     override fun onResult(first: Any?, second: Any?): Boolean = false
 
@@ -273,7 +281,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
             BarcodeType.DATA_MATRIX -> writer = DataMatrixEncoder(10)
             BarcodeType.AZTEC -> writer = MatrixEncoder(7)
             else -> {
-                ArgumentFailures.raise("No encoder available for format $format")
+                Requirements.fail("No encoder available for format $format")
                 return null
             }
         }
@@ -309,7 +317,7 @@ class ModeHelper(val kind: Byte) : StorageBackend,FrameSource,MenuCallback,Resou
     }
 
     // Builds an omidBridge call and runs it on the WebView's own thread
-    fun callBridge(webView: WebView?, method: String, vararg args: Any?) {
+    fun callJsBridge(webView: WebView?, method: String, vararg args: Any?) {
         // Builds if(window.omidBridge!==undefined){omidBridge.m(args)}, so pages without the
         // bridge ignore the call. For example, ("a", 3, null) becomes ("a",3,null).
         if (webView != null) {

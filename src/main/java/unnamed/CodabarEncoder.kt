@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.zxing.oned.CodaBarWriter
+
+/** Codabar. */
+class CodabarEncoder : WriterEncoder(CodaBarWriter())

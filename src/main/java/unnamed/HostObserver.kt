@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when it is attached to a host. */
+interface HostObserver {
+    fun onAttach(host: ObserverHost)
+}

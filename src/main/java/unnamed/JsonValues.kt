@@ -1,0 +1,7 @@
+package unnamed
+
+/** Reading numbers from JSON. */
+object JsonValues {
+    @JvmStatic
+    fun readFloat(reader: JsonSource): Float = reader.nextDouble().toFloat()
+}

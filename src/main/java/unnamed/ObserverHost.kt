@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an observer is attached to. */
+interface ObserverHost

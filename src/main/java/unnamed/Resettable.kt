@@ -1,0 +1,6 @@
+package unnamed
+
+/** Resets a store. */
+interface Resettable {
+    fun reset(store: ClearableStore)
+}
