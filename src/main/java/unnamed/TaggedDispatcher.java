@@ -29,6 +29,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.protobuf.Internal;
 import com.velmeren.chat.VelmeRenMessage;
@@ -366,7 +368,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
      * only logged.
      */
     @Override
-    public final void displayMessage(EventContext message, DisplayCallbacks callbacks) {
+    public final void displayMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
         InAppMessageDisplay display = (InAppMessageDisplay) this.target;
         Activity activity = (Activity) this.payload;
         if(display.inAppMessage == null) {
@@ -449,7 +451,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
                 a0 operation = (a0) payload;
                 // end() jumps the animator to its final values, which cancel() would not do.
                 animator.end();
-                if(FragmentManager.isLoggingEnabled(2)) {
+                if(Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
                 }
 
@@ -518,7 +520,7 @@ public final class TaggedDispatcher implements AppLovinInitializer.OnInitializeS
                         // Every report uses this same fixed path under the app's files directory.
                         String path = reportFragment.hostActivity.getFilesDir().getPath() + File.separator + "vtalk_police_temp.jpg";
                         if(ImageFiles.saveBitmap(path, bitmap)) {
-                            ApiClient.uploadImage("police", AppPrefs.loadLoginInfo(reportFragment.getContext()).userId, new ReportUploadCallback(reportFragment, path, policeId));
+                            AppUtil.uploadImage("police", AppPrefs.loadLoginInfo(reportFragment.getContext()).userId, new ReportUploadCallback(reportFragment, path, policeId));
                         }
                         else {
                             Dialog dialog = reportFragment.hostActivity.progressDialog;
