@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -162,7 +162,7 @@ internal class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                     val tags = metric.a
                     // The list is presized from tags, so its capacity matches the converted
                     // entries added next.
-                    val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(tags, 10))
+                    val list = ArrayList<Any?>(CollectionHelpers.sizeOrDefault(tags, 10))
                     for (tag in tags) list.add(com.facebook.appevents.k.d(tag as com.moloco.sdk.acm.e))
                     started = true
                     if (recorder.f(name, type, amount, list, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -214,7 +214,7 @@ internal class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                     banner.s?.onAdShowSuccess(createAdInfo(banner.d))
                 } else {
                     banner.s?.onAdHidden(createAdInfo(banner.d))
-                    ((extra as VastCancelHolder).job as LaunchedJob?)?.cancel(null)
+                    ((extra as VastCancelHolder).job as kotlinx.coroutines.Job?)?.cancel(null)
                 }
             }
             8 -> {
@@ -391,7 +391,7 @@ internal class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                     // k = 2 gives 2 × 1000 + 1000 = 3000 ms.
                     val backoffMillis = client.k * 1000L + 1000L
                     started = true
-                    if (DelayHelper.delay(backoffMillis, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (Delays.delay(backoffMillis, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Content may finish loading during the delay, so this is checked again before any
                 // reload.
@@ -466,12 +466,12 @@ internal class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                                 existing ?: created }
                             (download as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.c).b }
                     }
-                    else -> { BoundSuspend.noWhenBranch(); return null }
+                    else -> { Branches.noWhenBranchMatched(); return null }
                 }
                 // started is set before the call, so if the collection suspends, the re-entry
                 // branch above returns its result.
                 started = true
-                return FlowUtils.collectWith(statusFlow, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.w(loader, null, 0), this)
+                return Flows.collectWith(statusFlow, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.w(loader, null, 0), this)
             }
             25 -> {
                 val event = value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d
