@@ -333,10 +333,10 @@ class BackPressCallback : PredictiveBackCallback {
             }
             22->{
                 val t = target as EmailVerificationSecondFragment
-                val viewModel = t.viewModel
+                val viewModel = t.getViewModel()
                 // The view model goes back to INITIAL before navigating, so the verification state
                 // is not kept.
-                viewModel.state.update(null,VerifyEventType.INITIAL)
+                viewModel.state.value = VerifyEventType.INITIAL
                 val navController = NavLookup.find(t).controller
                 // Navigates up only when popTo reports success. An empty back stack leaves
                 // navigation unchanged.

@@ -298,7 +298,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 Launchers.launchDefault(
                     scope, null, null,
-                    EmailFirstAction(payload as EmailVerificationFirstFragment, null, 1), 3
+                    FirstFragmentCoroutine(payload as EmailVerificationFirstFragment, null, 1), 3
                 )
                 Unit
             }
@@ -307,7 +307,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 Launchers.launchDefault(
                     scope, null, null,
-                    EmailSecondAction(payload as EmailVerificationSecondFragment, null, 1), 3
+                    EmailVerificationLambda(payload as EmailVerificationSecondFragment, 1), 3
                 )
                 Unit
             }

@@ -13,7 +13,7 @@ import java.util.Locale
 import unnamed.AlertDialogBuilder2
 import unnamed.BackPressCallback
 import unnamed.BaseFragment
-import unnamed.DialogButtonListener
+import unnamed.VerifyDialogListener
 import unnamed.EmailVerificationViewModel
 import unnamed.ErrorReporter
 import unnamed.ExecutionScope
@@ -47,7 +47,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
     )
 
     @JvmField
-    val lazyEnumMap = LazyEnumMap(DialogButtonListener(this, 0))
+    val lazyEnumMap = LazyEnumMap(VerifyDialogListener(this, 0))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_email_verification_first, container, false)
@@ -126,7 +126,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
         val negativeText = getString(R.string.common_cancel)
         // The title and the positive button share the same string.
         val positiveText = getString(R.string.id_email_verification_002)
-        val listener = DialogButtonListener(this, 2)
+        val listener = VerifyDialogListener(this, 2)
         val dialog = AlertDialogBuilder2(activity)
         dialog.title = title
         dialog.message = message

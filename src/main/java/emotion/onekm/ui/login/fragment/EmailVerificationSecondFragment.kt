@@ -21,7 +21,7 @@ import unnamed.ExecutionScope
 import kotlinx.coroutines.Job
 import unnamed.LazyEnumMap
 import unnamed.SecondFragmentClick
-import unnamed.SecondFragmentInit
+import unnamed.VerifyDialogListener
 import unnamed.SecondViewModelProvider
 import unnamed.SevenViewBinding
 import unnamed.ViewModelHelper
@@ -44,7 +44,7 @@ class EmailVerificationSecondFragment : BaseFragment() {
     )
 
     @JvmField
-    val lazyEnumMap = LazyEnumMap(EmailVerificationLambda(this, 2))
+    val lazyEnumMap = LazyEnumMap(VerifyDialogListener(this, 2))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_email_verification_second, container, false)
@@ -122,9 +122,9 @@ class EmailVerificationSecondFragment : BaseFragment() {
             codeGuideTextView.paintFlags = codeGuideTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        ExecutionScope.launch(ViewUtils.getLifecycleScope(viewLifecycleOwner), null, null, SecondFragmentInit(this, null, 2), 3)
+        ExecutionScope.launch(ViewUtils.getLifecycleScope(viewLifecycleOwner), null, null, EmailVerificationLambda(this, 2), 3)
         // Only this job is stored, since the first one ends with the view's scope.
-        timerJob = ExecutionScope.launch(ViewUtils.getLifecycleScope(this), null, null, SecondFragmentInit(this, null, 0), 3)
+        timerJob = ExecutionScope.launch(ViewUtils.getLifecycleScope(this), null, null, EmailVerificationLambda(this, 0), 3)
     }
 
     fun getViewModel(): EmailVerificationViewModel {
