@@ -60,7 +60,15 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 // The equality test on RESEND_CODE runs before the type checks, so that value
                 // never reaches a dialog branch.
                 if (event == VerifyEventType.RESEND_CODE) {
-                    ViewUtils.launch(fragment.getLifecycleScope(), block = TaggedSuspendLambda(fragment, null, 4))
+                    // The code was sent: the code page takes this page's place in the screen's
+                    // container, and back returns here.
+                    try {
+                        fragment.parentFragmentManager.beginTransaction()
+                            .replace(R.id.nav_host_activity_email_verification, EmailVerificationSecondFragment())
+                            .addToBackStack(null).commit()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     return
                 }
                 if (event is ErrorDialogEvent) {
@@ -78,7 +86,7 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         dialog.positiveText = fragment.getString(R.string.common_ok)
                         // Only the error and warning dialogs get a button listener. The dismiss
                         // and info dialogs close without a callback.
-                        dialog.onConfirm = DialogButtonListener(fragment, 1)
+                        dialog.onConfirm = VerifyDialogListener(fragment, 1)
                         dialog.show()
                     }
                     return
@@ -107,7 +115,7 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                         dialog.message = dialogInfo.message
                         dialog.negativeText = null
                         dialog.positiveText = fragment.getString(R.string.common_ok)
-                        dialog.onConfirm = DialogButtonListener(fragment, 3)
+                        dialog.onConfirm = VerifyDialogListener(fragment, 3)
                         dialog.show()
                     }
                     return
@@ -135,7 +143,7 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                     // does not depend on that check.
                     val binding = fragment.binding
                     if (binding != null) {
-                        ((binding.fragments as EditText)).setText("")
+                        ((binding.thirdView as EditText)).setText("")
                     }
                     // getActivity is null once the fragment is detached. The dialog is then
                     // skipped rather than thrown on.

@@ -99,7 +99,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 21))
         val binding = this.binding
         if (binding != null) {
-            val loginInfo = AppPrefs.getLoginInfo(activity)
+            val loginInfo = AppPrefs.loadLoginInfo(activity)
             // A saved value takes precedence, so after recreation this field keeps what was saved
             // rather than the login info email.
             inputEmail = savedInstanceState?.getString("inputEmail") ?: loginInfo.email
