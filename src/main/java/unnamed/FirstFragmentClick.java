@@ -7,7 +7,8 @@ import emotion.onekm.ui.login.fragment.EmailVerificationFirstFragment;
 
 /**
  * Clicks of the first e-mail verification page: 0 the cancel text, which asks before leaving, and
- * 1 the next button, which takes the address typed in as the one to verify.
+ * 1 the next button, which takes the address typed in as the one to verify. Sending the code to it
+ * needs the view model's request to the server, which the code does not name yet.
  */
 public final class FirstFragmentClick implements View.OnClickListener {
     public final EmailVerificationFirstFragment fragment;
