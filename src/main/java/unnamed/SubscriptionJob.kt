@@ -304,7 +304,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 ExecutionScope.launch(
                     scope, null, null,
-                    StateSuspendLambda(payload as EmailVerificationFirstFragment, null, 12), 3
+                    FirstFragmentCoroutine(payload as EmailVerificationFirstFragment, null, 1), 3
                 )
                 Unit
             }
@@ -313,7 +313,7 @@ class SubscriptionJob(
                 result.getOrThrow()
                 ExecutionScope.launch(
                     scope, null, null,
-                    StateSuspendLambda(payload as EmailVerificationSecondFragment, null, 13), 3
+                    EmailVerificationLambda(payload as EmailVerificationSecondFragment, 1), 3
                 )
                 Unit
             }
