@@ -282,14 +282,14 @@ class ResultDispatcher(
                 if (activity.loadingDialog != null && activity.loadingDialog!!.isShowing()) {
                     activity.loadingDialog!!.dismiss();
                 }
-                // Code -7 shows no message. -4 goes to the phone field, and any other code goes to
-                // the code field.
+                // Code -7 shows no message. -4 goes to the id field, and any other code goes to
+                // the password field.
                 if (code != -7) {
                     if (code == -4) {
-                        activity.groupBinding.phoneError.setText(msg);
+                        activity.binding.idErrorTextView.setText(msg);
                         activity.showFirstError(2);
                     } else {
-                        activity.groupBinding.codeError.setText(msg);
+                        activity.binding.passwordErrorTextView.setText(msg);
                         activity.showSecondError(2);
                     }
                 }

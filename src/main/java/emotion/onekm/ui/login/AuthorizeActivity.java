@@ -40,6 +40,8 @@ public class AuthorizeActivity extends BaseBillingActivity {
     public Dialog loadingDialog;
     /** Where the screen was opened from ("prefix_name" extra). */
     public String parentActivity;
+    /** The SNS of the sign-in under way ("Facebook", "Google+", ...), with its token and e-mail. */
+    public String snsType;
     public String snsToken;
     public String snsEmail;
 
@@ -136,6 +138,34 @@ public class AuthorizeActivity extends BaseBillingActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
+    }
+
+    public void onLoginCompleted(LoginInfo info) {
+        onLoginSuccess(info);
+    }
+
+    /** An SNS account with no member yet: sign-up goes on by SMS with that SNS and e-mail. */
+    public void loginWithEmail(String snsType, String email, boolean isCustomEmail) {
+        Intent intent = new Intent(this, AuthorizeSmsActivity.class);
+        intent.putExtra("ExtraSNSType", snsType);
+        intent.putExtra("ExtraSNSToken", snsToken);
+        intent.putExtra("ExtraSNSEmail", email);
+        intent.putExtra("isCustomEmail", isCustomEmail);
+        startActivity(intent);
+    }
+
+    public void handleLoginFailure(int code, String msg) {
+        onLoginFailed(code, msg);
+    }
+
+    /** The id field's look, a CommonUiControl.EDIT_TEXT_* state. */
+    public void showFirstError(int state) {
+        CommonUiControl.updateMaterialEditText(this, binding.idTitleTextView, binding.idNormalView, binding.idSelectedView, binding.idErrorView, binding.idErrorTextView, state);
+    }
+
+    /** The password field's look, a CommonUiControl.EDIT_TEXT_* state. */
+    public void showSecondError(int state) {
+        CommonUiControl.updateMaterialEditText(this, binding.passwordTitleTextView, binding.passwordNormalView, binding.passwordSelectedView, binding.passwordErrorView, binding.passwordErrorTextView, state);
     }
 
     /** Code -7 (a blocked account, already shown) shows nothing; otherwise the message is shown. */
