@@ -297,7 +297,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 val json = data as String
                 val activity = target as SayReadActivity
                 activity.dismissProgress()
-                val handler = SayCommentJsonHandler(CommentResultListener(this, 27.toByte()))
+                val handler = SayCommentJsonHandler(MultiCallback(this, 27.toByte()))
                 if (handler.parse(json)) {
                     handler.showErrorAlert(activity)
                     // The pending comment is cleared only when the response reports an error.

@@ -43,7 +43,9 @@ public class SayReadActivity extends BaseBillingActivity {
     public SayReadRecyclerViewAdapter adapter;
     public String sayId;
     public SayInfo sayInfo;
-    public CommentListInfo commentListInfo;
+    public CommentListInfo commentData;
+    /** The comment that a reply is being written to; cleared when writing fails. */
+    public CommentInfo pendingComment;
     /** True while the comments are reloaded from their first page. */
     public boolean isReload;
     private boolean mLoadingComments;
@@ -96,7 +98,7 @@ public class SayReadActivity extends BaseBillingActivity {
         }
         mLoadingComments = true;
         final boolean more = !isReload;
-        String untilId = more && commentListInfo != null ? commentListInfo.untilCommentId : null;
+        String untilId = more && commentData != null ? commentData.untilCommentId : null;
         OnekmAPI.sayCommentList(sayId, untilId, null, new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
@@ -115,9 +117,9 @@ public class SayReadActivity extends BaseBillingActivity {
     private void showComments(CommentListInfo info, boolean more) {
         isReload = false;
         if (adapter == null) {
-            commentListInfo = info;
+            commentData = info;
             adapter = new SayReadRecyclerViewAdapter(this, sayInfo, info, this::onItemClick, this::onItemLongClick, () -> {
-                if (commentListInfo != null && commentListInfo.hasReadMore) {
+                if (commentData != null && commentData.hasReadMore) {
                     loadComments();
                 }
             });
@@ -126,10 +128,10 @@ public class SayReadActivity extends BaseBillingActivity {
         }
         adapter.setData(sayInfo, info, more);
         if (!more) {
-            commentListInfo = info;
+            commentData = info;
         } else {
-            commentListInfo.untilCommentId = info.untilCommentId;
-            commentListInfo.hasReadMore = info.hasReadMore;
+            commentData.untilCommentId = info.untilCommentId;
+            commentData.hasReadMore = info.hasReadMore;
         }
         adapter.notifyDataSetChanged();
     }
@@ -200,6 +202,65 @@ public class SayReadActivity extends BaseBillingActivity {
             public void onException(int code, Exception e) {
             }
         };
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    public void dismissProgress() {
+        dismissProgressDialog();
+    }
+
+    public void stopProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    /** The menu of one's own say (R.array.my_say_menu): 0 edits it, 1 deletes it after asking. */
+    public void onMySayMenu(int which) {
+        if (sayInfo == null) {
+            return;
+        }
+        if (which == 0) {
+            Intent intent = new Intent(this, SayWriteActivity.class);
+            intent.putExtra("say_info", sayInfo);
+            startActivityForResult(intent, REQUEST_CODE);
+            return;
+        }
+        CommonUiControl.showCustomDialog(this, getString(R.string.app_name), getString(R.string.alert_say_delete_confirm),
+                getString(R.string.common_ok), getString(R.string.common_cancel), new CustomDialog.ClickListener() {
+                    @Override
+                    public void onConfirmClick() {
+                        OnekmAPI.sayDelete(sayId, new MalangCallback<String>() {
+                            @Override
+                            public void onResponse(String response) {
+                                if (response == null || !response.contains("result")) {
+                                    CommonUiControl.processErrorMessage(SayReadActivity.this, response);
+                                    return;
+                                }
+                                setResult(RESULT_OK);
+                                finish();
+                            }
+
+                            @Override
+                            public void onException(int code, Exception e) {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onCancelClick() {
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            loadSay();
+        }
     }
 
     private void parse(ErrorAlertable handler, String response) {
