@@ -476,7 +476,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
     override fun onItemClick(view: View, index: Int, stickerPath: String) {
         val activity = target as ClubSayReadActivity
         val bitmap = BitmapFactory.decodeFile(stickerPath)
-        activity.binding.stickerPreview.setImageBitmap(bitmap)
+        activity.binding.ivPreSticker.setImageBitmap(bitmap)
         // Same result as Java's String.split, which drops trailing empty parts
         val paths = stickerPath.split("/").dropLastWhile { it.isEmpty() }
         val cateName = Arrays.asList(*paths.toTypedArray())[paths.size - 2] as String

@@ -43,7 +43,13 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     public ClubSayInfo sayInfo;
     public ClubSayInfo commentListInfo;
     public boolean isReload;
-    private boolean mLoadingComments;
+    /** True while a page of comments is asked for. */
+    public boolean isGettingMoreData;
+    /** Parses each page of comments; a page asked for while not reloading is added below. */
+    public ClubSayCommentListJsonHandler clubSayJsonHandler;
+    /** The sticker picked for the next comment ("" for none), and the screen's density for its asset. */
+    public String stickerUrl = "";
+    public int densityDpi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,6 +58,8 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         setContentView(binding.getRoot());
         sayId = getIntent().getStringExtra("club_say_id");
         clubId = getIntent().getStringExtra("club_id");
+        densityDpi = getResources().getDisplayMetrics().densityDpi;
+        clubSayJsonHandler = new ClubSayCommentListJsonHandler(info -> showComments(info, !isReload));
 
         binding.btnBack.setOnClickListener(v -> {
             CommonUiControl.hideKeyboard(this);
@@ -59,6 +67,8 @@ public class ClubSayReadActivity extends BaseBillingActivity {
             overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
         });
         binding.btnSticker.setVisibility(View.GONE);
+        binding.ivX.setOnClickListener(v -> setStickerSelected(false));
+        setStickerSelected(false);
         binding.btnSend.setOnClickListener(v -> writeComment());
         binding.swipyrefreshlayout.setOnRefreshListener(this::loadSay);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -85,22 +95,22 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     }
 
     private void loadComments() {
-        if (mLoadingComments) {
+        if (isGettingMoreData) {
             return;
         }
-        mLoadingComments = true;
+        isGettingMoreData = true;
         final boolean more = !isReload;
         String untilId = more && commentListInfo != null ? String.valueOf(commentListInfo.untilId) : null;
         OnekmAPI.clubSayCommentList(sayId, untilId, new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
-                mLoadingComments = false;
-                parse(new ClubSayCommentListJsonHandler(info -> showComments(info, more)), response);
+                isGettingMoreData = false;
+                parse(clubSayJsonHandler, response);
             }
 
             @Override
             public void onException(int code, Exception e) {
-                mLoadingComments = false;
+                isGettingMoreData = false;
             }
         });
     }
@@ -162,12 +172,35 @@ public class ClubSayReadActivity extends BaseBillingActivity {
 
     private void writeComment() {
         String message = binding.etInput.getText().toString().trim();
-        if (TextUtils.isEmpty(message)) {
+        String sticker = stickerUrl;
+        if (TextUtils.isEmpty(message) && TextUtils.isEmpty(sticker)) {
             return;
         }
         binding.etInput.setText("");
+        setStickerSelected(false);
         CommonUiControl.hideKeyboard(this);
-        OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, null, null, reloadingCallback());
+        OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, sticker, null, reloadingCallback());
+    }
+
+    /** Shows the picked sticker's preview; hiding it drops the sticker. */
+    public void setStickerSelected(boolean selected) {
+        binding.llPreSticker.setVisibility(selected ? View.VISIBLE : View.GONE);
+        if (!selected) {
+            stickerUrl = "";
+        }
+    }
+
+    /** The comment-page flag and parser under the names the request callbacks use. */
+    public boolean isRequesting() {
+        return isGettingMoreData;
+    }
+
+    public void setRequesting(boolean requesting) {
+        isGettingMoreData = requesting;
+    }
+
+    public ClubSayCommentListJsonHandler getJsonHandler() {
+        return clubSayJsonHandler;
     }
 
     private MalangCallback<String> reloadingCallback() {
