@@ -12,6 +12,7 @@ import emotion.onekm.model.setting.PushInfo;
 import emotion.onekm.model.setting.SettingApiManager;
 
 import unnamed.BaseBillingActivity;
+import unnamed.MarketingConsent;
 import unnamed.ClickHandler2;
 
 /**
@@ -21,12 +22,16 @@ import unnamed.ClickHandler2;
 public class SettingAlarmActivity extends BaseBillingActivity {
     public ActivitySettingAlarmBinding binding;
     public PushInfo pushInfo;
+    /** The marketing (event) push switch, and the user's last known consent to marketing pushes. */
+    public View marketingPushView;
+    public MarketingConsent marketingConsent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySettingAlarmBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        marketingPushView = binding.eventReceiveView;
         binding.backRippleView.setOnClickListener(new ClickHandler2(this, (byte) 17));
         binding.allAlarmReceiveView.setOnClickListener(v -> toggle(v));
         binding.previewTalkView.setOnClickListener(v -> toggle(v));
@@ -57,6 +62,17 @@ public class SettingAlarmActivity extends BaseBillingActivity {
         showSwitch(binding.eventNightView, info.eveningPushAdYn);
         if (changedView != null) {
             changedView.setEnabled(true);
+        }
+    }
+
+    /** Shows the given settings (or the current ones when null), the marketing switch by the consent when known. */
+    public void applySettings(PushInfo info, MarketingConsent consent) {
+        if (info != null) {
+            pushInfo = info;
+        }
+        applyPushInfo(pushInfo, null);
+        if (consent != null) {
+            showSwitch(marketingPushView, consent.isAgreed() ? "Y" : "N");
         }
     }
 
