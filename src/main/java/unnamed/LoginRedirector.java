@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import emotion.onekm.define.GlobalVariable;
+
 /**
  * Opens, once the user has signed up or logged in, the screen that was asked for while nobody was
  * logged in (GlobalVariable.gTermsIntent; the callers clear it afterwards).
@@ -20,5 +22,17 @@ public final class LoginRedirector {
             return;
         }
         activity.startActivity(pendingIntent);
+    }
+
+    /**
+     * The screen that waited for the terms (GlobalVariable.gTermsIntent) opens for the user, and
+     * is then no longer pending.
+     */
+    public static void open(Activity activity, String userId) {
+        Intent pendingIntent = GlobalVariable.gTermsIntent;
+        if (pendingIntent != null && !TextUtils.isEmpty(userId)) {
+            redirect(activity, userId, pendingIntent);
+            GlobalVariable.gTermsIntent = null;
+        }
     }
 }

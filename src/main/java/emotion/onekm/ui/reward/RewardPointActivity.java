@@ -3,11 +3,20 @@ package emotion.onekm.ui.reward;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.quavotor.onekm.OnekmApiListener;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityRewardPointBinding;
+import emotion.onekm.model.profile.ProfileApiManager;
+import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BaseBillingActivity;
+import unnamed.MultiCallback;
 
 /**
  * Free points: inviting friends. The offerwalls are outside ad services that this build does not
@@ -15,6 +24,9 @@ import unnamed.BaseBillingActivity;
  */
 public class RewardPointActivity extends BaseBillingActivity {
     public ActivityRewardPointBinding binding;
+    /** Asks for the third-party terms; MultiCallback takes the answer. */
+    public final ActivityResultLauncher<Intent> termsLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, (byte) 0));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,5 +44,20 @@ public class RewardPointActivity extends BaseBillingActivity {
         binding.offerwallLinearlayout1.setVisibility(View.GONE);
         binding.offerwallLinearlayout2.setVisibility(View.GONE);
         binding.offerwallLinearlayout3.setVisibility(View.GONE);
+    }
+
+    /** Loads the user's point balance again and shows it. */
+    public void refreshPoints() {
+        String userId = SharedPreferenceManager.loadLoginInfo(this).userId;
+        ProfileApiManager.loadPointInfo(this, userId, new OnekmApiListener<Integer>() {
+            @Override
+            public void onSuccess(Integer point) {
+                Toast.makeText(RewardPointActivity.this, getString(R.string.common_my_point, point), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
     }
 }
