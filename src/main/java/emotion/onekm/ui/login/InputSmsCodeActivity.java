@@ -190,6 +190,29 @@ public class InputSmsCodeActivity extends BaseBillingActivity {
         }
     }
 
+    /** Before an SNS sign-up request: the progress dialog shows (once). */
+    public final void prepareRequest() {
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    /** A sign-up or login answer arrived: the progress dialog closes. */
+    public final void hideProgress() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public final void hideLoading() {
+        hideProgress();
+    }
+
+    /** A signed-up SNS member is logged in. */
+    public final void handleLogin(LoginInfo loginInfo) {
+        onSignUpSuccess(loginInfo);
+    }
+
     /**
      * The pending intent is redirected at most once and then cleared so it is not replayed. It
      * needs both a login result and a stored intent; otherwise only the main screen opens.
