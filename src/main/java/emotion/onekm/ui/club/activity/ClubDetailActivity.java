@@ -253,6 +253,12 @@ public class ClubDetailActivity extends BaseBillingActivity {
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/list.do", params, callback);
     }
 
+    /** After a post is deleted: the posts load again from the first page. */
+    public final void refresh() {
+        loadMoreEnabled = false;
+        loadComments();
+    }
+
     /** Asks for the next page of the club's posts; ClubDetailRecyclerViewAdapter runs it when its load row is bound. */
     public interface More {
         void run();
