@@ -693,9 +693,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
     override fun onCategoryData(j: ArrayList<ClubCategoryInfo>?) {
         val activity = target as ClubSearchActivity
 
-        activity.categoryAdapter.categories = j
-        activity.categoryAdapter.listener = activity.categoryListener
-        activity.categoryAdapter.notifyDataSetChanged()
+        activity.categoryAdapter.setData(j, activity.categoryListener)
     }
 
     override fun onException(i: Int, ie: Exception?) {
