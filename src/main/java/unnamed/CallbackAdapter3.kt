@@ -805,7 +805,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                                 activity.reportMessages.put(obj)
                             }
                         }
-                        activity.sendReport()
+                        activity.submitReport()
                     }
                 }
             }
@@ -824,7 +824,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                         activity as PoliceActivity
                         // The report is sent on failure as well, without collecting messages
                         // first.
-                        activity.sendReport()
+                        activity.submitReport()
                     }
                 }
             }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class PoliceActivity extends BaseBillingActivity
 	public ReportAdapter reportAdapter;
 	public static final int DEFAULT_CODE = 0;
 	public PoliceJsonHandler policeJsonHandler;   //신고하기
-	public JSONArray chatRecords;
+	public JSONArray reportMessages;
 	public boolean includeChat = true;
 	public PhotoPicker photoPicker = null;
 	public ProgressDialog2 progressDialog3 = null;
@@ -148,6 +149,19 @@ public class PoliceActivity extends BaseBillingActivity
 
 	}
 
+	/** Logged in to the talk cloud: the chat's messages are collected for the report. */
+	public final void onReportSent(String filePath) {
+		VelmeRen.createChatRoom(filePath, new ResultDispatcher(this, (byte)28));
+	}
+
+	/** The talk cloud login failed: the progress closes and the failure is shown. */
+	public final void showReportFailure() {
+		if (this.progressDialog3 != null && this.progressDialog3.isShowing()) {
+			this.progressDialog3.dismiss();
+		}
+		Toast.makeText(this, R.string.common_error_connection, Toast.LENGTH_SHORT).show();
+	}
+
 	public final void submitReport() {
 		String askId = this.getIntent().getStringExtra("ask_id");
 		String photoUrl = "";
@@ -166,8 +180,8 @@ public class PoliceActivity extends BaseBillingActivity
 		String chat;
 		// Chat is sent only while the toggle is on and records exist. An empty value leaves the
 		// "chat" parameter out entirely.
-		if (this.includeChat && this.chatRecords != null) {
-			chat = this.chatRecords.toString();
+		if (this.includeChat && this.reportMessages != null) {
+			chat = this.reportMessages.toString();
 		} else {
 			chat = "";
 		}
