@@ -3,6 +3,7 @@ package emotion.onekm.utils;
 import emotion.onekm.define.DefineUrlPath;
 import com.bumptech.glide.RequestManager;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
@@ -50,6 +51,9 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public TextView allReadTextView = null;
     public ArrayList items = new ArrayList();
     public int currentIndex = 0;
+    /** The unread alarm count; at zero the all-read button is disabled. */
+    public int pageIndex = 0;
+    public Context context;
     public final Handler handler = new Handler();
     public final TaskRunnable3 taskRunnable = new TaskRunnable3(this, (byte) 4);
     public final ClickHandler2 clickHandler = new ClickHandler2(this, (byte) 1);
@@ -58,6 +62,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_center);
+        this.context = this;
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 3));
         this.requestManager = Glide.b(this).c(this);
         this.alarmList = (RecyclerView) findViewById(R.id.recyclerView);
