@@ -152,7 +152,7 @@ public final class ActivityAction implements Function0 {
                 }
                 case 12: {
                     ChatFilterDialog chatFilterDialog = (ChatFilterDialog) target;
-                    chatFilterDialog.profileHelper.show();
+                    chatFilterDialog.loadingDialog.show();
                     MultiTypeCallback2 multiTypeCallback2 = new MultiTypeCallback2(chatFilterDialog, (byte) 8);
                     // profileHelper is shown before the hide request is sent; the request's result
                     // goes through the DialogRunnable.

@@ -32,8 +32,9 @@ public final class ChatFilterDialog extends Dialog {
   public TextView talkOptionText3;
   public FragmentActivity activity;
   public LoginInfo loginInfo;
-  public ChatFilterCallback filterCallback;
-  public ProgressDialog2 progressDialog;
+  /** Told to load the chat list again after all rooms were hidden. */
+  public ReloadListener reloadListener;
+  public ProgressDialog2 loadingDialog;
   public int selectedColor;
   public int unselectedColor;
 
@@ -67,7 +68,7 @@ public final class ChatFilterDialog extends Dialog {
     // Transparent window background, so only the layout draws.
     getWindow().setBackgroundDrawable(new ColorDrawable(0));
     setContentView(R.layout.chat_filter_dialog);
-    progressDialog = new ProgressDialog2(activity);
+    loadingDialog = new ProgressDialog2(activity);
     selectedColor = activity.getResources().getColor(R.color.color_8b6ede);
     unselectedColor = activity.getResources().getColor(R.color.talk_setting_text_off);
     saveButton = (Button) findViewById(R.id.btn_save);

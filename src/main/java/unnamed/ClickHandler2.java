@@ -293,7 +293,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 7:
                 ChatFilterDialog chatFilterDialog = (ChatFilterDialog) this.target;
-                chatFilterDialog.profileHelper.show();
+                chatFilterDialog.loadingDialog.show();
                 ClickResultCallback resultCallback = new ClickResultCallback(this, (byte) 8);
                 // profileHelper is shown before the request starts. The result comes back through
                 // a ClickResultCallback built with kind 8.

@@ -435,13 +435,13 @@ public final class ClickRouter implements View.OnClickListener {
                 ChatMainFragment chatMainFragment = (ChatMainFragment) target;
                 if (AppPrefs.loadLoginInfo(chatMainFragment.requireActivity()).isLogin) {
                     FragmentActivity requireActivity = chatMainFragment.requireActivity();
-                    ChatFilterCallback callback6 = new ChatFilterCallback(chatMainFragment);
+                    ChatRefreshListener callback6 = new ChatRefreshListener(chatMainFragment);
                     ChatFilterDialog chatFilterDialog = new ChatFilterDialog(requireActivity, R.style.CustomDialogTheme);
-                    chatFilterDialog.profileHelper = null;
+                    chatFilterDialog.loadingDialog = null;
                     chatFilterDialog.selectedColor = -16777216;
                     chatFilterDialog.unselectedColor = -7829368;
                     chatFilterDialog.activity = requireActivity;
-                    chatFilterDialog.callback = callback6;
+                    chatFilterDialog.reloadListener = callback6;
                     Window window = chatFilterDialog.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
