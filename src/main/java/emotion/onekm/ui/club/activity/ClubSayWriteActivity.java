@@ -3,7 +3,9 @@ package emotion.onekm.ui.club.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -121,5 +123,14 @@ public class ClubSayWriteActivity extends BaseBillingActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mImagePicker.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** The write button and the remaining-characters counter, as the text watcher reads them. */
+    public Button getBtnWrite() {
+        return binding.btnSend;
+    }
+
+    public TextView getTvCount() {
+        return binding.tvMessageLength;
     }
 }

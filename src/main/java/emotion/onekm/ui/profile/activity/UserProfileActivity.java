@@ -1,5 +1,6 @@
 package emotion.onekm.ui.profile.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,12 +36,14 @@ public class UserProfileActivity extends BaseBillingActivity {
     public String userId;
     public ProfileInfo profileInfo;
     public ProfilePhotoInfo photoInfo;
+    public Context context;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        context = this;
         userId = getIntent().getStringExtra("userID");
 
         binding.backRippleView.setOnRippleCompleteListener(rippleView -> onBackPressed());
@@ -229,6 +232,11 @@ public class UserProfileActivity extends BaseBillingActivity {
     }
 
     /** Opens the user's large photos at the index, once they are loaded. */
+    /** The request code of the blocking screen, whose result 1 (blocked) leaves this profile. */
+    public int getBlockRequestCode() {
+        return BLOCK_REQUEST_CODE;
+    }
+
     public void showPhoto(int index) {
         if (photoInfo == null || photoInfo.mArrayLargePhotoUrl == null || photoInfo.mArrayLargePhotoUrl.isEmpty()) {
             return;
