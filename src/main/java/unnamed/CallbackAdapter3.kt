@@ -888,16 +888,16 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                     // The membership field is compared with the string "true", and validity with
                     // "Y".
                     if ("true" == activity.clubInfo.member) {
-                        activity.joinButton.visibility = View.GONE
+                        activity.joinLayout.visibility = View.GONE
                     } else {
-                        activity.joinButton.visibility = View.VISIBLE
+                        activity.joinLayout.visibility = View.VISIBLE
                     }
 
-                    activity.titleView.text = activity.clubInfo.name
+                    activity.titleNickname.text = activity.clubInfo.name
 
 
-                    activity.updateClubViews()
-                    activity.loadClubPosts()
+                    activity.updateJoinButton()
+                    activity.loadComments()
 
                     if ("Y" != activity.clubInfo.isValid) { // Check if club is valid
                         ClubInvalidDialog(

@@ -57,6 +57,8 @@ public class ClubDetailActivity extends BaseBillingActivity {
 
     // 클럽 정보
     public ClubInfo clubInfo;
+    /** The id of the club shown, once its info has loaded. */
+    public long clubId;
 
     public RecyclerView commentList;
     public LinearLayoutManager layoutManager = null;
