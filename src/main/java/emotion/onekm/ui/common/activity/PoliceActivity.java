@@ -5,6 +5,7 @@ import emotion.onekm.utils.ui.CommonUiControl;
 import emotion.onekm.define.DefineUrlPath;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,6 +54,7 @@ public class PoliceActivity extends BaseBillingActivity
 	public boolean includeChat = true;
 	public PhotoPicker photoPicker = null;
 	public ProgressDialog2 progressDialog3 = null;
+	public Context context;
 	public final MultiTypeCallback2 pickerCallback = new MultiTypeCallback2(this, (byte)28);
 
 	@Override
@@ -68,6 +70,7 @@ public class PoliceActivity extends BaseBillingActivity
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.fragment_report_view);
+		this.context = this;
 		this.progressDialog3 = new ProgressDialog2(this);
 		this.policeJsonHandler = new PoliceJsonHandler();
 		this.photoRecycler = (RecyclerView)this.findViewById(R.id.recyclerView);
@@ -101,7 +104,7 @@ public class PoliceActivity extends BaseBillingActivity
 		}
 
 		super.onDestroy();
-		CommonUiControl.hideKeyboard(requestTag);
+		CommonUiControl.hideKeyboard(currentActivity);
 	}
 
 	@Override
