@@ -693,9 +693,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
     override fun onCategoryData(j: ArrayList<ClubCategoryInfo>?) {
         val activity = target as ClubSearchActivity
 
-        activity.categoryAdapter.categories = j
-        activity.categoryAdapter.listener = activity.categoryListener
-        activity.categoryAdapter.notifyDataSetChanged()
+        activity.categoryAdapter.setData(j, activity.categoryListener)
     }
 
     override fun onException(i: Int, ie: Exception?) {
@@ -807,7 +805,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                                 activity.reportMessages.put(obj)
                             }
                         }
-                        activity.sendReport()
+                        activity.submitReport()
                     }
                 }
             }
@@ -826,7 +824,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                         activity as PoliceActivity
                         // The report is sent on failure as well, without collecting messages
                         // first.
-                        activity.sendReport()
+                        activity.submitReport()
                     }
                 }
             }
@@ -890,16 +888,16 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                     // The membership field is compared with the string "true", and validity with
                     // "Y".
                     if ("true" == activity.clubInfo.member) {
-                        activity.joinButton.visibility = View.GONE
+                        activity.joinLayout.visibility = View.GONE
                     } else {
-                        activity.joinButton.visibility = View.VISIBLE
+                        activity.joinLayout.visibility = View.VISIBLE
                     }
 
-                    activity.titleView.text = activity.clubInfo.name
+                    activity.titleNickname.text = activity.clubInfo.name
 
 
-                    activity.updateClubViews()
-                    activity.loadClubPosts()
+                    activity.updateJoinButton()
+                    activity.loadComments()
 
                     if ("Y" != activity.clubInfo.isValid) { // Check if club is valid
                         ClubInvalidDialog(
