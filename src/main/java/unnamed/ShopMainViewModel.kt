@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.Purchase
+import java.net.URLEncoder
+
+/**
+ * ShopMainTabActivity's state: the loading flag, the last request's result code and message, the
+ * point balance (ViewModelCallback kind 4), the point and item lists, and one-off events.
+ */
+class ShopMainViewModel : ViewModel() {
+    val isLoading = MutableLiveData<Boolean>()
+    val resultCode = MutableLiveData<Int>()
+    val message = MutableLiveData<String>()
+    val pointStatus = MutableLiveData<Int>()
+    val pointItems = MutableLiveData<List<Any?>>()
+    val shopItems = MutableLiveData<List<Any?>>()
+    val event = MutableLiveData<Any?>()
+
+    companion object {
+        /**
+         * The receipt post for a point product, as ShopBuyInAppActivity builds it: the user,
+         * device type 2, serial, event type 2 and the product's points, then the URL-encoded
+         * product id, price and the purchase's event data. A failing step leaves the fields set
+         * before it.
+         */
+        fun buildEventParams(userId: String, serialId: String, purchase: Purchase, pointTabs: Triple<String, String, String>): HashMap<String, String> {
+            val params = hashMapOf(
+                Pair("userId", userId),
+                Pair("deviceType", "2"),
+                Pair("serialId", serialId),
+                Pair("eventType", "2"),
+                Pair("point", pointTabs.third)
+            )
+            try {
+                params["productId"] = URLEncoder.encode(pointTabs.first, "UTF-8")
+                params["price"] = URLEncoder.encode(pointTabs.second, "UTF-8")
+                Context2Activity.setPurchaseData(purchase.originalJson, purchase.signature)
+                val eventData: String? = Context2Activity.eventData
+                if (eventData != null) {
+                    params["eventData"] = URLEncoder.encode(eventData, "UTF-8")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return params
+        }
+    }
+}
