@@ -1,5 +1,7 @@
 package unnamed
 
+import emotion.onekm.utils.json.JsonCommonParseHandler
+import com.velmeren.VelmeRen
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -160,7 +162,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                         chatDetailActivity.chatDetailAdapter.roleMembers = clubInfo.memberList
                         chatDetailActivity.chatDetailAdapter.timeMarker = clubInfo.id
                         AppUtil.requestClubChat(chatDetailActivity, clubInfo.id, ClubDetailCallback(chatDetailActivity, 5.toByte()))
-                        VelmeRenManager.getRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
+                        VelmeRen.refreshChatRoom(chatDetailActivity.channelUrl, RoomEnterCallback(chatDetailActivity, 7.toByte()))
                         // Any isValid other than "Y" shows the invalid-club dialog after the room
                         // is entered.
                         if (chatDetailActivity.clubInfo?.isValid != "Y") {
@@ -173,7 +175,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                     } else {
                         // Non-members leave the room and get a dialog that back and outside taps
                         // cannot dismiss; only its positive button closes it.
-                        VelmeRenManager.leaveRoom(chatDetailActivity.channelUrl, null)
+                        VelmeRen.leaveChatRoom(chatDetailActivity.channelUrl, null)
                         val message = chatDetailActivity.baseContext.resources.getString(R.string.talk_club_no_member)
                         val listener = NoMemberDialogListener(chatDetailActivity, 1.toByte())
                         val dialog = MessageDialog(chatDetailActivity)
@@ -212,7 +214,7 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
             8.toByte() -> {
                 val json = data as String
                 val activity = target as ClubDetailActivity
-                val handler = ResultJsonHandler(null)
+                val handler = JsonCommonParseHandler(null)
                 // parse returning true leads to the error alert, false to the success path.
                 // refresh() runs on both outcomes.
                 if (handler.parse(json)) {
@@ -274,8 +276,8 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 try {
                     // Malformed JSON or a missing result, item or isEnabled key lands in the
                     // catch. The error is only recorded, and the boarding screen does not open.
-                    val response = Gson().fromJson(json, GifJsonObject::class.java)
-                    val enabled = response.getObject("result").getObject("item").getValue("isEnabled").asBoolean()
+                    val response = Gson().fromJson(json, RequestParams::class.java)
+                    val enabled = response.getAsJsonObject("result").getAsJsonObject("item").get("isEnabled").asBoolean()
                     if (enabled) {
                         // The shown flag is set before the activity starts.
                         AppUtil.setBoardingShown()

@@ -44,9 +44,9 @@ public abstract class HttpUtils {
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.readTimeout(10L, TimeUnit.SECONDS);
         builder.connectTimeout(10L, TimeUnit.SECONDS);
-        builder.writeTimeout(10L, TimeUnit.SECONDS);
-        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.callTimeout(30L, TimeUnit.SECONDS);
         builder.addInterceptor(logInterceptor);
 
         httpClient = builder.build();
