@@ -18,6 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 
 import emotion.onekm.R
+import emotion.onekm.model.store.Item
 
 import java.util.Date
 
@@ -150,8 +151,8 @@ class BuySubsClubDialog : androidx.fragment.app.g() {
 
         // Reads the map's current value once, so later updates are not applied here. A null map
         // leaves both items null.
-        val item1 = viewModel.itemsMap.value?.get(536871309)
-        val item2 = viewModel.itemsMap.value?.get(536871310)
+        val item1 = (viewModel.itemMap.value as Map<Int, Item>?)?.get(536871309)
+        val item2 = (viewModel.itemMap.value as Map<Int, Item>?)?.get(536871310)
 
         // The button is disabled if either item is in use, even when only one of them exists.
         val isUsing = (item1?.isUse == 1) || (item2?.isUse == 1)

@@ -1,18 +1,18 @@
 package unnamed;
 
-import emotion.onekm.ui.shop.ShopBuyItemActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * What ShopBuyItemActivity's ViewModelLazy asks of the activity, by kind: 0 its default factory,
- * 1 its ViewModelStore, 2 its default creation extras.
+ * What a shop screen's ViewModelLazy (ShopBuyItemActivity's, ShopBuySubsActivity's) asks of the
+ * activity, by kind: 0 its default factory, 1 its ViewModelStore, 2 its default creation extras.
  */
 public final class ItemViewModelProducer implements Function0<Object> {
-    public final ShopBuyItemActivity activity;
+    public final ComponentActivity activity;
     public final byte kind;
 
-    public ItemViewModelProducer(ShopBuyItemActivity activity, byte kind) {
+    public ItemViewModelProducer(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

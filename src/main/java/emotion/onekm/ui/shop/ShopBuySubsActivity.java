@@ -30,7 +30,7 @@ import unnamed.PurchaseVerifier;
 import unnamed.ResponseDispatcher;
 import unnamed.ShopBuySubsResultHandler;
 import unnamed.SmsVerifyCallback;
-import unnamed.SubsViewModelProducer;
+import unnamed.ItemViewModelProducer;
 import unnamed.SubscriptionViewModel;
 import unnamed.TaggedListener;
 import unnamed.VelocityTracker2;
@@ -48,9 +48,9 @@ public final class ShopBuySubsActivity extends BaseBillingActivity implements Bi
     public boolean rechargePointInShop;
 
     public ShopBuySubsActivity() {
-        SubsViewModelProducer factoryProducer = new SubsViewModelProducer(this, (byte) 0);
-        SubsViewModelProducer storeProducer = new SubsViewModelProducer(this, (byte) 1);
-        SubsViewModelProducer extrasProducer = new SubsViewModelProducer(this, (byte) 2);
+        ItemViewModelProducer factoryProducer = new ItemViewModelProducer(this, (byte) 0);
+        ItemViewModelProducer storeProducer = new ItemViewModelProducer(this, (byte) 1);
+        ItemViewModelProducer extrasProducer = new ItemViewModelProducer(this, (byte) 2);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
                 storeProducer, factoryProducer, extrasProducer);
         this.responseDispatcher = new ResponseDispatcher(this, (byte) 6);
