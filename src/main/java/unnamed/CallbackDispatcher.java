@@ -42,6 +42,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 
 import org.json.JSONObject;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * Shared implementation of many small callbacks; {@link #kind} selects which behaviour applies.
@@ -1147,13 +1148,13 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
 
     @Override
     public long convertToFrame(long timeUs) {
-        StreamInfo streamInfo = (StreamInfo) target;
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
         String str = TextConstants.DEFAULT;
-        // The frame index is timeUs * frameRate / 1,000,000, clamped to [0, frameCount - 1]. For
-        // example, 2,500,000 µs at 30 fps gives 75, which becomes 59 when frameCount is 60. With
-        // frameCount 0 the upper bound is -1 and the result is 0.
-        long scaled = timeUs * streamInfo.frameRate;
-        long frameCount = streamInfo.frameCount;
+        // The sample index is timeUs * sampleRate / 1,000,000, clamped to [0, totalSamples - 1].
+        // For example, 2,500,000 µs at a rate of 30 gives 75, which becomes 59 when totalSamples
+        // is 60. With totalSamples 0 the upper bound is -1 and the result is 0.
+        long scaled = timeUs * streamInfo.sampleRate;
+        long frameCount = streamInfo.totalSamples;
         return Math.max(0L, Math.min(scaled / 1000000L, frameCount + -1L));
     }
 }

@@ -76,6 +76,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.webrtc.StatsObserver;
 import org.webrtc.StatsReport;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * One object serves many callback interfaces. The tag picks the branch in methods that have
@@ -337,7 +338,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
 
     @Override
     public long timeToFrame(long timeUs) {
-        StreamInfo streamInfo = (StreamInfo) this.target;
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index and clamps it to [0, totalSamples - 1].
         // Multiplying before dividing keeps sub-second precision: 500000 us at 44100 Hz gives
         // 22050.

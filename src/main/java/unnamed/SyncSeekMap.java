@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.ByteOrder;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 public final class SyncSeekMap implements SyncPointSeeker {
-    public final StreamInfo input;
+    public final FlacStreamMetadata input;
     public final int syncWord;
     public final ReadBuffer scratch;
 
-    public SyncSeekMap(StreamInfo streamInfo, int syncWord) {
+    public SyncSeekMap(FlacStreamMetadata streamInfo, int syncWord) {
         this.input = streamInfo;
         this.syncWord = syncWord;
         this.scratch = new ReadBuffer();

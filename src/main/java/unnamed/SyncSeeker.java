@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+
 public final class SyncSeeker
   implements SeekMap {
-   public final StreamInfo seekTable;
+   public final FlacStreamMetadata seekTable;
    public final int syncWord;
    public final ReadBuffer reader;
 
@@ -79,7 +81,7 @@ public final class SyncSeeker
       }
    }
 
-   public SyncSeeker(StreamInfo seekTable, int syncWord) {
+   public SyncSeeker(FlacStreamMetadata seekTable, int syncWord) {
       this.seekTable = seekTable;
       this.syncWord = syncWord;
       this.reader = new ReadBuffer();
