@@ -20,6 +20,7 @@ import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzbzu;
+import com.google.common.util.concurrent.SettableFuture;
 
 import emotion.onekm.R;
 import emotion.onekm.SplashActivity;
@@ -85,7 +86,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 derivedProvider, derivedConfigProvider, executorProvider, eventProvider, sharedProvider));
     }
 
-    public CallbackDispatcher(VideoViewLoader loader, SettableResult result) {
+    public CallbackDispatcher(VideoViewLoader loader, SettableFuture result) {
         kind = 24;
         this.target = result;
         // The loader is only null-checked and never stored; only the result is kept.
@@ -967,7 +968,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 JsEngine engine = (JsEngine) obj;
                 zze.zza("Getting a new session for JS Engine.");
                 JsEngineSession session = new JsEngineSession(engine);
-                ((SettableResult) ((JsSessionRequest) target).result).set(session);
+                ((SettableFuture) ((JsSessionRequest) target).result).set(session);
                 return;
             }
             case 23:
@@ -987,7 +988,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     @Override
     public void onVideoWebviewReady(Object obj) {
         VideoWebView webView = (VideoWebView) obj;
-        SettableResult result = (SettableResult) target;
+        SettableFuture result = (SettableFuture) target;
         if (webView != null) {
             webView.addHandler("/video", new MessageHandlerAdapter(new VideoEventListener(result, (byte) 22), (byte) 6));
             webView.startVideo();
@@ -1143,7 +1144,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     @Override
     public void onLoadError(Throwable th) {
         zzo.zzf("Failed to load media data due to video view load failure.");
-        ((SettableResult) target).setException(th);
+        ((SettableFuture) target).setException(th);
     }
 
     @Override
