@@ -1,10 +1,25 @@
-// Generated stand-in for com.onesignal.c, of the OneSignal push SDK, which the registry does not serve
-// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
-// is not rebuilt: only the members the code names are here; they do nothing and return
-// null, 0 or false, so no ad, sign-in or event ever comes from them.
+// Stand-in for com.onesignal.c, of the OneSignal push SDK, which the registry does not serve (the
+// code names it as one build of that SDK has it, by an obfuscated name). b turns a push bundle
+// into JSON, each key with its value; the other members do nothing and return null.
 package com.onesignal;
 
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class c {
+    public static JSONObject b(Bundle bundle) {
+        JSONObject json = new JSONObject();
+        for (String key : bundle.keySet()) {
+            try {
+                json.put(key, JSONObject.wrap(bundle.get(key)));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return json;
+    }
     public static Object b(Object p0) {
         return null;
     }

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.velmeren.chat.ChatRoom
+import com.velmeren.chat.VelmeRenMessage
 
 import emotion.onekm.R
 import emotion.onekm.model.club.ClubAlarmJsonHandler
@@ -40,6 +41,9 @@ import emotion.onekm.ui.translate.AdditionalEmailActivity
 import emotion.onekm.ui.translate.PhoneNumberSmsActivity
 import emotion.onekm.ui.translate.PhoneNumberSmsCodeActivity
 
+import okio.Buffer as BufferSource
+import okio.ByteString as ByteChunk
+
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -50,6 +54,8 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.logging.Level
 import java.util.logging.Logger
 
+import androidx.recyclerview.widget.DiffUtil
+
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -57,7 +63,7 @@ import kotlin.reflect.KProperty
  * Multi-purpose callback; [type] selects which owner [target] holds and how each callback behaves.
  */
 class FindPasswordHolder : ApiCallback,
-    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, HttpCallback, SuccessContinuation<Any?, Void?>, DataReader,
+    ResultObserver, ChatListener2<Any?>, ClubListJsonListener, NetworkListener, SuccessContinuation<Any?, Void?>, DataReader,
     EventListJsonListener,
     SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
     ProfileLikeListListener {
@@ -139,9 +145,9 @@ class FindPasswordHolder : ApiCallback,
             // Buffers of up to 64 bytes print in full. A 100-byte buffer prints its first 64 bytes
             // in hex followed by "...".
             return if (size <= 64L) {
-                buffer.readChunk().hex()
+                buffer.readByteString().hex()
             } else {
-                buffer.readChunk(Math.min(size, 64L).toInt()).hex() + "..."
+                buffer.readByteString(Math.min(size, 64L)).hex() + "..."
             }
         }
 
@@ -181,7 +187,7 @@ class FindPasswordHolder : ApiCallback,
         }
     }
 
-    constructor(builder: ChatRefillBinding) {
+    constructor(builder: KeysetManagerBuilder) {
         type = 2
         val context: Context? = builder.context as Context?
         val keysetName: String? = builder.keysetName as String?
@@ -189,7 +195,7 @@ class FindPasswordHolder : ApiCallback,
         if (keysetName == null) {
             // A missing keysetName is reported before the throw. When keysetName is present,
             // context must be non-null.
-            Checks.reportNull("keysetName cannot be null")
+            ErrorReporter.reportNull("keysetName cannot be null")
             throw NullPointerException()
         } else {
             val applicationContext: Context = context!!.applicationContext
@@ -224,11 +230,11 @@ class FindPasswordHolder : ApiCallback,
         byteBuffer.order(ByteOrder.BIG_ENDIAN)
     }
 
-    override fun getList(): MutableList<Any> {
+    fun getList(): MutableList<Any> {
         return target as ArrayList<Any>
     }
 
-    override fun read(count: Int, buffer: ByteArray): Int {
+    override fun readBytes(count: Int, buffer: ByteArray): Int {
         val byteBuffer = target as ByteBuffer
         val min = minOf(count, byteBuffer.remaining())
         // Zero bytes copied, whether from an exhausted buffer or a count of 0, is reported as -1,
@@ -249,26 +255,26 @@ class FindPasswordHolder : ApiCallback,
         return min.toLong()
     }
 
-    override fun createAnimation(): KeyframeAnimation<*> {
+    fun createAnimation(): FrameAnimation {
         val keyframes = target as ArrayList<*>
         // The first keyframe decides which animation type is used, and an empty list throws.
-        return if ((keyframes[0] as Keyframe<*>).isStatic())
+        return if ((keyframes[0] as Frame<*>).isStatic())
             ConstantAnimation(keyframes, 1)
         else
             PathKeyframeInterpolator(keyframes)
     }
 
-    override fun isSingleActive(): Boolean {
+    fun isSingleActive(): Boolean {
         val keyframes = target as ArrayList<*>
         // This is true only for exactly one keyframe that is static.
-        return keyframes.size == 1 && (keyframes[0] as Keyframe<*>).isStatic()
+        return keyframes.size == 1 && (keyframes[0] as Frame<*>).isStatic()
     }
 
-    override fun onSubscribe(subscription: SubscriptionToken) {
+    override fun onSubscribe(subscription: Disposable) {
         Log.v("getAddress onSubscribe", Thread.currentThread().name)
     }
 
-    override fun addAll_(list: ArrayList<*>?) {
+    override fun addAll_(list: ArrayList<ClubInfo>?) {
         val activity = target as ClubEventListActivity
         if (list != null) {
             val adapter = activity.adapter
@@ -286,27 +292,27 @@ class FindPasswordHolder : ApiCallback,
 
     override fun call(events: ArrayList<EventInfo>) {
         val activity = target as EventInfoActivity
-        activity.eventList = events
+        activity.events = events
         val adapter = EventPagerAdapter(activity, activity.supportFragmentManager)
-        activity.viewPager.adapter = adapter
+        activity.eventViewPager.adapter = adapter
         // Five pages on each side of the current one stay created.
-        activity.viewPager.offscreenPageLimit = 5
+        activity.eventViewPager.offscreenPageLimit = 5
         // Page 0 is used when selectedAdId is -1 or when no event matches it.
         var position = 0
-        activity.viewPager.visibility = 0
-        activity.loadingView.visibility = 8
-        if (activity.selectedAdId != -1) {
-            for (index in 0 until activity.eventList.size) {
-                val info = activity.eventList[index] as EventInfo?
-                if (info != null && activity.selectedAdId == info.adId) {
+        activity.eventViewPager.visibility = 0
+        activity.loadingLayout.visibility = 8
+        if (activity.currentPosition != -1) {
+            for (index in 0 until activity.events.size) {
+                val info = activity.events[index] as EventInfo?
+                if (info != null && activity.currentPosition == info.adId) {
                     // The first matching adId wins.
                     position = index
                     break
                 }
             }
         }
-        activity.viewPager.currentItem = position
-        activity.selectPage(position)
+        activity.eventViewPager.currentItem = position
+        activity.updateNavigation(position)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
@@ -363,11 +369,11 @@ class FindPasswordHolder : ApiCallback,
         return !wasSet
     }
 
-    override fun onFailure(call: HttpCall, e: Throwable) {
+    override fun onFailure(call: ApiCall, e: Throwable) {
         (target as CallFuture<*>).completeExceptionally(e)
     }
 
-    override fun onResponse(call: HttpCall, response: HttpResult) {
+    override fun onResponse(call: ApiCall, response: ApiResponse) {
         val isSuccessful: Boolean = response.raw.isSuccessful
         val future: CompletableFuture<Any?> = target as CallFuture<Any?>
         // A successful body may be null and still completes the future normally. A failure wraps
@@ -376,7 +382,7 @@ class FindPasswordHolder : ApiCallback,
             future.complete(response.body)
             return
         }
-        future.completeExceptionally(HttpStatusException(response))
+        future.completeExceptionally(HttpError(response))
     }
 
     fun areContentsTheSame(i: Int, i2: Int): Boolean {
@@ -386,7 +392,7 @@ class FindPasswordHolder : ApiCallback,
         // Two nulls count as equal. Exactly one null triggers Invariants.violated, and false is
         // returned if that call returns.
         if (obj2 != null && obj != null) {
-            return ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).areContentsTheSame(obj2, obj)
+            return ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).areContentsTheSame(obj2, obj)
         }
         if (obj2 == null && obj == null) {
             return true
@@ -402,7 +408,7 @@ class FindPasswordHolder : ApiCallback,
         // Unlike contents comparison, a one-sided null here simply yields false without
         // Invariants.violated.
         return if (obj2 != null && obj != null) {
-            ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).areItemsTheSame(obj2, obj)
+            ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).areItemsTheSame(obj2, obj)
         } else {
             obj2 == null && obj == null
         }
@@ -415,7 +421,7 @@ class FindPasswordHolder : ApiCallback,
         // A payload exists only when both items are non-null. Any null pair goes through
         // Invariants.violated.
         if (obj2 != null && obj != null) {
-            return ((diffTask.differ as ListDiffer).config.diffCallback as ItemDiffCallback).getChangePayload(obj2, obj)
+            return ((diffTask.differ as ListDiffer).config.diffCallback as DiffUtil.ItemCallback<Any>).getChangePayload(obj2, obj)
         }
         Invariants.violated()
         return null
@@ -486,8 +492,8 @@ class FindPasswordHolder : ApiCallback,
             3 -> {
                 val addtionalemailActivity: AdditionalEmailActivity = target as AdditionalEmailActivity
                 // The numeric code is shown as is, so 500 displays as "error code : 500".
-                addtionalemailActivity.errorTextView.text = String.format("error code : %d", i)
-                addtionalemailActivity.updateErrorState(2)
+                addtionalemailActivity.emailErrorTextView.text = String.format("error code : %d", i)
+                addtionalemailActivity.showState(2)
             }
             7 -> {}
 
@@ -514,8 +520,8 @@ class FindPasswordHolder : ApiCallback,
 
     override fun onFailure(i: Int, str: String?) {
         val phoneNumberSmsActivity: PhoneNumberSmsActivity = target as PhoneNumberSmsActivity
-        if (phoneNumberSmsActivity.progressDialog14.isShowing) {
-            phoneNumberSmsActivity.progressDialog14.dismiss()
+        if (phoneNumberSmsActivity.progressDialog.isShowing) {
+            phoneNumberSmsActivity.progressDialog.dismiss()
         }
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(phoneNumberSmsActivity, str, 0).show()
@@ -554,7 +560,7 @@ class FindPasswordHolder : ApiCallback,
 
                 // Success is detected by substring only, and a null response throws here.
                 if (s!!.contains("emailRegisterBonusPoint")) {
-                    val activity: BaseBillingActivity = addtionalemailActivity.activity
+                    val activity: BaseBillingActivity = addtionalemailActivity.currentActivity
                     val title = addtionalemailActivity.activity.getString(R.string.common_register_done)
                     val message = addtionalemailActivity.activity.getString(R.string.additional_info_done_guide)
                     val okText = addtionalemailActivity.activity.getString(R.string.common_ok)
@@ -567,8 +573,8 @@ class FindPasswordHolder : ApiCallback,
                     messageDialog.onConfirm = callback
                     messageDialog.show()
                 } else {
-                    addtionalemailActivity.errorTextView.text = AuthorizeApiManager.getErrorMessage(s)
-                    addtionalemailActivity.updateErrorState(2)
+                    addtionalemailActivity.emailErrorTextView.text = AuthorizeApiManager.getErrorMessage(s)
+                    addtionalemailActivity.showState(2)
                 }
             }
 
@@ -626,7 +632,7 @@ class FindPasswordHolder : ApiCallback,
                 // Any response containing "true" anywhere counts as success, and a null response
                 // throws.
                 if (s!!.contains("true")) {
-                    val activity: BaseBillingActivity = findPasswordActivity.activity
+                    val activity: BaseBillingActivity = findPasswordActivity.currentActivity
                     val title = findPasswordActivity.activity.getString(R.string.find_password_done)
                     val message = findPasswordActivity.activity.getString(R.string.find_password_done_guide)
                     val okText = findPasswordActivity.activity.getString(R.string.common_ok)
@@ -695,7 +701,7 @@ class FindPasswordHolder : ApiCallback,
     fun logGoAway(direction: FrameDirection, lastStreamId: Int, errorCode: StreamErrorCode, debugData: ByteChunk) {
         if (isLoggable) {
             // The length is taken before copying, and the preview shows at most 64 bytes.
-            val length = debugData.size()
+            val length = debugData.size
             val buffer = BufferSource()
             buffer.write(debugData)
             (target as Logger).log(
@@ -728,7 +734,7 @@ class FindPasswordHolder : ApiCallback,
             )
             (chatDetailActivity.chatDetailAdapter as ChatMessageAdapter).replaceMessages(
                 chatDetailActivity.chatRoom,
-                list
+                list as List<VelmeRenMessage>
             )
             // An empty page triggers loading the next one instead of scrolling.
             if (list.isEmpty()) {
@@ -741,8 +747,8 @@ class FindPasswordHolder : ApiCallback,
 
             val phoneNumberSmsActivity: PhoneNumberSmsActivity
             phoneNumberSmsActivity = target as PhoneNumberSmsActivity
-            if (phoneNumberSmsActivity.progressDialog14.isShowing) {
-                phoneNumberSmsActivity.progressDialog14.dismiss()
+            if (phoneNumberSmsActivity.progressDialog.isShowing) {
+                phoneNumberSmsActivity.progressDialog.dismiss()
             }
             val intent = Intent(
                 phoneNumberSmsActivity,

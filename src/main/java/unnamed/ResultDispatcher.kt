@@ -91,7 +91,7 @@ class ResultDispatcher(
     )
 
     override fun Call(msg: String?) {
-        val sink = (target as PhotoPicker).credential as ChatMessageSink?;
+        val sink = (target as PhotoPicker).callback as ChatMessageSink?;
         if (sink != null) {
             sink.onMessage(msg)
         }
@@ -229,13 +229,13 @@ class ResultDispatcher(
      * Both arrays are allocated at full size before filling and share indices. An empty list
      * leaves two zero-length arrays.
      */
-    override fun onCategoryData(categories: ArrayList<*>) {
-        (target as ClubAddActivity).initIds = (IntArray(categories.size))
-        (target as ClubAddActivity).initData = (arrayOfNulls(categories.size));
+    override fun onCategoryData(categories: ArrayList<ClubCategoryInfo>) {
+        (target as ClubAddActivity).categoryIds = (IntArray(categories.size))
+        (target as ClubAddActivity).categoryNames = (arrayOfNulls(categories.size));
         for (i in categories.indices) {
             val category: ClubCategoryInfo = categories.get(i) as ClubCategoryInfo;
-            (target as ClubAddActivity).initIds!![i] = category.id;
-            (target as ClubAddActivity).initData!![i] = category.name;
+            (target as ClubAddActivity).categoryIds!![i] = category.id;
+            (target as ClubAddActivity).categoryNames!![i] = category.name;
         }
     }
 
@@ -376,7 +376,7 @@ class ResultDispatcher(
                     if (activity.likeListHandler.getErrorCode() == "COMMON") {
                         val isMe = if (activity.showingMe) 1 else 0;
                         if (isMe == 0) {
-                            activity.allEmpty = false;
+                            activity.sayEmpty = false;
                         } else {
                             activity.meEmpty = false;
                         }
@@ -397,8 +397,8 @@ class ResultDispatcher(
                 activity.convertGifView.setVisibility(
                     if (activity.isClubChat) View.GONE else View.VISIBLE,
                 );
-                // Non-club rooms load the other user's profile and hide the GIF panel and input
-                // bar while showing the header icon and title.
+                // Non-club rooms load the other user's profile, hide the club notice banner and its
+                // small icon, and show the gift entry of the plus panel, which clubs hide.
                 if (activity.isClubChat) {
                     activity.loadClubDetail(
                         activity.channelUrl,
@@ -406,14 +406,14 @@ class ResultDispatcher(
                     )
                 } else {
                     activity.loadUserProfile(activity.channelUrl, activity.targetUserId);
-                    val binding: ActivityChatDetailBinding = activity.binding;
-                    val cb: ClubChatHeaderBinding = binding.clubListBinding;
-                    val layoutGif: RelativeLayout = binding.gifPanel.rootLayout as RelativeLayout;
+                    val binding: ChatDetailBinding = activity.binding;
+                    val cb: TalkPlusBinding = binding.llTalkPlus;
+                    val layoutGif: RelativeLayout = binding.llNotiView.root as RelativeLayout;
                     layoutGif.setVisibility(View.GONE);
-                    binding.inputBar.setVisibility(View.GONE);
-                    val two: ImageView = cb.iconView as ImageView;
+                    binding.ivSmallNotice.setVisibility(View.GONE);
+                    val two: ImageView = cb.ivPlusGift as ImageView;
                     two.setVisibility(View.VISIBLE);
-                    val txtClub: TextView = cb.titleView as TextView;
+                    val txtClub: TextView = cb.tvPlusGift as TextView;
                     txtClub.setVisibility(View.VISIBLE);
                 }
 

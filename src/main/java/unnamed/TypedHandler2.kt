@@ -6,13 +6,17 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
+import com.google.common.base.MoreObjects
+import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
+import com.quavotor.onekm.OnekmApiListener
 import emotion.onekm.model.club.ClubSayCardInfo
 import emotion.onekm.model.club.ClubSayLikeJsonHandler
 import emotion.onekm.model.global.DialogInfo
 import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.say.activity.SayReadActivity
 import emotion.onekm.ui.setting.activity.SettingAlarmActivity
+import emotion.onekm.utils.json.JsonCommonParseHandler
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -26,9 +30,9 @@ import org.json.JSONException
 class TypedHandler2 private constructor(
     @JvmField val type: Byte,
     @JvmField var primary: Any?,
-    @JvmField var secondary: Any?) : ErrorCallback, MatrixCalculator, ResponseCallback, Cancellable,
+    @JvmField var secondary: Any?) : RequestCallback<Any?>, MatrixCalculator, ResponseCallback, Cancellable,
     EquivalencePolicy, EventNamesRegistrar, CompletionObserver, StreamListener, SetChangeObserver,
-    ResultListener, NetworkListener {
+    OnekmApiListener<Any?>, ChatListener2<Any?>, NetworkListener {
     /**
      * Type 10 holds a session set. Type 14 holds a sentinel head plus a key-to-entry map. Every
      * other type gets two maps.
@@ -74,9 +78,9 @@ class TypedHandler2 private constructor(
                 val dig = (secondary as ConfirmClickHandler).dialog
                 // The loading dialog is dismissed and the view re-enabled before parsing, and
                 // onException does the same, so the UI is restored on every path.
-                dig.loadingDialog.dismiss()
+                dig.mProgressDialog.dismiss()
                 (primary as View).isEnabled = true
-                val register = DefaultJsonHandler(null)
+                val register = JsonCommonParseHandler(null)
                 register.parse(result)
                 dig.okListener?.ok()
                 dig.dismiss()
@@ -86,7 +90,7 @@ class TypedHandler2 private constructor(
                 (primary as LoadingDialog?)?.dismiss()
                 // A null result only dismisses the loading dialog.
                 if(result != null) {
-                    val callback = (secondary as EmailVerificationModel).events
+                    val callback = (secondary as EmailVerificationViewModel).events
                     val json = Gson().fromJson(result, RequestParams::class.java)
                     // A response without an "error" member counts as verified. Unknown error codes
                     // send nothing to the callback.
@@ -133,7 +137,7 @@ class TypedHandler2 private constructor(
                 val result = result as String
                 val say = secondary as SayReadActivity
                 say.hideLoading()
-                val returnPostReadInfo = DefaultJsonHandler(null)
+                val returnPostReadInfo = JsonCommonParseHandler(null)
                 // parse returns true on an error result, which is then shown as an alert. False
                 // means success.
                 if(!returnPostReadInfo.parse(result)) {
@@ -185,7 +189,7 @@ class TypedHandler2 private constructor(
             return
         }
         callback.invoke(
-            null, Helpers.toFailure(
+            null, Result.failure<Any?>(
                 HttpError(response)
             )
         )
@@ -200,7 +204,7 @@ class TypedHandler2 private constructor(
             7.toByte() -> {}
             11.toByte() -> {
                 val dig = (secondary as ConfirmClickHandler).dialog
-                dig.loadingDialog.dismiss()
+                dig.mProgressDialog.dismiss()
                 (primary as View).isEnabled = true
             }
             12.toByte() -> (primary as LoadingDialog?)?.dismiss()
@@ -271,7 +275,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onHeaders(headers: Metadata) {
+    override fun onHeaders(headers: CallHeaders) {
         when(type) {
             15.toByte() -> (primary as StreamListener).onHeaders(headers)
             else -> {
@@ -311,7 +315,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onClosed(status: Status, progress: RpcProgress, headers: Metadata) {
+    override fun onClosed(status: CallStatus, progress: ProgressKind, headers: CallHeaders) {
         when(type) {
             15.toByte() -> {
                 val counters = ((secondary as CallTracking).tracer as CallTracer).counters
@@ -351,14 +355,14 @@ class TypedHandler2 private constructor(
                     else {
                         // More than 1000 MISCARRIED closes on one call end the call. The close is
                         // reported as INTERNAL, with the original status attached as the cause.
-                        if (progress == RpcProgress.MISCARRIED && (secondary as RetryingStream).transparentRetryCount.incrementAndGet() > 1000) {
+                        if (progress == ProgressKind.MISCARRIED && (secondary as RetryingStream).transparentRetryCount.incrementAndGet() > 1000) {
                             val ctx = secondary as RetryingStream
                             val task = ctx.commit(primary as Substream)
                             if (task != null) {
                                 ctx.callExecutor.execute(task)
                             }
                             if ((secondary as RetryingStream).state.winningSubstream === primary as Substream) {
-                                val translatedError = Status.INTERNAL
+                                val translatedError = CallStatus.INTERNAL
                                     .withDescription("Too many transparent retries. Might be a bug in gRPC")
                                     .withCause(status.asException())
                                 (secondary as RetryingStream).closeListener(translatedError, progress, headers)
@@ -371,8 +375,8 @@ class TypedHandler2 private constructor(
                                 // A MISCARRIED attempt is always retried transparently. A REFUSED
                                 // one is retried only once per call, because compareAndSet lets
                                 // just the first caller flip transparentRetryUsed.
-                                if (progress == RpcProgress.MISCARRIED || (
-                                    progress == RpcProgress.REFUSED && (secondary as RetryingStream).transparentRetryUsed.compareAndSet(
+                                if (progress == ProgressKind.MISCARRIED || (
+                                    progress == ProgressKind.REFUSED && (secondary as RetryingStream).transparentRetryUsed.compareAndSet(
                                         false,
                                         true
                                     ))
@@ -398,7 +402,7 @@ class TypedHandler2 private constructor(
                                 val ctx = secondary as RetryingStream
                                 // A DROPPED close stops further hedging and then falls through to
                                 // commit.
-                                if (progress == RpcProgress.DROPPED) {
+                                if (progress == ProgressKind.DROPPED) {
                                     if (ctx.isHedging) {
                                         ctx.stopHedging()
                                     }
@@ -594,7 +598,7 @@ class TypedHandler2 private constructor(
         }
     }
 
-    override fun onMessages(producer: MessageProducer) {
+    override fun onMessages(producer: MessageSource) {
         when(type) {
             15.toByte() -> (primary as StreamListener).onMessages(producer)
             else -> {
@@ -826,8 +830,8 @@ class TypedHandler2 private constructor(
                 t.append(" )").toString()
             }
             15.toByte() -> {
-                val helper = Helpers.toStringHelper(this)
-                helper.add(primary as StreamListener, "delegate")
+                val helper = MoreObjects.toStringHelper(this)
+                helper.add("delegate", primary as StreamListener)
                 helper.toString()
             }
             24.toByte() -> {
@@ -848,7 +852,7 @@ class TypedHandler2 private constructor(
     fun notifySessions(immediate: Boolean, error: Exception?) {
         secondary = null
         val sessions = primary as HashSet<*>
-        val copy = FrozenList.copyOf(sessions)
+        val copy = ImmutableList.copyOf(sessions)
         sessions.clear()
         val iterator = copy.listIterator(0)
         while (iterator.hasNext()) {
@@ -858,7 +862,7 @@ class TypedHandler2 private constructor(
     }
 
     fun getSessionInfluences(): ArrayList<Influence> {
-        val trackers = ((primary as TrackerFactory).trackers as ConcurrentHashMap<*, *>).values
+        val trackers = ((primary as MultiTypeCallback2).target as ConcurrentHashMap<*, *>).values
         val arrayList = ArrayList<Influence>(trackers.size)
         for (item in trackers) {
             val segmentInfluence = item as ChannelTracker
@@ -869,12 +873,12 @@ class TypedHandler2 private constructor(
 
     fun attemptSessionUpgrade(entryAction: AppEntryAction, sourceChannelId: String?) {
         Logging.debug("OneSignal SessionManager attemptSessionUpgrade with entryAction: $entryAction")
-        val trackerFactory = primary as TrackerFactory
+        val trackerFactory = primary as MultiTypeCallback2
         // Only a notification-click entry can upgrade the notification tracker to DIRECT. The
         // tracker's influence is read before the change so the old one is the one reported as
         // ended.
-        val currentSessionTracker = if(entryAction.isNotificationClick()) trackerFactory.getNotificationTracker() else null
-        val channels = trackerFactory.getChannelsToReset(entryAction)
+        val currentSessionTracker = if(entryAction.isNotificationClick()) trackerFactory.secondaryAd else null
+        val channels = trackerFactory.buildLayerList(entryAction)
         val channelsToResetByEntryAction = ArrayList<Any?>()
         var updated = false
         var tracker: Influence? = null
@@ -920,8 +924,8 @@ class TypedHandler2 private constructor(
         }
 
         val trackers = ArrayList<Any?>()
-        trackers.add(trackerFactory.getNotificationTracker())
-        trackers.add(trackerFactory.getInAppMessageTracker())
+        trackers.add(trackerFactory.secondaryAd)
+        trackers.add(trackerFactory.primaryAd)
         com.onesignal.y.a(LogLevel.DEBUG, "Trackers after update attempt: " + trackers.toString(), null)
         sendSessionEndingWithInfluences(channelsToResetByEntryAction)
     }
@@ -938,7 +942,7 @@ class TypedHandler2 private constructor(
 
     fun onInAppMessageReceived(messageId: String) {
         Logging.debug("OneSignal SessionManager onInAppMessageReceived messageId: $messageId")
-        val channel = (primary as TrackerFactory).getInAppMessageTracker()
+        val channel = (primary as MultiTypeCallback2).primaryAd
         channel.saveLastId(messageId)
         // The id is saved before the influence is reset.
         channel.resetAndInitInfluence()
@@ -994,10 +998,10 @@ class TypedHandler2 private constructor(
         influence.directId = sourceChannelId
         influence.indirectIds = sourceIndirectIds
         influence.saveState()
-        val trackerFactory = primary as TrackerFactory
+        val trackerFactory = primary as MultiTypeCallback2
         val trackers = ArrayList<Any?>()
-        trackers.add(trackerFactory.getNotificationTracker())
-        trackers.add(trackerFactory.getInAppMessageTracker())
+        trackers.add(trackerFactory.secondaryAd)
+        trackers.add(trackerFactory.primaryAd)
         com.onesignal.y.a(LogLevel.DEBUG, "Trackers changed to: " + trackers.toString(), null)
         return true
     }
@@ -1023,7 +1027,7 @@ class TypedHandler2 private constructor(
         }
         val cachedGenerators = secondary as ArrayList<GaloisPoly>
         if (startToRecover >= cachedGenerators.size) {
-            var lastGenerator = ListUtils.fromEnd(cachedGenerators, 1) as GaloisPoly
+            var lastGenerator = cachedGenerators.last()
             // cachedGenerators[d] holds the generator polynomial of degree d, starting from the
             // constant 1 seeded in the constructor. Missing degrees up to startToRecover are built
             // one at a time and appended, so later calls reuse them.
