@@ -1,16 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.Purchase
 import java.net.URLEncoder
 
 /**
- * ShopMainTabActivity's state: the loading flag, the last request's result code and message, the
- * point balance (ViewModelCallback kind 4), the point and item lists, and one-off events.
+ * ShopMainTabActivity's state: a store screen's purchase state (TypedHandler2 kind 29 answers its
+ * receipt posts), whose loading flag the screen observes as isLoading, the last request's result
+ * code and message, the point balance (ViewModelCallback kind 4), the point and item lists, and
+ * one-off events.
  */
-class ShopMainViewModel : ViewModel() {
-    val isLoading = MutableLiveData<Boolean>()
+class ShopMainViewModel : PurchaseViewModel() {
+    val isLoading: MutableLiveData<Boolean> = loading
     val resultCode = MutableLiveData<Int>()
     val message = MutableLiveData<String>()
     val pointStatus = MutableLiveData<Int>()
