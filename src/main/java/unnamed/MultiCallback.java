@@ -16,8 +16,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -82,7 +84,7 @@ import org.webrtc.StatsReport;
  * several cases, and target holds the object that branch casts and acts on. Each constructor call
  * must pair a tag with the target type its branch expects, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, DispatchTarget, CallbackHandler, ChatMessageSink, StatsObserver, CountryJsonListener, EventHandler, ActionHandler, ScheduledTask, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener {
+public final class MultiCallback implements ComponentSourceFactory, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, FrameConverter, CallbackHandler, ActivityResultCallback, StatsObserver, CountryJsonListener, PhotoSelectListener, ActionHandler, OwnerRef, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener, SwipeRefreshLayout.OnRefreshListener {
     public final byte tag;
     public final Object target;
 
@@ -336,7 +338,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     }
 
     @Override
-    public long timeToFrame(long timeUs) {
+    public long convertToFrame(long timeUs) {
         StreamInfo streamInfo = (StreamInfo) this.target;
         // Converts microseconds to a sample index and clamps it to [0, totalSamples - 1].
         // Multiplying before dividing keeps sub-second precision: 500000 us at 44100 Hz gives
@@ -544,7 +546,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     }
 
     @Override
-    public void refreshOnResume() {
+    public void onRefresh() {
         switch (this.tag) {
             case 20:
                 PhotoListFragment photoListFragment = (PhotoListFragment) this.target;

@@ -101,7 +101,7 @@ class SayListFragment : BaseFragment() {
         }
         recyclerView.setAdapter(adAdapter)
         // Pull to refresh always restarts from the first page.
-        recyclerView.setRefreshListener { MultiCallback(this, 21).refreshOnResume() }
+        recyclerView.setRefreshListener(MultiCallback(this, 21))
         refreshList(true)
     }
 
