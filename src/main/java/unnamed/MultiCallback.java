@@ -25,9 +25,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzad;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.protobuf.Internal;
 
@@ -489,14 +489,14 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 }
                 if (task.isSuccessful()) {
                     Log.d(str, "[Firebase Auth] signInWithCredential:success");
-                    zzad currentUser = ((zzx) ((AuthResult) task.getResult())).a;
+                    FirebaseUser currentUser = ((AuthResult) task.getResult()).getUser();
                     if (currentUser != null) {
-                        Log.d(str, "[Firebase Auth] FirebaseUser user " + currentUser.b.f);
-                        Task idToken = FirebaseAuth.getInstance(AppHolder.getApp(currentUser.c)).f(currentUser, false);
+                        Log.d(str, "[Firebase Auth] FirebaseUser user " + currentUser.getUid());
+                        Task idToken = currentUser.getIdToken(false);
                         // isSuccessful() is false for a task that has not finished. The flow
                         // continues only if the ID token is already available.
                         if (idToken.isSuccessful()) {
-                            String token = ((TokenResult) idToken.getResult()).token;
+                            String token = ((GetTokenResult) idToken.getResult()).getToken();
                             // A few parent screens request a code with the token. Email sign-up
                             // moves on to account input with the phone number and token, and
                             // anything else goes to SNS sign-up.
@@ -518,7 +518,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                     Log.w(str, "[Firebase Auth] signInWithCredential:failure", task.getException());
                     // Only a wrong verification code shows a toast; every other failure is only
                     // logged.
-                    if (task.getException() instanceof VerificationCodeException) {
+                    if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         Toast.makeText(inputSmsCodeActivity, R.string.wrong_verification_code, Toast.LENGTH_SHORT).show();
                     }
                 }
