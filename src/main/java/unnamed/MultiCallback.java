@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -17,10 +18,19 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -72,6 +82,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -84,7 +95,7 @@ import org.webrtc.StatsReport;
  * several cases, and target holds the object that branch casts and acts on. Each constructor call
  * must pair a tag with the target type its branch expects, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements ComponentSourceFactory, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, FrameConverter, CallbackHandler, ActivityResultCallback, StatsObserver, CountryJsonListener, PhotoSelectListener, ActionHandler, OwnerRef, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallback implements ComponentSourceFactory, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, FrameConverter, CallbackHandler, ActivityResultCallback, StatsObserver, CountryJsonListener, PhotoSelectListener, ActionHandler, OwnerRef, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener, SwipeRefreshLayout.OnRefreshListener, InputConnectionCompat.OnCommitContentListener {
     public final byte tag;
     public final Object target;
 
@@ -339,11 +350,11 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
 
     @Override
     public long convertToFrame(long timeUs) {
-        StreamInfo streamInfo = (StreamInfo) this.target;
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index and clamps it to [0, totalSamples - 1].
         // Multiplying before dividing keeps sub-second precision: 500000 us at 44100 Hz gives
         // 22050.
-        return Util2.constrainValue((timeUs * streamInfo.sampleRate) / 1000000L, 0L, streamInfo.totalSamples - 1L);
+        return Util.constrainValue((timeUs * streamInfo.sampleRate) / 1000000L, 0L, streamInfo.totalSamples - 1L);
     }
 
     @Override
@@ -376,19 +387,20 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         ErrorReporter2.reportEvent(10023, "Today");
     }
 
-    public boolean onCommitContent(ActivityHolderWrapper wrapper, int i, Bundle bundle) {
-        EditorHolder handler = (EditorHolder) this.target;
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat content, int i, Bundle bundle) {
+        View handler = (View) this.target;
         int i2 = Build.VERSION.SDK_INT;
         // Bit 1 is the read-URI-permission grant flag. If that request fails, the content is
         // rejected before anything is committed.
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentHolder) wrapper.content).requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentHolder) wrapper.content).unwrap();
+            Parcelable parcelable = (Parcelable) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -398,24 +410,14 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentHolder content = (InputContentHolder) wrapper.content;
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentInfoBuilder viewContentInfo;
-        // From API 31 the platform builder is used; older releases fill the compat fields
-        // directly. Source 2 means the content came from an input method.
-        if (i2 >= 31) {
-            viewContentInfo = new ContentInfoBuilderApi31(clipData, 2);
-        } else {
-            ContentInfoBuilderCompat compatBuilder = new ContentInfoBuilderCompat();
-            viewContentInfo = compatBuilder;
-            compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
-        }
+        // Source 2 means the content came from an input method.
+        ContentInfoCompat.Builder viewContentInfo = new ContentInfoCompat.Builder(clipData, 2);
         viewContentInfo.setLinkUri(content.getLinkUri());
         viewContentInfo.setExtras(bundle);
-        // A null result from commitContent means all the content was taken, and only then is true
-        // returned.
-        return ViewCompatHelper.commitContent(handler, viewContentInfo.build()) == null;
+        // A null result from performReceiveContent means all the content was taken, and only then
+        // is true returned.
+        return ViewCompat.performReceiveContent(handler, viewContentInfo.build()) == null;
     }
 
     @Override
@@ -443,22 +445,22 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         // All four tags forward the success value to the invoker in the same way.
         switch (this.tag) {
             case 4:
-                ResultInvoker activeResultInvoker = (ResultInvoker) this.target;
+                Function1 activeResultInvoker = (Function1) this.target;
                 int i = HiddenActivity.c;
                 activeResultInvoker.invoke(active);
                 return;
             case 5:
-                ResultInvoker activeResultInvoker2 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker2 = (Function1) this.target;
                 int i2 = HiddenActivity.c;
                 activeResultInvoker2.invoke(active);
                 return;
             case 6:
-                ResultInvoker activeResultInvoker3 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker3 = (Function1) this.target;
                 int i3 = HiddenActivity.c;
                 activeResultInvoker3.invoke(active);
                 return;
             default:
-                ResultInvoker activeResultInvoker4 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker4 = (Function1) this.target;
                 int i4 = HiddenActivity.c;
                 activeResultInvoker4.invoke(active);
                 return;
@@ -679,14 +681,14 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
 
     @Override
     public int matches(Object value) {
-        PurchaseBanner route = (PurchaseBanner) this.target;
-        DecoderInputHolder request = (DecoderInputHolder) value;
+        Format route = (Format) this.target;
+        MediaCodecInfo request = (MediaCodecInfo) value;
         // Returns 1 only when the MIME type equals the route's type or its alternative and the
         // request supports the route; otherwise 0.
-        if (!request.mimeType.equals(route.mimeType) && !request.mimeType.equals(MimeTypeResolver.alternativeType(route))) {
+        if (!request.mimeType.equals(route.sampleMimeType) && !request.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(route))) {
             return 0;
         }
-        if (request.supports(route, false)) {
+        if (request.isFormatFunctionallySupported(route)) {
             return 1;
         }
         return 0;
