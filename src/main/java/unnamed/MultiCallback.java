@@ -39,7 +39,6 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
-import com.google.protobuf.Internal;
 
 import emotion.onekm.utils.location.GPSManager;
 import emotion.onekm.R;
@@ -138,7 +137,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                         // headerLength of 20 puts it at byte 24.
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String header = new String(bytes, 4, headerLength, Charsets.b);
+                            String header = new String(bytes, 4, headerLength, Charsets.UTF_8);
                             JSONObject shapes = new JSONObject(header);
                             JSONArray names = shapes.names();
                             int length = names.length();
@@ -298,11 +297,11 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         switch (this.tag) {
             case 8:
                 TriggerRegistry triggerRegistry = (TriggerRegistry) this.target;
-                ConfigSnapshot semanticsAndPlot = (ConfigSnapshot) value;
+                CampaignList semanticsAndPlot = (CampaignList) value;
                 HashSet hashSet = new HashSet();
                 Iterator it2 = semanticsAndPlot.getItems().iterator();
                 while (it2.hasNext()) {
-                    Iterator it3 = ((Internal.ProtobufList<TriggerInfo>) ((ConfigItem) it2.next()).getTriggers()).iterator();
+                    Iterator it3 = ((ConfigItem) it2.next()).getTriggers().iterator();
                     while (it3.hasNext()) {
                         TriggerInfo cred = (TriggerInfo) it3.next();
                         if (!TextUtils.isEmpty(cred.getEvent().getName())) {
@@ -319,7 +318,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 return;
             default:
                 TestDeviceTracker testDeviceTracker = (TestDeviceTracker) this.target;
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) value;
+                CampaignList configSnapshot = (CampaignList) value;
                 AnalyticsSink analyticsConnector = testDeviceTracker.analytics;
                 // Once the device is known as a test device, later snapshots change nothing.
                 if (!testDeviceTracker.isTestDevice) {
