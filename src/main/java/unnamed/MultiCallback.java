@@ -115,9 +115,9 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         HashMap weights;
         parsed:
         {
-            // Once ByteValueHolder is marked as crashing, the file is not read at all, and weights
+            // Once ModelCache is marked as crashing, the file is not read at all, and weights
             // ends up null.
-            if (!CrashShield.crashingObjects.contains(ByteValueHolder.class)) {
+            if (!CrashShield.crashingObjects.contains(ModelCache.class)) {
                 try {
                     InputStream stream = new FileInputStream(file);
                     // available() is taken as the file size, and the whole file is read into one
@@ -190,7 +190,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                     }
                 } catch (Exception e) {
                 } catch (Throwable e) {
-                    CrashShield.handleThrowable(ByteValueHolder.class, e);
+                    CrashShield.handleThrowable(ModelCache.class, e);
                 }
             }
             weights = null;
@@ -250,11 +250,11 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 i++;
                 StringBuilder builder = new StringBuilder(asset.name).append('_');
                 // Each asset's rule file is named from its name, "_", its version and "_rule",
-                // inside the ByteValueHolder cache directory.
+                // inside the ModelCache directory.
                 String fileName = ResourceUtils.buildFileName(asset.version, "_rule", builder);
                 String ruleUrl = asset.ruleUrl;
-                DispatchingCallback callback = new DispatchingCallback(asset, processor, (byte) 3);
-                File file2 = new File(ByteValueHolder.getCacheDirectory(), fileName);
+                RuleFileCallback callback = new RuleFileCallback(asset, processor, (byte) 3);
+                File file2 = new File(ModelCache.getCacheDirectory(), fileName);
                 // A download starts only when a URL exists and no cached copy is present.
                 // Otherwise the file goes straight to the callback, whether or not it exists.
                 if (ruleUrl != null && !file2.exists()) {
