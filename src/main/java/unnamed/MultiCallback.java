@@ -272,13 +272,13 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         // the listener to the event store of the "firebase" component.
         switch (this.tag) {
             case 23:
-                ((DelegateHolder) this.target).delegate = ref.get();
+                ((DeferredHolder) this.target).delegate = ref.get();
                 return;
             default:
                 ConfigListener logDeploymentsListener = (ConfigListener) this.target;
-                EventStoreResult eventStoreResult = ((ConfigHolder) (PlatformHolder) ref.get()).getComponent("firebase").eventStore;
+                RolloutsSubscriptions eventStoreResult = ((ConfigComponents) (PlatformHolder) ref.get()).getComponent("firebase").eventStore;
                 ((Set) eventStoreResult.listeners).add(logDeploymentsListener);
-                Task task = ((TaskSource) eventStoreResult.source).getTask();
+                Task task = eventStoreResult.source.getTask();
                 task.addOnSuccessListener((Executor) eventStoreResult.executor, new TaskDispatcher(eventStoreResult, task, logDeploymentsListener, (byte) 11));
                 // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled
                 // for the tag.

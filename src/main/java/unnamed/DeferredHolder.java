@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a dependency that becomes available later: delegate stays null until then.
+ */
+public final class DeferredHolder {
+    public volatile Object delegate;
+}
