@@ -46,9 +46,10 @@ import org.json.JSONObject;
 /**
  * Shared implementation of many small callbacks; {@link #kind} selects which behaviour applies.
  */
-public final class CallbackDispatcher implements ResponseListener, KeySource, FloatSpecProvider, LocationUpdateListener,
-        ViewBoundsCallback, ConnectionStateCallbacks, SignalSource, MessageInfoSource, LoadFailureCallback, FrameConverter,
-        WebViewReadyCallback, AdLoadedListener, ResultConsumer, ViewLocator, RequestHandler, ValuesTarget, StateMixer {
+public final class CallbackDispatcher implements ResponseListener, KeySource, FloatSpecProvider, LocationReceiver,
+        ViewBoundsCallback, ConnectionStateCallbacks, SignalProducer, MessageInfoSource, LoadFailureCallback, FrameConverter,
+        WebViewReadyCallback, AdLoadedListener, ObjectConsumer, ViewLocator, RequestProcessor, ValuesTarget, StateMixer,
+        AdResponseSource {
     /**
      * Fixed at construction. It picks the branch in the shared callbacks, and with it the runtime
      * type that target must have; a mismatched pair fails with ClassCastException on first use.
@@ -1052,6 +1053,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
         return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
+    @Override
     public JSONObject getViewLocationInfo(View view) {
         // Only kind 14 allocates this buffer. Any other kind has no buffer here and fails on the
         // cast or the write.

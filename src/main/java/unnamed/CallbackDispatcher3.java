@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class CallbackDispatcher3 implements ResultConsumer {
+public final class CallbackDispatcher3 implements ObjectConsumer {
   public final Object param;
   public final byte type;
 
@@ -27,12 +27,12 @@ public final class CallbackDispatcher3 implements ResultConsumer {
                 {
                     FontResult result = (FontResult) a;
                     final MapContainer callbacks;
-                    ArrayList<ResultConsumer> cbs;
+                    ArrayList<ObjectConsumer> cbs;
 
                     Object callbacksLock = FontRequestRegistry.lock;
                     synchronized (callbacksLock) {
                         callbacks = FontRequestRegistry.pendingCallbacks;
-                        cbs = (ArrayList<ResultConsumer>)callbacks.get((String) param);
+                        cbs = (ArrayList<ObjectConsumer>)callbacks.get((String) param);
                         if (cbs == null) {
                           return;
                         }

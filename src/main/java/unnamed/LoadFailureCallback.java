@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when loading failed, and why.
+ */
+public interface LoadFailureCallback {
+    void onLoadError(Throwable th);
+}
