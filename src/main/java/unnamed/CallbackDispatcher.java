@@ -22,6 +22,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzbzu;
 
 import emotion.onekm.R;
+import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.SplashActivity;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.store.ItemStoreJsonHandler;
@@ -753,7 +754,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                     profileEditIntroActivity.inputMethodManager.hideSoftInputFromWindow(profileEditIntroActivity.introEditText.getWindowToken(), 0);
                     profileEditIntroActivity.finish();
                     profileEditIntroActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    Analytics.sendEvent(profileEditIntroActivity.activity, "Myprofile", "Inevent", "Profilesetting", "Intro");
+                    AnalyticsManager.logEvent(profileEditIntroActivity.activity, "Myprofile", "Inevent", "Profilesetting", "Intro");
                     return;
                 }
                 profileEditIntroActivity.updateHandler.showErrorAlert(profileEditIntroActivity);
@@ -784,12 +785,12 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                     String string2 = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);
                     String string3 = settingChangePasswordActivity.activity.getString(R.string.common_ok);
                     PopupClickListener popupClickListener = new PopupClickListener(this, (byte) 2);
-                    PopupDialog popupDialog = new PopupDialog(baseActivity);
+                    MessageDialog popupDialog = new MessageDialog(baseActivity);
                     popupDialog.title = string;
                     popupDialog.message = string2;
                     popupDialog.icon = null;
-                    popupDialog.buttonText = string3;
-                    popupDialog.clickListener = popupClickListener;
+                    popupDialog.positiveText = string3;
+                    popupDialog.onConfirm = popupClickListener;
                     popupDialog.show();
                     return;
                 }
