@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.internal.client.zzbd;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.internal.client.zzed;
 import com.google.android.gms.ads.internal.client.zzr;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -1026,14 +1028,14 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     public int getViewTop(View view) {
         // Outer top including decorations and the top margin. For example, a decorated top of 120
         // with an 8 px margin gives 112.
-        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((ItemLayoutParams) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
     public int getViewBottom(View view) {
         // Outer bottom including the bottom margin. For example, a decorated bottom of 300 with a
         // 12 px margin gives 312.
-        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((ItemLayoutParams) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
@@ -1150,13 +1152,13 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
 
     @Override
     public long convertToFrame(long timeUs) {
-        StreamInfo streamInfo = (StreamInfo) target;
-        String str = TextConstants.DEFAULT;
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
+        String str = Util.DEVICE;
         // The frame index is timeUs * frameRate / 1,000,000, clamped to [0, frameCount - 1]. For
         // example, 2,500,000 µs at 30 fps gives 75, which becomes 59 when frameCount is 60. With
         // frameCount 0 the upper bound is -1 and the result is 0.
-        long scaled = timeUs * streamInfo.frameRate;
-        long frameCount = streamInfo.frameCount;
+        long scaled = timeUs * streamInfo.sampleRate;
+        long frameCount = streamInfo.totalSamples;
         return Math.max(0L, Math.min(scaled / 1000000L, frameCount + -1L));
     }
 }
