@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One update delivered by a location service.
+ */
+public interface LocationUpdate {
+}
