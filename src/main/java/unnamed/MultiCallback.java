@@ -423,7 +423,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
     public void onActivityResult(Object result) {
         RewardPointActivity activity = (RewardPointActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int i2 = activityResult.a;
+        int i2 = activityResult.getResultCode();
         // -1 is RESULT_OK. A user who is not logged in is redirected with a null user id. Any
         // other result, including a cancel, shows the deny message.
         if (i2 == -1) {
