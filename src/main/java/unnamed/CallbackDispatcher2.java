@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.quavotor.onekm.OnekmApiListener;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.content.Intent;
@@ -53,8 +55,8 @@ import org.json.JSONObject;
  * must be. Methods cast target without checks, so an instance must only receive the callbacks its
  * kind expects, or a ClassCastException follows.
  */
-public class CallbackDispatcher2 implements ChatListener2, ValueHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
-        OkListener, SuccessCallback, EventReceiver, FailureCallback, PAGRewardedAdInteractionListener,
+public class CallbackDispatcher2 implements ChatListener2, TargetHolder, MenuCallback, ApiCallback, ObjectFunction, BreadcrumbProvider,
+        OkListener, OnekmApiListener, EventReceiver, NetworkListener, PAGRewardedAdInteractionListener,
         ReadyCallback {
     public final byte kind;public Object target;
 
@@ -168,10 +170,10 @@ public class CallbackDispatcher2 implements ChatListener2, ValueHolder, MenuCall
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
         WindowDelegate delegate = (WindowDelegate) target;
         // A closing submenu is handled through its root menu's panel.
-        MenuModel rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
             menu = rootMenu;
@@ -237,7 +239,7 @@ public class CallbackDispatcher2 implements ChatListener2, ValueHolder, MenuCall
     public void addExtraData(int virtualViewId, NodeInfo info, String extraDataKey, Bundle arguments) {}
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onSubMenuOpened(MenuBuilder menu) {
         WindowDelegate delegate = (WindowDelegate) target;
         // Only root menus are forwarded, and only when there is an action bar. The window callback
         // is skipped when it is null or the delegate is destroyed. The method always returns true.

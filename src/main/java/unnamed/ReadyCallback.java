@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when something is ready.
+ */
+public interface ReadyCallback {
+    void onReady();
+}

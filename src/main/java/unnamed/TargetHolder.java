@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the object it works on.
+ */
+public interface TargetHolder {
+    Object getTarget();
+}
