@@ -400,10 +400,10 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, MenuCal
             case 13 -> {
                 Collection collection = (ArrayList) result;
                 BaseBillingActivity activity = (ClubSettingAdminActivity) target;
-                LoginInfo info = LoginStore.load(activity.context);
+                LoginInfo info = AppPrefs.loadLoginInfo(activity.context);
                 // The owner flag is true only for a non-null, non-empty list.
                 info.isClubOwner = collection != null && !collection.isEmpty();
-                LoginStore.save(activity.context, info);
+                AppPrefs.saveLoginInfo(activity.context, info);
             }
 
             case 16 -> {
