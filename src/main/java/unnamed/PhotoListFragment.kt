@@ -35,7 +35,7 @@ class PhotoListFragment : BaseFragment() {
     lateinit var binding: FragmentPhotoBinding
     val viewModel: PhotoListViewModel by viewModels()
     val lifecycleObserver = MessageRouter(this)
-    var category = ""
+    @JvmField var category = ""
     val adListener = AdEventHandler(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
