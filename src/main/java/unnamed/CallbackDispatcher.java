@@ -22,6 +22,7 @@ import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.zzbzu;
+import com.google.common.util.concurrent.SettableFuture;
 
 import emotion.onekm.R;
 import emotion.onekm.utils.AnalyticsManager;
@@ -88,7 +89,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 derivedProvider, derivedConfigProvider, executorProvider, eventProvider, sharedProvider));
     }
 
-    public CallbackDispatcher(VideoViewLoader loader, SettableResult result) {
+    public CallbackDispatcher(VideoViewLoader loader, SettableFuture result) {
         kind = 24;
         this.target = result;
         // The loader is only null-checked and never stored; only the result is kept.
@@ -970,7 +971,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                 JsEngine engine = (JsEngine) obj;
                 zze.zza("Getting a new session for JS Engine.");
                 JsEngineSession session = new JsEngineSession(engine);
-                ((SettableResult) ((JsSessionRequest) target).result).set(session);
+                ((SettableFuture) ((JsSessionRequest) target).result).set(session);
                 return;
             }
             case 23:
@@ -990,7 +991,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     @Override
     public void onVideoWebviewReady(Object obj) {
         VideoWebView webView = (VideoWebView) obj;
-        SettableResult result = (SettableResult) target;
+        SettableFuture result = (SettableFuture) target;
         if (webView != null) {
             webView.addHandler("/video", new MessageHandlerAdapter(new VideoEventListener(result, (byte) 22), (byte) 6));
             webView.startVideo();
@@ -1147,16 +1148,16 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     @Override
     public void onLoadError(Throwable th) {
         zzo.zzf("Failed to load media data due to video view load failure.");
-        ((SettableResult) target).setException(th);
+        ((SettableFuture) target).setException(th);
     }
 
     @Override
     public long convertToFrame(long timeUs) {
         FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
         String str = Util.DEVICE;
-        // The frame index is timeUs * frameRate / 1,000,000, clamped to [0, frameCount - 1]. For
-        // example, 2,500,000 µs at 30 fps gives 75, which becomes 59 when frameCount is 60. With
-        // frameCount 0 the upper bound is -1 and the result is 0.
+        // The sample index is timeUs * sampleRate / 1,000,000, clamped to [0, totalSamples - 1].
+        // For example, 2,500,000 µs at a rate of 30 gives 75, which becomes 59 when totalSamples
+        // is 60. With totalSamples 0 the upper bound is -1 and the result is 0.
         long scaled = timeUs * streamInfo.sampleRate;
         long frameCount = streamInfo.totalSamples;
         return Math.max(0L, Math.min(scaled / 1000000L, frameCount + -1L));

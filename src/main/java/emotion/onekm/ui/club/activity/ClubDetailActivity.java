@@ -57,6 +57,8 @@ public class ClubDetailActivity extends BaseBillingActivity {
 
     // 클럽 정보
     public ClubInfo clubInfo;
+    /** The id of the club shown, once its info has loaded. */
+    public long clubId;
 
     public RecyclerView commentList;
     public LinearLayoutManager layoutManager = null;
@@ -251,6 +253,12 @@ public class ClubDetailActivity extends BaseBillingActivity {
             params.put("untilId", until);
         }
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/list.do", params, callback);
+    }
+
+    /** After a post is deleted: the posts load again from the first page. */
+    public final void refresh() {
+        loadMoreEnabled = false;
+        loadComments();
     }
 
     /** Asks for the next page of the club's posts; ClubDetailRecyclerViewAdapter runs it when its load row is bound. */

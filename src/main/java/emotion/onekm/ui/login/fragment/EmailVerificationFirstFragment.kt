@@ -13,7 +13,7 @@ import java.util.Locale
 import unnamed.AlertDialogBuilder2
 import unnamed.BackPressCallback
 import unnamed.BaseFragment
-import unnamed.DialogButtonListener
+import unnamed.VerifyDialogListener
 import unnamed.EmailVerificationViewModel
 import unnamed.ErrorReporter
 import unnamed.ExecutionScope
@@ -47,7 +47,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
     )
 
     @JvmField
-    val lazyEnumMap = LazyEnumMap(DialogButtonListener(this, 0))
+    val lazyEnumMap = LazyEnumMap(VerifyDialogListener(this, 0))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_email_verification_first, container, false)
@@ -99,7 +99,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 21))
         val binding = this.binding
         if (binding != null) {
-            val loginInfo = AppPrefs.getLoginInfo(activity)
+            val loginInfo = AppPrefs.loadLoginInfo(activity)
             // A saved value takes precedence, so after recreation this field keeps what was saved
             // rather than the login info email.
             inputEmail = savedInstanceState?.getString("inputEmail") ?: loginInfo.email
@@ -126,7 +126,7 @@ class EmailVerificationFirstFragment : BaseFragment() {
         val negativeText = getString(R.string.common_cancel)
         // The title and the positive button share the same string.
         val positiveText = getString(R.string.id_email_verification_002)
-        val listener = DialogButtonListener(this, 2)
+        val listener = VerifyDialogListener(this, 2)
         val dialog = AlertDialogBuilder2(activity)
         dialog.title = title
         dialog.message = message
