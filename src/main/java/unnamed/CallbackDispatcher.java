@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.internal.client.zzbd;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.internal.client.zzed;
 import com.google.android.gms.ads.internal.client.zzr;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -23,6 +25,7 @@ import com.google.android.gms.internal.ads.zzbzu;
 import com.google.common.util.concurrent.SettableFuture;
 
 import emotion.onekm.R;
+import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.SplashActivity;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.store.ItemStoreJsonHandler;
@@ -43,14 +46,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 
 import org.json.JSONObject;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * Shared implementation of many small callbacks; {@link #kind} selects which behaviour applies.
  */
-public final class CallbackDispatcher implements ResponseListener, KeySource, FloatSpecProvider, LocationUpdateListener,
-        ViewBoundsCallback, ConnectionStateCallbacks, SignalSource, MessageInfoSource, LoadFailureCallback, FrameConverter,
-        WebViewReadyCallback, AdLoadedListener, ResultConsumer, ViewLocator, RequestHandler, ValuesTarget, StateMixer {
+public final class CallbackDispatcher implements ResponseListener, KeySource, FloatSpecProvider, LocationReceiver,
+        ViewBoundsCallback, ConnectionStateCallbacks, SignalProducer, MessageInfoSource, LoadFailureCallback, FrameConverter,
+        WebViewReadyCallback, AdLoadedListener, ObjectConsumer, ViewLocator, RequestProcessor, ValuesTarget, StateMixer,
+        AdResponseSource {
     /**
      * Fixed at construction. It picks the branch in the shared callbacks, and with it the runtime
      * type that target must have; a mismatched pair fails with ClassCastException on first use.
@@ -754,7 +757,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                     profileEditIntroActivity.inputMethodManager.hideSoftInputFromWindow(profileEditIntroActivity.introEditText.getWindowToken(), 0);
                     profileEditIntroActivity.finish();
                     profileEditIntroActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    Analytics.sendEvent(profileEditIntroActivity.activity, "Myprofile", "Inevent", "Profilesetting", "Intro");
+                    AnalyticsManager.logEvent(profileEditIntroActivity.activity, "Myprofile", "Inevent", "Profilesetting", "Intro");
                     return;
                 }
                 profileEditIntroActivity.updateHandler.showErrorAlert(profileEditIntroActivity);
@@ -785,12 +788,12 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
                     String string2 = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);
                     String string3 = settingChangePasswordActivity.activity.getString(R.string.common_ok);
                     PopupClickListener popupClickListener = new PopupClickListener(this, (byte) 2);
-                    PopupDialog popupDialog = new PopupDialog(baseActivity);
+                    MessageDialog popupDialog = new MessageDialog(baseActivity);
                     popupDialog.title = string;
                     popupDialog.message = string2;
                     popupDialog.icon = null;
-                    popupDialog.buttonText = string3;
-                    popupDialog.clickListener = popupClickListener;
+                    popupDialog.positiveText = string3;
+                    popupDialog.onConfirm = popupClickListener;
                     popupDialog.show();
                     return;
                 }
@@ -1026,14 +1029,14 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     public int getViewTop(View view) {
         // Outer top including decorations and the top margin. For example, a decorated top of 120
         // with an 8 px margin gives 112.
-        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((ItemLayoutParams) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
     public int getViewBottom(View view) {
         // Outer bottom including the bottom margin. For example, a decorated bottom of 300 with a
         // 12 px margin gives 312.
-        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((ItemLayoutParams) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
@@ -1054,6 +1057,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
         return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
+    @Override
     public JSONObject getViewLocationInfo(View view) {
         // Only kind 14 allocates this buffer. Any other kind has no buffer here and fails on the
         // cast or the write.
@@ -1150,7 +1154,7 @@ public final class CallbackDispatcher implements ResponseListener, KeySource, Fl
     @Override
     public long convertToFrame(long timeUs) {
         FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
-        String str = TextConstants.DEFAULT;
+        String str = Util.DEVICE;
         // The sample index is timeUs * sampleRate / 1,000,000, clamped to [0, totalSamples - 1].
         // For example, 2,500,000 µs at a rate of 30 gives 75, which becomes 59 when totalSamples
         // is 60. With totalSamples 0 the upper bound is -1 and the result is 0.

@@ -10,24 +10,35 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzad;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
-import com.google.protobuf.Internal;
 
 import emotion.onekm.utils.location.GPSManager;
 import emotion.onekm.R;
@@ -70,20 +81,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.webrtc.StatsObserver;
 import org.webrtc.StatsReport;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * One object serves many callback interfaces. The tag picks the branch in methods that have
  * several cases, and target holds the object that branch casts and acts on. Each constructor call
  * must pair a tag with the target type its branch expects, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, DispatchTarget, CallbackHandler, ChatMessageSink, StatsObserver, CountryJsonListener, EventHandler, ActionHandler, ScheduledTask, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener {
+public final class MultiCallback implements ComponentSourceFactory, ObjectConsumer, OnCompleteListener, ProgressListener, OnSuccessListener, ChangeListener, PaymentJsonListener, FrameConverter, CallbackHandler, ActivityResultCallback, StatsObserver, CountryJsonListener, PhotoSelectListener, ActionHandler, OwnerRef, DialogListener, SayCommentJsonListener, SayActionJsonListener, SayWriteJsonListener, SwipeRefreshLayout.OnRefreshListener, InputConnectionCompat.OnCommitContentListener {
     public final byte tag;
     public final Object target;
 
@@ -104,9 +115,9 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         HashMap weights;
         parsed:
         {
-            // Once ByteValueHolder is marked as crashing, the file is not read at all, and weights
+            // Once ModelCache is marked as crashing, the file is not read at all, and weights
             // ends up null.
-            if (!CrashShield.crashingObjects.contains(ByteValueHolder.class)) {
+            if (!CrashShield.crashingObjects.contains(ModelCache.class)) {
                 try {
                     InputStream stream = new FileInputStream(file);
                     // available() is taken as the file size, and the whole file is read into one
@@ -126,7 +137,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                         // headerLength of 20 puts it at byte 24.
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String header = new String(bytes, 4, headerLength, Charsets.b);
+                            String header = new String(bytes, 4, headerLength, Charsets.UTF_8);
                             JSONObject shapes = new JSONObject(header);
                             JSONArray names = shapes.names();
                             int length = names.length();
@@ -179,7 +190,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                     }
                 } catch (Exception e) {
                 } catch (Throwable e) {
-                    CrashShield.handleThrowable(ByteValueHolder.class, e);
+                    CrashShield.handleThrowable(ModelCache.class, e);
                 }
             }
             weights = null;
@@ -239,11 +250,11 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                 i++;
                 StringBuilder builder = new StringBuilder(asset.name).append('_');
                 // Each asset's rule file is named from its name, "_", its version and "_rule",
-                // inside the ByteValueHolder cache directory.
+                // inside the ModelCache directory.
                 String fileName = ResourceUtils.buildFileName(asset.version, "_rule", builder);
                 String ruleUrl = asset.ruleUrl;
-                DispatchingCallback callback = new DispatchingCallback(asset, processor, (byte) 3);
-                File file2 = new File(ByteValueHolder.getCacheDirectory(), fileName);
+                RuleFileCallback callback = new RuleFileCallback(asset, processor, (byte) 3);
+                File file2 = new File(ModelCache.getCacheDirectory(), fileName);
                 // A download starts only when a URL exists and no cached copy is present.
                 // Otherwise the file goes straight to the callback, whether or not it exists.
                 if (ruleUrl != null && !file2.exists()) {
@@ -261,13 +272,13 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         // the listener to the event store of the "firebase" component.
         switch (this.tag) {
             case 23:
-                ((DelegateHolder) this.target).delegate = ref.get();
+                ((DeferredHolder) this.target).delegate = ref.get();
                 return;
             default:
                 ConfigListener logDeploymentsListener = (ConfigListener) this.target;
-                EventStoreResult eventStoreResult = ((ConfigHolder) (PlatformHolder) ref.get()).getComponent("firebase").eventStore;
+                RolloutsSubscriptions eventStoreResult = ((ConfigComponents) (PlatformHolder) ref.get()).getComponent("firebase").eventStore;
                 ((Set) eventStoreResult.listeners).add(logDeploymentsListener);
-                Task task = ((TaskSource) eventStoreResult.source).getTask();
+                Task task = eventStoreResult.source.getTask();
                 task.addOnSuccessListener((Executor) eventStoreResult.executor, new TaskDispatcher(eventStoreResult, task, logDeploymentsListener, (byte) 11));
                 // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled
                 // for the tag.
@@ -286,11 +297,11 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         switch (this.tag) {
             case 8:
                 TriggerRegistry triggerRegistry = (TriggerRegistry) this.target;
-                ConfigSnapshot semanticsAndPlot = (ConfigSnapshot) value;
+                CampaignList semanticsAndPlot = (CampaignList) value;
                 HashSet hashSet = new HashSet();
                 Iterator it2 = semanticsAndPlot.getItems().iterator();
                 while (it2.hasNext()) {
-                    Iterator it3 = ((Internal.ProtobufList<TriggerInfo>) ((ConfigItem) it2.next()).getTriggers()).iterator();
+                    Iterator it3 = ((ConfigItem) it2.next()).getTriggers().iterator();
                     while (it3.hasNext()) {
                         TriggerInfo cred = (TriggerInfo) it3.next();
                         if (!TextUtils.isEmpty(cred.getEvent().getName())) {
@@ -307,7 +318,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                 return;
             default:
                 TestDeviceTracker testDeviceTracker = (TestDeviceTracker) this.target;
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) value;
+                CampaignList configSnapshot = (CampaignList) value;
                 AnalyticsSink analyticsConnector = testDeviceTracker.analytics;
                 // Once the device is known as a test device, later snapshots change nothing.
                 if (!testDeviceTracker.isTestDevice) {
@@ -337,12 +348,12 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     }
 
     @Override
-    public long timeToFrame(long timeUs) {
+    public long convertToFrame(long timeUs) {
         FlacStreamMetadata streamInfo = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index and clamps it to [0, totalSamples - 1].
         // Multiplying before dividing keeps sub-second precision: 500000 us at 44100 Hz gives
         // 22050.
-        return Util2.constrainValue((timeUs * streamInfo.sampleRate) / 1000000L, 0L, streamInfo.totalSamples - 1L);
+        return Util.constrainValue((timeUs * streamInfo.sampleRate) / 1000000L, 0L, streamInfo.totalSamples - 1L);
     }
 
     @Override
@@ -375,19 +386,20 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         ErrorReporter2.reportEvent(10023, "Today");
     }
 
-    public boolean onCommitContent(ActivityHolderWrapper wrapper, int i, Bundle bundle) {
-        EditorHolder handler = (EditorHolder) this.target;
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat content, int i, Bundle bundle) {
+        View handler = (View) this.target;
         int i2 = Build.VERSION.SDK_INT;
         // Bit 1 is the read-URI-permission grant flag. If that request fails, the content is
         // rejected before anything is committed.
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentHolder) wrapper.content).requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentHolder) wrapper.content).unwrap();
+            Parcelable parcelable = (Parcelable) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -397,31 +409,21 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentHolder content = (InputContentHolder) wrapper.content;
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentInfoBuilder viewContentInfo;
-        // From API 31 the platform builder is used; older releases fill the compat fields
-        // directly. Source 2 means the content came from an input method.
-        if (i2 >= 31) {
-            viewContentInfo = new ContentInfoBuilderApi31(clipData, 2);
-        } else {
-            ContentInfoBuilderCompat compatBuilder = new ContentInfoBuilderCompat();
-            viewContentInfo = compatBuilder;
-            compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
-        }
+        // Source 2 means the content came from an input method.
+        ContentInfoCompat.Builder viewContentInfo = new ContentInfoCompat.Builder(clipData, 2);
         viewContentInfo.setLinkUri(content.getLinkUri());
         viewContentInfo.setExtras(bundle);
-        // A null result from commitContent means all the content was taken, and only then is true
-        // returned.
-        return ViewCompatHelper.commitContent(handler, viewContentInfo.build()) == null;
+        // A null result from performReceiveContent means all the content was taken, and only then
+        // is true returned.
+        return ViewCompat.performReceiveContent(handler, viewContentInfo.build()) == null;
     }
 
     @Override
     public void onActivityResult(Object result) {
         RewardPointActivity activity = (RewardPointActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int i2 = activityResult.a;
+        int i2 = activityResult.getResultCode();
         // -1 is RESULT_OK. A user who is not logged in is redirected with a null user id. Any
         // other result, including a cancel, shows the deny message.
         if (i2 == -1) {
@@ -442,22 +444,22 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
         // All four tags forward the success value to the invoker in the same way.
         switch (this.tag) {
             case 4:
-                ResultInvoker activeResultInvoker = (ResultInvoker) this.target;
+                Function1 activeResultInvoker = (Function1) this.target;
                 int i = HiddenActivity.c;
                 activeResultInvoker.invoke(active);
                 return;
             case 5:
-                ResultInvoker activeResultInvoker2 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker2 = (Function1) this.target;
                 int i2 = HiddenActivity.c;
                 activeResultInvoker2.invoke(active);
                 return;
             case 6:
-                ResultInvoker activeResultInvoker3 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker3 = (Function1) this.target;
                 int i3 = HiddenActivity.c;
                 activeResultInvoker3.invoke(active);
                 return;
             default:
-                ResultInvoker activeResultInvoker4 = (ResultInvoker) this.target;
+                Function1 activeResultInvoker4 = (Function1) this.target;
                 int i4 = HiddenActivity.c;
                 activeResultInvoker4.invoke(active);
                 return;
@@ -488,14 +490,14 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                 }
                 if (task.isSuccessful()) {
                     Log.d(str, "[Firebase Auth] signInWithCredential:success");
-                    zzad currentUser = ((zzx) ((AuthResult) task.getResult())).a;
+                    FirebaseUser currentUser = ((AuthResult) task.getResult()).getUser();
                     if (currentUser != null) {
-                        Log.d(str, "[Firebase Auth] FirebaseUser user " + currentUser.b.f);
-                        Task idToken = FirebaseAuth.getInstance(AppHolder.getApp(currentUser.c)).f(currentUser, false);
+                        Log.d(str, "[Firebase Auth] FirebaseUser user " + currentUser.getUid());
+                        Task idToken = currentUser.getIdToken(false);
                         // isSuccessful() is false for a task that has not finished. The flow
                         // continues only if the ID token is already available.
                         if (idToken.isSuccessful()) {
-                            String token = ((TokenResult) idToken.getResult()).token;
+                            String token = ((GetTokenResult) idToken.getResult()).getToken();
                             // A few parent screens request a code with the token. Email sign-up
                             // moves on to account input with the phone number and token, and
                             // anything else goes to SNS sign-up.
@@ -517,7 +519,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
                     Log.w(str, "[Firebase Auth] signInWithCredential:failure", task.getException());
                     // Only a wrong verification code shows a toast; every other failure is only
                     // logged.
-                    if (task.getException() instanceof VerificationCodeException) {
+                    if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         Toast.makeText(inputSmsCodeActivity, R.string.wrong_verification_code, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -545,7 +547,7 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
     }
 
     @Override
-    public void refreshOnResume() {
+    public void onRefresh() {
         switch (this.tag) {
             case 20:
                 PhotoListFragment photoListFragment = (PhotoListFragment) this.target;
@@ -678,14 +680,14 @@ public final class MultiCallback implements ValueProducer, ObjectConsumer, OnCom
 
     @Override
     public int matches(Object value) {
-        PurchaseBanner route = (PurchaseBanner) this.target;
-        DecoderInputHolder request = (DecoderInputHolder) value;
+        Format route = (Format) this.target;
+        MediaCodecInfo request = (MediaCodecInfo) value;
         // Returns 1 only when the MIME type equals the route's type or its alternative and the
         // request supports the route; otherwise 0.
-        if (!request.mimeType.equals(route.mimeType) && !request.mimeType.equals(MimeTypeResolver.alternativeType(route))) {
+        if (!request.mimeType.equals(route.sampleMimeType) && !request.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(route))) {
             return 0;
         }
-        if (request.supports(route, false)) {
+        if (request.isFormatFunctionallySupported(route)) {
             return 1;
         }
         return 0;
