@@ -4,5 +4,11 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.google.firebase.inappmessaging;
 
+import unnamed.ComponentSource;
+
 public class FirebaseInAppMessagingRegistrar {
+    /** Builds the in-app messaging component from the container; the service is not rebuilt. */
+    public static Object a(FirebaseInAppMessagingRegistrar registrar, ComponentSource container) {
+        return null;
+    }
 }

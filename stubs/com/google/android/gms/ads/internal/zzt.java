@@ -5,9 +5,18 @@
 package com.google.android.gms.ads.internal;
 
 public class zzt {
-    public static Object zzh() {
-        return null;
+    private static final Reporter REPORTER = new Reporter();
+
+    /** The SDK's exception reporter; it reports nothing. */
+    public static class Reporter {
+        public void d(String tag, Throwable error) {
+        }
     }
-    public static void zzk() {
+
+    public static Reporter zzh() {
+        return REPORTER;
+    }
+    public static Object zzk() {
+        return null;
     }
 }

@@ -5,6 +5,7 @@
 package com.google.android.gms.ads.internal.util;
 
 public class zzg {
-    public void zzx() {
+    public boolean zzx() {
+        return false;
     }
 }

@@ -5,7 +5,14 @@
 package com.google.android.gms.ads.internal.util.client;
 
 public class VersionInfoParcel {
-    public Object buddyApkVersion;
-    public Object clientJarVersion;
-    public Object isClientJar;
+    public int buddyApkVersion;
+    public int clientJarVersion;
+    public boolean isClientJar;
+
+    /** The fourth argument (a device check the caller makes) is not kept. */
+    public VersionInfoParcel(int buddyApkVersion, int clientJarVersion, boolean isClientJar, boolean deviceFlag) {
+        this.buddyApkVersion = buddyApkVersion;
+        this.clientJarVersion = clientJarVersion;
+        this.isClientJar = isClientJar;
+    }
 }
