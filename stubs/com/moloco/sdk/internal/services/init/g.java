@@ -4,7 +4,18 @@
 // null, 0 or false, so no ad, sign-in or event ever comes from them.
 package com.moloco.sdk.internal.services.init;
 
-public class g {
-    public g() {
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.x;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.h;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** A suspend block (scope, continuation) that does nothing and returns null. */
+public class g implements Function2<Object, Object, Object> {
+    public g(h player, String url, x first, x second, Continuation<?> completion, byte tag) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return null;
     }
 }

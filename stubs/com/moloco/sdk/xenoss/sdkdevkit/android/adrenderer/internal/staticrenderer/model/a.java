@@ -5,4 +5,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model;
 
 public class a {
+    /** A click position: the view's screen origin and size, and the touch point on screen. */
+    public a(int viewX, int viewY, int height, int width, int touchX, int touchY) {
+    }
 }
