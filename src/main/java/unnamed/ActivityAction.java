@@ -191,7 +191,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    ClubPoliceActivity activity = (ClubPoliceActivity) ((ClubDataHolder) target).owner;
+                    ClubPoliceActivity activity = (ClubPoliceActivity) ((ClubDataHolder) target).target;
                     // finish does not stop this method, so the clipboard state is still cleared
                     // after it.
                     activity.finish();

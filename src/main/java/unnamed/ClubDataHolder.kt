@@ -72,32 +72,13 @@ import org.json.JSONObject
  * the type `target` is cast to, so a `target` that does not match its `kind` throws
  * ClassCastException on the first callback.
  */
-class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStickerItemClickListener, ClubMemberListJsonListener, ItemListener, ResponseListener, ClickListener, BillingClientStateListener, Receiver, OnekmApiListener<Any?> {
+class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener, ClubMemberListJsonListener, ResponseListener, BillingClientStateListener, OnekmApiListener<Any?> {
 
     @JvmField
     val kind: Byte
 
     @JvmField
     var target: Any? = null
-
-    /**
-     * Kinds 15, 17 and 29 get a fresh ArrayDeque, JSONObject or Region. Kind 27 leaves `target`
-     * null. Any other kind wraps ElementDefaults.primary and sharedKey in an ActivityAction tagged
-     * 29.
-     */
-    constructor(kind: Byte) {
-        this.kind = kind
-        when (kind) {
-            15.toByte() -> target = ArrayDeque<Any>()
-            17.toByte() -> target = JSONObject()
-            27.toByte() -> {}
-            29.toByte() -> target = Region()
-            else -> {
-                val arr = arrayOf(ElementDefaults.primary, sharedKey)
-                target = ActivityAction(arr, 29.toByte())
-            }
-        }
-    }
 
     /**
      * The caller must pass a `target` of the type the branches for this `kind` cast to.
@@ -107,39 +88,11 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         this.target = target
     }
 
-    override fun toString(): String {
-        return when (kind) {
-            // Only kind 17 prints its JSONObject; every other kind uses Object.toString.
-            17.toByte() -> "ImmutableJSONObject{jsonObject=${target as JSONObject}}"
-            else -> super.toString()
-        }
-    }
-
     private fun handleMessage(message: String) {}
 
     private fun handleException(code: Int, exception: Exception) {}
 
     private fun handleFailure(code: Int, exception: Exception) {}
-
-    override fun applyTypeface(type: Typeface) {
-        val holder = target as PresenterHolder
-        if (holder.updateTypeface(type)) {
-            holder.refresh(false)
-        }
-    }
-
-    override fun create(): Any {
-        val q = target as PhotoPicker
-        return PickerSession(
-            q.activities as PickerSource,
-            q.fragments as PickerSource,
-            q.pending as PickerSource,
-            q.label as PickerSource,
-            q.credential as PickerOption,
-            q.config as PickerOption,
-            q.callback as PickerCallback
-        )
-    }
 
     /**
      * Kind 6 binds the loaded club to an open chat screen. Every other kind treats `target` as
@@ -424,22 +377,6 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
         clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo)!!.setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
     }
 
-    /**
-     * Finds thumbnail rows for the video whose id is the URI's last path segment. In MediaStore,
-     * kind 1 is MINI_KIND. The cursor returns only the "_data" column and the caller must close
-     * it.
-     */
-    override fun queryVideoThumbnail(uri: Uri): Cursor? {
-        val selectionArgs = arrayOf(uri.lastPathSegment)
-        return (target as ContentResolver).query(
-            MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
-            dataProjection,
-            "kind = 1 AND video_id = ?",
-            selectionArgs,
-            null
-        )
-    }
-
     override fun onFailure(statusCode: Int, code: String) {
         val activity = target as AuthorizeSmsActivity
         // progressDialog must be non-null when this callback runs.
@@ -497,88 +434,4 @@ class ClubDataHolder : Listener, Callback, ClubJsonListener, ApiCallback, OnStic
                 activity.setStickerSelected(true)
             }
         }
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
-        val insetTop = insets.impl
-        val coordinator = target as CoordinatorLayout
-        // Unchanged insets skip all work, including requestLayout. Objects.equals also covers a
-        // null stored value.
-        if (!Objects.equals(coordinator.n, insets)) {
-            coordinator.n = insets
-            val topInsertPresent = insets.getTopInset() > 0
-            coordinator.o = topInsertPresent
-            // The view draws only when a top inset is present or a background is set.
-            coordinator.setWillNotDraw(if (topInsertPresent || coordinator.background != null) false else true)
-            if (!insetTop.isConsumed()) {
-                var i = 0
-                val count = coordinator.childCount
-                while (i < count) {
-                    val child = coordinator.getChildAt(i)
-                    if (child.fitsSystemWindows) {
-                        val lp = child.layoutParams as ChildLayoutParams
-                        if (lp.behavior != null && insetTop.isConsumed()) {
-                            break
-                        }
-                    }
-                    i++
-                }
-            }
-            coordinator.requestLayout()
-        }
-        return insets
-    }
-
-    companion object {
-        @JvmField
-        val dataProjection: Array<String> = arrayOf("_data")
-
-        @JvmField
-        val sharedKey: TaggedElement = TaggedElement(16.toByte())
-    }
-
-    /**
-     * Kind 5 points `target` at the Crashlytics settings cache file inside baseDir.
-     */
-    constructor(fm: ClubListBinding) {
-        kind = 5.toByte()
-        target = File(fm.baseDir as File, "com.crashlytics.settings.json")
-    }
-
-    /**
-     * Returns null when the file is missing or on any read or parse error. The stream is closed in
-     * finally and may still be null there.
-     */
-    fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
-        }
-        var fileInputStream: FileInputStream? = null
-        return try {
-            val file = target as File
-            var jsonObject: JSONObject? = null
-            if (file.exists()) {
-                fileInputStream = FileInputStream(file)
-                val jsonString = IoUtils.readAll(fileInputStream)
-                jsonObject = JSONObject(jsonString)
-            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
-            }
-            jsonObject
-        } catch (e: Exception) {
-            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
-            null
-        } finally {
-            IoUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.")
-        }
-    }
-
-    /**
-     * Replaces the Region's whole contents with this rectangle. `target` must be the Region made
-     * for kind 29.
-     */
-    fun setBounds(ku: IntBounds) {
-        val region = target as Region
-        region.set(ku.left, ku.top, ku.right, ku.bottom)
-    }
-}
+    }}
