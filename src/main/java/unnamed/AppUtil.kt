@@ -593,5 +593,13 @@ abstract class AppUtil {
             CharErrors.fail(c, "Unexpected hex digit: ")
             return 0
         }
+
+        /**
+         * Records in the "AppData" preferences that the boarding subscription screen was shown.
+         */
+        @JvmStatic
+        fun setBoardingShown() {
+            application!!.getSharedPreferences("AppData", 0).edit().putBoolean("isBoardingShown", true).apply()
+        }
     }
 }

@@ -244,7 +244,7 @@ class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener
             }
             22.toByte() -> {
                 val json = data as String
-                (target as NetworkCallback).onResponse(json)
+                (target as ResponseListener).onResponse(json)
             }
             else -> {
                 val json = data as String
@@ -288,7 +288,7 @@ class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener
             }
             19.toByte() -> {}
             22.toByte() -> {
-                (target as NetworkCallback).onException(code, exception)
+                (target as ResponseListener).onException(code, exception)
             }
             25.toByte() -> {
                 val activity = target as PoliceActivity
