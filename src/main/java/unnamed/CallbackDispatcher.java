@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-
 import emotion.onekm.R;
 import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.SplashActivity;
