@@ -143,7 +143,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             // Toggles video playback. The play button stays visible either way.
             case 2:
-                SayMediaAdapter adapter = (SayMediaAdapter) target;
+                VideoPlayerHolder adapter = (VideoPlayerHolder) target;
                 SayMediaViewHolder holder = adapter.binding;
                 ImageView playToggle = holder.playButton;
                 playToggle.setVisibility(0);
