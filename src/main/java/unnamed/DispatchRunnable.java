@@ -135,10 +135,6 @@ public final class DispatchRunnable implements Runnable {
 
                 return;
             }
-            case 8:
-                PlayerSettingsDialog dialog = (PlayerSettingsDialog) target;
-                dialog.refresh();
-                return;
             case 10: {
                 ViewRemover remover = (ViewRemover) target;
                 View view = remover.view;
@@ -149,12 +145,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 11:
-                LinkRouter router = (LinkRouter) target;
-                MainNavigator navigator = router.getNavigator();
-                int index = 0;
-                navigator.setIndex(index);
-                return;
             case 12:
                 byte[] receivedMessage = (byte[]) target;
                 VelmeRenManager.onMqttMessage(receivedMessage);

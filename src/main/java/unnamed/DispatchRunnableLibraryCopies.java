@@ -24,8 +24,9 @@ import org.webrtc.VideoFileRenderer;
 /**
  * DispatchRunnable's kinds that copy library internals (Unity and AppLovin ads, Firebase messaging
  * topics and intents, the event store of Firebase's transport, WebRTC and surface renderers, the
- * material text field, Crashlytics' key cache, view scanning) and that nothing in the app
- * constructs. The file stays out of the build (build/excluded.txt), like AppUtilLibraryCopies.kt.
+ * material text field, Crashlytics' key cache, view scanning, ExoPlayer's settings dialog, the offerwall
+ * list's navigator) and that nothing in the app constructs. The file stays out of the build
+ * (build/excluded.txt), like AppUtilLibraryCopies.kt.
  */
 public final class DispatchRunnableLibraryCopies implements Runnable {
     public final byte kind;
@@ -90,9 +91,19 @@ public final class DispatchRunnableLibraryCopies implements Runnable {
                 holder.surface = null;
                 return;
             }
+            case 8:
+                PlayerSettingsDialog dialog = (PlayerSettingsDialog) target;
+                dialog.refresh();
+                return;
             case 9:
                 CountDownLatch latch = (CountDownLatch) target;
                 latch.countDown();
+                return;
+            case 11:
+                LinkRouter router = (LinkRouter) target;
+                MainNavigator navigator = router.getNavigator();
+                int index = 0;
+                navigator.setIndex(index);
                 return;
             case 13:
                 TextInputLayout hintFrameLayout = (TextInputLayout) target;
