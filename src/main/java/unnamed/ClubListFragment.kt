@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
  */
 class ClubListFragment : BaseFragment() {
     lateinit var binding: FragmentClubListBinding
-    private lateinit var clubAdapter: ClubAdapter
+    lateinit var clubAdapter: ClubAdapter
     private var adxAdapter: AdxRecyclerAdapter? = null
-    private var loginInfo: LoginInfo? = null
+    var loginInfo: LoginInfo? = null
     private val viewModel by viewModels<ClubListViewModel>()
     private val lifecycleObserver = ClubListObserver(this)
 
