@@ -14,7 +14,6 @@ import unnamed.BackPressCallback
 import unnamed.BaseBillingActivity
 import unnamed.LazyEnumMap
 import unnamed.AppPrefs
-import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
 import unnamed.PurchaseResultHandler
 import unnamed.ViewModelCallback
@@ -68,7 +67,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     // Any exception from the purchase query is swallowed, so onCreate goes on and the requested
     // tab is still selected.
     runCatching {
-      billingClient().queryPurchasesAsync(
+      billingClient.queryPurchasesAsync(
         QueryPurchasesParams.newBuilder()
           .setProductType(ProductType.INAPP)
           .build(),
@@ -97,7 +96,7 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
       // An owned item means an earlier purchase exists, so owned INAPP purchases are queried
       // again.
       BillingResponseCode.ITEM_ALREADY_OWNED -> {
-        billingClient().queryPurchasesAsync(
+        billingClient.queryPurchasesAsync(
           QueryPurchasesParams.newBuilder()
             .setProductType(ProductType.INAPP)
             .build(),
