@@ -1,6 +1,7 @@
 package unnamed
 
 import com.quavotor.utility.MessageHandlerManager
+import emotion.onekm.define.GlobalVariable
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -290,7 +291,7 @@ class PhotoListFragment : BaseFragment() {
                         purchaseGuideTextView.text = getString(R.string.favorite_purchase_guide)
                         // "Fav180" offers a single price option, so the second button is hidden.
                         purchase30Button.visibility = View.GONE
-                        val findItem = ChatState.storeItems.find {
+                        val findItem = GlobalVariable.gItemInfoList.find {
                             it.itemId.toInt() == 536870913
                         }
                         findItem?.let {
@@ -317,7 +318,7 @@ class PhotoListFragment : BaseFragment() {
                         subscritionLayout.visibility = View.VISIBLE
                         // Each button takes its text from the matching store item. If an ID
                         // appears more than once, the last match wins.
-                        for (item in ChatState.storeItems) {
+                        for (item in GlobalVariable.gItemInfoList) {
                             val duration = (item.duration / 86400L).toInt()
                             when (item.itemId.toInt()) {
                                 536870914 -> purchaseButton.text = getString(
@@ -341,7 +342,7 @@ class PhotoListFragment : BaseFragment() {
                             )
                         )
                         purchaseGuideTextView.text = getString(R.string.chat_purchase_message)
-                        for (item in ChatState.storeItems) {
+                        for (item in GlobalVariable.gItemInfoList) {
                             val duration = (item.duration / 86400L).toInt()
                             when (item.itemId.toInt()) {
                                 536870930 -> purchaseButton.text = getString(
@@ -390,7 +391,7 @@ class PhotoListFragment : BaseFragment() {
                 binding.arrowView.visibility = View.GONE
                 showPurchaseGuide()
                 return
-            } else if (category != ChatState.selectedCategory[0]) {
+            } else if (category != GlobalVariable.sSubFragmentIndex[0]) {
                 return
             }
             if (category == "Favorite") {
