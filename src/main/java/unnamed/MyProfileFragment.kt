@@ -349,14 +349,14 @@ class MyProfileFragment : BaseFragment() {
     private fun updateProfileDisplay(profileInfo: ProfileInfo) {
         this.profileInfo = profileInfo
         profileInfo.run {
-            binding.mainCircleImageView.loadThumbnailUrl(profileInfo.thumnail, profileInfo.gender)
-            binding.nicknameTextView.text = profileInfo.nickname
+            binding.mainCircleImageView.loadThumbnailUrl(profileInfo.smallImagePath, profileInfo.gender)
+            binding.nicknameTextView.text = profileInfo.userName
             binding.ageTextView.text = "${profileInfo.age}세"
             binding.genderView.setBackgroundResource(profileInfo.genderIconResId)
-            binding.statusTextView.text = profileInfo.oneCommentMine
+            binding.statusTextView.text = profileInfo.userStatusMsg
             binding.locationTextView.text = "${profileInfo.distance} 거리"
-            binding.introTextView.text = profileInfo.oneComment
-            binding.totalVisitorTextView.text = "${profileInfo.visitCount}"
+            binding.introTextView.text = profileInfo.userIntro
+            binding.totalVisitorTextView.text = "${profileInfo.totalCount}"
             binding.totalLikeTextView.text = "${profileInfo.likeCount}"
             binding.totalFavoriteTextView.text = "${profileInfo.favoriteCount}"
             binding.sayCountTextView.text = "${profileInfo.sayCount}"
