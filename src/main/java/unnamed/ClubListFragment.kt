@@ -215,7 +215,7 @@ class ClubListFragment : BaseFragment() {
             viewModel.isLoading.value = true
             val lastId = untilId.value.toString()
             val callback = ClubListCallback(viewModel, is_initial)
-            val params = apiParamsOf("distance", distance)
+            val params = RequestParams.of("distance", distance)
             params.putDouble(location[1], "longitude")
             params.putDouble(location[0], "latitude")
             params.putString("minDistance", minDistance)
