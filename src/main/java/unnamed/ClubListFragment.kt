@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
  */
 class ClubListFragment : BaseFragment() {
     lateinit var binding: FragmentClubListBinding
-    private lateinit var clubAdapter: ClubAdapter
+    lateinit var clubAdapter: ClubAdapter
     private var adxAdapter: AdxRecyclerAdapter? = null
-    private var loginInfo: LoginInfo? = null
+    var loginInfo: LoginInfo? = null
     private val viewModel by viewModels<ClubListViewModel>()
     private val lifecycleObserver = ClubListObserver(this)
 
@@ -215,7 +215,7 @@ class ClubListFragment : BaseFragment() {
             viewModel.isLoading.value = true
             val lastId = untilId.value.toString()
             val callback = ClubListCallback(viewModel, is_initial)
-            val params = apiParamsOf("distance", distance)
+            val params = RequestParams.of("distance", distance)
             params.putDouble(location[1], "longitude")
             params.putDouble(location[0], "latitude")
             params.putString("minDistance", minDistance)
