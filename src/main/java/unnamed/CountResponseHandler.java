@@ -10,7 +10,7 @@ public class CountResponseHandler implements NetworkResponseListener {
     @Override
     public final void onResponse(Object obj) {
         RequestParams params = (RequestParams) obj;
-        int i = params != null ? params.getElement("count").getInt() : 0;
+        int i = params != null ? params.getElement("count").getAsInt() : 0;
         ChatListener2 resultCallback4 = this.listener;
         if (resultCallback4 != null) {
             resultCallback4.onSuccess(i);

@@ -4,5 +4,5 @@ public abstract class Defaults {
    /**
     * Default time function, exposed as one shared constant.
     */
-   public static final CurrentTimeMillisFunction DEFAULT = CurrentTimeMillisFunction.CURRENT_TIME_MILLIS;
+   public static final CurrentTimeMillisFunction DEFAULT = CurrentTimeMillisFunction.INSTANCE;
 }

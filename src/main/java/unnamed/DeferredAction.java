@@ -18,21 +18,12 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                PlayerComponent component = (PlayerComponent) ((MultiTypeCallback) this.target).secondary;
-                PlayerCore player = component.player;
-                if (player.enabledFlag != this.flag) {
-                    player.enabledFlag = this.flag;
-                    player.listeners.sendEvent(23, new FlagChangedEvent((byte) 1, this.flag));
-                }
-                return;
             case 1:
                 FaceTalkActivity activity = (FaceTalkActivity) this.target;
-                ((SurfaceViewRenderer) activity.binding.remoteRenderer).setVisibility(this.flag ? 8 : 0);
+                ((SurfaceViewRenderer) activity.viewBinding.pipVideoView).setVisibility(this.flag ? 8 : 0);
                 return;
             default:
-                com.applovin.impl.l4.k((com.applovin.impl.l4) this.target, this.flag);
-                return;
+                throw new IllegalArgumentException("DeferredAction kind " + this.type + " is a library copy kept in DeferredActionLibraryCopies.java, out of the build");
         }
     }
 }

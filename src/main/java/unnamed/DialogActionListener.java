@@ -18,6 +18,7 @@ import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubSayWriteActivity;
 import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkConnectedFragment;
 
 import java.util.Locale;
 
@@ -132,15 +133,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
 
             case 3: {
-                ChoiceHandler handler2 = (ChoiceHandler) target;
+                FaceTalkConnectedFragment handler2 = (FaceTalkConnectedFragment) target;
                 String[] choices = (String[]) payload;
                 String choice = choices[which];
 
-                Dialog permissionHelper = handler2.activity.permissionHelper;
+                Dialog permissionHelper = ((FaceTalkActivity) handler2.getActivity()).permissionHelper;
                 if (permissionHelper != null) {
                     permissionHelper.show();
                 }
-                FaceTalkActivity faceTalkActivity = handler2.activity;
+                FaceTalkActivity faceTalkActivity = (FaceTalkActivity) handler2.getActivity();
                 TaggedDispatcher inner = new TaggedDispatcher(handler2, choice, (byte) 19);
                 faceTalkActivity.getClass();
                 TaggedDispatcher dispatcher = faceTalkActivity.eventSink =

@@ -77,11 +77,10 @@ public final class DropReasonAction implements Function0 {
                   reasonLabel = "";
                }
 
-               AnalyticsManager.logEvent(this.activity.context, "Account", "WithdrawalReason", reasonLabel, null);
+               AnalyticsManager.logEvent(this.activity, "Account", "WithdrawalReason", reasonLabel, null);
             }
          }
 
-         this.activity.appUtil.getClass();
          // Sends the joined codes and the raw free text together.
          AppUtil.signOut(loginInfo.userId, reasonCodes, etcReason, new WithdrawalCallback(this.activity, loginInfo));
          return Unit.INSTANCE;
@@ -90,7 +89,7 @@ public final class DropReasonAction implements Function0 {
          int defaultReason = DropReasonActivity.DEFAULT_REASON;
          // The session is cleared and an empty login saved before leaving. finish() then closes
          // this screen.
-         AppPrefs.clearSession(this.activity);
+         AppPrefs.resetAppInfo(this.activity);
          AppPrefs.saveLoginInfo(this.activity.getBaseContext(), new LoginInfo());
          Intent intent = new Intent(this.activity, SplashActivity.class);
          intent.setFlags(2097152);

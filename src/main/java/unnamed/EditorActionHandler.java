@@ -40,7 +40,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (mode) {
             case 3: // InputEmailActivity
                 InputEmailActivity emailActivity = (InputEmailActivity) target;
-                int defaultValue = InputEmailActivity.defaultValue;
+                int defaultValue = InputEmailActivity.DEFAULT_FLAG;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     emailActivity.confirmEmail();
                     CommonUiControl.hideKeyboard(emailActivity.rootActivity);
@@ -49,7 +49,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
             case 2: // InputAccountActivity
                 InputAccountActivity accountActivity = (InputAccountActivity) target;
-                defaultValue = InputAccountActivity.defaultValue;
+                defaultValue = InputAccountActivity.DEFAULT_FLAG;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     accountActivity.submitAccount();
                     CommonUiControl.hideKeyboard(accountActivity.rootActivity);
@@ -58,7 +58,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
             case 0: // AuthorizeSmsActivity
                 AuthorizeSmsActivity authorizeActivity = (AuthorizeSmsActivity) target;
-                int initialState = AuthorizeSmsActivity.INITIAL_STATE;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     authorizeActivity.sendSmsCode(authorizeActivity.phoneNumberEditText.getText().toString());
                     CommonUiControl.hideKeyboard(authorizeActivity.rootActivity);
@@ -78,7 +77,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // screen.
             default: // InputSmsCodeActivity (case 4 or others)
                 InputSmsCodeActivity smsCodeActivity = (InputSmsCodeActivity) target;
-                int value = InputSmsCodeActivity.defaultValue;
+                int value = InputSmsCodeActivity.DEFAULT_FLAG;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     smsCodeActivity.verifyCode();
                     CommonUiControl.hideKeyboard(smsCodeActivity.rootActivity);
