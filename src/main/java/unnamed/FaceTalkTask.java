@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkConnectedFragment;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 
 import java.util.Set;
 
@@ -182,8 +184,8 @@ public final class FaceTalkTask implements Runnable {
                 String[] permissions3 = FaceTalkActivity.REQUIRED_PERMISSIONS;
                 ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).setVisibility(0);
                 androidx.fragment.app.FragmentManager supportFragmentManager = faceTalkActivity.getSupportFragmentManager();
-                FilterFragment filterFragment = (FilterFragment) supportFragmentManager.findFragmentByTag("filter");
-                ConnectedFragment connectedFragment = (ConnectedFragment) supportFragmentManager.findFragmentByTag("connected");
+                FaceTalkFilterFragment filterFragment = (FaceTalkFilterFragment) supportFragmentManager.findFragmentByTag("filter");
+                FaceTalkConnectedFragment connectedFragment = (FaceTalkConnectedFragment) supportFragmentManager.findFragmentByTag("connected");
                 if (filterFragment != null) {
                     androidx.fragment.app.a filterTransaction = new androidx.fragment.app.a(supportFragmentManager);
                     filterTransaction.j(filterFragment);

@@ -27,8 +27,8 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             default: {
                 final SayReadActivity sayReadActivity = (SayReadActivity)one;
                 final int requestCode = SayReadActivity.REQUEST_CODE;
-                if (b && sayReadActivity.binding.overlayView.getVisibility() == 0) {
-                    sayReadActivity.binding.overlayView.setVisibility(8);
+                if (b && sayReadActivity.binding.llTalk.getRoot().getVisibility() == 0) {
+                    sayReadActivity.binding.llTalk.getRoot().setVisibility(8);
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             }
             case 4: {
                 final InputEmailActivity inputEmailActivity = (InputEmailActivity)one;
-                final int requestCode = InputEmailActivity.REQUEST_CODE;
+                final int requestCode = InputEmailActivity.DEFAULT_FLAG;
                 final String string = inputEmailActivity.emailEditText.getText().toString();
                 if (b) {
                     if (string.length() == 0) {
@@ -57,16 +57,6 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     inputEmailActivity.setTitleHighlight(false);
                 }
                 CommonUiControl.updateMaterialEditText(inputEmailActivity.currentActivity, inputEmailActivity.titleView, inputEmailActivity.normalView, inputEmailActivity.selectedView, inputEmailActivity.errorView, inputEmailActivity.errorTextView, 0);
-                return;
-            }
-            case 3: {
-                final AlphaHolder alphaHolder = (AlphaHolder)one;
-                alphaHolder.focused = b;
-                alphaHolder.updateState();
-                if (!b) {
-                    alphaHolder.setActive(false);
-                    alphaHolder.active = false;
-                }
                 return;
             }
             case 2: {
@@ -86,17 +76,15 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 1: {
                 final ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity)one;
                 final int requestCode = ClubSayReadActivity.REQUEST_CODE;
-                if (b && clubSayReadActivity.binding.overlayView.getVisibility() == 0) {
-                    clubSayReadActivity.binding.overlayView.setVisibility(8);
+                if (b && clubSayReadActivity.binding.llTalk.getRoot().getVisibility() == 0) {
+                    clubSayReadActivity.binding.llTalk.getRoot().setVisibility(8);
                     return;
                 }
                 return;
             }
-            case 0: {
-                final FocusTarget focusTarget = (FocusTarget)one;
-                focusTarget.setHighlighted(focusTarget.isHighlighted());
-                return;
-            }
+            case 0:
+            case 3:
+                throw new IllegalArgumentException("FocusChangeDispatcher kind " + kind + " is a library copy kept in FocusChangeDispatcherLibraryCopies.java, out of the build");
         }
     }
 }

@@ -34,7 +34,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
 
                 break;
             case 1:
@@ -77,7 +77,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
 
                 String category = checkedRadioButtonId == R.id.first_radiobutton ? "" : checkedRadioButtonId == R.id.second_radiobutton ? "" : "";
 
-                activity.showProgress();
+                activity.showProgressDialog();
 
                 String phoneNumber = dialCode + "-" + phone;
 
@@ -98,7 +98,7 @@ public final class FootageReportClickListener implements View.OnClickListener {
 
                 break;
             default:
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
 
                 break;
         }

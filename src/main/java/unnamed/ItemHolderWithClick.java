@@ -5,14 +5,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * ViewHolder whose image view dispatches clicks
  */
 public final class ItemHolderWithClick extends RecyclerView.ViewHolder {
 
-    public final ItemCallback callback;
+    public final Function0<Unit> callback;
 
-    public ItemHolderWithClick(final TypedHandler2 binding, final ItemCallback gridCallback) {
+    public ItemHolderWithClick(final TypedHandler2 binding, final Function0<Unit> gridCallback) {
         super((FrameLayout) binding.primary);
         this.callback = gridCallback;
 

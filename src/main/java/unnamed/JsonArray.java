@@ -18,7 +18,7 @@ import java.util.Iterator;
  * gson.fromJson(text, JsonArray.class) gives the array with every element.
  */
 @JsonAdapter(JsonArray.Adapter.class)
-public final class JsonArray extends ChatMessageData implements Iterable<ChatMessageData> {
+public class JsonArray extends ChatMessageData implements Iterable<ChatMessageData> {
     public final ArrayList<ChatMessageData> elements = new ArrayList<>();
 
     /** A null element is kept as JSON null. */

@@ -9,6 +9,7 @@ import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.model.say.CommentInfo;
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
 import emotion.onekm.ui.say.activity.SayReadActivity;
+import emotion.onekm.utils.ui.CommonUiControl;
 
 public final class LongClickHandler
         implements View.OnLongClickListener {
@@ -36,8 +37,8 @@ public final class LongClickHandler
                             activity.getString(R.string.common_translation)
                     };
                 } else {
-                    ClubSayClubInfo club = activity.clubInfo;
-                    if (club != null && ("".equals(club.memberType) || "".equals(activity.clubInfo.memberType))) {
+                    ClubSayClubInfo club = activity.sayInfo.clubInfo;
+                    if (club != null && ("".equals(club.memberType) || "".equals(activity.sayInfo.clubInfo.memberType))) {
                         items = new String[]{
                                 activity.getString(R.string.say_comment_delete_title),
                                 activity.getString(R.string.club_ban),
@@ -62,8 +63,8 @@ public final class LongClickHandler
                 boolean canDelete = AppPrefs.loadLoginInfo(activity).userId.equals(comment.userId)
                         || activity.sayInfo.userId.equals(AppPrefs.loadLoginInfo(activity).userId);
                 String message = comment.message;
-                if (!AppPrefs.loadLoginInfo(activity.context).isLogin) {
-                    LoginHelper.requestLogin(activity);
+                if (!AppPrefs.loadLoginInfo(activity).isLogin) {
+                    CommonUiControl.showLoginDialog(activity);
                 } else {
                     String userId = AppPrefs.loadLoginInfo(activity).userId;
                     String[] items;
@@ -95,7 +96,7 @@ public final class LongClickHandler
                 return false;
             }
             default:
-                return com.applovin.impl.adview.b.b((com.applovin.impl.adview.b) host, v);
+                throw new IllegalArgumentException("LongClickHandler mode " + mode + " is a library copy kept in LongClickHandlerLibraryCopies.java, out of the build");
         }
     }
 }

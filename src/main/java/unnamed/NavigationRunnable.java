@@ -4,6 +4,8 @@ import emotion.onekm.define.MoveTabObject;
 
 import android.content.Intent;
 
+import kotlin.text.StringsKt;
+
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
@@ -57,7 +59,7 @@ public final class NavigationRunnable implements Runnable {
                         intent = new Intent(this.activity, SayReadActivity.class);
                         intent.putExtra("say_id", this.navigation.contentsId);
                     }
-                } else if (TextMatcher.contains(this.navigation.contentsId, "showFilter", false)) {
+                } else if (StringsKt.contains(this.navigation.contentsId, "showFilter", false)) {
                     intent = new Intent(this.activity, UserFilterActivity.class);
                     intent.putExtra("filter_type", "photo");
                     intent.putExtra("sub_tab", "Near");

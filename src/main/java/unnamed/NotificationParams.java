@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.zzad;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
@@ -133,19 +133,19 @@ public final class NotificationParams implements RequestCallback, Callback, OnCo
         String tag = activity.tag;
         if (task.isSuccessful()) {
             Log.d(tag, "[Firebase Auth] signInWithCredential:success");
-            zzad currentUser = ((zzx) ((AuthResult) task.getResult())).a;
+            FirebaseUser currentUser = ((AuthResult) task.getResult()).getUser();
             if (currentUser != null) {
-                Task idToken = FirebaseAuth.getInstance(AppHolder.getApp(currentUser.c)).f(currentUser, false);
+                Task idToken = currentUser.getIdToken(false);
                 // The sign-in goes on only when the ID token is already available.
                 if (idToken.isSuccessful()) {
-                    String token = ((TokenResult) idToken.getResult()).token;
+                    String token = ((GetTokenResult) idToken.getResult()).getToken();
                     AuthorizeApiManager.firebaseAuthSignIn(activity, activity.phoneNumber, token, new MultiRoleHandler(activity, (byte) 26));
                     return;
                 }
             }
         } else {
             Log.w(tag, "[Firebase Auth] signInWithCredential:failure", task.getException());
-            if (task.getException() instanceof VerificationCodeException) {
+            if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                 Toast.makeText(activity, R.string.wrong_verification_code, Toast.LENGTH_SHORT).show();
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.define.ConstantDefine;
+import emotion.onekm.define.GlobalVariable;
 import emotion.onekm.utils.AnalyticsManager;
 
 import android.view.View;
@@ -34,7 +36,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(int position) {
         switch (kind) {
             case 1:
-                ((ClubInviteSelectActivity) target).currentCategory = InviteCategories.names[position];
+                ((ClubInviteSelectActivity) target).currentCategory = ConstantDefine.sClubInviteCategoryNames[position];
                 return;
             case 5: {
                 SayMainFragment fragment = (SayMainFragment) target;
@@ -47,7 +49,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     }
                 }
                 String title = Engines.TITLES[position];
-                PrefsHelper.selectedTabs[1] = title;
+                GlobalVariable.sSubFragmentIndex[1] = title;
                 EventLogger.logEvent(10003, title);
                 AnalyticsManager.logEvent(fragment.getContext(), "Screen", "Main", "Say", title);
                 ErrorReporter2.reportEvent(10021);
