@@ -3,17 +3,31 @@
 // chosen place's position under EXTRA_PLACE_LATLNG, or its error status under EXTRA_STATUS.
 package com.google.android.libraries.places.widget;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+
+import java.util.List;
 
 public final class Autocomplete {
     public static final String EXTRA_PLACE_LATLNG = "places/selected_place_latlng";
     public static final String EXTRA_STATUS = "places/status";
 
     private Autocomplete() {
+    }
+
+    /** The intent of the autocomplete screen (the stand-in AutocompleteActivity). */
+    public static final class IntentBuilder {
+        public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
+        }
+
+        public Intent build(Context context) {
+            return new Intent(context, AutocompleteActivity.class);
+        }
     }
 
     public static Place getPlaceFromIntent(Intent intent) {

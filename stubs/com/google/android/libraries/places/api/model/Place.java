@@ -5,6 +5,11 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
+    /** The place data an autocomplete screen is asked to return. */
+    public enum Field {
+        ID, NAME, LAT_LNG
+    }
+
     private final LatLng latLng;
 
     public Place(LatLng latLng) {
