@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.InputEvent;
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import emotion.onekm.utils.AnalyticsManager;
 
 /**
@@ -28,17 +30,17 @@ public interface EventLogger {
         ErrorReporter2.post(what, value);
     }
 
-    PendingResult logView(Context context, View view, Activity activity);
+    ListenableFuture<?> logView(Context context, View view, Activity activity);
 
-    PendingResult logClick(Context context, String adEventLabel, View view);
+    String logClick(Context context, String adEventLabel, View view);
 
     void recordInput(InputEvent inputEvent);
 
     String getId();
 
-    PendingResult initialize();
+    ListenableFuture<?> initialize();
 
-    PendingResult logQuery(Context context);
+    ListenableFuture<?> logQuery(Context context);
 
     int getType();
 }

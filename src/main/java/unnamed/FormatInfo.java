@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Version-like value compared field by field.
  */
@@ -11,7 +16,7 @@ public final class FormatInfo implements Bundleable {
 
     static {
         new Builder(0).build();
-        int sdkInt = Util2.sdkInt;
+        int sdkInt = Util.SDK_INT;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(2, 36);
@@ -43,7 +48,7 @@ public final class FormatInfo implements Bundleable {
         return this.major == other.major &&
                 this.minor == other.minor &&
                 this.patch == other.patch &&
-                Util2.areEqual(this.label, other.label);
+                Util.areEqual(this.label, other.label);
     }
 
     @Override
@@ -56,5 +61,31 @@ public final class FormatInfo implements Bundleable {
         String label = this.label;
         result = 31 * result + (label == null ? 0 : label.hashCode());
         return result;
+    }
+
+    /** The four fields under the keys "0" to "3" (radix 36) that the static block names. */
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(Integer.toString(0, 36), this.major);
+        bundle.putInt(Integer.toString(1, 36), this.minor);
+        bundle.putInt(Integer.toString(2, 36), this.patch);
+        bundle.putString(Integer.toString(3, 36), this.label);
+        return bundle;
+    }
+
+    /** Starts from major; minor and patch stay 0 unless set. */
+    public static final class Builder {
+        public final int major;
+        public int minor;
+        public int patch;
+
+        public Builder(int major) {
+            this.major = major;
+        }
+
+        public FormatInfo build() {
+            return new FormatInfo(this);
+        }
     }
 }
