@@ -33,6 +33,8 @@ if [ "$AARS" != "$(cat "$T/aar-classes.done" 2>/dev/null)" ]; then
     [ ! -f "$d/classes.jar" ] || unzip -qqo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$T/aar-classes" 2>/dev/null || [ $? -eq 11 ]
     # Debian's aapt reads <item type="id"> but not the newer <id> tag
     [ ! -d "$d/res/values" ] || sed -i 's|<id name=|<item type="id" name=|' "$d"/res/values/*.xml
+    # nor android:lStar (API 31), which core's ColorStateListItem names; R gets the field back below
+    [ ! -d "$d/res/values" ] || sed -i '/<attr name="android:lStar"\/>/d' "$d"/res/values/*.xml
   done
   echo "$AARS" > "$T/aar-classes.done"
 fi
@@ -50,6 +52,9 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# core reads android:lStar through this field; without the attribute it reads the app:lStar slot
+find "$T/generated-sources/r" -name R.java -exec sed -i \
+  's/\(int ColorStateListItem_lStar *= *\([0-9]*\);\)/\1 public static int ColorStateListItem_android_lStar = \2;/' {} +
 
 # 4. Robolectric's view of the app
 mkdir -p "$T/generated-test-resources/com/android/tools"
