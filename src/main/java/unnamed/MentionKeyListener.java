@@ -29,28 +29,28 @@ public final class MentionKeyListener implements View.OnKeyListener {
                     final SayReadActivity srAct = (SayReadActivity)target;
                     final int round = SayReadActivity.REQUEST_CODE;
 
-                    final int mPos = ((EditText) srAct.binding.commentEdit).getSelectionStart();
-                    final String textS = "" + ((EditText) srAct.binding.commentEdit).getText();
-                    if (srAct.replyComment != null) {
+                    final int mPos = ((EditText) srAct.binding.etInput).getSelectionStart();
+                    final String textS = "" + ((EditText) srAct.binding.etInput).getText();
+                    if (srAct.pendingComment != null) {
                         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() != KeyEvent.ACTION_DOWN) {
-                            if (!textS.contains(srAct.replyComment.userName)) {
-                                String text = ((EditText) srAct.binding.commentEdit).getText().toString();
-                                ((EditText) srAct.binding.commentEdit).setText(text);
-                                ((EditText) srAct.binding.commentEdit).setSelection(mPos);
-                                srAct.replyComment = null;
+                            if (!textS.contains(srAct.pendingComment.userName)) {
+                                String text = ((EditText) srAct.binding.etInput).getText().toString();
+                                ((EditText) srAct.binding.etInput).setText(text);
+                                ((EditText) srAct.binding.etInput).setSelection(mPos);
+                                srAct.pendingComment = null;
                             }
                             return r;
                         }
                         if (keyCode == KeyEvent.KEYCODE_DEL) {
-                            if (textS.equals(srAct.replyComment.userName)) {
-                                ((EditText) srAct.binding.commentEdit).setText("");
-                                srAct.replyComment = null;
-                            } else if (textS.contains(srAct.replyComment.userName)
-                                    && mPos == srAct.replyComment.userName.length()) {
-                                String text = ((EditText) srAct.binding.commentEdit).getText().toString()
-                                        .substring(srAct.replyComment.userName.length());
-                                ((EditText) srAct.binding.commentEdit).setText(text);
-                                srAct.replyComment = null;
+                            if (textS.equals(srAct.pendingComment.userName)) {
+                                ((EditText) srAct.binding.etInput).setText("");
+                                srAct.pendingComment = null;
+                            } else if (textS.contains(srAct.pendingComment.userName)
+                                    && mPos == srAct.pendingComment.userName.length()) {
+                                String text = ((EditText) srAct.binding.etInput).getText().toString()
+                                        .substring(srAct.pendingComment.userName.length());
+                                ((EditText) srAct.binding.etInput).setText(text);
+                                srAct.pendingComment = null;
                             }
                         }
                     }
@@ -58,31 +58,31 @@ public final class MentionKeyListener implements View.OnKeyListener {
                 }
             case 0:
                 {
-                    final CallbackDispatcher2 cls = (CallbackDispatcher2)target;
+                    final ClickHandler2 cls = (ClickHandler2)target;
                     final ClubSayReadActivity activityClubTransfer = (ClubSayReadActivity) cls.target;
 
-                    final int mPos2 = ((EditText) activityClubTransfer.binding.commentEdit).getSelectionStart();
-                    final String textS2 = ((EditText) activityClubTransfer.binding.commentEdit).getText().toString();
-                    if (activityClubTransfer.replyComment != null) {
+                    final int mPos2 = ((EditText) activityClubTransfer.binding.etInput).getSelectionStart();
+                    final String textS2 = ((EditText) activityClubTransfer.binding.etInput).getText().toString();
+                    if (activityClubTransfer.replyTarget != null) {
                         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() != KeyEvent.ACTION_DOWN) {
-                            if (!textS2.contains(activityClubTransfer.replyComment.userInfo.name)) {
-                                String say2 = ((EditText) activityClubTransfer.binding.commentEdit).getText().toString();
-                                ((EditText) activityClubTransfer.binding.commentEdit).setText(say2);
-                                ((EditText) activityClubTransfer.binding.commentEdit).setSelection(mPos2);
-                                activityClubTransfer.replyComment = null;
+                            if (!textS2.contains(activityClubTransfer.replyTarget.userInfo.name)) {
+                                String say2 = ((EditText) activityClubTransfer.binding.etInput).getText().toString();
+                                ((EditText) activityClubTransfer.binding.etInput).setText(say2);
+                                ((EditText) activityClubTransfer.binding.etInput).setSelection(mPos2);
+                                activityClubTransfer.replyTarget = null;
                             }
                             return r;
                         }
                         if (keyCode == KeyEvent.KEYCODE_DEL) {
-                            if (textS2.equals(activityClubTransfer.replyComment.userInfo.name)) {
-                                ((EditText) activityClubTransfer.binding.commentEdit).setText("");
-                                activityClubTransfer.replyComment = null;
-                            } else if (textS2.contains(activityClubTransfer.replyComment.userInfo.name)
-                                    && mPos2 == activityClubTransfer.replyComment.userInfo.name.length()) {
-                                String s = ((EditText) activityClubTransfer.binding.commentEdit).getText().toString()
-                                        .substring(activityClubTransfer.replyComment.userInfo.name.length());
-                                ((EditText) activityClubTransfer.binding.commentEdit).setText(s);
-                                activityClubTransfer.replyComment = null;
+                            if (textS2.equals(activityClubTransfer.replyTarget.userInfo.name)) {
+                                ((EditText) activityClubTransfer.binding.etInput).setText("");
+                                activityClubTransfer.replyTarget = null;
+                            } else if (textS2.contains(activityClubTransfer.replyTarget.userInfo.name)
+                                    && mPos2 == activityClubTransfer.replyTarget.userInfo.name.length()) {
+                                String s = ((EditText) activityClubTransfer.binding.etInput).getText().toString()
+                                        .substring(activityClubTransfer.replyTarget.userInfo.name.length());
+                                ((EditText) activityClubTransfer.binding.etInput).setText(s);
+                                activityClubTransfer.replyTarget = null;
                             }
                         }
                     }

@@ -31,7 +31,8 @@ import java.util.ArrayList;
 /**
  * One adapter serves three screens. viewType fixes the mode for the adapter's whole life: 0 is the
  * alarm list, 1 the settings list and 2 the GIF grid. The mode decides how context, items and
- * imageRequests are cast, so reading a field as another mode's type throws ClassCastException.
+ * imageRequests are cast, so reading a field as another mode's type throws ClassCastException. The
+ * settings list copies a library's internals and stands in MultiTypeAdapterLibraryCopies.java.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final byte viewType;
@@ -43,43 +44,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Object context;
     public Object items;
     public Object imageRequests;
-
-    // For SettingsActivity-items
-    public MultiTypeAdapter(SettingsActivity activity, String[] labels, Drawable[] values) {
-        super();
-        // In settings mode, context holds the row labels and sets the row count. values must have
-        // at least as many entries as labels, because bind indexes it by position.
-        this.viewType = 1;
-        this.host = activity;
-        this.context = labels;
-        // Every entry starts null, so each row's subtext is hidden until its entry is filled in.
-        this.items = new String[labels.length];
-        this.imageRequests = values;
-    }
-
-    /**
-     * With no controller every row is hidden. Row 0 depends on command 13, and row 1 needs both 30
-     * and 29. Rows from position 2 on are always shown.
-     */
-    public boolean isRowVisible(int position) {
-        SettingsActivity settingsActivity = (SettingsActivity) this.host;
-        ConversationHolder user = settingsActivity.controller;
-
-        if (user != null) {
-            if (position == 0) {
-                return ((ConversationState) user).isCommandAvailable(13);
-            }
-            if (position == 1) {
-                if (((ConversationState) user).isCommandAvailable(30) && ((ConversationState) settingsActivity.controller).isCommandAvailable(29)) {
-                    return true;
-                }
-                return false;
-            }
-            return true;
-        }
-
-        return false;
-    }
 
     // For GIF Activity
     public MultiTypeAdapter(TenorGifActivity gifActivity, TenorGifActivity context, JsonArray result) {
@@ -96,7 +60,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = result;
 
         // This loader is kept in imageRequests and handed to every GifViewHolder created below.
-        this.imageRequests = Glide.with(gifActivity.context);
+        this.imageRequests = Glide.with(gifActivity);
     }
 
     // For AlarmCenterActivity
@@ -104,11 +68,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         super();
 
         // In alarm mode, items starts empty and is filled from outside. context is set in
-        // onCreateViewHolder. imageRequests should hold the row click listener; while it stays
-        // null, rows get no click listener.
+        // onCreateViewHolder. imageRequests holds the row click listener, which opens the alarm's
+        // screen and confirms it.
         this.viewType = 0;
         this.host = alarmCenterActivity;
         this.items = new ArrayList<>();
+        this.imageRequests = new ClickHandler2(alarmCenterActivity, (byte) 1);
     }
 
     @Override
@@ -119,8 +84,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // same row id. An entry without an "id" member throws here.
                 return ((JsonArray) this.items).get(position).getAsJsonObject().get("id").getAsString().hashCode();
             case 1:
-                // Settings rows never move, so the position serves as the id.
-                return position;
+                throw new IllegalArgumentException("MultiTypeAdapter view type 1 is a library copy kept in MultiTypeAdapterLibraryCopies.java, out of the build");
             default:
                 // Alarm rows use the default, RecyclerView.NO_ID.
                 return super.getItemId(position);
@@ -136,9 +100,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // are not applied.
                 return new GifViewHolder(this, View.inflate((TenorGifActivity) this.context, R.layout.tenor_gif_list_item_view, null), (RequestManager) this.imageRequests);
             case 1:
-                SettingsActivity activity = (SettingsActivity) this.host;
-                View row = LayoutInflater.from(activity.getContext()).inflate(R.layout.exo_styled_settings_list_item, parent, false);
-                return new SettingsViewHolder(activity, row);
+                throw new IllegalArgumentException("MultiTypeAdapter view type 1 is a library copy kept in MultiTypeAdapterLibraryCopies.java, out of the build");
             default: {
                 ItemViewHolder alarmViewHolder;
                 // The alarm constructor takes no Context, so it is captured here. Bind uses it for
@@ -179,7 +141,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     float originalWidth = json.get("media").getAsJsonArray().get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("dims").getAsJsonArray().get(0).getAsInt();
                     float originalHeight = json.get("media").getAsJsonArray().get(0).getAsJsonObject().get("tinygif").getAsJsonObject().get("dims").getAsJsonArray().get(1).getAsInt();
 
-                    ImageView imgView = gifViewHolder.gifImage;
+                    ImageView imgView = gifViewHolder.imageView;
                     ImageLayoutParams params = (ImageLayoutParams) imgView.getLayoutParams();
                     AspectRatioInfo ratioBus = params.aspectRatioInfo;
 
@@ -204,42 +166,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ignored.printStackTrace();
                 }
                 return;
-            case 1: // Settings ViewHolder
-                SettingsViewHolder holder2 = (SettingsViewHolder) holder;
-
-                RowLayoutParams layoutManager;
-
-                // Hidden rows are not removed. They stay in the list at 0 by 0, so positions keep
-                // matching the three arrays. Visible rows get MATCH_PARENT width and WRAP_CONTENT
-                // height.
-                if (isRowVisible(position)) {
-                    layoutManager = new RowLayoutParams(-1, -2);
-                } else {
-                    layoutManager = new RowLayoutParams(0, 0);
-                }
-
-                holder2.itemView.setLayoutParams(layoutManager);
-                holder2.mainText.setText(((String[]) this.context)[position]);
-
-                String str2 = ((String[]) this.items)[position];
-                TextView textView2 = holder2.subText;
-
-                if (str2 == null) {
-                    // 8 is View.GONE.
-                    textView2.setVisibility(8);
-                } else {
-                    textView2.setText(str2);
-                }
-
-                Drawable drawable = ((Drawable[]) this.imageRequests)[position];
-                ImageView imageView3 = holder2.iconView;
-
-                if (drawable == null) {
-                    imageView3.setVisibility(View.GONE);
-                } else {
-                    imageView3.setImageDrawable(drawable);
-                }
-                return;
+            case 1:
+                throw new IllegalArgumentException("MultiTypeAdapter view type 1 is a library copy kept in MultiTypeAdapterLibraryCopies.java, out of the build");
             default: {
                 // A null entry is skipped entirely, so the row keeps its previous content.
                 AlarmInfo info = ((ArrayList<AlarmInfo>) this.items).get(position);
@@ -279,7 +207,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The row's AlarmInfo is stored as the tag for the shared click listener to
                     // read.
                     alarmViewHolder.container.setTag(info);
-                    alarmViewHolder.container.setOnClickListener((AlarmRowClickListener) this.imageRequests);
+                    alarmViewHolder.container.setOnClickListener((View.OnClickListener) this.imageRequests);
 
                     // Switching on a null code throws NullPointerException. Badge backgrounds are
                     // set only for known codes, so an unknown code keeps the row's earlier badge.
@@ -290,33 +218,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // Messages over 10 characters are cut to 10 plus "..." and then
                                 // quoted, so "Hello there world" becomes "Hello ther..." in
                                 // quotes. A null message throws here.
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             } else {
                                 alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bubble);
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_multi, new Object[]{StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_multi, new Object[]{ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
                             }
                             break;
                         case "SAY_LIKE":
                             if (info.count == 1) {
                                 alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_heart);
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_like, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_like, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             } else {
                                 alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_heart);
                                 // The actor is named separately, so the number passed is count -
                                 // 1. A count of 5 passes 4.
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_like_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), FontUtils.colorize((info.count - 1) + "", "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_like_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), FontUtils.colorize((info.count - 1) + "", "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             }
                             break;
                         case "SAY_FAV_WRITE":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
-                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_fav_write, new Object[]{FontUtils.colorize(info.message.length() > 10 ? info.message.substring(0, 10) + "..." : StringUtil.intToString(info.count, "", new StringBuilder()), "866EDE")}, alarmViewHolder.titleText);
+                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_fav_write, new Object[]{FontUtils.colorize(info.message.length() > 10 ? info.message.substring(0, 10) + "..." : ResourceUtils.concat(info.count, "", new StringBuilder()), "866EDE")}, alarmViewHolder.titleText);
                             break;
                         case "SAY_COMMENT_COMMENT":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bubble);
                             if (info.count == 1) {
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             } else {
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_comment_multi, new Object[]{StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_comment_comment_multi, new Object[]{ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
                             }
                             break;
                         case "VISITOR_NEW":
@@ -330,7 +258,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             break;
                         case "VISITOR_COUNT":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
-                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_visitor_count, new Object[]{FontUtils.colorize(StringUtil.intToString(info.count, "", new StringBuilder()), "866EDE")}, alarmViewHolder.titleText);
+                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_visitor_count, new Object[]{FontUtils.colorize(ResourceUtils.concat(info.count, "", new StringBuilder()), "866EDE")}, alarmViewHolder.titleText);
                             break;
                         case "VISITOR_ANSWER":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
@@ -374,12 +302,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             break;
                         case "CLUB_MAKE":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
-                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_fav_club_make, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_fav_club_make, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             break;
                         case "CLUB_NOTICE":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
                             // Notices allow 20 characters before truncation instead of 10.
-                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_notice, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 20 ? info.message.substring(0, 20) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_notice, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 20 ? info.message.substring(0, 20) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             break;
                         case "CLUB_JOIN":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
@@ -428,9 +356,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case "CLUB_COMMENT_COMMENT":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bubble);
                             if (info.count == 1) {
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_comment_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_comment_comment, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             } else {
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_comment_comment_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_comment_comment_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\""), FontUtils.colorize(info.count + "", "866EDE")}, alarmViewHolder.titleText);
                             }
                             break;
                         case "CLUB_SAY_COMMENT_COMMENT":
@@ -444,10 +372,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case "CLUB_SAY_LIKE":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_heart);
                             if (info.count == 1) {
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_say_like, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_say_like, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             } else {
                                 // This passes count - 1 again, with the actor named separately.
-                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_say_like_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), FontUtils.colorize((info.count - 1) + "", "866EDE"), StringUtil.wrap("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
+                                PathUtils.setFormattedText((Context) this.context, R.string.alarm_club_say_like_multi, new Object[]{FontUtils.colorize(info.actorName, "866EDE"), FontUtils.colorize((info.count - 1) + "", "866EDE"), ResourceUtils.concat("\"", info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "\"")}, alarmViewHolder.titleText);
                             }
                             break;
                         case "RETURNING_USER":
@@ -467,9 +395,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // This reads the array's backing elements list directly.
                 return ((JsonArray) this.items).elements.size();
             case 1:
-                // The row count follows labels, so the other two arrays must be at least this
-                // long.
-                return ((String[]) this.context).length;
+                throw new IllegalArgumentException("MultiTypeAdapter view type 1 is a library copy kept in MultiTypeAdapterLibraryCopies.java, out of the build");
             default:
                 return ((ArrayList<AlarmInfo>) this.items).size();
         }

@@ -31,9 +31,9 @@ import java.util.List;
 
 /**
  * Handles clicks for several screens; type picks the branch, and the three Object fields mean
- * different things per type. Types 0 to 4 each expect a particular host activity, type 5 expects
- * an Activity, CacheKey and ClickAction, and any other value falls through to the
- * UserSayListActivity branch.
+ * different things per type. Types 0 to 4 each expect a particular host activity, and any other
+ * value falls through to the UserSayListActivity branch. Type 5 (a Firebase in-app message's click)
+ * copies library internals and stands in NavigationClickListenerLibraryCopies.java.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final Object cancelButton;
@@ -67,10 +67,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     alarmCenterActivity.finish();
                     alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                 } else if (v == ((RelativeLayout) confirmButton) && alarmCenterActivity.pageIndex != 0) {
-                    ResponseHandler responseHandler = new ResponseHandler(null);
-                    SmsVerifyCallback smsVerifyCallback = new SmsVerifyCallback(this, responseHandler, (byte) 2);
-                    UserSearchNavigationClickListener params = CallbackHelper.paramsOf("type", "ALL");
-                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, smsVerifyCallback);
+                    // Read as confirmAlarm's reply is: an error shows its alert, else the list
+                    // loads again.
+                    ConfirmResultHolder responseHandler = new ConfirmResultHolder(null);
+                    MultiTypeCallback confirmCallback = new MultiTypeCallback((byte) 2, alarmCenterActivity, responseHandler, false);
+                    RequestParams params = CallbackHelper.paramsOf("type", "ALL");
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/confirm.do", params, confirmCallback);
                 }
                 return;
             case 1:
@@ -133,11 +135,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // for one evaluateCode.
                 if (v == ((RelativeLayout) cancelButton)) {
                     evaluateActivity.submitReview("N");
-                    AnalyticsManager.logEvent(evaluateActivity.context, "popup", "Review", category, "BuyNo");
+                    AnalyticsManager.logEvent(evaluateActivity, "popup", "Review", category, "BuyNo");
                 } else if (v == ((RelativeLayout) confirmButton)) {
                     evaluateActivity.submitReview("Y");
-                    AnalyticsManager.logEvent(evaluateActivity.context, "popup", "Review", category, "BuyYes");
-                    String updateUrl = AppPrefs.loadAppInfo(evaluateActivity.context).updateUrl;
+                    AnalyticsManager.logEvent(evaluateActivity, "popup", "Review", category, "BuyYes");
+                    String updateUrl = AppPrefs.loadAppInfo(evaluateActivity).updateUrl;
                     // With no update URL the "Y" answer is still submitted and tracked, but no
                     // store page opens.
                     if (updateUrl != null) {
@@ -175,79 +177,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     findPasswordActivity.requestPasswordReset();
                 }
                 return;
-            // Here confirmButton holds the Activity, cancelButton the CacheKey whose name is the
-            // target URL, and host the ClickAction.
             case 5:
-                Activity activity = (Activity) confirmButton;
-                CacheKey cacheKey = (CacheKey) cancelButton;
-                String actionUrl = cacheKey.name;
-                ClickAction clickAction = (ClickAction) host;
-                if (clickAction.logger != null) {
-                    EmailVerifier.log("Calling callback for click action");
-                    MetricsLogger metricsLogger = (MetricsLogger) clickAction.logger;
-                    // Metrics are recorded only when auto init is enabled; otherwise only a
-                    // warning is logged.
-                    if (((ZipSetupHandler) metricsLogger.config).isAutoInitEnabled()) {
-                        if (actionUrl == null) {
-                            metricsLogger.report(FieldKeyAlt.CLICK);
-                        } else {
-                            FragmentViewModelLazy.record("Attempting to record: message click to metrics logger");
-                            MessageCallback messageCallback = new MessageCallback(metricsLogger, cacheKey);
-                            Task task = new MessageClickTask(messageCallback, (byte) 0);
-                            // The logger is started lazily, just before the first click task is
-                            // recorded.
-                            if (!metricsLogger.started) {
-                                metricsLogger.start();
-                            }
-                            MetricsLogger.record(task.create(), ((MetricsSink) metricsLogger.sink).executor);
-                        }
-                    } else {
-                        metricsLogger.warn("message click to metrics logger");
-                        new TaskCompletionSource<>().getTask();
-                    }
-                }
-                Uri uri = Uri.parse(actionUrl);
-                if (uri != null) {
-                    String scheme = uri.getScheme();
-                    // Only http and https links go to the Chrome custom tab path, and only when
-                    // Chrome's CustomTabsService resolves on this device.
-                    if (scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"))) {
-                        Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-                        serviceIntent.setPackage("com.android.chrome");
-                        List<ResolveInfo> services = activity.getPackageManager().queryIntentServices(serviceIntent, 0);
-                        if (services != null && !services.isEmpty()) {
-                            mk1 customTabs = new lk1().a();
-                            Intent tabIntent = customTabs.a;
-                            // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
-                            // Intent.FLAG_ACTIVITY_NEW_TASK; the same pair is set on the plain
-                            // VIEW intent below.
-                            tabIntent.addFlags(1073741824);
-                            tabIntent.addFlags(268435456);
-                            customTabs.a(activity, uri);
-                            // Both exit paths dispatch and then clear pending and logger, so one
-                            // ClickAction reports its click only once.
-                            clickAction.dispatch(activity);
-                            clickAction.pending = null;
-                            clickAction.logger = null;
-                            return;
-                        }
-                    }
-                }
-                Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
-                ResolveInfo resolveInfo = activity.getPackageManager().resolveActivity(viewIntent, 0);
-                viewIntent.addFlags(1073741824);
-                viewIntent.addFlags(268435456);
-                // The intent is resolved first so a link no app can open logs a warning instead of
-                // throwing.
-                if (resolveInfo != null) {
-                    activity.startActivity(viewIntent);
-                } else {
-                    EmailVerifier.warn("Device cannot resolve intent for: android.intent.action.VIEW");
-                }
-                clickAction.dispatch(activity);
-                clickAction.pending = null;
-                clickAction.logger = null;
-                return;
+                throw new IllegalArgumentException("NavigationClickListener type 5 is a library copy kept in NavigationClickListenerLibraryCopies.java, out of the build");
             default:
                 UserSayListActivity userSayListActivity = (UserSayListActivity) host;
                 if (v == ((RelativeLayout) cancelButton)) {
