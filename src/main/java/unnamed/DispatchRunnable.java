@@ -12,14 +12,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.SplashActivity;
 import emotion.onekm.ui.say.activity.SayVideoTrimActivity;
 
-import java.util.concurrent.atomic.AtomicMarkableReference;
 
 /**
  * kind 에 따라 target 에 대한 작업을 실행하는 Runnable .
@@ -46,25 +44,10 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 VideoTrimHolder holder = (VideoTrimHolder) target;
                 SayVideoTrimActivity activity = (SayVideoTrimActivity) holder.activity;
-                ((ImageView) activity.binding.previewImage).setVisibility(View.VISIBLE);
-                ((VideoView) activity.binding.videoView).pause();
-                ((VideoView) activity.binding.videoView).seekTo((int) activity.seekPosition);
+                ((ImageView) activity.binding.playImageview).setVisibility(View.VISIBLE);
+                ((VideoView) activity.binding.mediaVideoview).pause();
+                ((VideoView) activity.binding.mediaVideoview).seekTo((int) activity.seekPosition);
                 // Shows the preview frame, pauses playback and seeks back to the saved position.
-                return;
-            }
-            case 4: {
-                SheetHelper sheet = (SheetHelper) target;
-                // Cleared first so scheduleSettle can post this runnable again.
-                sheet.settlePending = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) sheet.target;
-                DragHelper dragHelper = behavior.i;
-                // While the drag helper is still settling, the settle is rescheduled at the same
-                // offset.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    sheet.scheduleSettle(sheet.lastOffset);
-                } else if (behavior.h == 2) {
-                    behavior.z(sheet.lastOffset);
-                }
                 return;
             }
             case 6: {
@@ -149,26 +132,6 @@ public final class DispatchRunnable implements Runnable {
                 byte[] receivedMessage = (byte[]) target;
                 VelmeRenManager.onMqttMessage(receivedMessage);
                 return;
-            case 14: {
-                ClubListBinding binding = (ClubListBinding) target;
-                String pending = null;
-                boolean changed = false;
-                synchronized ((AtomicMarkableReference) binding.pending) {
-                    // The mark is read and cleared under the lock, so each pending value is
-                    // delivered once. A repeated run finds it unmarked and does nothing.
-                    if (((AtomicMarkableReference) binding.pending).isMarked()) {
-                        pending = (String) ((AtomicMarkableReference) binding.pending).getReference();
-                        ((AtomicMarkableReference) binding.pending).set(pending, false);
-                        changed = true;
-                    }
-                }
-
-                // The handler runs outside the lock.
-                if (changed) {
-                    ((KeyValueStore) binding.handler).onResult((String) binding.key, pending);
-                }
-                return;
-            }
             default:
                 throw new IllegalArgumentException("DispatchRunnable kind " + kind + " is a library copy kept in DispatchRunnableLibraryCopies.java, out of the build");
         }

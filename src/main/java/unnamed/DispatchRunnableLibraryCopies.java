@@ -6,6 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.unity3d.services.banners.view.ScarBannerContainer;
@@ -24,8 +25,8 @@ import org.webrtc.VideoFileRenderer;
 /**
  * DispatchRunnable's kinds that copy library internals (Unity and AppLovin ads, Firebase messaging
  * topics and intents, the event store of Firebase's transport, WebRTC and surface renderers, the
- * material text field, Crashlytics' key cache, view scanning, ExoPlayer's settings dialog, the offerwall
- * list's navigator) and that nothing in the app constructs. The file stays out of the build
+ * material text field, Crashlytics' key cache and user id, view scanning, ExoPlayer's settings dialog, the
+ * offerwall list's navigator, the side sheet's settle tracker) and that nothing in the app constructs. The file stays out of the build
  * (build/excluded.txt), like AppUtilLibraryCopies.kt.
  */
 public final class DispatchRunnableLibraryCopies implements Runnable {
@@ -232,6 +233,41 @@ public final class DispatchRunnableLibraryCopies implements Runnable {
                 com.applovin.impl.f6 attributionManager = (com.applovin.impl.f6) target;
                 com.applovin.impl.f6.g(attributionManager);
                 return;
+            case 4: {
+                SheetHelper sheet = (SheetHelper) target;
+                // Cleared first so scheduleSettle can post this runnable again.
+                sheet.settlePending = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) sheet.target;
+                DragHelper dragHelper = behavior.i;
+                // While the drag helper is still settling, the settle is rescheduled at the same
+                // offset.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    sheet.scheduleSettle(sheet.lastOffset);
+                } else if (behavior.h == 2) {
+                    behavior.z(sheet.lastOffset);
+                }
+                return;
+            }
+            case 14: {
+                ClubListBinding binding = (ClubListBinding) target;
+                String pending = null;
+                boolean changed = false;
+                synchronized ((AtomicMarkableReference) binding.pending) {
+                    // The mark is read and cleared under the lock, so each pending value is
+                    // delivered once. A repeated run finds it unmarked and does nothing.
+                    if (((AtomicMarkableReference) binding.pending).isMarked()) {
+                        pending = (String) ((AtomicMarkableReference) binding.pending).getReference();
+                        ((AtomicMarkableReference) binding.pending).set(pending, false);
+                        changed = true;
+                    }
+                }
+
+                // The handler runs outside the lock.
+                if (changed) {
+                    ((KeyValueStore) binding.handler).onResult((String) binding.key, pending);
+                }
+                return;
+            }
             default:
                 com.applovin.impl.mediation.h mediationManager = (com.applovin.impl.mediation.h) target;
                 com.applovin.impl.mediation.h.k(mediationManager);

@@ -3,6 +3,7 @@ package unnamed;
 import emotion.onekm.utils.AnalyticsManager;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
@@ -432,8 +433,8 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
             if (!info.isLogin) {
                 str = null;
             }
-            LoginRedirector.redirect(activity, str);
-            activity.onTermsAccepted();
+            LoginRedirector.open(activity, str);
+            activity.refreshPoints();
             return;
         }
         Toast.makeText(activity, R.string.app_third_part_app_terms_deny_msg, Toast.LENGTH_LONG).show();
@@ -540,7 +541,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 SayWriteActivity sayWriteActivity = (SayWriteActivity) ((WriteResultHolder) this.target).target;
                 sayWriteActivity.setResult(-1);
                 sayWriteActivity.finish();
-                SayWriteCleaner.clear(sayWriteActivity.writeData);
+                sayWriteActivity.adapter.getPhotoListPath().clear();
                 ErrorReporter2.reportCode(10029);
                 return;
         }
@@ -594,40 +595,40 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
     @Override
     public void call(CommentInfo commentInfo) {
         SayReadActivity sayReadActivity = (SayReadActivity) ((ContinuationHolder) this.target).target;
-        if (sayReadActivity.commentListInfo != null) {
+        if (sayReadActivity.commentData != null) {
             // A comment that is not a depth-1 reply, or that has no reply target, goes to the top.
             // A reply is inserted right after its target comment.
-            if (commentInfo.depth != 1 || sayReadActivity.replyTarget == null) {
-                sayReadActivity.commentListInfo.itemList.add(0, commentInfo);
-                sayReadActivity.adapter.setData(sayReadActivity.listTarget, sayReadActivity.commentListInfo, false);
+            if (commentInfo.depth != 1 || sayReadActivity.pendingComment == null) {
+                sayReadActivity.commentData.itemList.add(0, commentInfo);
+                sayReadActivity.adapter.setData(sayReadActivity.sayInfo, sayReadActivity.commentData, false);
                 sayReadActivity.adapter.notifyDataSetChanged();
             } else {
                 int i = 0;
                 while (true) {
-                    if (i >= sayReadActivity.commentListInfo.itemList.size()) {
+                    if (i >= sayReadActivity.commentData.itemList.size()) {
                         break;
-                    } else if (sayReadActivity.commentListInfo.itemList.get(i).commentId != null && sayReadActivity.commentListInfo.itemList.get(i).commentId.equals(sayReadActivity.replyTarget.commentId)) {
-                        sayReadActivity.commentListInfo.itemList.add(i + 1, commentInfo);
-                        sayReadActivity.adapter.setData(sayReadActivity.listTarget, sayReadActivity.commentListInfo, false);
+                    } else if (sayReadActivity.commentData.itemList.get(i).commentId != null && sayReadActivity.commentData.itemList.get(i).commentId.equals(sayReadActivity.pendingComment.commentId)) {
+                        sayReadActivity.commentData.itemList.add(i + 1, commentInfo);
+                        sayReadActivity.adapter.setData(sayReadActivity.sayInfo, sayReadActivity.commentData, false);
                         sayReadActivity.adapter.notifyDataSetChanged();
                         break;
                     } else {
                         i++;
                     }
                 }
-                // replyTarget is cleared even when its comment is not found, in which case the
+                // pendingComment is cleared even when its comment is not found, in which case the
                 // reply is not added to the list.
-                sayReadActivity.replyTarget = null;
+                sayReadActivity.pendingComment = null;
             }
         }
-        ((EditText) sayReadActivity.inputBinding.commentEditText).setText("");
+        sayReadActivity.binding.etInput.setText("");
         // After posting, the input is emptied, the keyboard is hidden and focus moves to the list,
         // whether or not the list was updated.
-        InputMethodManager inputMethodManager = sayReadActivity.inputMethodManager;
+        InputMethodManager inputMethodManager = (InputMethodManager) sayReadActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(((EditText) sayReadActivity.inputBinding.commentEditText).getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(sayReadActivity.binding.etInput.getWindowToken(), 0);
         }
-        ((RecyclerView) sayReadActivity.inputBinding.commentListView).requestFocus();
+        sayReadActivity.binding.recyclerView.requestFocus();
     }
 
     @Override

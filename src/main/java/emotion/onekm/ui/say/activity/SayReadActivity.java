@@ -114,6 +114,12 @@ public class SayReadActivity extends BaseBillingActivity {
         });
     }
 
+    /** Loads the comments again from the first page, as after a comment was written. */
+    public void refreshComments() {
+        isReload = true;
+        loadComments();
+    }
+
     private void showComments(CommentListInfo info, boolean more) {
         isReload = false;
         if (adapter == null) {
