@@ -42,8 +42,6 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     public String clubId;
     public ClubSayInfo sayInfo;
     public ClubSayInfo commentListInfo;
-    /** The comment a reply is being written to; its author's name leads the comment input. */
-    public ClubSayInfo replyTarget;
     public boolean isReload;
     /** True while a page of comments is asked for. */
     public boolean isGettingMoreData;
