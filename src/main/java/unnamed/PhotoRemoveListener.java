@@ -26,10 +26,10 @@ public final class PhotoRemoveListener implements View.OnClickListener {
     public final void onClick(View view) {
         adapter.photoPaths.remove(position - 1);
         if (adapter.listener != null) {
-            SayWriteActivity activity = adapter.listener.activity;
+            SayWriteActivity activity = (SayWriteActivity) adapter.listener.activity;
             boolean empty = adapter.photoPaths.isEmpty()
                     && (adapter.messageEditText == null || adapter.messageEditText.getText().length() == 0);
-            ((Button) activity.binding.btnWrite).setBackgroundResource(empty ? R.drawable.btn_gray_selector : R.drawable.btn_write_selector);
+            ((Button) activity.binding.btnSend).setBackgroundResource(empty ? R.drawable.btn_gray_selector : R.drawable.btn_write_selector);
         }
         adapter.notifyDataSetChanged();
     }

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -99,7 +108,7 @@ public final class PlayerState {
      */
     public static PlayerState createInitial(TrackSelectorResult trackSelectorResult) {
         // Reads the shared empty iterator so that its class is initialized.
-        Object emptyIterator = ListDefaults.EMPTY_ITERATOR;
+        Object emptyIterator = ImmutableList.of().listIterator();
         return new PlayerState(
                 Timeline.EMPTY,
                 EMPTY_MEDIA_ID,
@@ -110,7 +119,7 @@ public final class PlayerState {
                 false,
                 TrackGroupArray.EMPTY,
                 trackSelectorResult,
-                ImmutableList2.EMPTY,
+                ImmutableList.of(),
                 EMPTY_MEDIA_ID,
                 false,
                 0,
@@ -353,7 +362,7 @@ public final class PlayerState {
             long elapsedMediaTime = (long) ((float) elapsedRealtimeDiff * playbackParameters.speed);
             // The value goes through milliseconds, so sub-millisecond parts of the stored estimate
             // are lost.
-            return Util2.msToUs(Util2.usToMs(estimatedPositionUs) + elapsedMediaTime);
+            return Util.msToUs(Util.usToMs(estimatedPositionUs) + elapsedMediaTime);
         }
     }
 

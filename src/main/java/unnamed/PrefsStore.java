@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,17 +23,16 @@ public final class PrefsStore {
     }
 
     /**
-     * Returns null when AppInstance.getInstance throws IllegalStateException.
+     * Returns null when FirebaseApp.getInstance throws IllegalStateException.
      */
     public static Context getAppContext() {
         try {
-            AppInstance.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException unused) {
             return null;
         }
-        AppInstance app = AppInstance.getInstance();
-        app.ensureAlive();
-        return app.context;
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     public static synchronized PrefsStore getInstance() {

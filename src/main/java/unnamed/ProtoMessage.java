@@ -6,7 +6,7 @@ public abstract class ProtoMessage
 {
     protected int memoizedHashCode;
 
-    public abstract int computeSize(iu6 serializerSource);
+    public abstract int computeSize(ProtoSchema serializerSource);
 
-    public abstract void writeTo(oz0 output) throws IOException;
+    public abstract void writeTo(ProtoOutputStream output) throws IOException;
 }

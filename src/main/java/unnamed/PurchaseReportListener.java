@@ -44,7 +44,7 @@ public final class PurchaseReportListener implements PurchasesResponseListener, 
             // detail are sent; an empty list throws here and nothing is reported.
             params.put("productId", URLEncoder.encode((String) activity.purchase.getProducts().get(0), "UTF-8"));
             params.put("price", URLEncoder.encode(((ProductDetails) queryProductDetailsResult.getProductDetailsList().get(0)).getOneTimePurchaseOfferDetails().getFormattedPrice(), "UTF-8"));
-            params.put("eventData", URLEncoder.encode(BillingData.eventData, "UTF-8"));
+            params.put("eventData", URLEncoder.encode(PurchaseVerifier.eventData, "UTF-8"));
             AppUtil.verifyPurchase(params, new PayVerifyCallback(activity));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
@@ -44,7 +45,7 @@ public final class PurchaseSuccessListener implements PayEventJsonListener {
                     .setPurchaseToken(purchaseToken)
                     .build();
                 billingClient = shopMainTabActivity.getBillingClient();
-                responseListener = new Assertions((byte) 28);
+                responseListener = (billingResult, outToken) -> Log.d("billingClient", "onConsumeResponse : " + outToken);
                 billingClient.consumeAsync(consumeParams, responseListener);
 
                 BillingReceiptHandler billingReceiptHandler = BillingReceiptHandler.INSTANCE;
@@ -60,7 +61,7 @@ public final class PurchaseSuccessListener implements PayEventJsonListener {
                     .setPurchaseToken(purchaseToken)
                     .build();
                 billingClient = shopMainTabActivity.getBillingClient();
-                responseListener = new Assertions((byte) 28);
+                responseListener = (billingResult, outToken) -> Log.d("billingClient", "onConsumeResponse : " + outToken);
                 billingClient.consumeAsync(consumeParams, responseListener);
 
                 BillingReceiptHandler billingReceiptHandlerDefault = BillingReceiptHandler.INSTANCE;

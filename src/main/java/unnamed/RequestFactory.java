@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 public interface RequestFactory {
-    LoadRequest create(Object resource, RequestOptions options);
+    ModelLoader.LoadData<?> create(Object resource, RequestOptions options);
 }

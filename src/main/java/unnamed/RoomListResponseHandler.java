@@ -1,5 +1,7 @@
 package unnamed;
 
+import emotion.onekm.utils.json.GsonManager;
+
 public class RoomListResponseHandler implements NetworkResponseListener {
     final NetworkResponseListener listener;
 
@@ -18,7 +20,7 @@ public class RoomListResponseHandler implements NetworkResponseListener {
     @Override
     public final void onResponse(Object response) {
         String json = (String)response;
-        RequestParams params = VelmeRenConstants.getGson().fromJson(json, RequestParams.class);
+        RequestParams params = GsonManager.getInstance().getGson().fromJson(json, RequestParams.class);
         if (this.listener != null) {
             this.listener.onResponse(params);
         }

@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.google.android.exoplayer2.Tracks;
+
 import emotion.onekm.R;
 import emotion.onekm.model.say.SayInfo;
+
+import java.util.Objects;
 
 /**
  * Switches a say item from its idle views to video playback and loads the item's media.
@@ -21,8 +25,8 @@ public final class SayMediaPlayerListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onTracksChanged(MediaEvent event) {
-        CrashReporter.getInstance().report(event);
+    public final void onTracksChanged(Tracks event) {
+        Objects.requireNonNull(event);
 
         // Set first, so a later onPlaybackSuppressionChanged(false) keeps the playback views
         // instead of going back to the idle ones.

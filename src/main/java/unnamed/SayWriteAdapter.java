@@ -8,13 +8,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import emotion.onekm.R;
 import emotion.onekm.model.say.SayInfo;
 
 import java.util.ArrayList;
 
 public final class SayWriteAdapter
-        extends androidx.recyclerview.widget.e {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public SayInfo sayInfo;
     public ActivityHolder listener;
@@ -30,10 +32,10 @@ public final class SayWriteAdapter
                 0
                 :
                 !TextUtils.isEmpty(this.videoPath) ?
-                        2
+                        3
                         :
                         !TextUtils.isEmpty(this.voicePath) ?
-                                3
+                                2
                                 :
                                 1;
     }
@@ -53,7 +55,7 @@ public final class SayWriteAdapter
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             if (this.sayInfo != null) {
                 ((HeaderViewHolder) holder).messageEditText.setText(this.sayInfo.message);
@@ -67,8 +69,8 @@ public final class SayWriteAdapter
         } else if (holder instanceof MediaViewHolder) {
             String item = (String) this.photoPaths.get(position - 1);
             com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(this.context).load(item);
-            request.into(((MediaViewHolder) holder).photoView);
-            ((MediaViewHolder) holder).deleteButton.setOnClickListener(new PhotoRemoveListener(this, position, (byte) 1));
+            request.into(((MediaViewHolder) holder).imageView);
+            ((MediaViewHolder) holder).button.setOnClickListener(new PhotoRemoveListener(this, position, (byte) 1));
         } else if (holder instanceof VoiceViewHolder) {
             ((VoiceViewHolder) holder).deleteButton.setOnClickListener(new MediaDeleteListener(this, (byte) 0));
         } else if (holder instanceof VideoViewHolder) {
@@ -77,7 +79,7 @@ public final class SayWriteAdapter
     }
 
     @Override
-    public final androidx.recyclerview.widget.l onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         this.context = context;
         if (viewType == 0) {
@@ -101,8 +103,8 @@ public final class SayWriteAdapter
         } else if (viewType == 1) {
             View photoLayout = CallbackHelper.inflate(parent, R.layout.say_write_photo_row, parent, false);
             MediaViewHolder photoHolder = new MediaViewHolder(photoLayout);
-            photoHolder.photoView = (ImageView)photoLayout.findViewById(R.id.iv_say_photo);
-            photoHolder.deleteButton = (Button)photoLayout.findViewById(R.id.btn_delete);
+            photoHolder.imageView = (ImageView)photoLayout.findViewById(R.id.iv_say_photo);
+            photoHolder.button = (Button)photoLayout.findViewById(R.id.btn_delete);
             return photoHolder;
         }
         FirebaseCallbackAdapter.throwRuntime("Could not inflate layout");

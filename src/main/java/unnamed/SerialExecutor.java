@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -18,13 +20,13 @@ public final class SerialExecutor implements Executor{
     public final Executor delegate;
 
     public SerialExecutor(Executor delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
     @Override
     public void execute(final Runnable r) {
-        Checks.checkNotNull(r);
+        Preconditions.checkNotNull(r);
         final long oldRunCount;
         final Runnable submission;
         synchronized (queue) {

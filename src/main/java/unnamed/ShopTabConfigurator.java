@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -26,45 +28,28 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
     }
 
     @Override
-    public void onConfigureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
         ShopMainTabActivity shopMainTabActivity = this.activity;
         // Only positions 0 and 1 get a title and icon, and any other position is left untouched.
         if (position == 0) {
             tab.setText(shopMainTabActivity.getString(R.string.id_shop_renewal_031));
             // The icon is loaded from the parent's context, so a detached tab keeps its new text
-            // but gets no icon.
+            // and then fails without an icon.
             if (tab.parent == null) {
-                Checks.fail("Tab not attached to a TabLayout");
-                return;
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            tab.icon = CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231630);
-            TabLayout tabLayout = tab.parent;
-            int layoutFlag = tabLayout.A;
-            if (layoutFlag == 1 || tabLayout.D == 2) {
-                tabLayout.o(true);
-            }
-            // The tab view is refreshed only if it already exists.
-            TabEntryView view = tab.view;
-            if (view != null) {
-                view.update();
-            }
+            // setIcon also relayouts the tabs of a centred or auto-sized TabLayout and refreshes
+            // the tab's view when it exists.
+            tab.setIcon(CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231630));
         } else if (position == 1) {
             tab.setText(shopMainTabActivity.getString(R.string.id_shop_renewal_050));
             if (tab.parent == null) {
-                Checks.fail("Tab not attached to a TabLayout");
-                return;
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            tab.icon = CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231631);
-            TabLayout tabLayout2 = tab.parent;
-            int layoutFlag2 = tabLayout2.A;
-            if (layoutFlag2 == 1 || tabLayout2.D == 2) {
-                tabLayout2.o(true);
-            }
-            TabEntryView view2 = tab.view;
-            if (view2 != null) {
-                view2.update();
-            }
+            // setIcon also relayouts the tabs of a centred or auto-sized TabLayout and refreshes
+            // the tab's view when it exists.
+            tab.setIcon(CommonUtils.getDrawableCompat(tab.parent.getContext(), 2131231631));
         }
     }
 
@@ -78,16 +63,16 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
             case 0:
                 int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
                 CoroutineScope scope = ViewUtils.scopeOf(shopMainTabActivity);
-                BackgroundDispatcher dispatcher = DispatcherProvider.background;
-                CoroutineLauncher.launch(scope, MainDispatcherProvider.main, null, new SubscriptionJob(list, shopMainTabActivity, null, (byte) 14), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch(scope, Dispatchers.getMain(), null, new SubscriptionJob(list, shopMainTabActivity, null, (byte) 14), 2);
                 return;
             default:
                 int defaultTab2 = ShopMainTabActivity.DEFAULT_TAB;
                 // An empty list launches nothing.
                 for (Object next : list) {
                     CoroutineScope purchaseScope = ViewUtils.scopeOf(shopMainTabActivity);
-                    BackgroundDispatcher dispatcher2 = DispatcherProvider.background;
-                    CoroutineLauncher.launch(purchaseScope, MainDispatcherProvider.main, null, new PurchaseJob(shopMainTabActivity, (Purchase) next, null, (byte) 1), 2);
+                    CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(purchaseScope, Dispatchers.getMain(), null, new PurchaseJob(shopMainTabActivity, (Purchase) next, null, (byte) 1), 2);
                 }
                 return;
         }

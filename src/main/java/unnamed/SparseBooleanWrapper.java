@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.os.Build;
 import android.util.SparseBooleanArray;
+
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class SparseBooleanWrapper implements BundleConvertible {
     public final BitSetWrapper wrapped;
 
     static {
         SparseBooleanArray array = new SparseBooleanArray();
-        StateChecks.checkState(!false);
+        Assertions.checkState(!false);
         new BitSetWrapper(array);
-        int i = BuildVersion.SDK_INT;
+        int i = Build.VERSION.SDK_INT;
         Integer.toString(0, 36);
     }
 
