@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -112,5 +114,15 @@ public abstract class ChatRoomHelper {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    /**
+     * The network as the comment screens check it before sending: 0 when connected, 2 when there
+     * is no connection (they then show the connection dialog).
+     */
+    public static int getConnectionState(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? 0 : 2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.android.billingclient.api.Purchase;
 
 import java.net.URLEncoder;
@@ -11,25 +13,25 @@ import kotlin.collections.MapsKt;
 
 public final class PurchaseAnalytics extends BaseViewModel {
 
-    public final LiveEvent firstEvent = new LiveEvent();
+    public final MutableLiveData firstEvent = new MutableLiveData();
 
-    public final LiveEvent secondEvent = new LiveEvent();
+    public final MutableLiveData secondEvent = new MutableLiveData();
 
-    public final LiveEvent thirdEvent = new LiveEvent();
+    public final MutableLiveData thirdEvent = new MutableLiveData();
 
-    public final LiveEvent fourthEvent = new LiveEvent();
+    public final MutableLiveData fourthEvent = new MutableLiveData();
 
-    public final LiveEvent fifthEvent = new LiveEvent();
+    public final MutableLiveData fifthEvent = new MutableLiveData();
 
-    public final LiveEvent sixthEvent = new LiveEvent();
+    public final MutableLiveData sixthEvent = new MutableLiveData();
 
-    public final LiveEvent seventhEvent = new LiveEvent();
+    public final MutableLiveData seventhEvent = new MutableLiveData();
 
-    public final LiveEvent eighthEvent = new LiveEvent();
+    public final MutableLiveData eighthEvent = new MutableLiveData();
 
-    public final LiveEvent ninthEvent = new LiveEvent();
+    public final MutableLiveData ninthEvent = new MutableLiveData();
 
-    public final LiveEvent tenthEvent = new LiveEvent();
+    public final MutableLiveData tenthEvent = new MutableLiveData();
 
     public static HashMap buildEventParams(String userId, String serialId, Purchase purchase, Triple triple) {
         Pair[] pairArr = {new Pair("userId", userId), new Pair("deviceType", "2"), new Pair("serialId", serialId), new Pair("eventType", "2"), new Pair("point", triple.getThird())};
@@ -37,8 +39,8 @@ public final class PurchaseAnalytics extends BaseViewModel {
         try {
             map.put("productId", URLEncoder.encode((String) triple.getFirst(), "UTF-8"));
             map.put("price", URLEncoder.encode((String) triple.getSecond(), "UTF-8"));
-            PurchaseEncoder.encode(purchase.getOriginalJson(), purchase.getSignature());
-            String eventData = PurchaseEncoder.encoded;
+            PurchaseVerifier.verify(purchase.getOriginalJson(), purchase.getSignature());
+            String eventData = PurchaseVerifier.eventData;
             if (eventData != null) {
                 map.put("eventData", URLEncoder.encode(eventData, "UTF-8"));
             }

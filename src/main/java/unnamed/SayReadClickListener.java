@@ -5,11 +5,13 @@ import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.adapter.chat.StickerViewAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -82,24 +84,25 @@ public final class SayReadClickListener implements View.OnClickListener
             {
                 // Type 1 opens the sticker panel after a login check, hides the soft keyboard, and
                 // moves focus to the comment list.
-                if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                if(!AppPrefs.loadLoginInfo(activity).isLogin)
                 {
                     CommonUiControl.showLoginDialog(activity);
                     return;
                 }
-                ((LinearLayout)((ChatListViewBinding)activity.binding.stickerPanel).panelLayout).setVisibility(0);
-                activity.binding.stickerLayout.setVisibility(0);
-                if(activity.inputMethodManager != null)
+                activity.binding.llTalk.getRoot().setVisibility(0);
+                activity.binding.detailEmoticons.setVisibility(0);
+                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if(inputMethodManager != null)
                 {
-                    activity.inputMethodManager.hideSoftInputFromWindow(((EditText)activity.binding.commentEdit).getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(((EditText)activity.binding.etInput).getWindowToken(), 0);
                 }
-                ((RecyclerView)activity.binding.commentList).requestFocus();
+                ((RecyclerView)activity.binding.recyclerView).requestFocus();
                 break;
             }
             case 2:
             {
                 // Type 2 sends a comment.
-                if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                if(!AppPrefs.loadLoginInfo(activity).isLogin)
                 {
                     CommonUiControl.showLoginDialog(activity);
                     return;
@@ -119,12 +122,12 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
                 // Nothing is sent when the text is empty and the sticker URL is shorter than 5
                 // characters.
-                if (TextUtils.isEmpty(((EditText)activity.binding.commentEdit).getText()) && activity.stickerUrl.length() < 5)
+                if (TextUtils.isEmpty(((EditText)activity.binding.etInput).getText()) && activity.stickerUrl.length() < 5)
                 {
                     return;
                 }
                 String string = "";
-                if (!TextUtils.isEmpty(((EditText)activity.binding.commentEdit).getText()))
+                if (!TextUtils.isEmpty(((EditText)activity.binding.etInput).getText()))
                 {
                     string = activity.getMessageText();
                 }
@@ -150,7 +153,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
 
 
-                CommentInfo p = activity.replyComment;
+                CommentInfo p = activity.pendingComment;
                 String parentId = "";
                 // parentId is set only while replying to a comment.
                 if(p != null)
@@ -180,7 +183,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 // arrives.
                 activity.stickerUrl = "";
                 activity.showStickerPreview(false);
-                activity.binding.stickerLayout.setVisibility(View.GONE);
+                activity.binding.detailEmoticons.setVisibility(View.GONE);
                 break;
             }
             case 3:
@@ -195,8 +198,8 @@ public final class SayReadClickListener implements View.OnClickListener
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(true);
                         String stickerId = ((StickerCategory)activity.stickerCategories.get(index)).stickerId;
                         ArrayList files = new ArrayList();
-                        String directory = StringHelper.concat(new StringBuilder().append(new ResourceHolder(activity.getBaseContext(), (byte) 2).getDirectory()),
-                                File.separator, stickerId);
+                        String directory = new StringBuilder().append(new ResourceHolder(activity.getBaseContext(), (byte) 2).getDirectory())
+                                .append(File.separator).append(stickerId).toString();
                         // list() returns null for a missing directory, and the pager then gets an
                         // empty array.
                         String[] names = new File(directory).list();
@@ -213,8 +216,8 @@ public final class SayReadClickListener implements View.OnClickListener
                                 }
                             }
                         }
-                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(((String[])files.toArray(new String[0])));
-                        ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
+                        ((StickerViewAdapter)((ViewPager)activity.binding.llTalk.emoticonsPager).getAdapter()).setData(((String[])files.toArray(new String[0])));
+                        ((ViewPager)activity.binding.llTalk.emoticonsPager).setCurrentItem(0);
                     }
                     else
                     {
@@ -230,7 +233,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 int id = v.getId();
                 if(id == R.id.rl_btn_like_user)
                 {
-                    if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                    if(!AppPrefs.loadLoginInfo(activity).isLogin)
                     {
                         CommonUiControl.showLoginDialog(activity);
                         return;
@@ -244,7 +247,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
                 if(id == R.id.ll_like_con)
                 {
-                    if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                    if(!AppPrefs.loadLoginInfo(activity).isLogin)
                     {
                         CommonUiControl.showLoginDialog(activity);
                         return;
@@ -261,7 +264,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
                 if(id == R.id.iv_say_police)
                 {
-                    if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                    if(!AppPrefs.loadLoginInfo(activity).isLogin)
                     {
                         CommonUiControl.showLoginDialog(activity);
                         return;
@@ -273,33 +276,33 @@ public final class SayReadClickListener implements View.OnClickListener
                     return;
                 }
                 // Any other view is a comment to reply to, and its tag is the CommentInfo.
-                if(!AppPrefs.loadLoginInfo(activity.context).isLogin)
+                if(!AppPrefs.loadLoginInfo(activity).isLogin)
                 {
                     CommonUiControl.showLoginDialog(activity);
                     return;
                 }
                 // The current text is saved so it can be appended again after the mention.
                 String text = activity.getMessageText();
-                ((EditText)activity.binding.commentEdit).setText("");
-                activity.replyComment = (CommentInfo)v.getTag();
-                CommentInfo comment = activity.replyComment;
+                ((EditText)activity.binding.etInput).setText("");
+                activity.pendingComment = (CommentInfo)v.getTag();
+                CommentInfo comment = activity.pendingComment;
                 if(comment != null)
                 {
                     String t = comment.userName;
                     if(t != null && !t.equals(""))
                     {
-                        SpannableString s = new SpannableString(activity.replyComment.userName);
+                        SpannableString s = new SpannableString(activity.pendingComment.userName);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
                         // name does not take the color.
                         s.setSpan(new ForegroundColorSpan(-13879898), 0, s.length(), 33);
-                        ((EditText)activity.binding.commentEdit).append(s);
-                        ((EditText)activity.binding.commentEdit).append(" ");
-                        ((EditText)activity.binding.commentEdit).append(text);
-                        ((EditText)activity.binding.commentEdit).setOnKeyListener(new MentionKeyListener(activity, (byte) 1));
+                        ((EditText)activity.binding.etInput).append(s);
+                        ((EditText)activity.binding.etInput).append(" ");
+                        ((EditText)activity.binding.etInput).append(text);
+                        ((EditText)activity.binding.etInput).setOnKeyListener(new MentionKeyListener(activity, (byte) 1));
                         return;
                     }
                 }
-                ((EditText)activity.binding.commentEdit).append(text);
+                ((EditText)activity.binding.etInput).append(text);
                 break;
             }
             case 5:
@@ -312,8 +315,8 @@ public final class SayReadClickListener implements View.OnClickListener
                     {
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(true);
                         String[] stickerIds = AppPrefs.getStickerIds(activity.getBaseContext());
-                        ((StickerViewAdapter)((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).getAdapter()).setData(stickerIds);
-                        ((ViewPager)((ChatListViewBinding)activity.binding.stickerPanel).contentView).setCurrentItem(0);
+                        ((StickerViewAdapter)((ViewPager)activity.binding.llTalk.emoticonsPager).getAdapter()).setData(stickerIds);
+                        ((ViewPager)activity.binding.llTalk.emoticonsPager).setCurrentItem(0);
                     }
                     else {
                         ((StickerCategory)activity.stickerCategories.get(index)).setState(false);

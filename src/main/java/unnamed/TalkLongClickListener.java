@@ -16,10 +16,10 @@ public final class TalkLongClickListener implements View.OnLongClickListener {
     // host's own listener.
     switch (menuMode) {
       case 0: {
-        // host.data must be a SayInfo and host.owner an Activity, or the casts throw.
+        // host.data must be a SayInfo and host.info an Activity, or the casts throw.
         String message = ((SayInfo) host.data).message;
         String[] items = new String[2];
-        Activity activity = (Activity) host.owner;
+        Activity activity = (Activity) host.info;
         items[0] = activity.getString(R.string.talk_popup_copy);
         items[1] = activity.getString(R.string.common_translation);
         TalkPopupAction action = new TalkPopupAction(host, items, message);
@@ -29,7 +29,7 @@ public final class TalkLongClickListener implements View.OnLongClickListener {
       case 1: {
         String message = ((SayInfo) host.data).message;
         String[] items = new String[2];
-        Activity activity = (Activity) host.owner;
+        Activity activity = (Activity) host.info;
         items[0] = activity.getString(R.string.talk_popup_copy);
         items[1] = activity.getString(R.string.common_translation);
         TalkPopupAction action = new TalkPopupAction(host, items, message);

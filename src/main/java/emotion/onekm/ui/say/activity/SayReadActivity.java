@@ -26,6 +26,8 @@ import unnamed.ErrorAlertable;
 
 import uk.me.lewisdeane.ldialogs.CustomDialog;
 
+import java.util.ArrayList;
+
 /**
  * A say and its comments, for the "say_id" extra: liking it, the users who liked it, writing a
  * comment (with the keyboard up at once when the "keyboard" extra is true), deleting one's own
@@ -48,6 +50,12 @@ public class SayReadActivity extends BaseBillingActivity {
     public CommentInfo pendingComment;
     /** True while the comments are reloaded from their first page. */
     public boolean isReload;
+    /** The sticker chosen for the next comment (SayReadClickListener sends it), or "" for none. */
+    public String stickerUrl = "";
+    /** The sticker panel's category rows (StickerCategory), in the panel's order. */
+    public ArrayList stickerCategories = new ArrayList();
+    /** Set when the say's like button sends a like. */
+    public boolean likeRequested;
     private boolean mLoadingComments;
 
     @Override
@@ -202,6 +210,20 @@ public class SayReadActivity extends BaseBillingActivity {
             public void onException(int code, Exception e) {
             }
         };
+    }
+
+    /** The comment being written, as the input holds it. */
+    public String getMessageText() {
+        return binding.etInput.getText().toString();
+    }
+
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    /** Shows or hides the chosen sticker's preview above the comment input. */
+    public void showStickerPreview(boolean show) {
+        binding.llPreSticker.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void hideLoading() {
