@@ -3,25 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import androidx.appcompat.view.ActionMode;
+
 public abstract class ToolbarDelegate {
 
-    public abstract int d();
+    public abstract int getDisplayOptions();
 
-    public abstract Context e();
+    public abstract Context getThemedContext();
 
-    public abstract void f();
+    public abstract void hide();
 
-    public boolean g() {
+    public boolean invalidateOptionsMenu() {
         return false;
     }
 
-    public abstract void c(boolean z);
+    public abstract void dispatchMenuVisibilityChanged(boolean z);
 
-    public boolean a() {
+    public boolean closeOptionsMenu() {
         return false;
     }
 
-    public abstract boolean b();
+    public abstract boolean collapseActionView();
 
     public void q(boolean z) {
     }
@@ -29,33 +31,33 @@ public abstract class ToolbarDelegate {
     public void h() {
     }
 
-    public void i() {
+    public void onDestroy() {
     }
 
-    public abstract void o();
+    public abstract void setDisplayShowHomeEnabled();
 
-    public abstract void p();
+    public abstract void clearLogo();
 
-    public abstract void n(boolean z);
+    public abstract void setDisplayHomeAsUpEnabled(boolean z);
 
     public void m(boolean z) {
     }
 
-    public abstract void r(CharSequence charSequence);
+    public abstract void setTitle(CharSequence charSequence);
 
-    public abstract void s(CharSequence charSequence);
+    public abstract void setWindowTitle(CharSequence charSequence);
 
-    public abstract boolean j(int i, KeyEvent keyEvent);
+    public abstract boolean onKeyShortcut(int i, KeyEvent keyEvent);
 
-    public boolean k(KeyEvent keyEvent) {
+    public boolean onMenuKeyEvent(KeyEvent keyEvent) {
         return false;
     }
 
-    public boolean l() {
+    public boolean openOptionsMenu() {
         return false;
     }
 
-    public ActionModeSession t(SmsVerifyCallback smsVerifyCallback) {
+    public ActionMode t(SmsVerifyCallback smsVerifyCallback) {
         return null;
     }
 }
