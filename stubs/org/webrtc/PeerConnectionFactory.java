@@ -39,6 +39,54 @@ public class PeerConnectionFactory {
     PeerConnectionFactory() {
     }
 
+    /** What initialize is given: the application context and the field trials string. */
+    public static class InitializationOptions {
+        final android.content.Context applicationContext;
+        final String fieldTrials;
+        final boolean enableInternalTracer;
+
+        InitializationOptions(android.content.Context applicationContext, String fieldTrials, boolean enableInternalTracer) {
+            this.applicationContext = applicationContext;
+            this.fieldTrials = fieldTrials;
+            this.enableInternalTracer = enableInternalTracer;
+        }
+
+        public static Builder builder(android.content.Context applicationContext) {
+            return new Builder(applicationContext);
+        }
+
+        public static class Builder {
+            private final android.content.Context applicationContext;
+            private String fieldTrials = "";
+            private boolean enableInternalTracer;
+
+            Builder(android.content.Context applicationContext) {
+                this.applicationContext = applicationContext;
+            }
+
+            public Builder setFieldTrials(String fieldTrials) {
+                this.fieldTrials = fieldTrials;
+                return this;
+            }
+
+            public Builder setEnableInternalTracer(boolean enableInternalTracer) {
+                this.enableInternalTracer = enableInternalTracer;
+                return this;
+            }
+
+            public InitializationOptions createInitializationOptions() {
+                return new InitializationOptions(applicationContext, fieldTrials, enableInternalTracer);
+            }
+        }
+    }
+
+    private static volatile InitializationOptions initializationOptions;
+
+    /** Keeps the options; the native engine that would read them is not part of the stand-in. */
+    public static void initialize(InitializationOptions options) {
+        initializationOptions = options;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -5,7 +5,8 @@ import android.widget.TextView;
 import emotion.onekm.ui.photo.UserFilterActivity;
 
 /**
- * Writes a text value into one of two labels on the filter screen. The mode, fixed at
+ * Writes a text value into one of two labels on the filter screen, my location or the preferred
+ * location, as UserFilterActivity names them in its binding. The mode, fixed at
  * construction, picks which label.
  */
 public final class UserFilterTextSetter implements TextValueCallback {
@@ -19,8 +20,8 @@ public final class UserFilterTextSetter implements TextValueCallback {
 
     @Override
     public final void updateText(String text) {
-        // Modes 0 and 3 write the first value label. Modes 1, 2 and 4, and any other value, write
-        // the second.
+        // Modes 0 and 3 write the my-location label. Modes 1, 2 and 4, and any other value, write
+        // the preferred-location label.
         switch (this.mode) {
             case 0: {
                 UserFilterActivity owner = this.activity;
@@ -28,7 +29,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 // A failure while setting the text is printed and swallowed, so this callback
                 // never throws to its caller.
                 try {
-                    ((TextView) owner.binding.firstValueText).setText(text);
+                    ((TextView) owner.binding.myLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -38,7 +39,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.secondValueText).setText(text);
+                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -48,7 +49,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.secondValueText).setText(text);
+                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -58,7 +59,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.firstValueText).setText(text);
+                    ((TextView) owner.binding.myLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -68,7 +69,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.secondValueText).setText(text);
+                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -78,7 +79,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.secondValueText).setText(text);
+                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
