@@ -69,6 +69,8 @@ public final class TaskRunnable3 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // Completion dialog with the "1000cm" format argument, no cancel button and no confirm
+            // listener.
             case 3: {
                 AdditionalPasswordActivity activity = (AdditionalPasswordActivity) this.target;
                 int defaultFlag = AdditionalPasswordActivity.defaultFlag;
@@ -107,9 +109,7 @@ public final class TaskRunnable3 implements Runnable {
                 alarmActivity.bannerViewPager.setCurrentItem(nextItem);
                 return;
             }
-            // Removes itself first so that only one pending replay stays queued. Hover events are
-            // replayed as hover moves and others as moves. Nothing is replayed after a hover exit
-            // or an up.
+            // The keyboard is hidden only when focus is on neither input field.
             case 8: {
                 AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.target;
                 String token = authorizeActivity.token;
@@ -124,7 +124,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             }
-            // Edge auto-scroll that reposts itself every animation frame until running is cleared.
+            // Same dialog as case 3, but the confirm button runs an ActivityAction.
             case 11: {
                 ChangeIdActivity activity = (ChangeIdActivity) ((TaggedCallbackAdapter) this.target).target;
                 Context context = (Context) activity;
@@ -162,8 +162,6 @@ public final class TaskRunnable3 implements Runnable {
                 ((Activity) context).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 return;
             }
-            // tryAcquire and the inProgress flag are handled under the fetcher's lock, so only one
-            // fetch starts at a time. The nested synchronized on the same object is reentrant.
             case 15:
                 ((BufferingSubscriber) this.target).delegate.onComplete();
                 return;
@@ -187,8 +185,6 @@ public final class TaskRunnable3 implements Runnable {
                 linearLayout.setVisibility(View.GONE);
                 return;
             }
-            // State 1 cancels the running animation and then fades out, and state 2 fades out
-            // directly. Any other state is ignored.
             // The kinds that copy library internals and that nothing constructs stand in
             // TaskRunnable3LibraryCopies.java, out of the build.
             default:

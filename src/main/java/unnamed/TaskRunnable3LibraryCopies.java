@@ -175,8 +175,9 @@ public final class TaskRunnable3LibraryCopies implements Runnable {
                     }
                 }
             }
-            // Completion dialog with the "1000cm" format argument, no cancel button and no confirm
-            // listener.
+            // Removes itself first so that only one pending replay stays queued. Hover events are
+            // replayed as hover moves and others as moves. Nothing is replayed after a hover exit
+            // or an up.
             case 5: {
                 AutofillTarget autofillTarget = (AutofillTarget) this.target;
 
@@ -255,7 +256,7 @@ public final class TaskRunnable3LibraryCopies implements Runnable {
                 }
                 return;
             }
-            // The keyboard is hidden only when focus is on neither input field.
+            // Edge auto-scroll that reposts itself every animation frame until running is cleared.
             case 9: {
                 EdgeScroller edgeScroller = (EdgeScroller) this.target;
 
@@ -334,7 +335,8 @@ public final class TaskRunnable3LibraryCopies implements Runnable {
                     return;
                 }
             }
-            // Same dialog as case 3, but the confirm button runs an ActivityAction.
+            // tryAcquire and the inProgress flag are handled under the fetcher's lock, so only one
+            // fetch starts at a time. The nested synchronized on the same object is reentrant.
             case 14: {
                 ConfigFetcher fetcher = (ConfigFetcher) this.target;
                 boolean acquired;
@@ -399,6 +401,8 @@ public final class TaskRunnable3LibraryCopies implements Runnable {
                 view.drawableStateChanged();
                 return;
             }
+            // State 1 cancels the running animation and then fades out, and state 2 fades out
+            // directly. Any other state is ignored.
             case 22: {
                 ScrollbarFader fader = (ScrollbarFader) this.target;
 
