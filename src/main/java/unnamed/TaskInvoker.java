@@ -15,14 +15,6 @@ public final class TaskInvoker implements Function2 {
     public final Object third;
     public final int flags;
 
-    public TaskInvoker(ComposableContent first, Object second, ComposeContent third, int flags, byte selector) {
-        this.selector = selector;
-        this.third = first;
-        this.second = second;
-        this.first = third;
-        this.flags = flags;
-    }
-
     public TaskInvoker(ComposeModifier task, Object callable, int byteOffset, Object data, int pageNumber) {
         this.selector = 1;
         this.first = task;
@@ -44,73 +36,22 @@ public final class TaskInvoker implements Function2 {
         Unit unit;
         int index = 1;
         switch (this.selector) {
-            case 0:
-                ((ComposeContent) this.first).render(
-                    this.second,
-                    this.third,
-                    (Composer) obj1,
-                    ComposeUtils.updateFlags(this.flags) | 1
-                );
-                unit = Unit.INSTANCE;
-                break;
             case 1:
                 AppUtils.renderComposable(
                     (ComposeModifier) this.first,
                     this.second,
                     this.flags,
                     this.third,
-                    (Composer) obj1,
+                    (h43) obj1,
                     ComposeUtils.updateFlags(index)
                 );
                 unit = Unit.INSTANCE;
                 break;
-            case 2:
-                ((ContentBuilder) this.third).render(
-                    this.second,
-                    (ComposeContent) this.first,
-                    (Composer) obj1,
-                    ComposeUtils.updateFlags(this.flags | 1)
-                );
-                unit = Unit.INSTANCE;
-                break;
-            case 3:
-                LifecycleHelper.render(
-                    (LifecycleOwner) this.first,
-                    (ControllerContext) this.second,
-                    (Function1) this.third,
-                    (Composer) obj1,
-                    ComposeUtils.updateFlags(this.flags | 1)
-                );
-                unit = Unit.INSTANCE;
-                break;
-            case 4:
-                ((RegistryEntry) this.third).render(
-                    this.second,
-                    (ComposeContent) this.first,
-                    (Composer) obj1,
-                    ComposeUtils.updateFlags(this.flags | 1)
-                );
-                unit = Unit.INSTANCE;
-                break;
-            case 5:
-                ((SelectionHolder) this.first).render(
-                    (Object[]) this.second,
-                    (Function1) this.third,
-                    (Composer) obj1,
-                    ComposeUtils.updateFlags(this.flags | 1)
-                );
-                unit = Unit.INSTANCE;
-                break;
+            // The selectors that copy library internals (Compose's restart blocks, and Moloco's ad
+            // web view) and that nothing constructs stand in TaskInvokerLibraryCopies.java, out of the
+            // build.
             default:
-                com.moloco.sdk.internal.publisher.e0.o(
-                    (WebView) this.first,
-                    (Modifier2) this.second,
-                    (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.r) this.third,
-                    (Composer) obj1,
-                    this.flags | 1
-                );
-                unit = Unit.INSTANCE;
-                break;
+                throw new IllegalArgumentException("TaskInvoker selector " + this.selector + " is a library copy kept in TaskInvokerLibraryCopies.java, out of the build");
         }
         return unit;
     }

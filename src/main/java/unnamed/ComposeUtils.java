@@ -1,0 +1,24 @@
+// Part of a stand-in for the Compose runtime, which the registry does not serve (the code names
+// its classes as one obfuscated build has them): the changed-flags arithmetic of restart blocks.
+package unnamed;
+
+/** Helpers of the Compose runtime stand-in. */
+public final class ComposeUtils {
+    /** The low bit of each 3-bit parameter slot in a changed mask (bit 0 is the force flag). */
+    private static final int CHANGED_LOW_BITS = 0x12492492;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+    private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
+
+    private ComposeUtils() {
+    }
+
+    /**
+     * The changed flags a restart block passes when it composes its scope again: each parameter's
+     * 2-bit state has its high bit folded into the low one, and the other bits are kept.
+     */
+    public static int updateFlags(int flags) {
+        int lowBits = flags & CHANGED_LOW_BITS;
+        int highBits = flags & CHANGED_HIGH_BITS;
+        return (flags & CHANGED_MASK) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+}
