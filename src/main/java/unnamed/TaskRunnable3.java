@@ -29,6 +29,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.util.Timer;
 
 import emotion.onekm.R;
+import emotion.onekm.databinding.ActivityAuthorizeBinding;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
@@ -73,7 +74,6 @@ public final class TaskRunnable3 implements Runnable {
             // listener.
             case 3: {
                 AdditionalPasswordActivity activity = (AdditionalPasswordActivity) this.target;
-                int defaultFlag = AdditionalPasswordActivity.defaultFlag;
 
                 BaseBillingActivity baseBillingActivity = activity.currentActivity;
                 baseBillingActivity.getClass();
@@ -100,23 +100,23 @@ public final class TaskRunnable3 implements Runnable {
                 AlarmCenterActivity alarmActivity = (AlarmCenterActivity) this.target;
 
                 alarmActivity.handler
-                    .postDelayed(alarmActivity.pendingTask, 3000);
+                    .postDelayed(alarmActivity.taskRunnable, 3000);
 
                 int currentItem =
                     alarmActivity.bannerViewPager.getCurrentItem();
                 int nextItem =
-                    currentItem == alarmActivity.alarmItems.size() - 1 ? 0 : currentItem + 1;
+                    currentItem == alarmActivity.items.size() - 1 ? 0 : currentItem + 1;
                 alarmActivity.bannerViewPager.setCurrentItem(nextItem);
                 return;
             }
             // The keyboard is hidden only when focus is on neither input field.
             case 8: {
                 AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.target;
-                String token = authorizeActivity.token;
+                String token = authorizeActivity.snsToken;
                 int requestCode = AuthorizeActivity.requestCode;
                 View focusedView = authorizeActivity.activity.getCurrentFocus();
-                GroupBinding binding = authorizeActivity.binding;
-                if (focusedView == binding.firstInput || focusedView == binding.secondInput) {
+                ActivityAuthorizeBinding binding = authorizeActivity.binding;
+                if (focusedView == binding.idEditText || focusedView == binding.passwordEditText) {
                     token.getClass();
                 } else {
                     token.getClass();
@@ -151,11 +151,11 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 13: {
-                ChatItemWrapper wrapper = (ChatItemWrapper) this.target;
-                ItemWrapper item = wrapper.holder;
+                ItemClickListener wrapper = (ItemClickListener) this.target;
+                ItemWrapper item = wrapper.wrapper;
                 // The context must be an Activity, because the transition override casts it. The
                 // user id is passed as a string extra.
-                Context context = (Context) item.context;
+                Context context = (Context) item.commentData;
                 Intent intent = new Intent(context, UserProfileActivity.class);
                 intent.putExtra("userID", "" + ((ClubSayInfo) item.info).userInfo.id);
                 context.startActivity(intent);
@@ -167,12 +167,12 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 17: {
                 CommentInputDialog dialog = (CommentInputDialog) this.target;
-                dialog.inputView.requestFocus();
+                dialog.inputEdit.requestFocus();
                 InputMethodManager inputMethodManager =
-                    (InputMethodManager) dialog.activity.getSystemService("input_method");
+                    (InputMethodManager) dialog.context.getSystemService("input_method");
                 // Focus is requested first because the keyboard attaches to the focused view. The
                 // flag 1 is SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(dialog.inputView, 1);
+                inputMethodManager.showSoftInput(dialog.inputEdit, 1);
                 return;
             }
             case 20: {
