@@ -1,16 +1,15 @@
-// Part of a stand-in for the Compose runtime, which the registry does not serve (the code names
-// its classes as one obfuscated build has them): the changed-flags arithmetic of restart blocks.
 package unnamed;
 
-/** Helpers of the Compose runtime stand-in. */
-public final class ComposeUtils {
+/**
+ * One class of the obfuscated build that holds unrelated parts: the base that BufferingSubscriber
+ * extends, and static helpers such as the Compose runtime's changed-flags arithmetic of restart
+ * blocks (the registry does not serve the Compose runtime).
+ */
+public abstract class ComposeUtils {
     /** The low bit of each 3-bit parameter slot in a changed mask (bit 0 is the force flag). */
     private static final int CHANGED_LOW_BITS = 0x12492492;
     private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
     private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
-
-    private ComposeUtils() {
-    }
 
     /**
      * The changed flags a restart block passes when it composes its scope again: each parameter's
