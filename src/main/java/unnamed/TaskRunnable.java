@@ -42,6 +42,12 @@ import java.util.logging.Logger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -62,10 +68,10 @@ public final class TaskRunnable implements Runnable {
         int i = 0;
         switch (check) {
             case 0: {
-                FutureListener futureListener = (FutureListener) this.owner;
+                FutureCallback futureListener = (FutureCallback) this.owner;
                 Future future = (Future) this.payload;
-                if (future instanceof FailedFuture) {
-                    Throwable th = ((FailedFuture) future).getFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable th = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (th != null) {
                         futureListener.onFailure(th);
                         return;
@@ -73,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Object obj1;
                 try {
-                    obj1 = FutureUtils.getDone(future);
+                    obj1 = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     futureListener.onFailure(e.getCause());
                     return;
@@ -113,8 +119,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ClubSayItemHolder holder = (ClubSayItemHolder) ((ClickListener) this.owner).owner;
-                Context context = (Context) holder.host;
+                ItemWrapper holder = (ItemWrapper) ((ClickListener) this.owner).owner;
+                Context context = (Context) holder.commentData;
                 Intent intent = new Intent(context, UserProfileActivity.class);
                 String userID = "" + ((ClubSayUserInfo) this.payload).id;
                 intent.putExtra("userID", userID);
@@ -126,20 +132,20 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 StringBuilder builder = new StringBuilder();
                 ClubMemberInfo member = (ClubMemberInfo) this.payload;
-                String memberId = StringJoiners.joinToString(member.userId, "", builder);
+                String memberId = ResourceUtils.appendToString(member.userId, "", builder);
                 ClubSetSpecialActivity activity = (ClubSetSpecialActivity) ((ClickListener) this.owner).owner;
                 // Own profile is not opened
                 if (!memberId.equals(AppPrefs.loadLoginInfo(activity).userId)) {
                     Intent intent = new Intent(activity, UserProfileActivity.class);
                     StringBuilder builder1 = new StringBuilder();
-                    intent.putExtra("userID", StringJoiners.joinToString(member.userId, "", builder1));
+                    intent.putExtra("userID", ResourceUtils.appendToString(member.userId, "", builder1));
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 }
                 return;
             }
             case 11:
-                ((BufferingSubscriber) this.owner).delegate.onError((ErrorEvent) this.payload);
+                ((BufferingSubscriber) this.owner).delegate.onError((StreamHeaders) this.payload);
                 return;
             case 14:
                 ((SubchannelHolder) this.owner).listener.onAddressChange((AddressInfo) this.payload);
@@ -172,23 +178,23 @@ public final class TaskRunnable implements Runnable {
                         TextView pointText = activity.pointTextView;
                         Object[] titleArgs = new Object[1];
                         StringBuilder titleBuilder = new StringBuilder();
-                        titleArgs[0] = NumberText.format(activity.biddingInfo.itemInfo.priceUnit, "", titleBuilder);
+                        titleArgs[0] = ResourceUtils.formatValue(activity.biddingInfo.itemInfo.priceUnit, "", titleBuilder);
                         pointText.setText(activity.getString(R.string.club_today_min_bidding_add_point_title, titleArgs));
                         TextView priceEdit = activity.nowPriceEditText;
                         Object[] hintArgs = new Object[1];
                         StringBuilder hintBuilder = new StringBuilder();
-                        hintArgs[0] = NumberText.format(activity.biddingInfo.itemInfo.priceUnit, "", hintBuilder);
+                        hintArgs[0] = ResourceUtils.formatValue(activity.biddingInfo.itemInfo.priceUnit, "", hintBuilder);
                         priceEdit.setHint(activity.getString(R.string.club_today_min_bidding_point_add_hint, hintArgs));
                     } else {
                         TextView pointText = activity.pointTextView;
                         Object[] titleArgs = new Object[1];
                         StringBuilder titleBuilder = new StringBuilder();
-                        titleArgs[0] = NumberText.format(activity.biddingInfo.itemInfo.price, "", titleBuilder);
+                        titleArgs[0] = ResourceUtils.formatValue(activity.biddingInfo.itemInfo.price, "", titleBuilder);
                         pointText.setText(activity.getString(R.string.club_today_min_bidding_point_title, titleArgs));
                         TextView priceEdit = activity.nowPriceEditText;
                         Object[] hintArgs = new Object[1];
                         StringBuilder hintBuilder = new StringBuilder();
-                        hintArgs[0] = NumberText.format(activity.biddingInfo.itemInfo.price, "", hintBuilder);
+                        hintArgs[0] = ResourceUtils.formatValue(activity.biddingInfo.itemInfo.price, "", hintBuilder);
                         priceEdit.setHint(activity.getString(R.string.club_today_min_bidding_point_hint, hintArgs));
                     }
 
@@ -235,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                             activity.findViewById(R.id.ll_remain_time).setVisibility(View.GONE);
                         } else {
                             activity.findViewById(R.id.ll_remain_time).setVisibility(View.VISIBLE);
-                            activity.remainTimeTextView.setText(AppUtils.formatHms(remain));
+                            activity.remainTimeTextView.setText(AppUtils.formatClock(remain));
                         }
                     } else {
                         activity.findViewById(R.id.ll_remain_time).setVisibility(View.GONE);
@@ -277,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                                 rankingTextView.setText(suffix);
                             }
                             long left = AppUtils.timeDifference(bidding.expireTime, activity.biddingInfo.biddingCurrentTime);
-                            String leftText = new StringBuilder(AppUtils.formatHms(left))
+                            String leftText = new StringBuilder(AppUtils.formatClock(left))
                                     .append(activity.getResources().getString(R.string.club_today_bidding_left)).toString();
                             // Row 0 never gets the own-club highlight. If several later rows
                             // match, the last one sets myBiddingPoint.
@@ -303,11 +309,11 @@ public final class TaskRunnable implements Runnable {
                                 timeView.setText("(" + leftText + ")");
                                 timeView.setVisibility(View.GONE);
                             }
-                            TextSetter.setJoinedText(new StringBuilder(), bidding.ranking, "", rankingView);
+                            TextFormat.appendAndSetText(new StringBuilder(), bidding.ranking, "", rankingView);
                             titleView.setText(bidding.clubName);
                             Object[] pointArgs = new Object[1];
                             StringBuilder pointBuilder = new StringBuilder();
-                            pointArgs[0] = NumberText.format(bidding.point, "", pointBuilder);
+                            pointArgs[0] = ResourceUtils.formatValue(bidding.point, "", pointBuilder);
                             pointView.setText(activity.getString(R.string.point, pointArgs));
                             activity.biddingListLayout.addView(itemView);
                         }
@@ -328,12 +334,9 @@ public final class TaskRunnable implements Runnable {
         // Only kind 0 describes its listener; other kinds use the default form.
         switch (this.kind) {
             case 0: {
-                DebugString helper = new DebugString(TaskRunnable.class.getSimpleName());
-                FutureListener listener = (FutureListener) this.owner;
-                DebugStringEntry entry = new DebugStringEntry();
-                ((DebugStringEntry) helper.tail).next = entry;
-                helper.tail = entry;
-                entry.value = listener;
+                MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(TaskRunnable.class.getSimpleName());
+                FutureCallback listener = (FutureCallback) this.owner;
+                helper.addValue(listener);
                 return helper.toString();
             }
             default:

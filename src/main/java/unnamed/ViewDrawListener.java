@@ -21,7 +21,7 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener
         // returns rather than inside it.
         TaskRunnable taskRunnable =
                 new TaskRunnable((byte) 18, this, this, false);
-        AppHandlers.getMainHandler()
+        AppHandlers.mainHandler()
                 .post(taskRunnable);
     }
 }
