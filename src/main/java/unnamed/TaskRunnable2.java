@@ -68,14 +68,13 @@ public final class TaskRunnable2 implements Runnable {
          case 15 -> {
             BlockUserActivity activity = (BlockUserActivity)this.target;
             BillingFlowParams params = (BillingFlowParams)this.argument;
-            int initialValue = BlockUserActivity.INITIAL_VALUE;
             activity.getBillingClient().launchBillingFlow(activity, params);
          }
          case 16 -> {
             BoardingSubsActivity activity = (BoardingSubsActivity)this.target;
             Purchase purchase = (Purchase)this.argument;
             int initialValue = BoardingSubsActivity.INITIAL_VALUE;
-            ((ProgressBar)activity.binding.progressBar).setVisibility(0);
+            ((ProgressBar)activity.binding.loadingStart).setVisibility(0);
             LoginInfo info = AppPrefs.loadLoginInfo(activity);
             HashMap params = new HashMap();
             params.put("userId", info.userId);
@@ -91,9 +90,9 @@ public final class TaskRunnable2 implements Runnable {
                // verification still runs.
                String productId = URLEncoder.encode((String)purchase.getSkus().get(0), "UTF-8");
                params.put("productId", productId);
-               PurchaseValidator.verify(purchase.getOriginalJson(), purchase.getSignature());
+               PurchaseVerifier.verify(purchase.getOriginalJson(), purchase.getSignature());
                // Read after verify; eventData is added only when it is non-null.
-               String payload = PurchaseValidator.lastPayload;
+               String payload = PurchaseVerifier.eventData;
                if (payload != null) {
                   params.put("eventData", URLEncoder.encode(payload, "UTF-8"));
                }
