@@ -7,7 +7,7 @@ import emotion.onekm.ui.say.activity.SayWriteActivity;
  * Completes an image upload started from the voice record dialog. The progress dialog is dismissed
  * on both success and failure.
  */
-public final class ImageUploadListener implements RequestCallback {
+public final class ImageUploadListener implements ApiCallback {
     public final AmazonS3ImageUpload upload;
     public final ImageUploadHost owner;
 

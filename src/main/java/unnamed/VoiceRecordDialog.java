@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import emotion.onekm.R;
+import emotion.onekm.databinding.DialogSayVoiceRecordBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +25,7 @@ import java.io.IOException;
  */
 public final class VoiceRecordDialog extends BottomSheetDialog {
 
-    public DialogViews views;
+    public DialogSayVoiceRecordBinding views;
     public Activity activity;
     public MediaRecorder recorder;
     public MediaPlayer player;
@@ -55,12 +56,12 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
      * recordStartTime keeps its old value.
      */
     public final void startRecording() {
-        DialogViews views = this.views;
+        DialogSayVoiceRecordBinding views = this.views;
         CountDownTimer timer = recordingTimer;
         try {
-            ((TextView) views.recordTimeText).setText("00:00");
-            ((TextView) views.recordTimeText).setVisibility(0);
-            ((ProgressBar) views.progressBar).setProgress(0);
+            ((TextView) views.timeTextview).setText("00:00");
+            ((TextView) views.timeTextview).setVisibility(0);
+            ((ProgressBar) views.timeProgressbar).setProgress(0);
             Activity activity = this.activity;
             // Each call creates a new file in the app cache, so a retake never appends to the
             // previous clip.
@@ -132,18 +133,18 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
      * Retake and Complete take clicks only while paused; otherwise their listeners are removed.
      */
     public final void updatePlaybackUi(boolean paused) {
-        DialogViews views = this.views;
+        DialogSayVoiceRecordBinding views = this.views;
         int duration = this.player.getDuration();
         int currentPosition = this.player.getCurrentPosition();
         // Whole seconds, minutes fixed at 00: 12500 ms shows "00:12".
         int seconds = currentPosition / 1000;
-        TextView statusText = (TextView) views.statusText;
-        View uiStop = views.completeButton;
-        ImageView retakeButton = (ImageView) views.retakeButton;
-        ProgressBar progressBar = (ProgressBar) views.progressBar;
-        ImageView playButton = views.playButton;
+        TextView statusText = (TextView) views.titleTextview;
+        View uiStop = views.confirmImageview;
+        ImageView retakeButton = (ImageView) views.resetImageview;
+        ProgressBar progressBar = (ProgressBar) views.timeProgressbar;
+        ImageView playButton = views.playImageview;
         statusText.setText(paused ? R.string.id_20210604003 : R.string.id_20210604002);
-        ((TextView) views.playTimeText).setText(seconds > 0 ?
+        ((TextView) views.titleTimeTextview).setText(seconds > 0 ?
                 String.format("00:%02d", Integer.valueOf(seconds)) : "00:00");
         playButton.setImageResource(paused ? 2131231645 : 2131231644);
         playButton.setOnClickListener(new RecordingClickListener(this, (byte) 5));
@@ -152,46 +153,46 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
         progressBar.setProgress(currentPosition);
         retakeButton.setBackgroundResource(paused ? R.drawable.oval_89030f_bg : R.drawable.oval_cccccc_bg);
         retakeButton.setOnClickListener(paused ? new RecordingClickListener(this, (byte) 6) : null);
-        ((TextView) views.retakeLabel).setTextColor(paused ? 0xff89030f : 0xffcccccc);
+        ((TextView) views.resetTextview).setTextColor(paused ? 0xff89030f : 0xffcccccc);
         uiStop.setBackgroundResource(paused ? R.drawable.oval_6c47d7_bg : R.drawable.oval_cccccc_bg);
         uiStop.setOnClickListener(paused ? new RecordingClickListener(this, (byte) 7) : null);
-        views.completeLabel.setTextColor(paused ? 0xff5c47d7 : 0xffcccccc);
+        views.confirmTextview.setTextColor(paused ? 0xff5c47d7 : 0xffcccccc);
     }
 
     /**
      * A null view resets the dialog to its initial ready-to-record layout.
      */
     public final void onViewClicked(View view) {
-        DialogViews uiRecording = this.views;
+        DialogSayVoiceRecordBinding uiRecording = this.views;
         if (view == null) {
-            View loadingLayout = uiRecording.recordingLayout;
-            ImageView aniLayout = uiRecording.recordButton;
+            View loadingLayout = uiRecording.hintTextview;
+            ImageView aniLayout = uiRecording.recordImageview;
             loadingLayout.setVisibility(0);
-            ((TextView) uiRecording.statusText).setVisibility(8);
-            ((TextView) uiRecording.playTimeText).setVisibility(8);
-            ((ImageView) uiRecording.retakeButton).setVisibility(4);
-            ((TextView) uiRecording.retakeLabel).setVisibility(View.INVISIBLE);
+            ((TextView) uiRecording.titleTextview).setVisibility(8);
+            ((TextView) uiRecording.titleTimeTextview).setVisibility(8);
+            ((ImageView) uiRecording.resetImageview).setVisibility(4);
+            ((TextView) uiRecording.resetTextview).setVisibility(View.INVISIBLE);
             aniLayout.setVisibility(0);
-            ((TextView) uiRecording.recordTimeText).setVisibility(View.INVISIBLE);
-            uiRecording.completeButton.setVisibility(View.INVISIBLE);
-            uiRecording.completeLabel.setVisibility(View.INVISIBLE);
-            uiRecording.playButton.setImageResource(0);
+            ((TextView) uiRecording.timeTextview).setVisibility(View.INVISIBLE);
+            uiRecording.confirmImageview.setVisibility(View.INVISIBLE);
+            uiRecording.confirmTextview.setVisibility(View.INVISIBLE);
+            uiRecording.playImageview.setImageResource(0);
             aniLayout.setImageResource(2131231648);
             return;
         } else {
                 // Ignored while recording; restarts only once a file exists and the recorder is
                 // released.
-                if (view.equals(uiRecording.retakeButton)) { // Record again
+                if (view.equals(uiRecording.resetImageview)) { // Record again
                     if (this.voiceFile != null && this.recorder != null) {
                         return;
                     }
                     if (this.voiceFile != null && this.recorder == null) {
                         startRecording();
                     }
-                } else if (view.equals(uiRecording.recordButton)) { // Start recording
+                } else if (view.equals(uiRecording.recordImageview)) { // Start recording
                     startRecording();
 
-                } else if (view.equals(uiRecording.completeButton)) { // Complete
+                } else if (view.equals(uiRecording.confirmImageview)) { // Complete
                     if (this.voiceFile != null && this.recorder != null) {
                         stopRecording();
                     }
@@ -207,7 +208,7 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
                             e.printStackTrace();
                         }
                     }
-                } else if (view.equals(uiRecording.playButton)) { // Play/pause
+                } else if (view.equals(uiRecording.playImageview)) { // Play/pause
                     MediaPlayer player = this.player;
                     if (player != null && player.isPlaying()) {
                         this.playbackTimer.cancel();
@@ -249,7 +250,7 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
     public final void updateRecordingUi(boolean finished) {
         String timeText;
 
-        DialogViews views = this.views;
+        DialogSayVoiceRecordBinding views = this.views;
         // Recording length in seconds, shown capped at 30
         int seconds = (int) ((recordEndTime - recordStartTime) / 1000);
         if (seconds > 30) {
@@ -257,17 +258,17 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
         } else {
             timeText = String.format("00:%02d", Integer.valueOf(seconds));
         }
-        ImageView recordButton = views.recordButton;
-        TextView retakeLabel = (TextView) views.retakeLabel;
-        ProgressBar progressBar = (ProgressBar) views.progressBar;
-        ImageView playButton = views.playButton;
-        ImageView retakeButton = (ImageView) views.retakeButton;
-        ImageView uiStop = views.completeButton;
-        TextView playTimeText = (TextView) views.playTimeText;
-        TextView statusText = (TextView) views.statusText;
-        TextView recordTimeText = (TextView) views.recordTimeText;
-        TextView completeLabel = views.completeLabel;
-        View loadingLayout = views.recordingLayout;
+        ImageView recordButton = views.recordImageview;
+        TextView retakeLabel = (TextView) views.resetTextview;
+        ProgressBar progressBar = (ProgressBar) views.timeProgressbar;
+        ImageView playButton = views.playImageview;
+        ImageView retakeButton = (ImageView) views.resetImageview;
+        ImageView uiStop = views.confirmImageview;
+        TextView playTimeText = (TextView) views.titleTimeTextview;
+        TextView statusText = (TextView) views.titleTextview;
+        TextView recordTimeText = (TextView) views.timeTextview;
+        TextView completeLabel = views.confirmTextview;
+        View loadingLayout = views.hintTextview;
 
         recordButton.setVisibility(8);
         recordTimeText.setText(timeText);
