@@ -5,6 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+
 import emotion.onekm.R;
 import emotion.onekm.model.say.SayInfo;
 
@@ -17,30 +22,21 @@ public final class VideoPlayerHolder extends RecyclerView.ViewHolder {
         this.playerParams = itemWrapper;
         this.binding = sayMediaViewHolder;
         this.ready = false;
-        if (((PlayerImpl) itemWrapper.player).isPlaying()) {
-            PlayerImpl player = (PlayerImpl) itemWrapper.player;
-            ((PlayerImpl) player).checkThread();
-            ((PlayerImpl) player).audioFocusManager.updateAudioFocus(1, ((PlayerImpl) player).getPlayWhenReady());
-            ((PlayerImpl) player).stopInternal(null);
-            Object emptyCues = CueSnapshot.EMPTY;
-            ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-            ArrayBackedList emptyList = ArrayBackedList.EMPTY;
-            long positionUs = ((PlayerImpl) player).playbackInfo.positionUs;
-            ((PlayerImpl) player).currentCues = new CueSnapshot(emptyList, positionUs);
+        // Stops any current playback before the shared player is given a new source.
+        if (((ExoPlayer) itemWrapper.player).isPlaying()) {
+            ((ExoPlayer) itemWrapper.player).stop();
         }
         sayMediaViewHolder.mediaContainer.setVisibility(0);
         sayMediaViewHolder.placeholderView.setVisibility(8);
         sayMediaViewHolder.playerView.setVisibility(8);
-        sayMediaViewHolder.playerView.setPlayer((PlayerImpl) itemWrapper.player);
+        sayMediaViewHolder.playerView.setPlayer((ExoPlayer) itemWrapper.player);
         sayMediaViewHolder.playerView.setUseController(true);
         sayMediaViewHolder.playerView.setResizeMode(2);
         sayMediaViewHolder.playerView.setDefaultArtwork(((Activity) itemWrapper.info).getDrawable("".equals(((SayInfo) itemWrapper.data).mediaCategory) ? R.drawable.voice_media_fg : R.drawable.video_media_fg));
         ((FrameLayout) sayMediaViewHolder.playerView.findViewById(R.id.exo_fullscreen_button)).setOnClickListener(new MediaClickListener(itemWrapper, (byte) 3));
-        ProgressiveSource source = new ProgressiveSourceFactory(new MultiTypeCallback((Activity) itemWrapper.info, (byte) 10)).create(MediaEntry.fromUrl(((SayInfo) itemWrapper.data).mediaUrl));
-        PlayerImpl player2 = (PlayerImpl) itemWrapper.player;
-        player2.listeners.add(new SayMediaPlayerListener(this, sayMediaViewHolder));
-        player2.checkThread();
-        player2.checkThread();
+        MediaSource source = new ProgressiveMediaSource.Factory(new MultiTypeCallback((Activity) itemWrapper.info, (byte) 10)).createMediaSource(MediaItem.fromUri(((SayInfo) itemWrapper.data).mediaUrl));
+        ExoPlayer player2 = (ExoPlayer) itemWrapper.player;
+        player2.addListener(new SayMediaPlayerListener(this, sayMediaViewHolder));
         player2.setMediaSources(Collections.singletonList(source));
         player2.prepare();
     }
