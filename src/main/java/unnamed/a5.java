@@ -1,42 +1,59 @@
 package unnamed;
 
-public final class a5 implements ai2
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import java.io.IOException;
+
+/**
+ * ExoPlayer's extractor of raw AC-3 streams, written against ExoPlayer's public extractor API: it
+ * sniffs for sync frames after any ID3 tags and hands the stream to an Ac3Reader.
+ */
+public final class a5 implements Extractor
 {
-    public final b5 frameReader;
-    public final ByteArrayReader buffer;
+    public final Ac3Reader frameReader;
+    public final ParsableByteArray buffer;
     public boolean headerWritten;
 
     public a5()
     {
-        this.frameReader = new b5(null, (byte) 0);
-        this.buffer = new ByteArrayReader(2786);
+        this.frameReader = new Ac3Reader();
+        this.buffer = new ParsableByteArray(2786);
     }
 
     @Override
-    public final boolean b(bi2 input)
+    public final boolean sniff(ExtractorInput input) throws IOException
     {
-        fr1 peekInput = (fr1) input;
-        ByteArrayReader scratch = new ByteArrayReader(10);
+        ExtractorInput peekInput = input;
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int startPos = 0;
 
         // Skip leading ID3 tags.
         while(true)
         {
-            peekInput.g(scratch.a, 0, 10, false);
-            scratch.F(0);
-            if(scratch.w() != 4801587)
+            peekInput.peekFully(scratch.getData(), 0, 10);
+            scratch.setPosition(0);
+            if(scratch.readUnsignedInt24() != 4801587)
             {
                 break;
             }
 
-            scratch.G(3);
-            int length = scratch.t();
+            scratch.skipBytes(3);
+            int length = scratch.readSynchSafeInt();
             startPos += 10 + length;
-            peekInput.b(length, false);
+            peekInput.advancePeekPosition(length);
         }
 
-        peekInput.f = 0;
-        peekInput.b(startPos, false);
+        peekInput.resetPeekPosition();
+        peekInput.advancePeekPosition(startPos);
 
         // Look for four consecutive sync frames within the search window.
         int headerPos = startPos;
@@ -44,21 +61,21 @@ public final class a5 implements ai2
 
         while(true)
         {
-            peekInput.g(scratch.a, 0, 6, false);
-            scratch.F(0);
-            int syncBits = scratch.z();
+            peekInput.peekFully(scratch.getData(), 0, 6);
+            scratch.setPosition(0);
+            int syncBits = scratch.readUnsignedShort();
 
             if(syncBits != 2935)
             {
                 validFramesCount = 0;
-                peekInput.f = 0;
+                peekInput.resetPeekPosition();
                 headerPos++;
                 if(headerPos - startPos >= 8192)
                 {
                     return false;
                 }
 
-                peekInput.b(headerPos, false);
+                peekInput.advancePeekPosition(headerPos);
             }
             else
             {
@@ -69,7 +86,7 @@ public final class a5 implements ai2
                 }
 
                 int frameSize;
-                byte[] header = scratch.a;
+                byte[] header = scratch.getData();
 
                 if(header.length < 6)
                 {
@@ -87,7 +104,7 @@ public final class a5 implements ai2
                     {
                         int sampleRateIndex = (header[4] & 0xC0) >> 6;
                         int bitrateIndex = header[4] & 0x3F;
-                        frameSize = FutureUtils.v(sampleRateIndex, bitrateIndex);
+                        frameSize = Ac3Util.parseAc3SyncframeSize(header);
                     }
                 }
 
@@ -96,56 +113,56 @@ public final class a5 implements ai2
                     return false;
                 }
 
-                peekInput.b(frameSize - 6, false);
+                peekInput.advancePeekPosition(frameSize - 6);
             }
         }
     }
 
     @Override
-    public final void i(ci2 output)
+    public final void init(ExtractorOutput output)
     {
-        z28 trackIdGeneratory = new z28(0, 1);
+        TsPayloadReader.TrackIdGenerator trackIdGeneratory = new TsPayloadReader.TrackIdGenerator(0, 1);
 
-        this.frameReader.e(output, trackIdGeneratory);
+        this.frameReader.createTracks(output, trackIdGeneratory);
 
-        output.x();
+        output.endTracks();
 
-        MediaFormatKey key = new MediaFormatKey(-9223372036854775807L);
-        output.m(key);
+        SeekMap key = new SeekMap.Unseekable(C.TIME_UNSET);
+        output.seekMap(key);
     }
 
     @Override
-    public final int a(bi2 input, ReadBuffer readBuffer)
+    public final int read(ExtractorInput input, PositionHolder readBuffer) throws IOException
     {
-        int bytesRead = ((fr1) input).read(this.buffer.a, 0, 2786);
+        int bytesRead = input.read(this.buffer.getData(), 0, 2786);
         if(bytesRead == -1)
         {
             return -1;
         }
 
-        this.buffer.F(0);
-        this.buffer.E(bytesRead);
+        this.buffer.setPosition(0);
+        this.buffer.setLimit(bytesRead);
 
         if(!this.headerWritten)
         {
-            b5 reader = this.frameReader;
+            Ac3Reader reader = this.frameReader;
 
             int flags = 4;
             long firstSampleTimestampUs = 0L;
 
-            reader.h(flags, firstSampleTimestampUs);
+            reader.packetStarted(firstSampleTimestampUs, flags);
             this.headerWritten = true;
         }
 
-        this.frameReader.a(this.buffer);
+        this.frameReader.consume(this.buffer);
         return 0;
     }
 
     @Override
-    public final void c(long position, long timeUs)
+    public final void seek(long position, long timeUs)
     {
         this.headerWritten = false;
-        this.frameReader.b();
+        this.frameReader.seek();
     }
 
     @Override
