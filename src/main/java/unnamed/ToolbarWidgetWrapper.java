@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 
 import emotion.onekm.R;
@@ -27,7 +28,7 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
     public CharSequence navigationContentDescription;
     public Window.Callback windowCallback;
     public boolean menuPrepared;
-    public ActionMenuController actionMenuPresenter;
+    public ActionMenuPresenter actionMenuPresenter;
     public int navigationDescriptionResId;
     public Drawable defaultNavigationIcon;
 
@@ -40,12 +41,13 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
         this.titleSet = this.title != null;
         this.navIcon = toolbar.getNavigationIcon();
 
-        StyledAttributeSet obtainStyledAttributes = StyledAttributeSet.obtain(toolbar.getContext(), null, ActionBarStyleables.ACTION_BAR, R.attr.actionBarStyle);
-        final TypedArray typedArray = (TypedArray)obtainStyledAttributes.attributes;
-        this.defaultNavigationIcon = obtainStyledAttributes.getDrawable(15);
+        // The ActionBar styleable's indices are R's, as this build orders the attributes.
+        TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(toolbar.getContext(), null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        final TypedArray typedArray = obtainStyledAttributes.getWrappedTypeArray();
+        this.defaultNavigationIcon = obtainStyledAttributes.getDrawable(R.styleable.ActionBar_homeAsUpIndicator);
 
         if (applyStyle) {
-            CharSequence charSequence = typedArray.getText(27);
+            CharSequence charSequence = typedArray.getText(R.styleable.ActionBar_title);
             if (!TextUtils.isEmpty(charSequence)) {
                 this.titleSet = true;
                 this.title = charSequence;
@@ -55,7 +57,7 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
                 }
             }
 
-            charSequence = typedArray.getText(25);
+            charSequence = typedArray.getText(R.styleable.ActionBar_subtitle);
             if (!TextUtils.isEmpty(charSequence)) {
                 this.subtitle = charSequence;
                 if ((this.displayOptions & 8) != 0x0) {
@@ -63,13 +65,13 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
                 }
             }
 
-            final Drawable drawable = obtainStyledAttributes.getDrawable(20);
+            final Drawable drawable = obtainStyledAttributes.getDrawable(R.styleable.ActionBar_logo);
             if (drawable != null) {
                 this.logo = drawable;
                 this.updateLogo();
             }
 
-            final Drawable drawable2 = obtainStyledAttributes.getDrawable(17);
+            final Drawable drawable2 = obtainStyledAttributes.getDrawable(R.styleable.ActionBar_icon);
             if (drawable2 != null) {
                 this.icon = drawable2;
                 this.updateLogo();
@@ -87,8 +89,8 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
                 }
             }
 
-            this.setDisplayOptions(typedArray.getInt(10, 0));
-            final int resourceId = typedArray.getResourceId(9, 0);
+            this.setDisplayOptions(typedArray.getInt(R.styleable.ActionBar_displayOptions, 0));
+            final int resourceId = typedArray.getResourceId(R.styleable.ActionBar_customNavigationLayout, 0);
             if (resourceId != 0) {
                 final View inflate = LayoutInflater.from(toolbar.getContext()).inflate(resourceId, (ViewGroup)toolbar, false);
                 final View oldCustomView = this.customView;
@@ -104,41 +106,32 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
                 this.setDisplayOptions(this.displayOptions | 0x10);
             }
 
-            final int layoutDimension = typedArray.getLayoutDimension(13, 0);
+            final int layoutDimension = typedArray.getLayoutDimension(R.styleable.ActionBar_height, 0);
             if (layoutDimension > 0) {
                 final ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
                 layoutParams.height = layoutDimension;
                 toolbar.setLayoutParams(layoutParams);
             }
 
-            final int dimensionPixelOffset = typedArray.getDimensionPixelOffset(7, -1);
-            final int dimensionPixelOffset2 = typedArray.getDimensionPixelOffset(3, -1);
+            final int dimensionPixelOffset = typedArray.getDimensionPixelOffset(R.styleable.ActionBar_contentInsetStart, -1);
+            final int dimensionPixelOffset2 = typedArray.getDimensionPixelOffset(R.styleable.ActionBar_contentInsetEnd, -1);
             if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
-                toolbar.ensureContentInsets();
-                toolbar.mContentInsets.setAbsolute(Math.max(dimensionPixelOffset, 0), Math.max(dimensionPixelOffset2, 0));
+                toolbar.setContentInsetsAbsolute(Math.max(dimensionPixelOffset, 0), Math.max(dimensionPixelOffset2, 0));
             }
 
-            final int resourceId2 = typedArray.getResourceId(28, 0);
+            final int resourceId2 = typedArray.getResourceId(R.styleable.ActionBar_titleTextStyle, 0);
             if (resourceId2 != 0) {
                 final Context context = toolbar.getContext();
-                toolbar.mTitleTextAppearance = resourceId2;
-                final AppCompatTextView titleView = toolbar.mTitleTextView;
-                if (titleView != null) {
-                    titleView.setTextAppearance(context, resourceId2);
-                }
+                toolbar.setTitleTextAppearance(context, resourceId2);
             }
 
-            final int resourceId3 = typedArray.getResourceId(26, 0);
+            final int resourceId3 = typedArray.getResourceId(R.styleable.ActionBar_subtitleTextStyle, 0);
             if (resourceId3 != 0) {
                 final Context context2 = toolbar.getContext();
-                toolbar.mSubtitleTextAppearance = resourceId3;
-                final AppCompatTextView subtitleView = toolbar.mSubtitleTextView;
-                if (subtitleView != null) {
-                    subtitleView.setTextAppearance(context2, resourceId3);
-                }
+                toolbar.setSubtitleTextAppearance(context2, resourceId3);
             }
 
-            final int resourceId4 = typedArray.getResourceId(22, 0);
+            final int resourceId4 = typedArray.getResourceId(R.styleable.ActionBar_popupTheme, 0);
             if (resourceId4 != 0) {
                 toolbar.setPopupTheme(resourceId4);
             }
