@@ -6,11 +6,11 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class ToolbarBackedActionBar extends ToolbarDelegate {
     public final ActionMenuCallback menuCallback;
@@ -22,20 +22,20 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     public final ArrayList pendingListeners = new ArrayList();
     public final ToolbarUpdateRunnable updateRunnable = new ToolbarUpdateRunnable(this, (byte) 2);
 
-    public ToolbarBackedActionBar(Toolbar toolbar, CharSequence charSequence, ToolbarWindowCallback callback) {
-        ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, (byte) 9);
+    public ToolbarBackedActionBar(Toolbar toolbar, CharSequence charSequence, Window.Callback callback) {
         ToolbarWidgetWrapper toolbarWrapper = new ToolbarWidgetWrapper(toolbar, false);
         this.toolbarWrapper = toolbarWrapper;
         callback.getClass();
         this.windowCallback = callback;
         toolbarWrapper.windowCallback = callback;
-        toolbar.setOnMenuItemClickListener(responseDispatcher);
+        // A menu item clicked on the toolbar goes to the window's callback as an options panel item.
+        toolbar.setOnMenuItemClickListener(item -> callback.onMenuItemSelected(0, item));
         if (!toolbarWrapper.titleSet) {
             toolbarWrapper.title = charSequence;
             if ((toolbarWrapper.displayOptions & 8) != 0) {
                 toolbar.setTitle(charSequence);
                 if (toolbarWrapper.titleSet) {
-                    ViewCompatCache.setPaneTitle(toolbar.getRootView(), charSequence);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
                 }
             }
         }
@@ -44,25 +44,15 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
 
     @Override
     public final boolean closeOptionsMenu() {
-        OverflowMenuPresenter presenter;
-        ActionMenuView actionMenuView = this.toolbarWrapper.toolbar.a;
-        return (actionMenuView == null || (presenter = actionMenuView.t) == null || !presenter.hideOverflowMenu()) ? false : true;
+        return this.toolbarWrapper.toolbar.hideOverflowMenu();
     }
 
     @Override
     public final boolean collapseActionView() {
-        ToolbarMenuPresenter toolbarMenuPresenter = this.toolbarWrapper.toolbar.M;
-        if (toolbarMenuPresenter != null) {
-            ExpandableMenuItem expandedItem = toolbarMenuPresenter.expandedItem;
-            if (expandedItem != null) {
-                if (toolbarMenuPresenter == null) {
-                    expandedItem = null;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
-                return true;
-            }
+        Toolbar toolbar = this.toolbarWrapper.toolbar;
+        if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
+            return true;
         }
         return false;
     }
@@ -74,9 +64,8 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
         }
         this.menuVisible = z;
         ArrayList arrayList = this.pendingListeners;
-        if (arrayList.size() > 0) {
-            arrayList.get(0).getClass();
-            Assertions.fail();
+        for (Object listener : arrayList) {
+            ((ActionBar.OnMenuVisibilityListener) listener).onMenuVisibilityChanged(z);
         }
     }
 
@@ -101,7 +90,6 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
         ToolbarUpdateRunnable updateRunnable = this.updateRunnable;
         toolbar.removeCallbacks(updateRunnable);
         Toolbar toolbar2 = this.toolbarWrapper.toolbar;
-        WeakHashMap weakHashMap = ViewCompatCache.viewCache;
         toolbar2.postOnAnimation(updateRunnable);
         return true;
     }
@@ -131,7 +119,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
 
     @Override
     public final boolean openOptionsMenu() {
-        return this.toolbarWrapper.toolbar.u();
+        return this.toolbarWrapper.toolbar.showOverflowMenu();
     }
 
     @Override
@@ -159,7 +147,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
         if ((this.toolbarWrapper.displayOptions & 8) != 0) {
             toolbar.setTitle(charSequence);
             if (this.toolbarWrapper.titleSet) {
-                ViewCompatCache.setPaneTitle(toolbar.getRootView(), charSequence);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
             }
         }
     }
@@ -174,7 +162,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
         if ((this.toolbarWrapper.displayOptions & 8) != 0) {
             toolbar.setTitle(charSequence);
             if (this.toolbarWrapper.titleSet) {
-                ViewCompatCache.setPaneTitle(toolbar.getRootView(), charSequence);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
             }
         }
     }
@@ -182,16 +170,10 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     // installs the menu callbacks on the toolbar once, then returns its menu
     public final Menu ensureMenu() {
         if (!this.menuCreated) {
-            MenuPresenterCallback presenterCallback = new MenuPresenterCallback(this, (byte) 11, false);
+            TaggedWrapper presenterCallback = new TaggedWrapper(this, (byte) 11, false);
             VelocityTracker2 velocityTracker2 = new VelocityTracker2(this, (byte) 6);
             Toolbar toolbar = this.toolbarWrapper.toolbar;
-            toolbar.N = presenterCallback;
-            toolbar.O = velocityTracker2;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.u = presenterCallback;
-                actionMenuView.v = velocityTracker2;
-            }
+            toolbar.setMenuCallbacks(presenterCallback, velocityTracker2);
             this.menuCreated = true;
         }
         return this.toolbarWrapper.toolbar.getMenu();
