@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 
@@ -28,7 +28,7 @@ public final class ToolbarWidgetWrapper implements ToolbarDecor {
     public CharSequence navigationContentDescription;
     public Window.Callback windowCallback;
     public boolean menuPrepared;
-    public ActionMenuPresenter actionMenuPresenter;
+    public MenuPresenter actionMenuPresenter;
     public int navigationDescriptionResId;
     public Drawable defaultNavigationIcon;
 
