@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -167,7 +168,7 @@ public class VelmeRenManager {
     	mDeviceId = null;
     	VelmeRenManager.mPingSec = pingSec;
     	    	
-		AppServices.instance.lifecycleRegistry.addObserver(new AppStartupObserver());    	
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppStartupObserver());    	
     	
     	// This lock is shared with loginWithToken, so the one-time move into device-protected
     	// storage and the flag write cannot run twice at once.
@@ -397,7 +398,7 @@ public class VelmeRenManager {
 				// Only "facetalk" signals are handled, and only while signaling info exists. Any
 				// other type is dropped without a log.
 				if ("facetalk".equals(type)) {
-					if (FaceTalkSignaling.signalingInfo == null) {
+					if (FaceTalkSignaling.currentInfo == null) {
 						FaceTalkActivity.logDebug("signalingInfo == null");
 						continue;
 					}
@@ -405,7 +406,7 @@ public class VelmeRenManager {
 					String channel = fromSignaling.get("channel").getAsString();
 					// Signals for any channel other than the current room's channel are dropped,
 					// so a stale call cannot drive the active one.
-					if (!FaceTalkSignaling.signalingInfo.room.channel.equals(channel)) {
+					if (!FaceTalkSignaling.currentInfo.room.channel.equals(channel)) {
 						FaceTalkActivity.logDebug("!signalingInfo.room.channel.equals(channel)");
 						continue;
 					}
