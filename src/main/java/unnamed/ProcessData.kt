@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Two instances are equal only when both pid and uuid match.
  */
-@kz6
+@Serializable
 data class ProcessData(
     val pid: Int,
     val uuid: String

@@ -901,7 +901,7 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
                         val info: ClubInfo = adapter.clubInfo
                         val clubActivity: ClubDetailActivity = callback.activity
                         clubActivity.clubInfo = info
-                        clubActivity.refreshClubInfo()
+                        clubActivity.updateJoinButton()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

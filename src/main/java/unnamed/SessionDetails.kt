@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Session details carrier.
  *
  * @property sessionId The identifier of the session.
  */
+@Serializable
 data class SessionDetails(val sessionId: String)

@@ -37,8 +37,8 @@ class ShopMainViewModel : PurchaseViewModel() {
             try {
                 params["productId"] = URLEncoder.encode(pointTabs.first, "UTF-8")
                 params["price"] = URLEncoder.encode(pointTabs.second, "UTF-8")
-                Context2Activity.setPurchaseData(purchase.originalJson, purchase.signature)
-                val eventData: String? = Context2Activity.eventData
+                PurchaseVerifier.verify(purchase.originalJson, purchase.signature)
+                val eventData: String? = PurchaseVerifier.eventData
                 if (eventData != null) {
                     params["eventData"] = URLEncoder.encode(eventData, "UTF-8")
                 }
