@@ -42,7 +42,7 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
 
                 // A teleportation purchase also saves isTeleporter in the stored login info. This
                 // key must match the one used in handleDialogRequest.
-                if (activity.shopItem == "type_item_locaiton_teleportation") {
+                if (activity.shopBuyItem == "type_item_locaiton_teleportation") {
                     val ctx = activity
                     val loginInfo = AppPrefs.loadLoginInfo(ctx)
                     loginInfo.isTeleporter = true
@@ -66,44 +66,44 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
     }
 
     private fun handleDialogRequest(data: HashMap<*, *>) {
-        val dialogListener = activity.dialogListener
+        val dialogListener = activity.actionHandler
         // The item key is also the fragment tag. An unrecognized key closes the activity without
         // showing a dialog.
-        when (activity.shopItem) {
+        when (activity.shopBuyItem) {
             "type_item_fav180" -> {
                 BuyItemDialog().apply {
                     listener = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_chat_good_response" -> {
                 ChatGoodResponseDialog().apply {
                     listener = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_visitor" -> {
                 VisitorDialog().apply {
                     listener = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_locaiton_teleportation" -> {
                 TeleportationDialog().apply {
                     listener = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_chat_refill_in_chat" -> {
-                ChatRefillDialogFragment("type_created_in_chat_detail", 2).apply {
+                ChatRefillDialogFragment("type_created_in_chat_detail").apply {
                     viewModelFactory = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_chat_refill_in_shop" -> {
-                ChatRefillDialogFragment("type_created_in_shoop", 2).apply {
+                ChatRefillDialogFragment("type_created_in_shoop").apply {
                     viewModelFactory = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_chat_refill_in_chat_and_reward_ad" -> {
                 ChatRefillDialogFragment("type_created_in_chat_detail", true).apply {
                     viewModelFactory = dialogListener
-                }.show(activity.supportFragmentManager, activity.shopItem)
+                }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             else -> activity.finish()
         }

@@ -28,10 +28,10 @@ class ShopBuySubsResultHandler(val activity: ShopBuySubsActivity, val kind: Byte
         val item = activity.shopSubsItem
         when (item) {
             "type_subs_visitor" -> BuySubsVisitorDialogFragment().apply {
-                tracker = activity.responseDispatcher
+                tracker = this@ShopBuySubsResultHandler.activity.responseDispatcher
             }.show(activity.supportFragmentManager, item)
             "type_subs_vip_membership" -> BuySubsClubDialog().apply {
-                subsNavigator = activity.responseDispatcher
+                subsNavigator = this@ShopBuySubsResultHandler.activity.responseDispatcher
             }.show(activity.supportFragmentManager, item)
             else -> activity.finish()
         }
