@@ -37,7 +37,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * The kind byte picks the branch taken in create, toString and currentValue; the other overrides
  * behave the same for every kind.
  */
-class ModeHelper(val kind: Byte) : DiskCache,FrameSource,MenuPresenter.Callback,ResourceFactory,ByteMarshaller,StreamCodec,SuccessContinuation<Void,Boolean>,ComponentBuilder,ClientHook,ScaledValueParser,BarcodeEncoder,Resettable, ResultListener,EventLogger,OnFailureListener,ValueProducer,HostObserver {
+class ModeHelper(val kind: Byte) : DiskCache,FrameSource,MenuPresenter.Callback,ResourceFactory,ByteMarshaller,StreamCodec,SuccessContinuation<Void,Boolean>,ComponentBuilder,ClientHook,ScaledValueParser,BarcodeEncoder,Resettable, ResultListener,CrashlyticsEventLogger,OnFailureListener,ValueProducer,HostObserver {
 
     companion object {
         @JvmStatic

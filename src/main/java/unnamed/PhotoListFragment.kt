@@ -41,7 +41,7 @@ class PhotoListFragment : BaseFragment() {
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
-    val scrollPageListener = ScrollHandler(this, 6)
+    val scrollPageListener = ScrollDispatcher(this, 6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -357,7 +357,7 @@ class PhotoListFragment : BaseFragment() {
                     }
                 }
                 // One listener is shared by all three purchase buttons.
-                val purchaseClickListener = ScrollDispatcher(this, binding, 16)
+                val purchaseClickListener = SwitchClickListener(this, binding, 16)
                 purchaseButton.setOnClickListener(purchaseClickListener)
                 purchase30Button.setOnClickListener(purchaseClickListener)
                 binding.subscriptionButton.setOnClickListener(purchaseClickListener)

@@ -16,8 +16,11 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import emotion.onekm.OnekmApplication
 import emotion.onekm.R
+import emotion.onekm.databinding.FragmentSayMainBinding
+import emotion.onekm.define.GlobalVariable
 import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.utils.ui.SlidingTabLayout
+import emotion.onekm.utils.ui.ViewPagerAdapter
 
 /**
  * A simple [androidx.fragment.app.Fragment] subclass.
@@ -25,7 +28,7 @@ import emotion.onekm.utils.ui.SlidingTabLayout
 class SayMainFragment : BaseFragment() {
     var binding: FragmentSayMainBinding? = null
 
-    var pagerAdapter: SayPagerAdapter? = null
+    var pagerAdapter: ViewPagerAdapter? = null
     var pendingCategory: String? = null // 待显示的分类
 
     override fun onCreateView(
@@ -48,20 +51,14 @@ class SayMainFragment : BaseFragment() {
                     missingId = R.id.viewPager
                     val viewPager = ViewUtils.findChildViewById(R.id.viewPager, view) as ViewPager?
                     if (viewPager != null) {
-                        inflated = FragmentSayMainBinding(
-                            view as RelativeLayout,
-                            bannerImageview,
-                            subTabLayout,
-                            tabAppbar,
-                            viewPager
-                        )
+                        inflated = FragmentSayMainBinding.bind(view)
                     }
                 }
             }
         }
         if (inflated == null) {
             // No binding is kept when any required view is missing.
-            NullErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         binding = inflated
@@ -92,7 +89,7 @@ class SayMainFragment : BaseFragment() {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        pagerAdapter = SayPagerAdapter(childFragmentManager)
+        pagerAdapter = ViewPagerAdapter(childFragmentManager)
 
         var showIndex = -1
         // Builds one tab per title for indexes 0 to 7, so Engines.TITLES needs at least eight
@@ -108,7 +105,7 @@ class SayMainFragment : BaseFragment() {
             // A matching pending category is used once. Clearing it to "" stops it from
             // reselecting when the view is created again.
             if (pendingCategory != null && pendingCategory!!.isNotEmpty() && pendingCategory == name) {
-                PrefsHelper.selectedTabs[1] = pendingCategory
+                GlobalVariable.sSubFragmentIndex[1] = pendingCategory
                 pendingCategory = ""
                 showIndex = index
             }
@@ -121,17 +118,17 @@ class SayMainFragment : BaseFragment() {
             if (showIndex != -1) {
                 viewPager.setCurrentItem(showIndex, false)
             } else {
-                PrefsHelper.selectedTabs[1] = "Today"
+                GlobalVariable.sSubFragmentIndex[1] = "Today"
                 // Without a pending category, page 3 is shown and "Today" is recorded as the
                 // selected tab.
                 viewPager.setCurrentItem(3, false) // default page
             }
 
             subTabLayout.run {
-                this.customTabViewLayoutId = R.layout.layout_category_tab
-                this.customTabViewTextViewId = R.id.tabTitleText
+                this.tabViewLayoutId = R.layout.layout_category_tab
+                this.tabViewTextViewId = R.id.tabTitleText
                 setViewPager(viewPager)
-                setDividerColors(intArrayOf(resources.getColor(R.color.color_a36afa)))
+                setDividerColors(*intArrayOf(resources.getColor(R.color.color_a36afa)))
 
                 setTapClickListener(FragmentClickListener(this@SayMainFragment, 1.toByte()))
             }
@@ -162,7 +159,7 @@ class SayMainFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        trackView(null, "main_tap_say_view")
+        logEvent(null, "main_tap_say_view")
     }
 
     /**
@@ -181,7 +178,7 @@ class SayMainFragment : BaseFragment() {
             }
         }
 
-        val prefs = AppPrefs.getInstance(requireActivity())
+        val prefs = AppPrefs.loadLoginInfo(requireActivity())
         if (!prefs.isLogin) {
             val activity = requireActivity()
             val title = getString(R.string.common_suggest_login_title)
