@@ -44,7 +44,6 @@ import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.chat.ChatDetailActivity
 import emotion.onekm.ui.common.activity.PoliceActivity
 import emotion.onekm.utils.AlarmCenterActivity
-import emotion.onekm.utils.LoadingDialog
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
@@ -665,26 +664,6 @@ class MultiTypeCallback :
             }
             else -> {
                 return super.toString()
-            }
-        }
-    }
-
-    fun dispatchToListeners(pz: ChangeKey) {
-        val threadSafeMap = primary as ListenerMap
-        val pOvershootSpringOperation = (secondary as ListenerMap).get(pz)
-        if (pOvershootSpringOperation != null) {
-            // A key maps either to one listener or to several. Each listener gets its own
-            // DeferredAction.
-            if (pOvershootSpringOperation is MultiValue) {
-                val values = pOvershootSpringOperation as ValueArray
-                val threadSafeIterator = values.items
-                for (i in 0 until values.count) {
-                    val listener = threadSafeIterator[i] as ChangeListener
-                    val result = DeferredAction(pz, 29.toByte())
-                    ListenerCalls.notify(threadSafeMap, listener, result)
-                }
-            } else {
-                ListenerCalls.notify(threadSafeMap, pOvershootSpringOperation as ChangeListener, DeferredAction(pz, 29.toByte()))
             }
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talralin.ads.nativeads.AdxNativeAdFactory
+import emotion.onekm.utils.ADxUtil
 import com.talralin.ads.nativeads.AdxRecyclerAdapter
 import com.talralin.ads.nativeads.position.NativeAdPosition
 import com.malinskiy.superrecyclerview.SuperRecyclerView
@@ -37,7 +38,7 @@ class PhotoListFragment : BaseFragment() {
     val viewModel: PhotoListViewModel by viewModels()
     val lifecycleObserver = MessageRouter(this)
     @JvmField var category = ""
-    val adListener = AdEventHandler(this, 1)
+    val adListener = PhotoListAdapter(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
@@ -128,7 +129,7 @@ class PhotoListFragment : BaseFragment() {
         // This pairs with the register call in onCreateView, so each view instance has exactly one
         // registration.
         MessageHandlerManager.removeHandler(lifecycleObserver)
-        removeCallbacks()
+        releaseResources()
         // The adapter is nulled so that the adapter != null check in loadPhotos skips ad
         // preparation once the view is gone.
         adapter?.destroy()
@@ -367,7 +368,7 @@ class PhotoListFragment : BaseFragment() {
             // exists, and only for users who are not ad-free.
             if ((isListCategory() || category == "Favorite") && adapter != null && !AppPrefs.loadLoginInfo(context).isAdFreeUser) {
                 val activity = requireActivity()
-                AdHelper.prepare(activity, AdCallback(this, 2))
+                ADxUtil.requestADxInit(activity, AdCallback(this, 2))
             }
         }
         val viewModel = viewModel
@@ -443,7 +444,7 @@ class PhotoListFragment : BaseFragment() {
 
     fun updateLocation() {
         val appInfo = AppPrefs.loadAppInfo(requireActivity())
-        val callback = ValueProducer(this, 0)
+        val callback = LocationCallback(this, 0)
         // The preferred location is used only when both coordinates are present. If either is
         // null, the current location is loaded instead.
         if (appInfo.searchPreferredLocationLat == null || appInfo.searchPreferredLocationLng == null) {
