@@ -163,6 +163,16 @@ public class PeerConnection {
         observer.onSetFailure("No media engine");
     }
 
+    /** No description is ever set (setLocalDescription fails without a media engine). */
+    public SessionDescription getLocalDescription() {
+        return null;
+    }
+
+    /** No description is ever set (setRemoteDescription fails without a media engine). */
+    public SessionDescription getRemoteDescription() {
+        return null;
+    }
+
     public boolean getStats(StatsObserver observer, MediaStreamTrack track) {
         observer.onComplete(new StatsReport[0]);
         return true;

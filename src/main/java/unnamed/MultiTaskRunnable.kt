@@ -57,46 +57,10 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     val target = target as EglBase.EglConnection
                     target.release()
                 }
-                3.toByte() -> {
-                    val target = target as ExternalMessage
-                    try {
-                        synchronized(target) {}
-                        // markProcessed(true) runs even when the handler throws. A PlaybackFailure
-                        // is then logged and rethrown.
-                        try {
-                            target.handler.handleMessage(target.type, target.payload)
-                        } finally {
-                            target.markProcessed(true)
-                        }
-                    } catch (e: PlaybackFailure) {
-                        PlatformTextStyleDefaults.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
-                        Id3Options.rethrow(e)
-                    }
-                }
-                4.toByte() -> {
-                    val target = target as TextTicker
-                    val textView = target.binding.label as TextView
-                    textView.text = target.source.text
-                    // The label copies the source text now, and target.tick is scheduled 100 ms
-                    // later.
-                    textView.postDelayed(
-                        target.tick,
-                        100
-                    )
-                }
-                5.toByte() -> {
-                    val controller = (target as ControllerHolder).controller
-                    controller.refresh()
-                }
-                6.toByte() -> {
-                    loadMetadata()
-                }
-                7.toByte() -> {
-                    val target = target as FlagState
-                    // This can only clear enabled, never set it. It stays true only while
-                    // suppressed is false.
-                    target.enabled = target.enabled && !target.suppressed
-                }
+                // Kinds 3, 4, 5, 6, 7, 13, 24, 25, 27 and 28 copy library internals (ExoPlayer, EmojiCompat's font
+                // loading, the process lifecycle and others) and nothing in the app constructs them; they stand in
+                // MultiTaskRunnableLibraryCopies.kt, out of the build.
+                3.toByte(), 4.toByte(), 5.toByte(), 6.toByte(), 7.toByte(), 13.toByte(), 24.toByte(), 25.toByte(), 27.toByte(), 28.toByte() -> throw IllegalArgumentException("MultiTaskRunnable kind $kind is a library copy kept in MultiTaskRunnableLibraryCopies.kt, out of the build")
                 8.toByte() -> {
                     val target = target as GuideActivity
 
@@ -139,10 +103,6 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                 12.toByte() -> {
                     StreamUtils.closeStream(target as ByteArrayInputStream)
                 }
-                13.toByte() -> {
-                    val target = target as PendingAction
-                    target.perform()
-                }
                 14.toByte() -> {
                     val target = target as MainTabActivity
 
@@ -179,7 +139,7 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     if (appRtcAudioManager.deviceMode == "auto" && (appRtcAudioManager.availableDevices.size == 2) && appRtcAudioManager.availableDevices.contains(AudioDevice.EARPIECE) && appRtcAudioManager.availableDevices.contains(AudioDevice.SPEAKER_PHONE)) {
                         // Checks the calling thread before the device changes.
                         appRtcAudioManager.audioSessionHelper.threadChecker.checkIsOnValidThread()
-                        appRtcAudioManager.setAudioDevice(AudioDevice.SPEAKER_PHONE)
+                        appRtcAudioManager.setAudioDeviceInternal(AudioDevice.SPEAKER_PHONE)
                     }
                 }
 
@@ -225,23 +185,6 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                         }
                     }
                 }
-                24.toByte() -> {
-                    val target = target as ViewUpdater
-                    target.update()
-                }
-                25.toByte() -> {
-                    val target = target as AppServices
-                    // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when
-                    // nothing is started and a pause was sent, so stop never comes before pause.
-                    if (target.resumedCounter == 0) {
-                        target.pauseSent = true
-                        target.registry.handleEvent(Lifecycle.Event.ON_PAUSE)
-                    }
-                    if (target.startedCounter == 0 && target.pauseSent) {
-                        target.registry.handleEvent(Lifecycle.Event.ON_STOP)
-                        target.stopSent = true
-                    }
-                }
                 26.toByte() -> {
                     val target = target as ProfileUpgradeActivity
 
@@ -251,24 +194,15 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     // The image loads only when a loader exists and the activity is not destroyed.
                     // updateViews runs in every case.
                     if (target.imageLoader != null && !target.isDestroyed) {
-                        target.imageLoader?.load(target.imageSource)?.into(target.binding.profileImage as ImageView?)
+                        target.imageLoader?.load(target.imageSource)?.into(target.binding.ivPhoto as ImageView?)
                     }
                     target.updateViews()
-                }
-                27.toByte() -> {
-                    val target = target as SessionHost
-                    val session = target.session
-                    // The switch runs on the session's executor, not on this thread.
-                    session.executor.execute(SwitchRunnable(session, 23.toByte()))
-                }
-                28.toByte() -> {
-                    PlayerBridge.dispatch(target as PlayerBridge)
                 }
                 else -> {
                     val target = target as SayVideoTrimActivity
 
-                    val videoView = target.binding.videoView as VideoView?
-                    val videoTimelineView = target.binding.timelineView as CustomVideoTimelinePlayView?
+                    val videoView = target.binding.mediaVideoview as VideoView?
+                    val videoTimelineView = target.binding.mediaTimelineplayview as CustomVideoTimelinePlayView?
                     if (!videoView!!.isPlaying) {
                         videoTimelineView!!.removeCallbacks(target.progressRunnable)
                     }
@@ -293,70 +227,5 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
 
             }
         }
-
-    private fun loadMetadata() {
-        val target = target as FontMetadataLoader
-
-        // With no callback there is no one to notify, so nothing is fetched.
-        synchronized(target.lock) {
-            if (target.callback == null) return
-        }
-
-        try {
-            val fontRequestResult = target.fetchFonts()
-            val resultCode = fontRequestResult.resultCode
-            if (resultCode == 2) {
-                synchronized(target.lock) {}
-            }
-            // Any nonzero result code becomes an exception, which is reported through onFailed
-            // below.
-            if (resultCode != 0) {
-                throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-            }
-            val metadataRepo = try {
-                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val context = target.context
-                val fonts = arrayOf(fontRequestResult)
-                // Each begin is closed by an endSection in a finally, so trace sections stay
-                // nested even when a step throws.
-                TraceSections.begin("TypefaceCompat.createFromFontInfo")
-                val result: Typeface? = try {
-                    TypefaceFactory.impl.createFromFontInfo(context, fonts, 0)
-                } finally {
-                    Trace.endSection()
-                }
-
-                val mappedFontBuffer =
-                    FontFiles.mmap(target.context, fontRequestResult.uri)
-
-                // A missing buffer or typeface fails the load instead of building metadataRepo.
-                if (mappedFontBuffer == null || result == null) {
-                    throw RuntimeException("Unable to open file.")
-                }
-
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    StateOwner(result,
-                        MetadataParser.read(mappedFontBuffer))
-                } finally {
-                    Trace.endSection()
-                }
-            } finally {
-                Trace.endSection()
-            }
-            // The callback is read under the lock, so one cleared in the meantime gets no result.
-            // cleanUp runs after success and failure alike.
-            synchronized(target.lock) {
-                target.callback?.onLoaded(metadataRepo)
-            }
-            target.cleanUp()
-        } catch (throwable: Throwable) {
-            synchronized(target.lock) {
-                target.callback?.onFailed(throwable)
-            }
-
-            target.cleanUp()
-        }
-    }
 
 }
