@@ -57,10 +57,10 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     val target = target as EglBase.EglConnection
                     target.release()
                 }
-                // Kinds 3, 4, 5, 6, 7, 13, 24, 25, 27 and 28 copy library internals (ExoPlayer, EmojiCompat's font
+                // Kinds 3, 4, 5, 6, 7, 13, 15, 24, 25, 27 and 28 copy library internals (ExoPlayer, EmojiCompat's font
                 // loading, the process lifecycle and others) and nothing in the app constructs them; they stand in
                 // MultiTaskRunnableLibraryCopies.kt, out of the build.
-                3.toByte(), 4.toByte(), 5.toByte(), 6.toByte(), 7.toByte(), 13.toByte(), 24.toByte(), 25.toByte(), 27.toByte(), 28.toByte() -> throw IllegalArgumentException("MultiTaskRunnable kind $kind is a library copy kept in MultiTaskRunnableLibraryCopies.kt, out of the build")
+                3.toByte(), 4.toByte(), 5.toByte(), 6.toByte(), 7.toByte(), 13.toByte(), 15.toByte(), 24.toByte(), 25.toByte(), 27.toByte(), 28.toByte() -> throw IllegalArgumentException("MultiTaskRunnable kind $kind is a library copy kept in MultiTaskRunnableLibraryCopies.kt, out of the build")
                 8.toByte() -> {
                     val target = target as GuideActivity
 
@@ -111,10 +111,6 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                         val communityAdBannerView = target.binding.adBannerView
                         communityAdBannerView.visibility = View.GONE
                     }
-                }
-                15.toByte() -> {
-                    val target = (target as MaterialButton)
-                    target.q()
                 }
                 16.toByte() -> {
                     MaxAdPlacer.c(target as MaxAdPlacer)
@@ -194,7 +190,7 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     // The image loads only when a loader exists and the activity is not destroyed.
                     // updateViews runs in every case.
                     if (target.imageLoader != null && !target.isDestroyed) {
-                        target.imageLoader?.load(target.imageSource)?.into(target.binding.ivPhoto as ImageView?)
+                        target.imageLoader?.load(target.imageSource)?.into(target.binding.ivPhoto as ImageView)
                     }
                     target.updateViews()
                 }

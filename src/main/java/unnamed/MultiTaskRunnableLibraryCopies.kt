@@ -32,7 +32,7 @@ import org.webrtc.VideoFrame
 /**
  * MultiTaskRunnable's kinds that copy library internals (ExoPlayer's external message delivery,
  * kind 3; EmojiCompat's font metadata loading, kind 6; the process lifecycle's pause and stop
- * dispatch, kind 25; and the small library callbacks of kinds 4, 5, 7, 13, 24, 27 and 28) and that
+ * dispatch, kind 25; Material's button, kind 15; and the small library callbacks of kinds 4, 5, 7, 13, 24, 27 and 28) and that
  * nothing in the app constructs, moved out of MultiTaskRunnable.kt. The file stays out of the build
  * (build/excluded.txt), like AppUtilLibraryCopies.kt.
  */
@@ -82,6 +82,10 @@ class MultiTaskRunnableLibraryCopies(val target: Any, val kind: Byte) : Runnable
                 13.toByte() -> {
                     val target = target as PendingAction
                     target.perform()
+                }
+                15.toByte() -> {
+                    val target = (target as MaterialButton)
+                    target.q()
                 }
                 24.toByte() -> {
                     val target = target as ViewUpdater
