@@ -23,7 +23,7 @@ class ShopPointTabFragment : BaseFragment() {
         var resourceId = emotion.onekm.R.id.first_point_layout
         val firstPointView = root.findViewById<android.view.View>(resourceId)
         if (firstPointView != null) {
-            val firstPointBinding = PointItemBinding.bind(firstPointView)
+            val firstPointBinding = ShopPointRowBinding.bind(firstPointView)
             resourceId = emotion.onekm.R.id.historyTextView
             val historyTextView = root.findViewById<android.widget.TextView>(resourceId)
             if (historyTextView != null) {
@@ -36,11 +36,11 @@ class ShopPointTabFragment : BaseFragment() {
                         resourceId = emotion.onekm.R.id.second_point_layout
                         val secondPointView = root.findViewById<android.view.View>(resourceId)
                         if (secondPointView != null) {
-                            val secondPointBinding = PointItemBinding.bind(secondPointView)
+                            val secondPointBinding = ShopPointRowBinding.bind(secondPointView)
                             resourceId = emotion.onekm.R.id.third_point_layout
                             val thirdPointView = root.findViewById<android.view.View>(resourceId)
                             if (thirdPointView != null) {
-                                val thirdPointBinding = PointItemBinding.bind(thirdPointView)
+                                val thirdPointBinding = ShopPointRowBinding.bind(thirdPointView)
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 binding = FragmentShopPointTabBinding(
                                     root as androidx.constraintlayout.widget.ConstraintLayout,
