@@ -421,7 +421,7 @@ class MultiTypeCallback :
             }
 
             else -> {
-                (primary as PurchaseHandler).purchaseErrors.post(secondary as Purchase)
+                (primary as PurchaseViewModel).purchaseError.postValue(Pair(secondary as Purchase, e))
             }
         }
     }
@@ -538,7 +538,7 @@ class MultiTypeCallback :
 
             else -> {
                 val body = result as String
-                (primary as PurchaseHandler).purchaseTokens.post(Pair(secondary as Purchase, body))
+                (primary as PurchaseViewModel).purchaseResult.postValue(Pair(secondary as Purchase, body))
             }
         }
     }

@@ -32,7 +32,7 @@ class ShopItemTabFragment : BaseFragment() {
      * The three producers differ only in their kind byte. The model is resolved through
      * getViewModel.
      */
-    val viewModelLazy: Lazy<*> = FragmentViewModels.create(
+    val viewModelLazy: Lazy<*> = ViewModelHelper.createViewModelLazy(
         this,
         PurchaseAnalytics::class,
         ViewModelProducer(this, 0.toByte()),
@@ -236,7 +236,7 @@ class ShopItemTabFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val userId = AppPrefs.getLoginInfo(requireActivity()).userId
+        val userId = AppPrefs.loadLoginInfo(requireActivity()).userId
         if (userId != null) {
             val viewModel = getViewModel()
             val activity = requireActivity()
@@ -272,7 +272,7 @@ class ShopItemTabFragment : BaseFragment() {
         errorState.observe(errorOwner, FunctionObserver(errorObserver, 9.toByte()))
         // The profile is also requested here. onResume runs after this and requests it again along
         // with user data.
-        val userId = AppPrefs.getLoginInfo(requireActivity()).userId
+        val userId = AppPrefs.loadLoginInfo(requireActivity()).userId
         if (userId != null) {
             val viewModel = getViewModel()
             val activity = requireActivity()

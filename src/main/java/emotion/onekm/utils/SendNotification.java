@@ -1,5 +1,6 @@
 package emotion.onekm.utils;
 
+import unnamed.PushNotifier;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -38,7 +39,7 @@ import java.net.URL;
  * Loads the sender's profile image off the main thread, then shows a notification for the message
  * if push alarms are on.
  */
-public class SendNotification extends AsyncTask<UserMessage, Void, Bitmap>
+public class SendNotification extends AsyncTask<UserMessage, Void, Bitmap> implements PushNotifier
 {
     Context context;
     UserMessage userMessage;
@@ -109,6 +110,11 @@ public class SendNotification extends AsyncTask<UserMessage, Void, Bitmap>
 
             }
         });
+    }
+
+    @Override
+    public void show(String previewYn, Bitmap bitmap) {
+        showNotification(previewYn, bitmap);
     }
 
     /**

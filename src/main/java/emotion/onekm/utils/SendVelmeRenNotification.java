@@ -1,5 +1,6 @@
 package emotion.onekm.utils;
 
+import unnamed.PushNotifier;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -39,7 +40,7 @@ import java.net.URLConnection;
  * Downloads the sender's image on a background thread. It then checks the push settings and shows
  * the chat notification.
  */
-public class SendVelmeRenNotification extends AsyncTask<VelmeRenMessage, Void, Bitmap> {
+public class SendVelmeRenNotification extends AsyncTask<VelmeRenMessage, Void, Bitmap> implements PushNotifier {
 
     Context context;
     VelmeRenMessage velmeRenMessage;
@@ -98,6 +99,11 @@ public class SendVelmeRenNotification extends AsyncTask<VelmeRenMessage, Void, B
         });
     }//end of onPostExecute
 
+
+    @Override
+    public void show(String previewYn, Bitmap bitmap) {
+        showNotification(previewYn, bitmap);
+    }
 
     private void showNotification(String previewYn, Bitmap fb_bmps) {
         try {
