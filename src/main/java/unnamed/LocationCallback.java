@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import emotion.onekm.ui.club.activity.ClubInviteFilterActivity;
 
 /**
  * Puts a looked-up address into a location label. For ClubInviteFilterActivity, kinds 0 and 3 fill
  * the my-location label (the current point, or the virtual point just chosen) and kinds 1, 2, 4 and 5
  * the preferred-location label; for InviteListFragment, every kind fills its my-location label.
- * For PhotoListFragment, kind 0 fills its location label.
+ * A TextView target (PhotoListFragment's location label) just shows the address.
  * The address comes from GeoTagger (updateText) or from SuspendStateLambda's lookup (onResult).
  */
 public final class LocationCallback implements TextValueCallback, StringCallback {
@@ -20,8 +22,8 @@ public final class LocationCallback implements TextValueCallback, StringCallback
 
     @Override
     public void updateText(String address) {
-        if (target instanceof PhotoListFragment) {
-            ((PhotoListFragment) target).binding.myLocationTextView.setText(address);
+        if (target instanceof TextView) {
+            ((TextView) target).setText(address);
             return;
         }
         if (target instanceof InviteListFragment) {

@@ -444,7 +444,7 @@ class PhotoListFragment : BaseFragment() {
 
     fun updateLocation() {
         val appInfo = AppPrefs.loadAppInfo(requireActivity())
-        val callback = LocationCallback(this, 0)
+        val callback = LocationCallback(binding.myLocationTextView, 0)
         // The preferred location is used only when both coordinates are present. If either is
         // null, the current location is loaded instead.
         if (appInfo.searchPreferredLocationLat == null || appInfo.searchPreferredLocationLng == null) {

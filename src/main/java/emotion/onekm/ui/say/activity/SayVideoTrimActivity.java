@@ -10,7 +10,6 @@ import emotion.onekm.R;
 import emotion.onekm.databinding.ActivitySayVideoTrimBinding;
 
 import unnamed.BaseBillingActivity;
-import unnamed.MultiTaskRunnable;
 
 /**
  * Shows the video of the "video_path" extra before it is added to a say: it plays and pauses on
@@ -20,8 +19,6 @@ import unnamed.MultiTaskRunnable;
  */
 public class SayVideoTrimActivity extends BaseBillingActivity {
     public ActivitySayVideoTrimBinding binding;
-    /** Moves the timeline's progress with the video while it plays (MultiTaskRunnable's video kind). */
-    public final Runnable progressRunnable = new MultiTaskRunnable(this, (byte) 29);
     /** Where playback resumes, in ms. */
     public long seekPosition;
     private String mVideoPath;
