@@ -5,7 +5,7 @@ import co.vellezo.offerwall.model.entity.AOAd
 import co.vellezo.offerwall.model.entity.AOSortType
 
 class ListActionFunction(
-    val owner: ListController,
+    val owner: ListController<*, *>,
     val kind: Byte
 ) : Function1<Any?, Any?> {
 

@@ -228,7 +228,7 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
 
             }
             7 -> {
-                target as ListController
+                target as ListController<*, *>
                 super.onScrollStateChanged(recyclerView, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
