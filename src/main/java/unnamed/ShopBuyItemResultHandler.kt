@@ -77,17 +77,17 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
             }
             "type_item_chat_good_response" -> {
                 ChatGoodResponseDialog().apply {
-                    listener = dialogListener
+                    viewModelFactory = dialogListener
                 }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_visitor" -> {
                 VisitorDialog().apply {
-                    listener = dialogListener
+                    viewModelFactory = dialogListener
                 }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_locaiton_teleportation" -> {
                 TeleportationDialog().apply {
-                    listener = dialogListener
+                    viewModelFactory = dialogListener
                 }.show(activity.supportFragmentManager, activity.shopBuyItem)
             }
             "type_item_chat_refill_in_chat" -> {
