@@ -1,18 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
 
 import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity;
-import emotion.onekm.ui.promotion.boardingsubscription.dialog.BoardindSubsCloseDialog;
 
 public final class DialogClickListener implements View.OnClickListener {
-    public final BoardindSubsCloseDialog dialog;
+    public final ChatRefillDialogFragment dialog;
     public final byte type;
 
-    public DialogClickListener(BoardindSubsCloseDialog subsDialog, byte type) {
+    public DialogClickListener(ChatRefillDialogFragment subsDialog, byte type) {
         this.type = type;
         this.dialog = subsDialog;
     }
@@ -22,13 +19,13 @@ public final class DialogClickListener implements View.OnClickListener {
         // Type 0 only dismisses, type 1 also finishes the activity, and any other type asks the
         // activity to close its screen.
         byte type = this.type;
-        BoardindSubsCloseDialog subsDialog = this.dialog;
+        ChatRefillDialogFragment subsDialog = this.dialog;
         switch (type) {
             case 0:
                 subsDialog.dismiss();
                 return;
             case 1:
-                Activity activity = hostActivity();
+                Activity activity = subsDialog.getActivity();
                 // With no activity the click does nothing and the dialog stays open.
                 if (activity != null) {
                     try {
@@ -41,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                BoardingSubsActivity boardingSubsActivity = hostActivity();
+                BoardingSubsActivity boardingSubsActivity = (BoardingSubsActivity) subsDialog.getActivity();
                 if (boardingSubsActivity != null) {
                     try {
                         subsDialog.dismiss();
@@ -53,14 +50,5 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
         }
-    }
-
-    /** The offer screen the dialog was made with; the dialog's context wraps it in its theme. */
-    private BoardingSubsActivity hostActivity() {
-        Context context = dialog.getContext();
-        while (!(context instanceof BoardingSubsActivity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof BoardingSubsActivity ? (BoardingSubsActivity) context : null;
     }
 }
