@@ -68,6 +68,9 @@ public class StandInServer {
         routes.put("/tos/put.do", this::tosPut);
         routes.put("/user/login.do", this::login);
         routes.put("/user/logout.do", this::logout);
+        SayRoutes says = new SayRoutes(this, routes);
+        StoreRoutes store = new StoreRoutes(this, routes);
+        new ClubRoutes(this, routes, says, store);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {
@@ -101,6 +104,11 @@ public class StandInServer {
         passwords.put(id, password);
         userNames.put(id, id);
         joinDates.put(id, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
+    }
+
+    /** The user id of the session a request names ("_session"), or null when it names none. */
+    public String sessionUser(Map<String, String> form) {
+        return sessions.get(form.getOrDefault("_session", ""));
     }
 
     /** Replaces the deny word list; main.do then names a new version, so the app fetches it. */
