@@ -62,14 +62,14 @@ import unnamed.ContinuationHolder;
 import unnamed.DeferredAction;
 import unnamed.DisconnectCallback;
 import unnamed.ErrorReporter;
+import unnamed.ExploreFragment;
 import unnamed.FaceTalkSignaling;
 import unnamed.FaceTalkTask;
-import emotion.onekm.ui.facetalk.fragment.FaceTalkConnectedFragment;
-import emotion.onekm.ui.facetalk.fragment.FaceTalkExploreFragment;
 import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 import unnamed.HttpUtils;
 import unnamed.ModeHelper;
 import unnamed.OfferCallback;
+import unnamed.OverlayFragment;
 import unnamed.PathUtils;
 import unnamed.ProgressDialog2;
 import unnamed.RendererSink;
@@ -103,8 +103,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public FaceTalkSignaling signaling;
     public SignalingInfo signalingInfo;
     public FaceTalkFilterFragment filterFragment;
-    public FaceTalkExploreFragment exploreFragment;
-    public FaceTalkConnectedFragment overlayFragment;
+    public ExploreFragment exploreFragment;
+    public OverlayFragment overlayFragment;
     public ResultDispatcher mediaRouter;
     public ProgressDialog2 permissionHelper;
     /**
@@ -196,7 +196,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public final void abortCall(String pendingStatus) {
         try {
             this.pendingStatus = pendingStatus;
-            this.exploreFragment.udpateInfo();
+            this.exploreFragment.refresh();
             ((FrameLayout) this.viewBinding.exploreContainer).removeCallbacks(this.filterToggleTask);
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             initCall();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            if (((FaceTalkFilterFragment) supportFragmentManager.findFragmentByTag("filter")) != null) {
+            if (((FaceTalkFilterFragment) supportFragmentManager.C("filter")) != null) {
                 this.filterFragment.udpateInfo();
             } else {
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
@@ -282,8 +282,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
                                     this.sinkList.add(this.pipSink);
                                     this.mediaRouter = new ResultDispatcher(new ModeHelper((byte) 17), (byte) 27);
                                     this.filterFragment = new FaceTalkFilterFragment();
-                                    this.exploreFragment = new FaceTalkExploreFragment();
-                                    this.overlayFragment = new FaceTalkConnectedFragment();
+                                    this.exploreFragment = new ExploreFragment();
+                                    this.overlayFragment = new OverlayFragment();
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     supportFragmentManager.getClass();
                                     BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
