@@ -45,6 +45,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * A single suspend lambda of arity two that serves many coroutine bodies, chosen by tag. Payload
@@ -74,8 +76,8 @@ class SubscriptionJob(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         val job: SubscriptionJob = when (tag.toInt()) {
-            0 -> SubscriptionJob(payload as DetailFragment?, continuation, 0).also { it.argument = value }
-            1 -> SubscriptionJob(payload as BrandFragment?, continuation, 1).also { it.argument = value }
+            0 -> SubscriptionJob(payload as DetailActivity2?, continuation, 0).also { it.argument = value }
+            1 -> SubscriptionJob(payload as BrandListFragment?, continuation, 1).also { it.argument = value }
             2 -> SubscriptionJob(payload as StageEvent?, continuation, 2).also { it.argument = value }
             3 -> SubscriptionJob(payload as EmailVerificationFirstFragment?, continuation, 3).also { it.argument = value }
             4 -> SubscriptionJob(payload as EmailVerificationSecondFragment?, continuation, 4).also { it.argument = value }
@@ -105,14 +107,14 @@ class SubscriptionJob(
             0 -> {
                 val scope = value as TaskScope?
                 val continuation = completion as Continuation<Any?>
-                val job = SubscriptionJob(payload as DetailFragment?, continuation, 0)
+                val job = SubscriptionJob(payload as DetailActivity2?, continuation, 0)
                 job.argument = scope
                 job.invokeSuspend(Result.success(Unit))
             }
             1 -> {
                 val brand = value as AOBrand?
                 val continuation = completion as Continuation<Any?>
-                val job = SubscriptionJob(payload as BrandFragment?, continuation, 1)
+                val job = SubscriptionJob(payload as BrandListFragment?, continuation, 1)
                 job.argument = brand
                 job.invokeSuspend(Result.success(Unit))
             }
@@ -161,12 +163,12 @@ class SubscriptionJob(
             0 -> {
                 result.getOrThrow()
                 val scope = argument as TaskScope
-                val view: DetailView = payload as DetailFragment
+                val view = payload as DetailActivity2
                 val postbackCompleted = (view.detailViewModel() as AOBaseDetailViewModel).postbackCompleted
                 val action = DetailEventAction(view, null, 1)
                 // launchIn returns at once. The postbackCompleted flow is then collected for as
                 // long as the scope lives.
-                FlowRunner.launchIn(EachFlow(postbackCompleted, action, 2), scope)
+                postbackCompleted.onEach(action as suspend (Unit) -> Unit).launchIn(scope)
                 Unit
             }
             1 -> {
@@ -175,7 +177,7 @@ class SubscriptionJob(
                 if (brand == null) {
                     Unit
                 } else {
-                    val fragment = payload as BrandFragment
+                    val fragment = payload as BrandListFragment
                     val mainImage = brand.mainImage
                     // A null or blank field counts as absent.
                     val hasMainImage = mainImage != null && !StringChecks.isBlank(mainImage)
@@ -185,27 +187,27 @@ class SubscriptionJob(
                     val hasTitle = title != null && !StringChecks.isBlank(title)
                     val description = brand.description
                     val hasDescription = description != null && !StringChecks.isBlank(description)
-                    (fragment.binding.mainImageView as AppCompatImageView).visibility =
+                    (fragment.binding!!.brandMainImage as AppCompatImageView).visibility =
                         if (hasMainImage) View.VISIBLE else View.GONE
                     if (hasMainImage) {
                         // Starts the image download only when a main image is present.
                         AOImageLoader.downloadFileAsync(brand.mainImage, ImageCallback(fragment, 17))
                     }
-                    (fragment.binding.titleLayout as ConstraintLayout).visibility =
+                    (fragment.binding!!.brandContentTop as ConstraintLayout).visibility =
                         if (hasTitle) View.VISIBLE else View.GONE
                     if (hasIconImage) {
                         AOImageLoader.downloadFileAsync(
                             brand.iconImage,
-                            fragment.binding.iconImageView as AppCompatImageView
+                            fragment.binding!!.brandIconImage as AppCompatImageView
                         )
                     }
                     // A blank title leaves the previous text in place. The same holds for the
                     // description below.
                     if (hasTitle) {
-                        (fragment.binding.titleView as AOTextView).text = brand.title
+                        (fragment.binding!!.brandTitle as AOTextView).text = brand.title
                     }
                     if (hasDescription) {
-                        (fragment.binding.descriptionView as AOTextView).text = brand.description
+                        (fragment.binding!!.brandDescription as AOTextView).text = brand.description
                     }
                     Unit
                 }
@@ -409,7 +411,7 @@ class SubscriptionJob(
                     }
                     if (match != null) {
                         val repository = activity.viewModel
-                        ShopApi.postReceipt(
+                        AppUtil.verifyPurchase(
                             ShopMainViewModel.buildEventParams(userId!!, storedId, purchase, match as Triple<String, String, String>),
                             TypedHandler2(29, repository, purchase, false)
                         )
