@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.QueryPurchasesParams
 import com.velmeren.chat.ChatRoom
 import emotion.onekm.R
+import emotion.onekm.databinding.ActivityUserProfileBinding
+import emotion.onekm.databinding.FragmentMyProfileBinding
 import emotion.onekm.model.chat.ChatClubInfo
 import emotion.onekm.model.club.ClubMemberInfo
 import emotion.onekm.model.iab.BillingReceiptHandler
@@ -128,7 +130,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 }
             }
             8.toByte() ->{
-               ((first as ChatRoomListAdapter).fragmentHost).let { context->
+               ((first as ChatRoomListAdapter).fragmentHost).also { context->
                    val room = second as ChatRoom
                    // Club rooms open the club page; any other room opens the other user's profile.
                    if (ChatRoomHelper.isClubRoom(room)) {
@@ -317,7 +319,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                                     "Visitor" -> {
                                         // On the visitor page the subs button opens subscriptions;
                                         // any other view opens the single-item shop.
-                                        if (view == binding.subsButton) {
+                                        if (view == binding.subscriptionButton) {
                                             Intent(fragment.activity, ShopBuySubsActivity::class.java).apply {
                                                 putExtra("shop_subs_item", "type_subs_visitor")
                                                 fragment.startActivityForResult(this, requestCode)
@@ -373,8 +375,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 (first as ItemWrapper).let { wrapper ->
                     ((second as CommentInfo)).also { info ->
                         (wrapper.presenter as Activity).let {
-                            // Reports are offered only for other users, never for user id "0" or
-                            // an empty name; the dialog opens 300 ms later.
+                            // Only other users' profiles open, never user id "0" or an empty name;
+                            // the profile opens 300 ms later.
                             if (info.userId != AppPrefs.loadLoginInfo(it).userId && info.userId != "0" && !info.userName.equals("")) {
                                 Handler().postDelayed(ReportConfirmationDialog(wrapper, info, 6), 300)
                             }
@@ -387,7 +389,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 Handler().postDelayed(BanRunnable(first as BanListAdapter, second as BanListInfo.BanInfo), 300)
             }
             21.toByte() ->{
-                val binding = first as ProfileBinding
+                val binding = first as ActivityUserProfileBinding
                 val activity = second as UserProfileActivity
                 binding.chatTooltip.visibility = View.GONE
                 // Stores the close time under "chatTooltipCloseTimeMillis" as well as hiding the

@@ -21,7 +21,7 @@ import org.webrtc.ThreadUtils
 
 /**
  * Runs one of several unrelated tasks chosen by kind. payload must be the type that kind casts to,
- * or a ClassCastException is thrown. The app builds kinds 17 and 23; the kinds that nothing builds
+ * or a ClassCastException is thrown. The app builds kind 17; the kinds that nothing builds
  * (library internals, and two app tasks whose holders are found nowhere or stand twice) are kept in
  * SwitchRunnableLibraryCopies.kt, out of the build; here they throw IllegalArgumentException.
  */
@@ -79,11 +79,6 @@ class SwitchRunnable(
                 // Listeners are notified on success and on timeout alike.
                 manager.notifyStateChanged()
                 Log.d("AppRTCBluetoothManager", "bluetoothTimeout done: BT state=" + manager.bluetoothState)
-                return
-            }
-            23 -> {
-                val update = payload as DeferredUpdate
-                update.execute()
                 return
             }
             else -> throw IllegalArgumentException("SwitchRunnable kind $kind is kept in SwitchRunnableLibraryCopies.kt, out of the build")

@@ -26,7 +26,8 @@ import org.webrtc.ThreadUtils
  * thread's release, gRPC channel and transport tasks, AppLovin's rewarded video timeout, OneSignal's
  * timeouts, outcomes and preference flushes, a reconnect scheduler, view, queue and loader
  * callbacks, task result relays, AppCompat's SearchView keyboard, RecyclerView's
- * StaggeredGridLayoutManager). Kind 27 scrolls a ScrollingLogHolder's view to its bottom, a holder
+ * StaggeredGridLayoutManager). Kind 23 runs a session's deferred update; the only file that builds
+ * it is MultiTaskRunnable's kind 27, itself a library copy kept out of the build. Kind 27 scrolls a ScrollingLogHolder's view to its bottom, a holder
  * that no file declares or builds; kind 28 is a second copy of the face talk ping loop that
  * emotion.onekm.utils.facetalk.SignalingManager's pingRunnable runs and the app builds.
  */
@@ -399,6 +400,11 @@ class SwitchRunnableLibraryCopies(
                 val pending = payload as PendingBind
                 ((pending.handler as TypedHandler2<*, *>).secondary as LoadController)
                     .bind(pending.record as FriendshipRecord)
+                return
+            }
+            23 -> {
+                val update = payload as DeferredUpdate
+                update.execute()
                 return
             }
             24 -> {
