@@ -44,7 +44,11 @@ import emotion.onekm.ui.shop.ShopBuySubsActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
 import emotion.onekm.ui.store.activity.ItemTodayActivity
 
-/** Click listener shared by many screens; [mode] selects which action runs on [first] and [second]. */
+/**
+ * Click listener shared by many screens; [mode] selects which action runs on [first] and [second].
+ * The default branch, a copy of the Moloco SDK's internals that nothing builds, is kept in
+ * SwitchClickListenerLibraryCopies.kt, out of the build.
+ */
 class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{
     override fun onClick(view:View) {
         when(mode){
@@ -396,13 +400,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 // tooltip.
                 AppPrefs.putClubTalkNotice(activity, System.currentTimeMillis(), "chatTooltipCloseTimeMillis")
             }
-            else -> {
-                Unit.run {
-                    (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.e).a.let {
-                        it.a(second as String)
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("SwitchClickListener mode $mode is a library copy kept in SwitchClickListenerLibraryCopies.kt, out of the build")
         }
 
     }
