@@ -20,8 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.QueryPurchasesParams
 import com.velmeren.chat.ChatRoom
 import emotion.onekm.R
-import emotion.onekm.databinding.ActivityUserProfileBinding
-import emotion.onekm.databinding.FragmentMyProfileBinding
 import emotion.onekm.model.chat.ChatClubInfo
 import emotion.onekm.model.club.ClubMemberInfo
 import emotion.onekm.model.iab.BillingReceiptHandler
@@ -46,8 +44,9 @@ import emotion.onekm.ui.store.activity.ItemTodayActivity
 
 /**
  * Click listener shared by many screens; [mode] selects which action runs on [first] and [second].
- * The default branch, a copy of the Moloco SDK's internals that nothing builds, is kept in
- * SwitchClickListenerLibraryCopies.kt, out of the build.
+ * Modes 14, 15 and 21 (another version's screens) and the default branch (a copy of the Moloco
+ * SDK's internals), which nothing builds, are kept in SwitchClickListenerLibraryCopies.kt, out of
+ * the build.
  */
 class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{
     override fun onClick(view:View) {
@@ -58,7 +57,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 val rows = first as RowViews
                 // A tag that is not an Item reaches selectItem as null.
                 val tag = (rows.bodyLayout.takeIf { it.isActivated } ?: rows.footerLayout).tag
-                (second as ChatGoodResponseDialog).viewModelFactory?.selectItem(tag as? Item)
+                (second as ChatGoodResponseDialog).listener?.selectItem(tag as? Item)
             }
             1.toByte() ->{
                 val binding = first as ChatRefillBinding
@@ -74,8 +73,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 }
             }
             2.toByte() ->{
-                 (first as ItemLayoutBinding).also { view ->
-                    (view.itemLayout as LinearLayout).tag.let {
+                 (first as DialogBuyItemFav180Binding).also { view ->
+                    (view.firstLayout as LinearLayout).tag.let {
                         (second as BuyItemDialog).listener?.selectItem(it as? Item)
                     }
                 }
@@ -84,14 +83,14 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
             3.toByte() ->{
                   first .let {
                     (it as RowViews).bodyLayout.takeIf { it.isActivated } ?: it.footerLayout
-                }.apply { (second as TeleportationDialog).viewModelFactory?.selectItem(this.tag as? Item) }
+                }.apply { (second as TeleportationDialog).listener?.selectItem(this.tag as? Item) }
             }
             // Same body-or-footer choice as mode 0, sent to the visitor dialog.
             4.toByte() ->{
                  (first as RowViews).let {
                     (it.bodyLayout.takeIf { it.isActivated } ?: it.footerLayout)
                 }.apply {
-                    (second as VisitorDialog).viewModelFactory?.selectItem(this.tag as? Item)
+                    (second as VisitorDialog).listener?.selectItem(this.tag as? Item)
                 }
             }
             // Single selection: every layout in the list is cleared first, then only the clicked
@@ -102,12 +101,12 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 selected.isActivated = true
             }
             6.toByte() ->{
-                // The position of the activated layout indexes InstantAppChecker.products, so both
+                // The position of the activated layout indexes ShopProducts.dataPair, so both
                 // lists must share one order; -1 (none activated) does nothing.
                 val index = (first as List<*>).indexOfFirst { (it as ConstraintLayout).isActivated }
                 if(index != -1) {
                     (second as BuyPointDialog).viewHelper?.let { viewHelper ->
-                        (InstantAppChecker.products[index].productId as String?).also {
+                        (ShopProducts.dataPair[index].first as String?).also {
                             // A null product id, or one with no product details, sends no purchase
                             // query.
                             if(null != it) {
@@ -223,86 +222,6 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     }
                 }
             }
-            14.toByte() ->{
-                (first as AdManagerComponent).also {
-                    val activity = second as ItemTodayActivity
-                    ((it.scrollView as ScrollView).scrollTo(0, 0))
-                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(it, activity, 14), 500)
-                }
-            }
-            15.toByte() ->{
-                val binding = first as FragmentMyProfileBinding
-                val fragment = second as MyProfileFragment
-                if (view == binding.editProfileButton) {
-                    // Editing opens only when both profile and photo info are loaded; the result
-                    // returns under request code 10003.
-                    if (fragment.profileInfo != null && fragment.photoInfo != null) {
-                        val intent = Intent(fragment.activity, ProfileEditActivity::class.java)
-                        intent.putExtra("profile_info", fragment.profileInfo)
-                        intent.putExtra("photo_large_info", fragment.photoInfo?.mArrayLargePhotoUrl)
-                        intent.putExtra("photo_small_info", fragment.photoInfo?.mArraySmallPhotoUrl)
-                        fragment.startActivityForResult(intent, 10003)
-                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                    }
-                } else if (view == binding.visitorButton) {
-                    // Asks for a move to tab 0, "Visitor", through event 10010.
-                    val event = TabMoveEvent()
-                    event.tabIndex = 0
-                    event.tabName = "Visitor"
-                    EventSender.send(10010, event)
-                } else if (view == binding.likeButton) {
-                    fragment.openMenuActivity(ProfileLikeListActivity::class.java, "Like")
-                } else if (view == binding.favoriteButton) {
-                    fragment.openMenuActivity(ProfileFavoriteListActivity::class.java, "Favorite")
-                } else if (view == binding.shopButton) {
-                    val intent = Intent(fragment.activity, ShopMainTabActivity::class.java)
-                    // CLEAR_TOP with SINGLE_TOP reuses an existing shop screen instead of stacking
-                    // a new one; results return under 10004.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    intent.putExtra("tabIndex", 0)
-                    fragment.startActivityForResult(intent, 10004)
-                } else if (view == binding.sayMoreButton) {
-                    val info = fragment.profileInfo
-                    // Does nothing until the profile info is loaded.
-                    if (info != null) {
-                        val intent = Intent(fragment.activity, UserSayListActivity::class.java)
-                        intent.putExtra("user_id", info.userId)
-                        intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
-                        fragment.startActivityForResult(intent, 10005)
-                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                        AnalyticsManager.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
-                    }
-                } else if (view == binding.attendanceButton) {
-                    val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)
-                    // Nothing happens once attendance is already recorded.
-                    if (!loginInfo.isAttendance) {
-                        // VIP users record attendance straight through the API; everyone else sees
-                        // the attendance dialog.
-                        if (loginInfo.isVipUser) {
-                            fragment.showLoading()
-                            val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
-                            val params = RequestParams()
-                            HttpUtils.sendPost(
-                                StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
-                                params,
-                                TaggedResponseHandler(callback, 27)
-                            )
-                        } else {
-                            val host = fragment.requireActivity()
-                            val listener = FragmentActionCallback(fragment, 25)
-                            val dialog = AttendanceDialog(host, R.style.CustomDialogTheme)
-                            dialog.listener = listener
-                            dialog.show()
-                        }
-                    }
-                } else if (view == binding.noticeButton) {
-                    fragment.openBoard("notice")
-                } else if (view == binding.faqButton) {
-                    fragment.openBoard("feq")
-                } else if (view == binding.settingButton) {
-                    fragment.openMenuActivity(SettingMainListActivity::class.java, "Setting")
-                }
-            }
             16.toByte() ->{
                 (first as PhotoListFragment).also { fragment ->
                     val binding = second as FragmentPhotoBinding
@@ -392,15 +311,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 // The ban action runs 300 ms after the click.
                 Handler().postDelayed(BanRunnable(first as BanListAdapter, second as BanListInfo.BanInfo), 300)
             }
-            21.toByte() ->{
-                val binding = first as ActivityUserProfileBinding
-                val activity = second as UserProfileActivity
-                binding.chatTooltip.visibility = View.GONE
-                // Stores the close time under "chatTooltipCloseTimeMillis" as well as hiding the
-                // tooltip.
-                AppPrefs.putClubTalkNotice(activity, System.currentTimeMillis(), "chatTooltipCloseTimeMillis")
-            }
-            else -> throw IllegalArgumentException("SwitchClickListener mode $mode is a library copy kept in SwitchClickListenerLibraryCopies.kt, out of the build")
+            else -> throw IllegalArgumentException("SwitchClickListener mode $mode is kept in SwitchClickListenerLibraryCopies.kt, out of the build")
         }
 
     }
