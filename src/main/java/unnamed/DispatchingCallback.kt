@@ -7,7 +7,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import emotion.onekm.model.profile.ProfileDataListener
 import emotion.onekm.model.profile.ProfileInfo
-import emotion.onekm.ui.shop.ShopBuyInAppActivity
 
 /**
  * An answer handed back for [owner], told apart by [type]. As a ProfileDataListener it keeps the
@@ -29,7 +28,7 @@ class DispatchingCallback(
     }
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) {
-        val activity = owner as ShopBuyInAppActivity
+        val activity = owner as BaseBillingActivity
         val productDetails = argument as ProductDetails
         val params = BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(
