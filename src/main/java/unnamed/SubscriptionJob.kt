@@ -165,10 +165,11 @@ class SubscriptionJob(
                 val scope = argument as TaskScope
                 val view = payload as DetailActivity2
                 val postbackCompleted = (view.detailViewModel() as AOBaseDetailViewModel).postbackCompleted
-                val action = DetailEventAction(view, null, 1)
+                // Each completed postback is the screen's result.
+                val action: suspend (Unit) -> Unit = { view.consumeResult(it) }
                 // launchIn returns at once. The postbackCompleted flow is then collected for as
                 // long as the scope lives.
-                postbackCompleted.onEach(action as suspend (Unit) -> Unit).launchIn(scope)
+                postbackCompleted.onEach(action).launchIn(scope)
                 Unit
             }
             1 -> {
@@ -191,7 +192,14 @@ class SubscriptionJob(
                         if (hasMainImage) View.VISIBLE else View.GONE
                     if (hasMainImage) {
                         // Starts the image download only when a main image is present.
-                        AOImageLoader.downloadFileAsync(brand.mainImage, ImageCallback(fragment, 17))
+                        // The main image also fills the blurred view behind it; a header gone by
+                        // then is left alone.
+                        AOImageLoader.downloadFileAsync(brand.mainImage) { bitmap ->
+                            fragment.binding?.let {
+                                it.brandMainImage.setImageBitmap(bitmap)
+                                it.brandMainImageBlur.setImageBitmap(bitmap)
+                            }
+                        }
                     }
                     (fragment.binding!!.brandContentTop as ConstraintLayout).visibility =
                         if (hasTitle) View.VISIBLE else View.GONE
