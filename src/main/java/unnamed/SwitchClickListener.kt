@@ -57,7 +57,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 val rows = first as RowViews
                 // A tag that is not an Item reaches selectItem as null.
                 val tag = (rows.bodyLayout.takeIf { it.isActivated } ?: rows.footerLayout).tag
-                (second as ChatGoodResponseDialog).listener?.selectItem(tag as? Item)
+                (second as ChatGoodResponseDialog).viewModelFactory?.selectItem(tag as? Item)
             }
             1.toByte() ->{
                 val binding = first as ChatRefillBinding
@@ -83,14 +83,14 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
             3.toByte() ->{
                   first .let {
                     (it as RowViews).bodyLayout.takeIf { it.isActivated } ?: it.footerLayout
-                }.apply { (second as TeleportationDialog).listener?.selectItem(this.tag as? Item) }
+                }.apply { (second as TeleportationDialog).viewModelFactory?.selectItem(this.tag as? Item) }
             }
             // Same body-or-footer choice as mode 0, sent to the visitor dialog.
             4.toByte() ->{
                  (first as RowViews).let {
                     (it.bodyLayout.takeIf { it.isActivated } ?: it.footerLayout)
                 }.apply {
-                    (second as VisitorDialog).listener?.selectItem(this.tag as? Item)
+                    (second as VisitorDialog).viewModelFactory?.selectItem(this.tag as? Item)
                 }
             }
             // Single selection: every layout in the list is cleared first, then only the clicked
