@@ -18,6 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.g
 import emotion.onekm.R
+import emotion.onekm.ui.shop.ShopMainTabActivity as ShopActivity
 import emotion.onekm.model.store.Item
 import java.util.Date
 
@@ -98,7 +99,7 @@ class BuySubsVisitorDialogFragment : g() {
             }
         }
         // Reached only when one of the lookups above returned null.
-        ErrorThrower.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class Closed(@JvmField val cause: Throwable?) : ChannelState() {
+internal class Closed(@JvmField val cause: Throwable?) : ChannelFailed() {
     override fun equals(other: Any?): Boolean = other is Closed && cause == other.cause
     /**
      * A null cause hashes to 0, so any two Closed(null) values are equal and hash alike.

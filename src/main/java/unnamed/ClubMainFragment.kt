@@ -26,6 +26,7 @@ import emotion.onekm.OnekmApplication
 import emotion.onekm.R
 import emotion.onekm.ui.facetalk.FaceTalkActivity
 import emotion.onekm.utils.ui.SlidingTabLayout
+import emotion.onekm.utils.ui.ViewPagerAdapter as ClubPagerAdapter
 
 class ClubMainFragment : BaseFragment() {
     lateinit var binding: FragmentClubMainBinding
@@ -62,7 +63,7 @@ class ClubMainFragment : BaseFragment() {
                                     // null lookup falls through to the error below.
                                     binding = FragmentClubMainBinding.bind(view)
 
-                                    val categoryList = CommonUtils.CLUB_CATEGORIES
+                                    val categoryList = EmailVerifier.categories
 
                                     // Any failure reading the flag or loading the banner is
                                     // recorded and skipped, so the rest of the screen still builds
@@ -70,7 +71,7 @@ class ClubMainFragment : BaseFragment() {
                                     try {
                                         val isShowFaceTalk = OnekmApplication.getInstance()
                                             .remoteConfig
-                                            .isFeatureEnabled("feature_ft_beta")
+                                            .getBoolean("feature_ft_beta")
 
                                         (binding.bannerImageview as ImageView).visibility =
                                             if (isShowFaceTalk) View.VISIBLE else View.GONE
@@ -138,7 +139,7 @@ class ClubMainFragment : BaseFragment() {
                                     tabLayout.tabViewTextViewId = R.id.tabTitleText
                                     tabLayout.setViewPager(binding.viewPager as ViewPager)
                                     dividerColors[0] = tabLayout.resources.getColor(R.color.color_a36afa)
-                                    tabLayout.setDividerColors(dividerColors)
+                                    tabLayout.setDividerColors(*dividerColors)
                                     tabLayout.setTapClickListener(ClubMenuClickListener(this, 1.toByte()))
                                     (binding.subTabLayout as SlidingTabLayout).setOnPageChangeListener(
                                         ClubCategoryPageChangeListener(this, 2.toByte())
@@ -194,7 +195,7 @@ class ClubMainFragment : BaseFragment() {
      */
     fun ensurePermissionsAndLogin(): Boolean {
         for (permission in PERMISSIONS) {
-            val res = CommonUtils.checkSelfPermission(requireActivity(), permission)
+            val res = androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), permission)
             if (res != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
@@ -202,7 +203,7 @@ class ClubMainFragment : BaseFragment() {
 
         // A user who is not logged in gets a login prompt instead of FaceTalk; cancel does
         // nothing.
-        if (!AppPrefs.getInstance(requireActivity()).isLogin) {
+        if (!AppPrefs.loadLoginInfo(requireActivity()).isLogin) {
             val activity = requireActivity()
             val title = getString(R.string.common_suggest_login_title)
             val content = getString(R.string.common_suggest_login_content)

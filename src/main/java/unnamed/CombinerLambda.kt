@@ -51,17 +51,9 @@ class CombinerLambda(val variant: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
                 return AccessibilityAction(key, func)
             }
             6 -> return p1 ?: p2
-            else -> {
-                // Compares by order key, with a missing key counted as 0.0. For example, 2 against
-                // a missing key gives 1.
-                val s1 = p1 as BoundsProvider
-                val s2 = p2 as BoundsProvider
-                val n1 = s1.config.values.getOrNull(PropertyKeys.orderKey) as Number?
-                val f1 = n1?.toFloat() ?: 0.0f
-                val n2 = s2.config.values.getOrNull(PropertyKeys.orderKey) as Number?
-                val f2 = n2?.toFloat() ?: 0.0f
-                return f1.compareTo(f2)
-            }
+            // Kind 7 (FLOAT_COMPARE) copies Compose's semantics internals and nothing in the app uses it;
+            // it is kept in CombinerLambdaLibraryCopies.kt, out of the build.
+            else -> throw IllegalArgumentException("CombinerLambda variant $variant is a library copy kept in CombinerLambdaLibraryCopies.kt, out of the build")
         }
     }
 
@@ -73,6 +65,5 @@ class CombinerLambda(val variant: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
         val BOOLEAN_PICK = CombinerLambda(4)
         val SETTINGS_MERGE = CombinerLambda(5)
         val OBJECT_FALLBACK = CombinerLambda(6)
-        val FLOAT_COMPARE = CombinerLambda(7)
     }
 }

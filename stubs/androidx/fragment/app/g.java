@@ -21,6 +21,11 @@ public class g extends DialogFragment {
         return l;
     }
 
+    /** Sets the dialog's theme (setStyle with STYLE_NORMAL). */
+    public void q(int theme) {
+        setStyle(STYLE_NORMAL, theme);
+    }
+
     public void m() {
         dismiss();
     }
