@@ -109,10 +109,10 @@ class ActivityTextWatcher(
                 (target as PhoneNumberSmsCodeActivity).updateNextButton()
             }
             20 -> {
-                (target as ProfileLocationActivity).locationEdit.length()
+                (target as ProfileLocationActivity).inputView.length()
             }
             21 -> {
-                ((target as ProfileNicknameActivity).binding.nicknameEdit as EditText).length()
+                (target as ProfileNicknameActivity).inputView.length()
             }
             22 -> {
                 (target as ProfileUpgradeActivity).onInputChanged()
@@ -186,18 +186,18 @@ class ActivityTextWatcher(
                 // "1000" means the field is empty. The write button then stays gray only while the
                 // activity's adapter has no items.
                 if (remaining == "1000") {
-                    val size = activity.adapter.items.size
-                    val btnWrite = activity.btnWrite
+                    val size = activity.adapter.getPhotoListPath().size
+                    val btnWrite = activity.binding.btnSend
                     if (size == 0) {
                         btnWrite.setBackgroundResource(R.drawable.btn_gray_selector)
                     } else {
                         btnWrite.setBackgroundResource(R.drawable.btn_write_selector)
                     }
                 } else {
-                    activity.btnWrite.setBackgroundResource(R.drawable.btn_write_selector)
+                    activity.binding.btnSend.setBackgroundResource(R.drawable.btn_write_selector)
                 }
                 // The counter is refreshed on every change, whichever drawable was chosen.
-                activity.tvCount.text = remaining
+                activity.binding.tvMessageLength.text = remaining
             }
             10 -> {
 
@@ -213,9 +213,9 @@ class ActivityTextWatcher(
             20, 21, 22 -> {}
             23 -> {
                 if (s.toString().isEmpty()) {
-                    ((target as SayReadActivity).binding.btnWrite as Button).setBackgroundResource(R.drawable.btn_solid_gray_normal)
+                    ((target as SayReadActivity).binding.btnSend as Button).setBackgroundResource(R.drawable.btn_solid_gray_normal)
                 } else {
-                    ((target as SayReadActivity).binding.btnWrite as Button).setBackgroundResource(R.drawable.talk_send_btn_selector)
+                    ((target as SayReadActivity).binding.btnSend as Button).setBackgroundResource(R.drawable.talk_send_btn_selector)
                 }
             }
             24 -> {
@@ -223,20 +223,20 @@ class ActivityTextWatcher(
                 val listener = adapter.listener
                 // This follows the same rule as kind 9 with a limit of 2000. For example, 1999
                 // characters shows "1" and an empty field shows "2000".
-                val remaining = "" + (2000 - adapter.contentEdit.text.toString().length)
-                val activity: SayWriteActivity = listener.activity
+                val remaining = "" + (2000 - adapter.messageEditText.text.toString().length)
+                val activity: SayWriteActivity = listener.activity as SayWriteActivity
                 if (remaining == "2000") {
-                    val size = activity.adapter.items.size
+                    val size = activity.adapter.getPhotoListPath().size
                     val binding = activity.binding
                     if (size == 0) {
-                        (binding.btnWrite as Button).setBackgroundResource(R.drawable.btn_gray_selector)
+                        (binding.btnSend as Button).setBackgroundResource(R.drawable.btn_gray_selector)
                     } else {
-                        (binding.btnWrite as Button).setBackgroundResource(R.drawable.btn_write_selector)
+                        (binding.btnSend as Button).setBackgroundResource(R.drawable.btn_write_selector)
                     }
                 } else {
-                    (activity.binding.btnWrite as Button).setBackgroundResource(R.drawable.btn_write_selector)
+                    (activity.binding.btnSend as Button).setBackgroundResource(R.drawable.btn_write_selector)
                 }
-                (activity.binding.tvCount as TextView).text = remaining
+                (activity.binding.tvMessageLength as TextView).text = remaining
             }
             else -> {}
         }

@@ -30,7 +30,7 @@ import org.json.JSONException
 class TypedHandler2 private constructor(
     @JvmField val type: Byte,
     @JvmField var primary: Any?,
-    @JvmField var secondary: Any?) : RequestCallback<Any?>, MatrixCalculator, ResponseCallback, Cancellable,
+    @JvmField var secondary: Any?) : RequestCallback<Any?>, ApiCallback, MatrixCalculator, ResponseCallback, Cancellable,
     EquivalencePolicy, EventNamesRegistrar, CompletionObserver, StreamListener, SetChangeObserver,
     OnekmApiListener<Any?>, ChatListener2<Any?>, NetworkListener {
     /**

@@ -23,6 +23,7 @@ import unnamed.ShopMainBinding
 import unnamed.ShopMainViewModel
 import unnamed.ShopPointTabFragment
 import unnamed.ShopProducts
+import unnamed.ShopTabPagerAdapter
 import unnamed.ShopTabClickListener
 import unnamed.ShopTabConfigurator
 import unnamed.ShopTabListenerHolder
@@ -31,6 +32,7 @@ import unnamed.TabConfigurator
 import unnamed.TaggedListener
 import unnamed.TypedHandler2
 import androidx.lifecycle.ViewModelLazy
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
   val binding by LazyEnumMap { ShopMainBinding.inflate(layoutInflater) }
@@ -51,8 +53,8 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     binding.tabB.setOnClickListener(ShopTabClickListener(this, 1))
     // Swiping is off, so pages change only through the tabs.
     binding.pager.isUserInputEnabled = false
-    binding.pager.adapter = PurchaseResultHandler(this)
-    TabConfigurator(binding.tabs, binding.pager, ShopTabConfigurator(this, 2)).attach()
+    binding.pager.adapter = ShopTabPagerAdapter(this)
+    TabLayoutMediator(binding.tabs, binding.pager, ShopTabConfigurator(this, 2)).attach()
     val dense = ShopTabListenerHolder(this, 0)
     binding.tabs.addOnTabSelectedListener(dense)
 
