@@ -453,8 +453,8 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
         // Refreshing stops and the list is rebuilt only when some content arrived. A null result
         // leaves the refresh indicator running.
         if (activity.sayInfo != null) {
-            (activity.binding.refreshLayout as SwipeRefreshLayout).setRefreshing(false)
-            activity.adapter.setData(activity.clubInfo, activity.sayInfo, false)
+            (activity.binding.swipyrefreshlayout as SwipeRefreshLayout).setRefreshing(false)
+            activity.adapter.setData(activity.sayInfo, activity.commentListInfo, false)
             activity.adapter.notifyDataSetChanged()
         }
     }
@@ -757,7 +757,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
             7 -> {
                 // On success, the room is passed with code 0.
                 val room = obj as ChatRoom
-                (target as ChatDetailActivity).onRoomLoaded(room, 0)
+                (target as ChatDetailActivity).onChatRoomEntered(room, 0)
             }
             else -> {
                 val messages = obj as List<*>
@@ -816,7 +816,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
         when (type.toInt()) {
             // On failure, the room callback gets a null room along with the error code.
             7 -> {
-                (target as ChatDetailActivity).onRoomLoaded(null, i)
+                (target as ChatDetailActivity).onChatRoomEntered(null, i)
             }
             else -> {
                 target.let { holder ->
@@ -834,24 +834,21 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
 
     override fun onLikeData(info: LikeListInfo?) {
         val activity = target as ProfileFavoriteListActivity
-
-        (activity.adapters[if (activity.isSecondTab) 1 else 0] as LikeListAdapter).setData(
-            info,
-            activity.listCallback,
-            null,
-            activity.listContext,
-            if (activity.isSecondTab) 1 else 0
-        )
+        val tab = if (activity.showingMe) 1 else 0
+        val adapter = activity.adapters[tab] as FavoriteListAdapter
+        // A page asked for with the adapter's cursor (nextPageState 1) is appended; the first page
+        // replaces the list.
+        adapter.setData(info, adapter.nextPageState == 1)
 
         // Only the current tab's empty flag is updated. A null info throws at this point.
-        if (!activity.isSecondTab) {
-            activity.hasFirstTabItems =
-                info!!.likeList.size != 0
+        if (!activity.showingMe) {
+            activity.sayEmpty =
+                info!!.likeList.size == 0
         } else {
-            activity.hasSecondTabItems =
-                info!!.likeList.size != 0
+            activity.meEmpty =
+                info!!.likeList.size == 0
         }
-        activity.updateTab(if (activity.isSecondTab) 1 else 0)
+        activity.updateTabState(tab)
     }
 
     override fun onResponse(data: Any?) {
@@ -921,12 +918,12 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                 val activity = target as ClubAddActivity
                 // A true result from parse means failure: the dialog is closed and the error alert
                 // is shown.
-                if (activity.responseParser.parse(data as String)) {
-                    val dialog = activity.progressDialog
+                if (activity.clubDetailHandler.parse(data as String)) {
+                    val dialog = activity.loadingDialog
                     if (dialog != null && dialog.isShowing) {
-                        activity.progressDialog.dismiss()
+                        activity.loadingDialog.dismiss()
                     }
-                    activity.responseParser.showErrorAlert(activity)
+                    activity.clubDetailHandler.showErrorAlert(activity)
                 }
             }
             25 -> {
