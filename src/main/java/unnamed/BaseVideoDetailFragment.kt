@@ -13,8 +13,6 @@ import co.vellezo.offerwall.ui.common.ext.aoRepeatOnStarted
 import co.vellezo.offerwall.ui.common.view.aoSetCornerOutline
 import co.vellezo.offerwall.ui.common.view.setOnAODebounceClickListener
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0
-
 import emotion.onekm.R
 
 /**
@@ -88,7 +86,7 @@ abstract class BaseVideoDetailFragment : DetailActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        aoRepeatOnStarted(a0(this, null, 10))
+        aoRepeatOnStarted(AdDetailBlock(this, null, null, 10))
     }
 
     final override fun onPause() {

@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import emotion.onekm.R
 import java.util.HashMap
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialog
+import unnamed.FunctionObserver as CallbackObserver
+import unnamed.ViewModelProducer as FragmentScopeProvider
 
 class BuyItemDialog : BaseDialog() {
     var listener: ViewModelFactory? = null
@@ -20,15 +24,15 @@ class BuyItemDialog : BaseDialog() {
      */
     lateinit var binding: DialogBuyItemFav180Binding
     val viewModel: Lazy<*> =
-        ViewModelDelegates.create(this, BuyItemViewModel::class, FragmentScopeProvider(this, 0), FragmentScopeProvider(this, 1), FragmentScopeProvider(this, 2))
+        ViewModelHelper.createViewModelLazy(this, BuyItemViewModel::class, FragmentScopeProvider(this, 0), FragmentScopeProvider(this, 1), FragmentScopeProvider(this, 2))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Skipped when the dialog is not a SheetDialog or has no sheet behaviour.
         val sheetDialog = dialog as? SheetDialog
-        sheetDialog?.sheetBehavior()?.let {
-            it.N(3)
-            it.K = true
-            it.L = false
+        sheetDialog?.behavior?.let {
+            it.state = 3
+            it.skipCollapsed = true
+            it.isDraggable = false
         }
         (viewModel.value as BuyItemViewModel).purchaseState.observe(
             viewLifecycleOwner,
@@ -45,6 +49,9 @@ class BuyItemDialog : BaseDialog() {
         firstLayout.isActivated = true
         (binding.buyTextView as TextView).setOnClickListener(SwitchClickListener(binding, this, 2))
     }
+
+    /** Closes the sheet (its close button); onDismiss then finishes the activity. */
+    fun handleClick() = dismiss()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {

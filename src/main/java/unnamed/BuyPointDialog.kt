@@ -16,6 +16,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import emotion.onekm.R
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as SheetDialogFragment
+import unnamed.ActivityHolder as ViewHelper
+import unnamed.SwitchClickListener as SelectionClickListener
+import unnamed.ViewModelProducer as PointViewModelProducer
 
 /**
  * Sheet dialog offering five point packs; any cancel or dismiss also finishes the hosting
@@ -133,10 +138,10 @@ class BuyPointDialog : SheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sheet settings apply only when the dialog is a BaseDialog exposing a sheet behavior.
         val dialog = this.getDialog() as? BaseDialog
-        dialog?.sheetBehavior()?.let {
-            it.N(3)
-            it.K = true
-            it.L = false
+        dialog?.behavior?.let {
+            it.state = 3
+            it.skipCollapsed = true
+            it.isDraggable = false
         }
         // binding is lateinit and set only by onCreateView; reading it earlier throws.
         val currentBinding = binding
@@ -278,7 +283,7 @@ class BuyPointDialog : SheetDialogFragment() {
             }
 
             (closeImageview as ImageView).setOnClickListener(PointDialogClickListener(this@BuyPointDialog, 0))
-            (phoneNumberLayout as LinearLayout).setOnClickListener(PointDialogClickListener(this@BuyPointDialog, 1))
+            (rewardPointLayout as LinearLayout).setOnClickListener(PointDialogClickListener(this@BuyPointDialog, 1))
             (buyTextview as TextView).setOnClickListener(SelectionClickListener(layouts, this@BuyPointDialog, 6))
         }
     }

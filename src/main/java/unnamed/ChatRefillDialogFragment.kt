@@ -12,6 +12,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import emotion.onekm.R
 import emotion.onekm.model.store.Item
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetDialogFragment
+import unnamed.ViewModelHelper as KtxHelpers
+import unnamed.BindingAction as BindingCallback
 
 class ChatRefillDialogFragment(
     private val type: String = "type_created_in_shoop",
@@ -101,10 +105,10 @@ class ChatRefillDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val currentDialog = dialog
         if (currentDialog is BaseDialog) {
-            currentDialog.bottomSheetBehavior()?.let { bottomSheetBehavior ->
-                bottomSheetBehavior.N(3)
-                bottomSheetBehavior.K = true
-                bottomSheetBehavior.L = false
+            currentDialog.behavior.let { bottomSheetBehavior ->
+                bottomSheetBehavior.state = 3
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.isDraggable = false
             }
         }
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
@@ -114,7 +118,7 @@ class ChatRefillDialogFragment(
         )
         val secondLayout = binding.secondLayout
         val firstLayout = binding.firstLayout
-        binding.closeImageView.setOnClickListener(DialogClickListener(this, 0.toByte()))
+        binding.closeImageView.setOnClickListener { dismiss() }
         // The option layouts are set up only when items already hold a value; otherwise their tags
         // and listeners stay unset.
         val map = viewModel.itemsData.currentValue() as HashMap<Any?, Any?>?
@@ -136,7 +140,13 @@ class ChatRefillDialogFragment(
         }
         // The reward point row shows only when showFirstLayout is true.
         binding.rewardPointLayout.visibility = if (showFirstLayout) 0 else 8
-        binding.rewardPointLayout.setOnClickListener(DialogClickListener(this, 1.toByte()))
+        // Dismisses and finishes the host activity; with no activity the click does nothing.
+        binding.rewardPointLayout.setOnClickListener {
+            activity?.let {
+                dismiss()
+                it.finish()
+            }
+        }
         binding.cautionLayout.visibility = if (type != "type_created_in_shoop") 8 else 0
         // The buy button carries the tag of whichever of the first two options is active; the
         // third always starts inactive.
@@ -144,6 +154,9 @@ class ChatRefillDialogFragment(
         binding.buyTextView.text = getString(if (type == "type_created_in_shoop") R.string.id_shop_renewal_173 else R.string.id_shop_renewal_015)
         binding.buyTextView.setOnClickListener(SwitchClickListener(binding, this, 1.toByte()))
     }
+
+    /** Closes the sheet (the buy button's chat item choice); onDismiss then finishes the activity. */
+    fun closeDialog() = dismiss()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onCreateDialog = super.onCreateDialog(savedInstanceState)

@@ -9,6 +9,7 @@ import emotion.onekm.define.GlobalVariable
 import emotion.onekm.define.DefineUrlPath
 import emotion.onekm.utils.location.GPSManager
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -24,6 +25,7 @@ import com.talralin.ads.nativeads.AdxRecyclerAdapter
 import com.talralin.ads.nativeads.position.NativeAdPosition
 import emotion.onekm.R
 import emotion.onekm.model.login.LoginInfo
+import emotion.onekm.ui.photo.UserFilterActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -151,11 +153,11 @@ class ClubListFragment : BaseFragment() {
         }
 
         binding.nearLayout.setOnClickListener {
-            startActivity(SearchPrefActivity.newIntent(requireActivity()))
+            startActivity(Intent(requireActivity(), UserFilterActivity::class.java).putExtra(UserFilterActivity.PARAM_FILTER_TYPE, "club").putExtra(UserFilterActivity.PARAM_SUB_TAB, category))
         }
 
-        viewModel.clubs.observe(viewLifecycleOwner, Observer {
-            it.createView(this)
+        viewModel.clubList.observe(viewLifecycleOwner, Observer {
+            clubAdapter.setItems(it)
         })
 
         viewModel.errors.observe(viewLifecycleOwner, Observer {
@@ -214,7 +216,7 @@ class ClubListFragment : BaseFragment() {
             }
             viewModel.isLoading.value = true
             val lastId = untilId.value.toString()
-            val callback = ClubListCallback(viewModel, is_initial)
+            val callback = TaggedWrapper(viewModel, is_initial, 0.toByte())
             val params = RequestParams.of("distance", distance)
             params.putDouble(location[1], "longitude")
             params.putDouble(location[0], "latitude")

@@ -14,7 +14,7 @@ import unnamed.ActivityCallback
 import unnamed.BaseBillingActivity
 import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
-import unnamed.Context2Activity
+import unnamed.PurchaseVerifier
 import unnamed.AppPrefs
 import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
@@ -140,8 +140,8 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
         param["productId"] = URLEncoder.encode(pair.first, "UTF-8")
         param["price"] = URLEncoder.encode(pair.second, "UTF-8")
         // Runs before eventData is read, and eventData is only sent when it is non-null.
-        Context2Activity.setPurchaseData(purchase.originalJson, purchase.signature)
-        val BN: String? = Context2Activity.eventData
+        PurchaseVerifier.verify(purchase.originalJson, purchase.signature)
+        val BN: String? = PurchaseVerifier.eventData
         if (BN != null) {
           param["eventData"] = URLEncoder.encode(BN, "UTF-8")
         }

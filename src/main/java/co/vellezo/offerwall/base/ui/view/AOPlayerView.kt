@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.VideoView
 import co.vellezo.offerwall.common.utils.AOImageLoader
+import unnamed.RatioLayoutParams
 
 /**
  * The video player of a video ad's detail screen: the thumbnail until the video is prepared, then
@@ -67,7 +68,7 @@ class AOPlayerView @JvmOverloads constructor(
     init {
         b.addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         b.addView(thumbnailView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(b, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(b, RatioLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply { ratio = i })
         videoView.setOnPreparedListener {
             e = true
             if (f) {
@@ -80,6 +81,16 @@ class AOPlayerView @JvmOverloads constructor(
         }
         setOnClickListener {
             if (f) f() else g()
+        }
+    }
+
+    /** The player is as wide as it is laid out and as high as b's ratio gives. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = (b.layoutParams as? RatioLayoutParams)?.heightFor(MeasureSpec.getSize(widthMeasureSpec))
+        if (height == null || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        } else {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
         }
     }
 
