@@ -11,7 +11,6 @@ import android.view.ViewConfiguration
 
 import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
-import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.Task
@@ -64,8 +63,8 @@ import com.google.common.io.BaseEncoding
  * One object serves many callback interfaces. Each method casts target to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTimeline, DrawableTarget, OkStringListener,
-    AdapterHelperFactory, UrlCallback, FlingTarget, WindowInsetsListener, ResponseListener, ApiCallback,
+class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkStringListener,
+    UrlCallback, FlingTarget, ResponseListener, ApiCallback,
     ChatResultCallback, NetworkListener, ExceptionListener {
     /**
      * Mutable, because takeStream hands the stream over and clears it.
@@ -93,8 +92,6 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
                 return ret
             }
         }
-
-        val sharedBuffer = ByteValueHolder(20)
 
         @JvmStatic
         @Throws(NoSuchAlgorithmException::class)
@@ -190,30 +187,6 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
     }
 
     /**
-     * Kinds 5, 29 and 14 get a fresh container, kind 21 starts with a null target, and every other
-     * kind gets TargetFactory.newTarget().
-     */
-    constructor(kind:Byte) {
-        this.kind = kind
-        target = when(kind) {
-            5.toByte() -> {
-                CopyOnWriteArrayList<Any>()
-            }
-            21.toByte() -> null
-            29.toByte() -> {
-                ArrayList<Any>()
-            }
-
-            14.toByte() -> {
-                AdapterHelperState(15)
-            }
-            else -> {
-                TargetFactory.newTarget()
-            }
-        }
-    }
-
-    /**
      * Kind 0 shares the process-wide PrefStore and creates it on first use.
      */
     constructor(context: Context) {
@@ -245,104 +218,8 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
         return -1
     }
 
-    /**
-     * Codes 6–8 are errors and are logged with o, which must then be a Throwable or null. Unlisted
-     * codes such as 9 log an empty message, but every code is still stored on the receiver.
-     */
-    override fun onResult(i: Int, o: Any?) {
-        var s = ""
-        when (i) {
-            1 -> {
-                s = "RESULT_INSTALL_SUCCESS"
-            }
-            2 -> {
-                s = "RESULT_ALREADY_INSTALLED"
-            }
-            3 -> {
-                s = "RESULT_UNSUPPORTED_ART_VERSION"
-            }
-            4 -> {
-                s = "RESULT_NOT_WRITABLE"
-            }
-            5 -> {
-                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            }
-            6 -> {
-                s = "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            }
-            7 -> {
-                s = "RESULT_IO_EXCEPTION"
-            }
-            8 -> {
-                s = "RESULT_PARSE_EXCEPTION"
-            }
-            10 -> {
-                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            }
-            11 -> {
-                s = "RESULT_DELETE_SKIP_FILE_SUCCESS"
-            }
-        }
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", s, o as Throwable?)
-        } else {
-            Log.d("ProfileInstaller", s)
-        }
-        (target as ProfileInstallReceiver).resultCode = i
-    }
-
-    override fun onProfileCompressed() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
-    }
-
     override fun setIcon(icon: Drawable?) {
         (target as ImageStateHolder).updateState(LoadingState(icon?.let { (target as ImageStateHolder).toImage(it) }))
-    }
-
-    /**
-     * The path is "/" plus the full method name. With a payload, the stream switches to GET and
-     * the Base64 payload is appended, e.g. bytes {1, 2, 3} give "?AQID".
-     */
-    fun sendRequest(headers: StreamHeaders, bs: ByteArray?) {
-        PerfTrace.startTask()
-        try {
-            var string = "/${(target as ClientStream).method.fullMethodName as String}"
-            if (bs != null) {
-                (target as ClientStream).useGet = true
-                string += "?${BaseEncoding.base64().encode(bs)}"
-            }
-            (target as ClientStream).state.lock.let {
-                synchronized(it) {
-                    (target as ClientStream).state.streamReady(headers, string)
-                }
-            }
-        } catch (th: Throwable) {
-            // As in try-with-resources, an error from closing the trace is attached as suppressed
-            // so the original throwable is the one rethrown.
-            try {
-                PerfTrace.impl
-            } catch (th2: Throwable) {
-                th.addSuppressed(th2)
-            }
-            throw th
-        }
-        PerfTrace.impl
-    }
-
-    /**
-     * Completing the edit and reading the entry happen under the cache's lock, so nothing changes
-     * the entry in between. Null when the lookup finds nothing.
-     */
-    fun takeResult(): SnapshotHandle? {
-        with(target as CacheEditor) {
-            val diskCache = cache as DiskCache
-            synchronized(diskCache) {
-                complete(true)
-                val data = diskCache.lookup((entry as CacheEntry).key)
-                if (data != null) return SnapshotHandle(data, 2)
-            }
-        }
-        return null
     }
 
     fun setEnabled(enabled: Boolean) {
@@ -401,10 +278,6 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
 
     override fun getCues(time: Long): List<Cue> {
         return target as List<Cue>
-    }
-
-    override fun newAdapterHelper(): AdapterHelper {
-        return DefaultAdapterHelper(target as AdapterHelperState)
     }
 
     fun notifyInserted(startPosition: Int, offsetCount: Int) {
@@ -512,7 +385,7 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
             messages.forEach { chatDetailAdapter.addMessage(it as VelmeRenMessage) }
             val room: ChatRoom? = chatRoom
             if ((room?.getUnreadMessageCount()?:0) > 0) {
-                scrollToUnread(countBeforeInsertion)
+                scrollToPositionIfNeeded(countBeforeInsertion)
             }
             chatRoom?.markAsRead()
         }
@@ -523,27 +396,11 @@ class CallbackDelegate : SharedSecretComputer, ProfileDiagnosticsCallback, CueTi
      */
     override fun ok(answer: String?, view: View?) {
         val builder = StringBuilder()
-        val clubId = TextJoiner.join((target as ClubApplyHost).club.id, "", builder)
+        val clubId = TextJoiner.join((target as ClubDetailAdapter).clubInfo.id, "", builder)
         val applyAnswer = StringDefaults.valueOr(answer, "")
         val listener = ApplyResultListener(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params, listener)
-    }
-
-    /**
-     * Insets are kept only while the layout fits system windows. Layout is requested only when the
-     * kept value changes, not on every dispatch.
-     */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
-        with (target as CollapsingToolbarLayout) {
-            val appliedInsets = if (fitsSystemWindows) insets else null
-
-            if (!Objects.equals(E, appliedInsets)) {
-                E = appliedInsets
-                requestLayout()
-            }
-            return insets.impl.consume()
-        }
     }
 
     override fun no() {

@@ -39,11 +39,11 @@ class ClubAdapter(private val fragment: ClubListFragment) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val club = items[position] as ClubInfo
         val view = holder.itemView
-        Glide.with(view).load(club.imageThumbnailUrl).into(view.findViewById<ImageView>(R.id.grid_item_image))
-        view.findViewById<TextView>(R.id.tv_title).text = club.name
-        view.findViewById<TextView>(R.id.tv_group_count).text = club.memberCount.toString()
-        view.findViewById<TextView>(R.id.tv_distance_count).text = club.distance
-        view.findViewById<View>(R.id.iv_icon_premium).visibility =
+        Glide.with(view).load(club.imageThumbnailUrl).into(view.findViewById<ImageView>(R.id.grid_item_image)!!)
+        view.findViewById<TextView>(R.id.tv_title)!!.text = club.name
+        view.findViewById<TextView>(R.id.tv_group_count)!!.text = club.memberCount.toString()
+        view.findViewById<TextView>(R.id.tv_distance_count)!!.text = club.distance
+        view.findViewById<View>(R.id.iv_icon_premium)!!.visibility =
             if ("Y".equals(club.isPremium, ignoreCase = true)) View.VISIBLE else View.GONE
         view.setOnClickListener {
             val activity = fragment.activity ?: return@setOnClickListener

@@ -131,6 +131,9 @@ class ChatDetailActivity : BaseBillingActivity() {
      */
     var stickerUrl = ""
     var isClubChat = false
+
+    /** Whether the last batch of messages was full (12 or more), so more may follow. */
+    var hasMoreMessages = false
     var noticeId = 0L
     /**
      * Cleared once a send may skip the reject check.
