@@ -1,15 +1,14 @@
 package unnamed
 
-import android.content.Intent
 import android.view.View
 
 import co.vellezo.offerwall.base.presenter.detail.AOBaseDetailViewModel
-import co.vellezo.offerwall.base.ui.participate.ParticipateActivity
+import co.vellezo.offerwall.Vellezo
 
 /**
  * A click on an offerwall screen's control, by kind. Kind 15, a video detail screen's
- * call-to-action, participates in the ad shown (ParticipateActivity with its "adId"); with no
- * detail loaded it does nothing.
+ * call-to-action, participates in the ad shown (Vellezo.participate); with no detail loaded it
+ * does nothing.
  */
 class OwnerAction(private val owner: Any, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -17,7 +16,7 @@ class OwnerAction(private val owner: Any, private val kind: Int) : (View) -> Uni
             15 -> {
                 val activity = owner as BaseVideoDetailFragment
                 val detail = (activity.getViewModel() as AOBaseDetailViewModel).detailAd.value ?: return
-                activity.startActivity(Intent(activity, ParticipateActivity::class.java).putExtra("adId", detail.id))
+                Vellezo.participate(detail.id)
             }
             else -> throw IllegalArgumentException("OwnerAction kind $kind")
         }

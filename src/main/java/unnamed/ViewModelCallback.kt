@@ -3,15 +3,18 @@ package unnamed
 /**
  * The point status answer ("point" in the response) for a view model: kind 4 ShopMainViewModel,
  * whose loading flag it clears and whose pointStatus it sets; kind 3 PointViewModel (the point
- * sheet), its loading flag and pointState. A failed request only clears the loading flag.
+ * sheet), its loading flag and pointState, or ShopBuyInAppViewModel, its APP_LoadingLayout and
+ * money_payment. A failed request only clears the loading flag.
  */
 class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
     override fun onResponse(response: Any?) {
         if (kind.toInt() == 3) {
-            val points = viewModel as PointViewModel
-            points.loading.update(false)
+            if (viewModel is ShopBuyInAppViewModel) viewModel.APP_LoadingLayout.postValue(false)
+            else (viewModel as PointViewModel).loading.update(false)
             val data = TextJoiner.parseJson(response as String?) ?: return
-            points.pointState.postValue(data.getAsJsonObject().get("point").getAsInt())
+            val point = data.getAsJsonObject().get("point").getAsInt()
+            if (viewModel is ShopBuyInAppViewModel) viewModel.money_payment.postValue(point)
+            else (viewModel as PointViewModel).pointState.postValue(point)
             return
         }
         val model = viewModel as ShopMainViewModel
@@ -22,7 +25,8 @@ class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
 
     override fun onException(code: Int, exception: Exception?) {
         if (kind.toInt() == 3) {
-            (viewModel as PointViewModel).loading.update(false)
+            if (viewModel is ShopBuyInAppViewModel) viewModel.APP_LoadingLayout.postValue(false)
+            else (viewModel as PointViewModel).loading.update(false)
             return
         }
         (viewModel as ShopMainViewModel).isLoading.postValue(false)

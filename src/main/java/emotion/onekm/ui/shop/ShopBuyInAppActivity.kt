@@ -16,10 +16,9 @@ import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
 import unnamed.PurchaseVerifier
 import unnamed.AppPrefs
-import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
-import unnamed.PointStatusCallback
-import unnamed.ReceiptCallback
+import unnamed.TypedHandler2
+import unnamed.ViewModelCallback as PointStatusCallback
 import unnamed.AppUtil
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
@@ -29,7 +28,7 @@ import java.net.URLEncoder
 import java.util.HashMap
 
 class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
-  private var shopBuyInApp: String? = null
+  var shopBuyInApp: String? = null
   private val viewModel by ViewModelLazy(
     ShopBuyInAppViewModel::class,
     { viewModelStore },
@@ -77,7 +76,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
       // An owned item means an earlier purchase already exists, so owned INAPP purchases are
       // queried again instead of failing the buy.
       BillingResponseCode.ITEM_ALREADY_OWNED -> {
-        billingClient().queryPurchasesAsync(
+        billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder()
                 .setProductType(ProductType.INAPP)
                 .build(),
@@ -116,7 +115,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     outState.putString("shop_buy_inapp", shopBuyInApp)
   }
 
-  private fun verifyPurchase(purchase: Purchase) {
+  fun verifyPurchase(purchase: Purchase) {
     var param: HashMap<String, String>?
     val products = purchase.products[0]
     var loginInfo = AppPrefs.loadLoginInfo(this)
@@ -148,7 +147,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      AppUtil.verifyPurchase(param, ReceiptCallback(viewModel, purchase, 26))
+      AppUtil.verifyPurchase(param, TypedHandler2(26, viewModel, purchase, false))
     }
   }
 }
