@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,7 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
         val brand = viewModel.value.brand
         val collector = BrandCollector(this, null, 1.toByte())
         // Brand updates are collected in the scope passed in, so they stop when that scope ends.
-        FlowUtils.launchIn(OnEachFlow(brand, collector, 2.toByte()), scope)
+        brand.onEach(collector).launchIn(scope)
     }
 
     override fun onCreateView(
@@ -134,7 +136,7 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.brandSort.setOnClickListener(ClickHandler(this, 23.toByte()))
+        binding!!.brandSort.setOnClickListener(ClickRouter(this, 23.toByte()))
     }
 
     override fun setTotalRewards(text: CharSequence?) {
