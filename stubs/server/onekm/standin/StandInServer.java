@@ -15,6 +15,7 @@ package onekm.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -68,6 +69,7 @@ public class StandInServer {
         routes.put("/tos/put.do", this::tosPut);
         routes.put("/user/login.do", this::login);
         routes.put("/user/logout.do", this::logout);
+        Members.register(this, routes);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {
@@ -94,6 +96,16 @@ public class StandInServer {
     /** The base URL the app's BASE_API_URL and BASE_CHAT_URL are set to. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The user id logged in with session, or null. */
+    public String sessionUser(String session) {
+        return sessions.get(session);
+    }
+
+    /** Serves path with handler, for requests that are not forms (the image uploads). */
+    public void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     /** Adds an account that /user/login.do accepts. */
