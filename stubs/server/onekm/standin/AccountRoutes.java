@@ -52,6 +52,7 @@ public class AccountRoutes {
         routes.put("/user/signup/phone.do", this::signUpPhone);
         routes.put("/user/FirebaseAuth/signup.do", this::signUpFirebase);
         routes.put("/user/login/phoneNumber.do", this::loginPhone);
+        routes.put("/user/signin/sns.do", this::signUpSns);
         routes.put("/user/FirebaseAuth/login.do", this::loginFirebase);
         routes.put("/user/check/id.do", this::checkId);
         routes.put("/user/change/id.do", this::changeId);
@@ -91,7 +92,7 @@ public class AccountRoutes {
     /** The LoginInfo fields the app reads, for member with session, echoing the device ids sent. */
     JsonObject loginInfo(Member member, String session, Map<String, String> form) {
         JsonObject user = new JsonObject();
-        user.addProperty("method", "onekm");
+        user.addProperty("method", member.method);
         user.addProperty("userId", member.id);
         user.addProperty("userName", member.name);
         user.addProperty("joinDatetime", member.joinDate);
@@ -112,6 +113,7 @@ public class AccountRoutes {
         user.addProperty("point", member.point);
         user.addProperty("smallImagePath", member.photo());
         user.addProperty("hasProfilePhoto", !member.photos.isEmpty());
+        user.addProperty("isAttendance", member.attendanceDay.equals(Members.now().substring(0, 10)));
         user.addProperty("profileUpgraded", member.upgraded ? 1 : 0);
         user.addProperty("hideSayHistory", Integer.parseInt(member.hideSayHistory));
         user.addProperty("serialId", form.getOrDefault("serialId", ""));
@@ -126,6 +128,11 @@ public class AccountRoutes {
         String id = form.get("identifier");
         if (id != null && gone.contains(id)) {
             return Members.error("LOGIN_ID", "The account does not exist.");
+        }
+        String method = form.getOrDefault("method", "onekm");
+        if (id == null && !method.equals("onekm")) {
+            Member member = sns(method, form.getOrDefault("token", ""));
+            return member == null ? Members.error("LOGIN_NOTMATCHEDSNSID", "No account signed up with this sign-in.") : answerLogin(member, form);
         }
         if (id == null) {
             String own = members.sessions.get(form.getOrDefault("token", ""));
@@ -166,6 +173,38 @@ public class AccountRoutes {
         JsonObject user = loginInfo(member, members.openSession(member.id), form);
         user.addProperty("passwordRegistered", !member.password.isEmpty());
         return Members.result(user);
+    }
+
+    /** The LoginInfo name of an SNS method the app sends (googlev2 is read as google). */
+    private static String snsMethod(String method) {
+        return method.equals("googlev2") ? "google" : method;
+    }
+
+    /** The account signed up with method and token (the stand-in takes the token as the SNS identity). */
+    private Member sns(String method, String token) {
+        for (Member member : members.members.values()) {
+            if (!token.isEmpty() && member.method.equals(snsMethod(method)) && member.snsToken.equals(token)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Signs up with an SNS sign-in: the account gets a new id and the e-mail sent. */
+    private JsonObject signUpSns(Map<String, String> form) {
+        String method = form.getOrDefault("method", "");
+        String token = form.getOrDefault("token", "");
+        if (!List.of("facebook", "twitter", "kakao", "googlev2").contains(method) || token.isEmpty()) {
+            return Members.error("LOGIN_METHOD", "Unknown sign-in.");
+        }
+        if (sns(method, token) != null) {
+            return Members.error("DUPLICATESNSID", "This sign-in already has an account.");
+        }
+        Member member = members.getOrAdd(snsMethod(method) + "_" + members.next());
+        member.method = snsMethod(method);
+        member.snsToken = token;
+        member.email = form.getOrDefault("email", "");
+        return answerLogin(member, form);
     }
 
     /** Makes a six-digit code for the number and keeps it under a new smsLogId. */

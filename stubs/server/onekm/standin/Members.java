@@ -29,6 +29,12 @@ public class Members {
     public static class Member {
         public String id;
         public String password = "";
+        /** How the account logs in: onekm (id and password) or an SNS name as LoginInfo reads it. */
+        public String method = "onekm";
+        /** The SNS token the account signed up with, when method is not onekm. */
+        public String snsToken = "";
+        /** The day (yyyy-MM-dd) of the last attendance check. */
+        public String attendanceDay = "";
         public String name;
         public String email = "";
         public String phone = "";

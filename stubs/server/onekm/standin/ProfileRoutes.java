@@ -62,6 +62,7 @@ public class ProfileRoutes {
         routes.put("/user/update/hideSayHistory.do", form -> setting(form, "hideSayHistory"));
         routes.put("/user/checkTalkReject.do", this::checkTalkReject);
         routes.put("/image/s3/upload.do", this::uploadInfo);
+        routes.put("/store/attendance/set.do", this::attendance);
         server.context("/s3/", this::s3);
     }
 
@@ -591,6 +592,25 @@ public class ProfileRoutes {
         }
         JsonObject result = new JsonObject();
         result.addProperty("talkRejectType", caller.talkRejectType);
+        return Members.result(result);
+    }
+
+    /** Checks the caller in for today, once a day; LoginInfo's isAttendance tells it at login. */
+    private JsonObject attendance(Map<String, String> form) {
+        Member caller = members.caller(form);
+        if (caller == null) {
+            return Members.notLoggedIn();
+        }
+        String today = Members.now().substring(0, 10);
+        synchronized (caller) {
+            if (caller.attendanceDay.equals(today)) {
+                return Members.error("ATTENDANCE", "Already checked in today.");
+            }
+            caller.attendanceDay = today;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("isAttendance", true);
+        result.addProperty("attendanceDay", today);
         return Members.result(result);
     }
 
