@@ -34,6 +34,8 @@ public class AccountRoutes {
     private final Set<String> gone = ConcurrentHashMap.newKeySet();
     /** Device (uniqueId) to the ids logged in from it, for /user/findIdList.do. */
     private final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
+    /** Address to the times confirmation mails went to it. */
+    private final Map<String, List<Long>> verificationMails = new ConcurrentHashMap<>();
     /** The server's own logout, which ends its sessions. */
     private final Function<Map<String, String>, JsonObject> logout;
 
@@ -463,11 +465,34 @@ public class AccountRoutes {
         return Members.ok();
     }
 
+    /**
+     * Mails a confirmation to the address: one a minute and five a day per address, as the
+     * error codes EmailVerificationViewModel knows tell; mailSendBlockedUntil says when to retry.
+     */
     private JsonObject sendEmailVerification(Map<String, String> form) {
         String email = form.getOrDefault("email", "").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return Members.error("EMAIL", "The e-mail address is not valid.");
+            return Members.error("EMAIL_VERIFICATION_INVALID_EMAIL", "The e-mail address is not valid.");
         }
+        long now = System.currentTimeMillis();
+        List<Long> sent = verificationMails.computeIfAbsent(email.toLowerCase(), e -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        sent.removeIf(time -> now - time > 24L * 3600_000);
+        String code = null;
+        long until = 0;
+        if (sent.size() >= 5) {
+            code = "EMAIL_VERIFICATION_DAILY_LIMIT_EXCEEDED";
+            until = sent.get(0) + 24L * 3600_000;
+        } else if (!sent.isEmpty() && now - sent.get(sent.size() - 1) < 60_000) {
+            code = "EMAIL_VERIFICATION_SEND_LIMIT_EXCEEDED";
+            until = sent.get(sent.size() - 1) + 60_000;
+        }
+        if (code != null) {
+            JsonObject root = Members.error(code, "Try again later.");
+            root.getAsJsonObject("error").addProperty("mailSendBlockedUntil",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(until)));
+            return root;
+        }
+        sent.add(now);
         members.mailSent.add(new String[]{email, "Please confirm this address for your account."});
         return Members.ok();
     }

@@ -177,6 +177,12 @@ public class ProfileRoutes {
         return Members.result(result);
     }
 
+    /** Whether url names a file uploaded to this server. */
+    private boolean uploaded(String url) {
+        String prefix = server.baseUrl() + "/s3/";
+        return url.startsWith(prefix) && members.files.containsKey(url.substring(prefix.length()));
+    }
+
     /** Replaces the caller's photos with the "||"-joined URLs, which must be files this server holds. */
     private JsonObject updateImages(Map<String, String> form) {
         Member member = members.caller(form);
@@ -188,8 +194,7 @@ public class ProfileRoutes {
             if (url.isEmpty()) {
                 continue;
             }
-            String prefix = server.baseUrl() + "/s3/";
-            if (!url.startsWith(prefix) || !members.files.containsKey(url.substring(prefix.length()))) {
+            if (!uploaded(url)) {
                 return Members.error("IMAGE", "The photo was not uploaded.");
             }
             urls.add(url);
@@ -237,7 +242,7 @@ public class ProfileRoutes {
         return Members.result(result);
     }
 
-    /** A guest becomes a member with name, gender, birthday and photo. */
+    /** A guest becomes a member with name, gender (1 or 2), birthday and an uploaded photo, all required. */
     private JsonObject upgrade(Map<String, String> form) {
         Member member = members.caller(form);
         if (member == null) {
@@ -246,15 +251,23 @@ public class ProfileRoutes {
         if (form.getOrDefault("name", "").trim().isEmpty()) {
             return Members.error("NICKNAME", "Enter a nickname.");
         }
-        member.name = form.get("name").trim();
-        member.gender = number(form, "gender");
-        member.birthday = form.getOrDefault("birthday", member.birthday);
-        member.language = form.getOrDefault("language", member.language);
-        String image = form.getOrDefault("imageUrl", "");
-        if (!image.isEmpty()) {
-            member.photos.remove(image);
-            member.photos.add(0, image);
+        int gender = number(form, "gender");
+        if (gender != 1 && gender != 2) {
+            return Members.error("GENDER", "Choose female or male.");
         }
+        if (!form.getOrDefault("birthday", "").replaceAll("[^0-9]", "").matches("[0-9]{8}")) {
+            return Members.error("BIRTHDAY", "The birthday is not a date.");
+        }
+        String image = form.getOrDefault("imageUrl", "");
+        if (!uploaded(image)) {
+            return Members.error("IMAGE", "The photo was not uploaded.");
+        }
+        member.name = form.get("name").trim();
+        member.gender = gender;
+        member.birthday = form.get("birthday");
+        member.language = form.getOrDefault("language", member.language);
+        member.photos.remove(image);
+        member.photos.add(0, image);
         member.upgraded = true;
         JsonObject result = new JsonObject();
         result.addProperty("result", true);
@@ -370,7 +383,8 @@ public class ProfileRoutes {
         if (moreKey.equals("hasReadMore")) {
             result.addProperty(moreKey, position < ids.size());
         } else {
-            result.addProperty(moreKey, position < ids.size() ? 1 : 0);
+            result.addProperty("hasMore", position < ids.size() ? 1 : 0);
+            result.addProperty("canLoadMore", position < ids.size() ? 1 : 0);
         }
         return Members.result(result);
     }
