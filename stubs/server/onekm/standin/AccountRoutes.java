@@ -36,6 +36,8 @@ public class AccountRoutes {
     private final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
     /** Address to the times confirmation mails went to it. */
     private final Map<String, List<Long>> verificationMails = new ConcurrentHashMap<>();
+    /** Id to when its password update was last put off. */
+    private final Map<String, Long> passwordDelays = new ConcurrentHashMap<>();
     /** The server's own logout, which ends its sessions. */
     private final Function<Map<String, String>, JsonObject> logout;
 
@@ -68,6 +70,8 @@ public class AccountRoutes {
         routes.put("/user/register/email.do", this::registerEmail);
         routes.put("/user/send/emailVerification.do", this::sendEmailVerification);
         routes.put("/user/change/phoneNumber.do", this::changePhone);
+        routes.put("/user/check/passwordUpdate.do", this::checkPasswordUpdate);
+        routes.put("/user/delay/passwordUpdate.do", this::delayPasswordUpdate);
         routes.put("/user/signout.do", this::signOut);
         routes.put("/user/suggest.do", this::suggest);
     }
@@ -255,8 +259,8 @@ public class AccountRoutes {
         if (members.get(id) != null || gone.contains(id)) {
             return Members.error("DUPLICATEID", "The ID is already in use.");
         }
-        if (password == null || password.length() < 4) {
-            return Members.error("PASSWORD_FORMAT", "The password is too short.");
+        if (!goodPassword(password)) {
+            return Members.error("PASSWORD_FORMAT", "Use 6 to 20 characters.");
         }
         if (!password.equals(confirm)) {
             return Members.error("PASSWORD_MISMATCH", "The passwords do not match.");
@@ -341,6 +345,13 @@ public class AccountRoutes {
         member.id = id;
         members.members.put(id, member);
         gone.add(old);
+        for (Member other : members.members.values()) {
+            for (Set<String> ids : List.of(other.likes, other.likedBy, other.favorites, other.blocks, other.visitors)) {
+                if (ids.remove(old)) {
+                    ids.add(id);
+                }
+            }
+        }
         server.addUser(id, member.password);
         members.sessions.put(form.getOrDefault("_session", ""), id);
         JsonObject result = new JsonObject();
@@ -425,14 +436,41 @@ public class AccountRoutes {
     }
 
     private JsonObject setPassword(Member member, String password, String confirm) {
-        if (password == null || password.length() < 4) {
-            return Members.error("PASSWORD_FORMAT", "The password is too short.");
+        if (!goodPassword(password)) {
+            return Members.error("PASSWORD_FORMAT", "Use 6 to 20 characters.");
         }
         if (!password.equals(confirm)) {
             return Members.error("PASSWORD_MISMATCH", "The passwords do not match.");
         }
         member.password = password;
         server.addUser(member.id, password);
+        return Members.ok();
+    }
+
+    /** The password rule the app checks (ChatRoomHelper.validatePassword): 6 to 20 characters. */
+    private static boolean goodPassword(String password) {
+        return password != null && password.length() >= 6 && password.length() <= 20;
+    }
+
+    /** An id-and-password account whose password breaks the rule must update it, unless put off in the last 30 days. */
+    private JsonObject checkPasswordUpdate(Map<String, String> form) {
+        Member member = members.caller(form);
+        if (member == null) {
+            return Members.notLoggedIn();
+        }
+        long delayed = passwordDelays.getOrDefault(member.id, 0L);
+        JsonObject result = new JsonObject();
+        result.addProperty("isRequired", member.method.equals("onekm") && !goodPassword(member.password)
+                && System.currentTimeMillis() - delayed > 30L * 24 * 3600_000);
+        return Members.result(result);
+    }
+
+    private JsonObject delayPasswordUpdate(Map<String, String> form) {
+        Member member = members.caller(form);
+        if (member == null) {
+            return Members.notLoggedIn();
+        }
+        passwordDelays.put(member.id, System.currentTimeMillis());
         return Members.ok();
     }
 
