@@ -117,6 +117,7 @@ public class AccountRoutes {
         user.addProperty("birthday", member.birthday);
         user.addProperty("gender", member.gender);
         user.addProperty("point", member.point);
+        user.addProperty("talkRejectType", member.talkRejectType);
         user.addProperty("smallImagePath", member.photo());
         user.addProperty("hasProfilePhoto", !member.photos.isEmpty());
         user.addProperty("isAttendance", member.attendanceDay.equals(Members.now().substring(0, 10)));
@@ -235,7 +236,6 @@ public class AccountRoutes {
         if (!sent[1].equals(code)) {
             return Members.error("SMS_CODE", "The code does not match.");
         }
-        members.smsVerified.add(logId);
         return null;
     }
 

@@ -55,15 +55,16 @@ public class Members {
         public boolean online = true;
         public boolean upgraded;
         public String pushId = "";
-        public String talkRejectType = "";
+        /** NONE, NOTRELATION or ALL, as LoginInfo's CHAT_REJECT_TYPE names them. */
+        public String talkRejectType = "NONE";
         public String hideSayHistory = "1";
         public final Map<String, String> push = new LinkedHashMap<>();
         /** Ids this member liked, favoured, blocked; ids that liked this member. */
-        public final Set<String> likes = ConcurrentHashMap.newKeySet();
-        public final Set<String> favorites = ConcurrentHashMap.newKeySet();
-        public final Set<String> blocks = ConcurrentHashMap.newKeySet();
-        public final Set<String> likedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> visitors = ConcurrentHashMap.newKeySet();
+        public final Set<String> likes = ordered();
+        public final Set<String> favorites = ordered();
+        public final Set<String> blocks = ordered();
+        public final Set<String> likedBy = ordered();
+        public final Set<String> visitors = ordered();
         public int point;
         public boolean eventClaimed;
         /** Ban reason and period while banned, else null. */
@@ -71,6 +72,11 @@ public class Members {
         public String banPeriod;
         public String banId;
         public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
+
+        /** A set that keeps the order ids were added in. */
+        private static Set<String> ordered() {
+            return java.util.Collections.synchronizedSet(new LinkedHashSet<>());
+        }
 
         Member(String id) {
             this.id = id;
@@ -111,8 +117,6 @@ public class Members {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** SMS codes sent, by smsLogId: phone number and code. */
     public final Map<String, String[]> smsSent = new ConcurrentHashMap<>();
-    /** smsLogIds whose code was checked right. */
-    public final Set<String> smsVerified = ConcurrentHashMap.newKeySet();
     /** Mail the service would send: address and text, in order. */
     public final List<String[]> mailSent = new CopyOnWriteArrayList<>();
     /** Complaints, suggestions and reports sent, each as the form it came with. */
@@ -230,9 +234,12 @@ public class Members {
         target.alarms.add(0, alarm);
     }
 
-    /** The ids of a set, newest first as far as the set keeps order. */
+    /** The ids of a relation set, newest first. */
     static List<String> list(Set<String> ids) {
-        List<String> list = new ArrayList<>(new LinkedHashSet<>(ids));
+        List<String> list;
+        synchronized (ids) {
+            list = new ArrayList<>(ids);
+        }
         java.util.Collections.reverse(list);
         return list;
     }

@@ -119,6 +119,7 @@ public class ProfileRoutes {
             return Members.error("BLOCKEDUSER", "The member cannot be seen.");
         }
         if (caller != null && caller != target) {
+            target.visitors.remove(caller.id);
             target.visitors.add(caller.id);
         }
         JsonObject info = new JsonObject();
@@ -145,8 +146,8 @@ public class ProfileRoutes {
         info.addProperty("isFavorite", caller != null && caller.favorites.contains(target.id) ? 1 : 0);
         info.addProperty("isLiked", caller != null && caller.likes.contains(target.id) ? 1 : 0);
         info.addProperty("isBlock", caller != null && caller.blocks.contains(target.id) ? 1 : 0);
-        info.addProperty("canChat", caller != null && caller != target && !"N".equals(target.talkRejectType) ? 1 : 0);
-        info.addProperty("isTalkableUser", !"N".equals(target.talkRejectType));
+        info.addProperty("canChat", canTalk(caller, target) ? 1 : 0);
+        info.addProperty("isTalkableUser", !target.talkRejectType.equals("ALL"));
         if (!target.language.isEmpty()) {
             JsonObject language = new JsonObject();
             language.addProperty("code", target.language);
@@ -585,6 +586,9 @@ public class ProfileRoutes {
                 caller.pushId = value;
                 break;
             case "talkRejectType":
+                if (!value.equals("NONE") && !value.equals("NOTRELATION") && !value.equals("ALL")) {
+                    return Members.error("VALUE", "Unknown talk reject type.");
+                }
                 caller.talkRejectType = value;
                 break;
             default:
@@ -599,13 +603,33 @@ public class ProfileRoutes {
         return Members.result(result);
     }
 
+    /** Whether target takes a talk from caller: not blocked either way, and target's talkRejectType allows it. */
+    static boolean canTalk(Member caller, Member target) {
+        if (caller == null || caller == target || caller.blocks.contains(target.id) || target.blocks.contains(caller.id)) {
+            return false;
+        }
+        switch (target.talkRejectType) {
+            case "ALL":
+                return false;
+            case "NOTRELATION":
+                return target.favorites.contains(caller.id) || target.likes.contains(caller.id);
+            default:
+                return true;
+        }
+    }
+
+    /** send OK when targetUserId takes the caller's talk, BLOCK when not. */
     private JsonObject checkTalkReject(Map<String, String> form) {
         Member caller = members.caller(form);
         if (caller == null) {
             return Members.notLoggedIn();
         }
+        Member target = members.get(form.getOrDefault("targetUserId", ""));
+        if (target == null) {
+            return Members.error("NOTFOUNDUSER", "The member does not exist.");
+        }
         JsonObject result = new JsonObject();
-        result.addProperty("talkRejectType", caller.talkRejectType);
+        result.addProperty("send", canTalk(caller, target) ? "OK" : "BLOCK");
         return Members.result(result);
     }
 
