@@ -25,9 +25,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Members {
 
+    private static final AtomicInteger SERIALS = new AtomicInteger(1);
+
     /** One account with its profile and settings. */
     public static class Member {
         public String id;
+        /** The member's number, for the answers that name members by number (AlarmInfo). */
+        public final int serial = SERIALS.getAndIncrement();
         public String password = "";
         /** How the account logs in: onekm (id and password) or an SNS name as LoginInfo reads it. */
         public String method = "onekm";
@@ -221,9 +225,9 @@ public class Members {
         }
         JsonObject alarm = new JsonObject();
         alarm.addProperty("id", next());
-        alarm.addProperty("userId", target.id);
-        alarm.addProperty("actorId", actor.id);
-        alarm.addProperty("targetId", target.id);
+        alarm.addProperty("userId", target.serial);
+        alarm.addProperty("actorId", actor.serial);
+        alarm.addProperty("targetId", target.serial);
         alarm.addProperty("code", code);
         alarm.addProperty("actorName", actor.name);
         alarm.addProperty("actorThumbUrl", actor.photo());
