@@ -30,8 +30,6 @@ public class AccountRoutes {
     private final StandInServer server;
     private final Members members;
     private final Random random = new Random();
-    /** Accounts that left: the server's own login refuses them. */
-    private final Set<String> gone = ConcurrentHashMap.newKeySet();
     /** Device (uniqueId) to the ids logged in from it, for /user/findIdList.do. */
     private final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
     /** Address to the times confirmation mails went to it. */
@@ -84,6 +82,13 @@ public class AccountRoutes {
         member.banPeriod = period;
     }
 
+    /** The USERBAN error with the ban, which the app shows on BlockUserActivity. */
+    private JsonObject banned(Member member) {
+        JsonObject root = Members.error("USERBAN", member.banReason);
+        root.getAsJsonObject("error").add("banInfo", banInfo(member));
+        return root;
+    }
+
     private JsonObject banInfo(Member member) {
         JsonObject ban = new JsonObject();
         ban.addProperty("userId", member.id);
@@ -133,7 +138,7 @@ public class AccountRoutes {
 
     private JsonObject login(Map<String, String> form, Function<Map<String, String>, JsonObject> serverLogin) {
         String id = form.get("identifier");
-        if (id != null && gone.contains(id)) {
+        if (id != null && members.gone.contains(id)) {
             return Members.error("LOGIN_ID", "The account does not exist.");
         }
         String method = form.getOrDefault("method", "onekm");
@@ -152,12 +157,14 @@ public class AccountRoutes {
             return answer;
         }
         JsonObject user = answer.getAsJsonObject("result");
+        if (members.gone.contains(user.get("userId").getAsString())) {
+            logout.apply(Map.of("_session", user.get("session").getAsString()));
+            return Members.error("LOGIN_ID", "The account does not exist.");
+        }
         Member member = members.getOrAdd(user.get("userId").getAsString());
         if (member.banId != null) {
             logout.apply(Map.of("_session", user.get("session").getAsString()));
-            JsonObject root = Members.error("USERBAN", member.banReason);
-            root.getAsJsonObject("error").add("banInfo", banInfo(member));
-            return root;
+            return banned(member);
         }
         if (id != null && member.password.isEmpty()) {
             member.password = form.getOrDefault("passwd", "");
@@ -172,9 +179,7 @@ public class AccountRoutes {
     /** Opens a session of this part for member and answers as the login does, or with its ban. */
     private JsonObject answerLogin(Member member, Map<String, String> form) {
         if (member.banId != null) {
-            JsonObject root = Members.error("USERBAN", member.banReason);
-            root.getAsJsonObject("error").add("banInfo", banInfo(member));
-            return root;
+            return banned(member);
         }
         member.lastSeen = System.currentTimeMillis();
         JsonObject user = loginInfo(member, members.openSession(member.id), form);
@@ -256,7 +261,7 @@ public class AccountRoutes {
         if (id == null || !ID.matcher(id.trim()).matches()) {
             return Members.error("ID_FORMAT", "Use 4 to 18 lowercase letters, digits or _.");
         }
-        if (members.get(id) != null || gone.contains(id)) {
+        if (members.get(id) != null || members.gone.contains(id)) {
             return Members.error("DUPLICATEID", "The ID is already in use.");
         }
         if (!goodPassword(password)) {
@@ -323,7 +328,7 @@ public class AccountRoutes {
         if (!ID.matcher(id.trim()).matches()) {
             return Members.error("ID_FORMAT", "Use 4 to 18 lowercase letters, digits or _.");
         }
-        if (members.get(id) != null || gone.contains(id)) {
+        if (members.get(id) != null || members.gone.contains(id)) {
             return Members.error("DUPLICATEID", "The ID is already in use.");
         }
         return Members.ok();
@@ -344,7 +349,7 @@ public class AccountRoutes {
         members.members.remove(old);
         member.id = id;
         members.members.put(id, member);
-        gone.add(old);
+        members.gone.add(old);
         for (Member other : members.members.values()) {
             for (Set<String> ids : List.of(other.likes, other.likedBy, other.favorites, other.blocks, other.visitors)) {
                 if (ids.remove(old)) {
@@ -575,7 +580,7 @@ public class AccountRoutes {
             other.favorites.remove(member.id);
             other.visitors.remove(member.id);
         }
-        gone.add(member.id);
+        members.gone.add(member.id);
         members.reports.add(form);
         return Members.ok();
     }

@@ -119,6 +119,8 @@ public class Members {
     public final Map<String, Member> members = new ConcurrentHashMap<>();
     /** Sessions this part opens (sign-up, phone login); the server's own login keeps its own. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Ids of accounts that left or moved to another id: no login or session counts for them. */
+    public final Set<String> gone = ConcurrentHashMap.newKeySet();
     /** SMS codes sent, by smsLogId: phone number and code. */
     public final Map<String, String[]> smsSent = new ConcurrentHashMap<>();
     /** Mail the service would send: address and text, in order. */
@@ -184,7 +186,7 @@ public class Members {
         if (id == null) {
             id = server.sessionUser(session);
         }
-        if (id == null) {
+        if (id == null || gone.contains(id)) {
             return null;
         }
         Member member = getOrAdd(id);
