@@ -206,7 +206,7 @@ public class AlarmRoutes {
                 list.add(member);
             }
         }
-        list.sort(Comparator.comparing((Member m) -> m.joinDate).reversed());
+        list.sort(Comparator.comparingInt((Member m) -> -m.serial));
         JsonArray items = new JsonArray();
         for (Member member : list.subList(0, Math.min(10, list.size()))) {
             JsonObject item = new JsonObject();

@@ -68,13 +68,18 @@ public class ProfileRoutes {
 
     /** Kilometres between two points, or -1 when either is unknown. */
     static double km(Member a, Member b) {
-        if (a == null || b == null || a.latitude == null || b.latitude == null) {
+        return a == null ? -1 : km(a.latitude, a.longitude, b);
+    }
+
+    /** Kilometres from a point to b, or -1 when either is unknown. */
+    static double km(Double latitude, Double longitude, Member b) {
+        if (latitude == null || longitude == null || b == null || b.latitude == null) {
             return -1;
         }
-        double dLat = Math.toRadians(b.latitude - a.latitude);
-        double dLng = Math.toRadians(b.longitude - a.longitude);
+        double dLat = Math.toRadians(b.latitude - latitude);
+        double dLng = Math.toRadians(b.longitude - longitude);
         double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+                + Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
@@ -469,9 +474,8 @@ public class ProfileRoutes {
             caller.latitude = Double.parseDouble(form.get("latitude"));
             caller.longitude = Double.parseDouble(form.get("longitude"));
         }
-        Member center = new Member("");
-        center.latitude = form.containsKey("telescopeLat") ? Double.parseDouble(form.get("telescopeLat")) : caller == null ? null : caller.latitude;
-        center.longitude = form.containsKey("telescopeLng") ? Double.parseDouble(form.get("telescopeLng")) : caller == null ? null : caller.longitude;
+        Double lat = form.containsKey("telescopeLat") ? Double.valueOf(form.get("telescopeLat")) : caller == null ? null : caller.latitude;
+        Double lng = form.containsKey("telescopeLng") ? Double.valueOf(form.get("telescopeLng")) : caller == null ? null : caller.longitude;
         String feed = form.getOrDefault("feedType", "Near");
         int maxKm = number(form, "distance");
         int minKm = number(form, "minDistance");
@@ -484,7 +488,7 @@ public class ProfileRoutes {
             if (member == caller || (caller != null && (caller.blocks.contains(member.id) || member.blocks.contains(caller.id)))) {
                 continue;
             }
-            double km = km(center, member);
+            double km = km(lat, lng, member);
             boolean inFeed;
             switch (feed) {
                 case "Favorite":
@@ -516,7 +520,7 @@ public class ProfileRoutes {
         }
         switch (feed) {
             case "New":
-                list.sort(Comparator.comparing((Member m) -> m.joinDate).thenComparing(m -> m.id).reversed());
+                list.sort(Comparator.comparingInt((Member m) -> -m.serial));
                 String before = form.get("beforeUserId");
                 if (before != null) {
                     for (int i = 0; i < list.size(); i++) {
@@ -531,14 +535,14 @@ public class ProfileRoutes {
                 list.sort(Comparator.comparingInt((Member m) -> -m.likedBy.size()).thenComparing(m -> m.id));
                 break;
             default:
-                list.sort(Comparator.comparingDouble((Member m) -> km(center, m) < 0 ? Double.MAX_VALUE : km(center, m)).thenComparing(m -> m.id));
+                list.sort(Comparator.comparingDouble((Member m) -> km(lat, lng, m) < 0 ? Double.MAX_VALUE : km(lat, lng, m)).thenComparing(m -> m.id));
         }
         int count = number(form, "count");
         int from = form.containsKey("beforeUserId") ? 0 : Math.max(0, number(form, "page") - 1) * Math.max(count, 0);
         int to = count <= 0 ? list.size() : Math.min(list.size(), from + count);
         JsonArray items = new JsonArray();
         for (Member member : list.subList(Math.min(from, list.size()), Math.max(to, Math.min(from, list.size())))) {
-            double km = km(center, member);
+            double km = km(lat, lng, member);
             JsonObject item = new JsonObject();
             item.addProperty("userId", member.id);
             item.addProperty("nickname", member.name);
