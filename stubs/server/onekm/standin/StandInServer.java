@@ -15,6 +15,7 @@ package onekm.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -71,6 +72,7 @@ public class StandInServer {
         SayRoutes says = new SayRoutes(this, routes);
         StoreRoutes store = new StoreRoutes(this, routes);
         new ClubRoutes(this, routes, says, store);
+        Members.register(this, routes);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {
@@ -99,6 +101,18 @@ public class StandInServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The user id logged in with session, or null. */
+    public String sessionUser(String session) {
+        String id = sessions.get(session);
+        // Sessions opened by sign-up and the other log-ins of Members count too.
+        return id != null || Members.of(this) == null ? id : Members.of(this).sessions.get(session);
+    }
+
+    /** Serves path with handler, for requests that are not forms (the image uploads). */
+    public void context(String path, HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
     /** Adds an account that /user/login.do accepts. */
     public void addUser(String id, String password) {
         passwords.put(id, password);
@@ -108,7 +122,7 @@ public class StandInServer {
 
     /** The user id of the session a request names ("_session"), or null when it names none. */
     public String sessionUser(Map<String, String> form) {
-        return sessions.get(form.getOrDefault("_session", ""));
+        return sessionUser(form.getOrDefault("_session", ""));
     }
 
     /** Replaces the deny word list; main.do then names a new version, so the app fetches it. */
