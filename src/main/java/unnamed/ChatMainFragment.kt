@@ -33,14 +33,14 @@ class ChatMainFragment : BaseFragment() {
 
     lateinit var mAdapter: ChatRoomListAdapter
 
-    var mLoadingListener: InfiniteScrollListener? = null
+    var mLoadingListener: InfiniteScrollListenerOtherVersion? = null
 
     lateinit var mManager: ChatLinearLayoutManager
     var mHasMore: Boolean = false
 
     @JvmField var index = 0
     @JvmField var loadingInProgress = false
-    val errorReceiver = MessageRouter(this)
+    val errorReceiver = MessageRouterOtherVersion(this)
 
 
     override fun onCreateView(
@@ -146,7 +146,7 @@ class ChatMainFragment : BaseFragment() {
             if (scrollListener != null) {
                 (this.binding.chatRecyclerView as RecyclerView).removeOnScrollListener(scrollListener)
             }
-            scrollListener = InfiniteScrollListener(this, this.mManager, 0)
+            scrollListener = InfiniteScrollListenerOtherVersion(this, this.mManager, 0)
             this.mLoadingListener = scrollListener
             (this.binding.chatRecyclerView as RecyclerView).addOnScrollListener(scrollListener)
             // The adapter holds the same listener that drives paging.

@@ -44,11 +44,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener
             byte type = this.type;
             Object target = this.target;
             switch (type){
-                // Type 0 hands the load to a task posted on the fragment's list view.
+                // Type 0 belongs to the other version of the main tabs (package unnamed); it stands in
+                // InfiniteScrollListenerOtherVersion.java, out of the build.
                 case 0:
-                    ChatMainFragment fragment = (ChatMainFragment) target;
-                    ((RecyclerView) fragment.binding.contentView).post(new TaskRunnable2(fragment, this, (byte) 18));
-                    break;
+                    throw new IllegalArgumentException("InfiniteScrollListener type 0 belongs to the other version of the main tabs, kept in InfiniteScrollListenerOtherVersion.java, out of the build");
                 default:
                     UserSayListActivity activity = (UserSayListActivity) target;
                     SayListInfo listInfo = activity.listInfo;

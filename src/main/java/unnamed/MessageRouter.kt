@@ -73,46 +73,11 @@ class MessageRouter : Handler {
         target = WeakReference(activity)
     }
 
-    constructor(fragment: ChatMainFragment?) : super(
-        Looper.getMainLooper()
-    ) {
-        kind = 2
-        target = WeakReference(fragment)
-    }
-
-    constructor(fragment: ClubListFragment?) : super(
-        Looper.getMainLooper()
-    ) {
-        kind = 5
-        target = WeakReference(fragment)
-    }
-
     constructor(activity: MainTabActivity?) : super(
         Looper.getMainLooper()
     ) {
         kind = 6
         target = WeakReference(activity)
-    }
-
-    constructor(fragment: MyProfileFragment?) : super(
-        Looper.getMainLooper()
-    ) {
-        kind = 7
-        target = WeakReference(fragment)
-    }
-
-    constructor(fragment: PhotoListFragment?) : super(
-        Looper.getMainLooper()
-    ) {
-        kind = 8
-        target = WeakReference(fragment)
-    }
-
-    constructor(fragment: SayListFragment?) : super(
-        Looper.getMainLooper()
-    ) {
-        kind = 9
-        target = WeakReference(fragment)
     }
 
     override fun handleMessage(message: Message) {
@@ -135,32 +100,6 @@ class MessageRouter : Handler {
                 )
 
                 1 -> (message.obj as DialogInterface).dismiss()
-            }
-
-            2 -> {
-                val fragment = target!!.get() as ChatMainFragment?
-                if (fragment == null) return
-                val what = message.what
-                // 10012 reloads the whole chat list. 10035 refreshes only the room picked by the
-                // adapter state. A missing adapter or room does nothing, and any exception is
-                // printed instead of escaping the handler.
-                if (what != 10012) {
-                    if (what == 10035) {
-                        try {
-                            val adapter = fragment.mAdapter
-                            if (adapter != null) {
-                                val room = GlobalVariable.gChatRoomList.getOrNull(adapter.pageState) as ChatRoom?
-                                if (room != null) {
-                                    room.refresh(CallbackDispatcher2(fragment, 8))
-                                }
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                } else {
-                    fragment.loadChatList(true)
-                }
             }
 
             3 -> {
@@ -197,26 +136,6 @@ class MessageRouter : Handler {
                 if (activity == null) return
                 when (message.what) {
                     10034 -> activity.finish()
-                    else -> {}
-                }
-            }
-
-            5 -> {
-                val fragment = target!!.get() as ClubListFragment?
-                if (fragment == null) return
-                when (message.what) {
-                    10007, 10024 -> fragment.loadClubs(true)
-                    10023 -> {
-                        val category = message.obj as? String
-                        // The posted category comes in as a String. A non-String obj becomes null.
-                        // Only the list whose category equals it reloads, so the other lists of
-                        // the same kind ignore it.
-                        if (fragment.category == category) {
-                            fragment.loadClubs(true)
-                            (fragment.binding.recyclerView as RecyclerView).scrollToPosition(0)
-                        }
-                    }
-
                     else -> {}
                 }
             }
@@ -380,80 +299,9 @@ class MessageRouter : Handler {
                 }
             }
 
-            7 -> {
-                val fragment = target!!.get() as MyProfileFragment?
-                if (fragment == null) return
-                when (message.what) {
-                    10008 -> fragment.loadPointInfo()
-                    10009 -> fragment.loadProfileInfo()
-                }
-            }
-
-            8 -> {
-                val fragment = target!!.get() as PhotoListFragment?
-                if (fragment == null) return
-                // A fragment with an empty category ignores every message. Kind 9 has the same
-                // rule.
-                if (fragment.category.isEmpty()) return
-                val what = message.what
-                when (what) {
-                    10005 -> if (fragment.isListCategory()) {
-                        fragment.loadData()
-                    }
-
-                    10025 -> (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
-
-                    10018 -> if (fragment.category == "Today") {
-                        fragment.loadData()
-                    }
-
-                    10019 -> {
-                        // This needs GlobalVariable.sSubFragmentIndex to have an element 0, and kind 9 needs
-                        // element 1. A purchase list that already holds items is cleared through
-                        // its view model instead of being reloaded.
-                        if (fragment.category == GlobalVariable.sSubFragmentIndex[0]) {
-                            fragment.loadData()
-                        } else if (fragment.isPurchaseCategory() && !fragment.photoItems.isEmpty()) {
-                            fragment.viewModel.photoList.value = emptyList()
-                        }
-                    }
-
-                    10020 -> {
-                        val category = message.obj as? String
-                        if (fragment.category == category) {
-                            fragment.loadData()
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
-
-            9 -> {
-                val fragment = target!!.get() as SayListFragment?
-                if (fragment == null) return
-                if (fragment.category.isEmpty()) return
-                val what = message.what
-                when (what) {
-                    10006 -> fragment.refreshList(true)
-                    10021 -> if (fragment.category == GlobalVariable.sSubFragmentIndex[1]) {
-                        fragment.refreshList(true)
-                    } else {
-                        fragment.clearSayList()
-                    }
-
-                    10022 -> {
-                        val category = message.obj as? String
-                        if (fragment.category == category) {
-                            fragment.refreshList(true)
-                            (fragment.binding.recyclerView as SuperRecyclerView).recyclerView.scrollToPosition(0)
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            // Kinds 2, 5, 7, 8 and 9 belong to the other version of the main tabs (package unnamed); they
+            // stand in MessageRouterOtherVersion.kt, out of the build.
+            2, 5, 7, 8, 9 -> throw IllegalArgumentException("MessageRouter kind $kind belongs to the other version of the main tabs, kept in MessageRouterOtherVersion.kt, out of the build")
 
             else -> {
                 // Every kind without its own branch ends up here. Only the UserSayListActivity

@@ -36,13 +36,13 @@ class PhotoListFragment : BaseFragment() {
     val requestCode: Short = 7724
     lateinit var binding: FragmentPhotoBinding
     val viewModel: PhotoListViewModel by viewModels()
-    val lifecycleObserver = MessageRouter(this)
+    val lifecycleObserver = MessageRouterOtherVersion(this)
     @JvmField var category = ""
     val adListener = PhotoListAdapter(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
-    val scrollPageListener = ScrollDispatcher(this, 6)
+    val scrollPageListener = ScrollDispatcherOtherVersion(this, 6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,8 @@ import emotion.onekm.utils.ui.CommonUiControl
 
 /**
  * One say category's list in SayMainFragment's pager (the "category" argument). Only the category
- * selected in GlobalVariable.sSubFragmentIndex[1] loads; MessageRouter kind 9 reloads or clears it
- * on the tab broadcasts, ScrollDispatcher kind 8 pages it, MultiCallback reloads it on pull to
+ * selected in GlobalVariable.sSubFragmentIndex[1] loads; MessageRouterOtherVersion kind 9 reloads or clears it
+ * on the tab broadcasts, ScrollDispatcherOtherVersion kind 8 pages it, MultiCallback reloads it on pull to
  * refresh and ShopClickListener opens the filter, the shop, a say or a profile from it. Fav180,
  * Visitor and Chat are paid lists: signed out or unpaid, the purchase overlay shows instead.
  */
@@ -47,7 +47,7 @@ class SayListFragment : BaseFragment() {
     lateinit var binding: FragmentSayListBinding
     var category = ""
     var sayListInfo: SayListInfo? = null
-    val messageRouter = MessageRouter(this)
+    val messageRouter = MessageRouterOtherVersion(this)
     val listAdapter = SayRowAdapter()
     var adAdapter: AdxRecyclerAdapter? = null
 
@@ -91,7 +91,7 @@ class SayListFragment : BaseFragment() {
 
         val recyclerView = binding.recyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(context))
-        recyclerView.setOnScrollListener(ScrollDispatcher(this, 8))
+        recyclerView.setOnScrollListener(ScrollDispatcherOtherVersion(this, 8))
         // Ads sit at row 4 and then every 7 rows, and move with the content.
         val position = NativeAdPosition.ClientPosition()
         position.addFixedPosition(4)

@@ -108,17 +108,9 @@ public final class TaskRunnable2 implements Runnable {
             int initialValue = BoardingSubsActivity.INITIAL_VALUE;
             activity.getBillingClient().launchBillingFlow(activity, params);
          }
-         case 18 -> {
-            ChatMainFragment fragment = (ChatMainFragment)this.target;
-            InfiniteScrollListener listener = (InfiniteScrollListener)this.argument;
-            // While a load is in progress the listener's loading flag is cleared and no second
-            // load starts.
-            if (fragment.loadingInProgress) {
-               listener.isLoading = false;
-            } else {
-               fragment.loadChatList(false);
-            }
-         }
+         // Kind 18 belongs to the other version of the main tabs (package unnamed); it stands in
+         // TaskRunnable2OtherVersion.java, out of the build.
+         case 18 -> throw new IllegalArgumentException("TaskRunnable2 kind 18 belongs to the other version of the main tabs, kept in TaskRunnable2OtherVersion.java, out of the build");
          case 19 -> {
             ResultDispatcher dispatcher = (ResultDispatcher)this.target;
             String reason = (String)this.argument;
