@@ -130,7 +130,7 @@ public final class ActivityAction implements Function0 {
                 }
                 case 9: {
                     BlockingActivity blockingActivity = (BlockingActivity) target;
-                    int VISIBLE = BlockingActivity.VISIBLE;
+                    int VISIBLE = BlockingActivity.DEFAULT_VALUE;
                     // userId is null if the launching intent carried no "user_id" extra.
                     String userId = blockingActivity.getIntent().getStringExtra("user_id");
                     MultiRoleHandler multiRoleHandler = new MultiRoleHandler(blockingActivity, (byte) 6);
@@ -138,7 +138,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    BlockingActivity activity = (BlockingActivity) ((MultiRoleHandler) ((ActivityHolderWrapper) target).owner).owner;
+                    BlockingActivity activity = (BlockingActivity) ((MultiRoleHandler) ((ActivityHolderWrapper) target).owner).target;
                     // 0 is Activity.RESULT_CANCELED.
                     activity.setResult(0);
                     activity.finish();
@@ -165,7 +165,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    HashMapIterator$next$1 holder = (HashMapIterator$next$1) ((ClickListener) target).adapter;
+                    ContextHolder holder = (ContextHolder) ((ClickListener) target).owner;
                     holder.context.startActivity(new Intent(holder.context, AuthorizeActivity.class));
                     return Unit.INSTANCE;
                 }
@@ -268,7 +268,7 @@ public final class ActivityAction implements Function0 {
                 default: {
                     // Any type not listed above lands here, so target must then be a
                     // MultiRoleHandler owned by a FootageReportActivity.
-                    Activity activity = (FootageReportActivity) ((MultiRoleHandler) target).owner;
+                    Activity activity = (FootageReportActivity) ((MultiRoleHandler) target).target;
                     // 1 is Activity.RESULT_FIRST_USER.
                     activity.setResult(1);
                     activity.finish();

@@ -64,7 +64,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
         setContentView(R.layout.activity_alarm_center);
         this.context = this;
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 3));
-        this.requestManager = Glide.b(this).c(this);
+        this.requestManager = Glide.with(this);
         this.alarmList = (RecyclerView) findViewById(R.id.recyclerView);
         this.alarmAdapter = new MultiTypeAdapter(this);
         this.alarmList.setAdapter(this.alarmAdapter);

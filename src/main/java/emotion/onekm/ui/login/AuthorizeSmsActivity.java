@@ -32,7 +32,7 @@ import unnamed.ClubDataHolder;
 import unnamed.CountryJsonListener;
 import unnamed.EditorActionHandler;
 import unnamed.FirebaseAppHolder;
-import unnamed.Checks;
+import unnamed.Preconditions;
 import unnamed.HtmlStringUtils;
 import unnamed.PathUtil;
 import unnamed.PhoneVerificationRequest;
@@ -176,11 +176,11 @@ public class AuthorizeSmsActivity extends BaseBillingActivity {
         // +821012345678.
         String phone = "+" + fullPhoneNumber;
         SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this, (byte) 1);
-        Checks.checkNotNull(firebaseAuth);
+        Preconditions.checkNotNull(firebaseAuth);
         Long timeout = 60L;
         Executor executor = firebaseAuth.x;
         // phone always starts with "+", so it is never empty at this point.
-        Checks.checkNotEmpty(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        Preconditions.checkNotEmpty(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
         PhoneVerificationRequest phoneVerificationRequest = new PhoneVerificationRequest(firebaseAuth, timeout, smsCodeCallback, executor, phone, this);
         FirebaseAuth.g(phoneVerificationRequest);
     }

@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.BlockUserClickListener;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.BackPressCallback;
@@ -145,7 +145,7 @@ public class BlockUserActivity extends BaseBillingActivity
         RelativeLayout question1RippleView = findViewById(R.id.question1RippleView);
         RelativeLayout signDropRippleView = findViewById(R.id.signDropRippleView);
 
-        ActionClickListener listener = new ActionClickListener(this, backRippleView, agreeRippleView, questionRippleView, question1RippleView, signDropRippleView);
+        BlockUserClickListener listener = new BlockUserClickListener(this, backRippleView, agreeRippleView, questionRippleView, question1RippleView, signDropRippleView);
         backRippleView.setOnClickListener(listener);
         agreeRippleView.setOnClickListener(listener);
         questionRippleView.setOnClickListener(listener);

@@ -2,12 +2,15 @@ package emotion.onekm.ui.photo;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ComposeRuntime;
+import emotion.onekm.R;
+import emotion.onekm.utils.FontManager;
 
 /**
  * Draws a marker for the current page at the height that matches its share of the view, with a
@@ -70,7 +73,7 @@ public class ScrollPageView extends View {
 
             canvas.drawText(currentPageStringF, textX, bitmapY + textY, textPaint);
 
-            textPaint.setTypeface(ComposeRuntime.typeface(context));
+            textPaint.setTypeface(FontManager.getRegular(context));
             textPaint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(totalPageStringF, textX + currentPageWidth, bitmapY + textY, textPaint);
         }
@@ -88,4 +91,38 @@ public class ScrollPageView extends View {
         if(mmi != 0) this.totalPages++;
     }
 
+    /**
+     * Sizes the marker from the list's thumbnail sizes: as wide as a big thumbnail and as high as a
+     * small one, with the label inset by half a small thumbnail.
+     */
+    public void setThumbSize(int bigThumbWidth, int middleThumbWidth, int smallThumbWidth, float textSize) {
+        this.footerHeight = smallThumbWidth;
+        this.pageSpacing = middleThumbWidth;
+        this.textX = smallThumbWidth / 2;
+        this.textSize = textSize;
+        textPaint.setAntiAlias(true);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTypeface(FontManager.getBold(context));
+        Bitmap source = BitmapFactory.decodeResource(getResources(), R.drawable.image_photo_today_page);
+        release();
+        pageBitmap = Bitmap.createScaledBitmap(source, bigThumbWidth, smallThumbWidth, true);
+    }
+
+    /**
+     * Today rows hold 3 photos, so a page of 9 is 3 rows: row 0 to 2 is page 1. The last row
+     * shows the last page.
+     */
+    public void setCurrentPage(int firstVisibleRow, boolean isLastPosition) {
+        int page = isLastPosition ? totalPages : firstVisibleRow / 3 + 1;
+        currentPage = Math.max(1, Math.min(page, totalPages));
+        invalidate();
+    }
+
+    /** Lets the marker's bitmap go. */
+    public void release() {
+        if (pageBitmap != null) {
+            pageBitmap.recycle();
+            pageBitmap = null;
+        }
+    }
 }

@@ -60,14 +60,11 @@ public class TenorGifActivity extends BaseBillingActivity implements TextView.On
         gifAdapter = new MultiTypeAdapter(this, this, pendingRequests);
         gifList.setAdapter(gifAdapter);
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Throws if called while the RecyclerView is in layout or scroll.
         layoutManager.assertNotInLayoutOrScroll(null);
         // two columns
-        if (2 != layoutManager.n) {
-            layoutManager.n = 2;
-            layoutManager.requestLayout();
-        }
+        layoutManager.setSpanCount(2);
         // 1 is StaggeredGridLayoutManager.VERTICAL, so the grid scrolls vertically in columns.
         layoutManager.setOrientation(1);
         gifList.setLayoutManager(layoutManager);

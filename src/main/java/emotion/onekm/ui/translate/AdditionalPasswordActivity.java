@@ -38,6 +38,8 @@ import unnamed.PathUtils;
  * before anything is sent.
  */
 public class AdditionalPasswordActivity extends BaseBillingActivity {
+    public static final int defaultFlag = 0;
+
     // View
     public View guideLayout = null;
     public TextView passwordTitleTextView = null;

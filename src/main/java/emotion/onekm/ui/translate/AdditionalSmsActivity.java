@@ -22,10 +22,10 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CountryJsonListener;
-import unnamed.cn2;
+import unnamed.FirebaseAppHolder;
 import unnamed.MultiRoleHandler;
 import unnamed.PhoneVerificationRequest;
-import unnamed.he5;
+import unnamed.Preconditions;
 import unnamed.ActivityAction;
 import unnamed.ActivityTextWatcher;
 import unnamed.BackPressCallback;
@@ -44,6 +44,8 @@ import unnamed.PathUtils;
  * or the app's own server, depending on remote config and country code.
  */
 public class AdditionalSmsActivity extends BaseBillingActivity {
+    public static final int defaultFlag = 0;
+
     // View
     public Spinner countrySpinner = null;
     public EditText phoneNumberEditText = null;
@@ -175,7 +177,7 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
             FirebaseAuth.getInstance().d();
             FirebaseAuth.getInstance().e();
 
-            FirebaseAuth mAuth = FirebaseAuth.getInstance(cn2.d());
+            FirebaseAuth mAuth = FirebaseAuth.getInstance(FirebaseAppHolder.getApp());
 
             // Only the Firebase request gets the "+" prefix, e.g. "+819012345678". The server path
             // receives the digits without it.
@@ -183,12 +185,12 @@ public class AdditionalSmsActivity extends BaseBillingActivity {
 
             SmsCodeCallback callbacks = new SmsCodeCallback(this, (byte) 0);
 
-            he5.o(mAuth);
+            Preconditions.checkNotNull(mAuth);
             Long timeout = 60L;
             Executor executor = mAuth.x;
 
             String emptyNumberMessage = "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()";
-            he5.m(phoneNumber2, emptyNumberMessage);
+            Preconditions.checkNotEmpty(phoneNumber2, emptyNumberMessage);
 
             // Firebase 전화번호 인증 요청 (60초 제한)
             FirebaseAuth.g(new PhoneVerificationRequest(mAuth, timeout, callbacks, executor, phoneNumber2, this));

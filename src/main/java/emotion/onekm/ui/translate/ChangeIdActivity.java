@@ -29,6 +29,8 @@ import unnamed.TaggedCallbackAdapter;
  * box switches between normal, focused and error looks.
  */
 public class ChangeIdActivity extends BaseBillingActivity {
+    private static final String logger = "ChangeIdActivity";
+
     public static final int initialValue;
     public View guideLayout = null;
     public TextView idTitleTextView = null;

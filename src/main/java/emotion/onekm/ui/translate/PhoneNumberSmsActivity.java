@@ -39,6 +39,8 @@ import unnamed.ProgressDialog2;
  * through the server's own SMS API.
  */
 public class PhoneNumberSmsActivity extends BaseBillingActivity {
+    private static final String logger = "PhoneNumberSmsActivity";
+
     public static final int initialValue;
     public ProgressDialog2 progressDialog;
 

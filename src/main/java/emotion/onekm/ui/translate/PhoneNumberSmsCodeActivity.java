@@ -30,6 +30,8 @@ import unnamed.TaggedCallbackHolder;
  * otherwise the server checks the code against the SMS log id.
  */
 public class PhoneNumberSmsCodeActivity extends BaseBillingActivity {
+    private static final String logger = "PhoneNumberSmsCodeActivity";
+
     public static final int initialValue;
     public ProgressDialog2 progressDialog;
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import emotion.onekm.R;
+import emotion.onekm.adapter.club.ClubCategoryRecyclerViewAdapter;
 import emotion.onekm.model.club.ClubCategoryJsonHandler;
 
 import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
-import unnamed.CategoryListAdapter;
 import unnamed.ClickHandler2;
 import unnamed.DialogCallback;
 import emotion.onekm.utils.location.GPSManager;
@@ -25,7 +25,7 @@ public class CategoryDialogAct extends BaseBillingActivity {
 
     public RecyclerView recyclerView;
 
-    public CategoryListAdapter adapter;
+    public ClubCategoryRecyclerViewAdapter adapter;
 
     public final ClickHandler2 itemClickListener = new ClickHandler2(this, (byte) 5);
 
@@ -39,7 +39,7 @@ public class CategoryDialogAct extends BaseBillingActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
-        adapter = new CategoryListAdapter(2020);
+        adapter = new ClubCategoryRecyclerViewAdapter(ClubCategoryRecyclerViewAdapter.TYPE_CLUB_ADD);
 
         recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -27,7 +27,7 @@ import me.grantland.widget.AutofitTextView;
 
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
-import unnamed.ActivityCallback;
+import unnamed.ClubDetailCallback;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackAdapter3;
@@ -84,7 +84,7 @@ public class ClubDetailActivity extends BaseBillingActivity {
     public ImageView talkIcon;
 
     public final TaggedCallbackAdapter commentCallback = new TaggedCallbackAdapter(this, (byte) 9);
-    public final ActivityCallback itemListener = new ActivityCallback(this);
+    public final ClubDetailCallback itemListener = new ClubDetailCallback(this);
     public final ClickHandler2 actionListener = new ClickHandler2(this, (byte) 8);
 
     @Override
@@ -142,8 +142,8 @@ public class ClubDetailActivity extends BaseBillingActivity {
         ClubInfo tempClubInfo = getIntent().getParcelableExtra("club_info");
         String selectTab = getIntent().getStringExtra("category");
 
-        ActivityCallback headerCallback = new ActivityCallback(this);
-        ActivityCallback sayCallback = new ActivityCallback(this);
+        ClubDetailCallback headerCallback = new ClubDetailCallback(this);
+        ClubDetailCallback sayCallback = new ClubDetailCallback(this);
 
         adapter = new ClubDetailAdapter();
         adapter.userPhotoUrl = null;

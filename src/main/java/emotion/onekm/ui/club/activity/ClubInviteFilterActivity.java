@@ -28,7 +28,7 @@ import unnamed.LocationCallback;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.MultiRoleHandler;
 import unnamed.RangeSeekBar;
-import unnamed.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.SuspendStateLambda;
 
 /**
@@ -180,7 +180,7 @@ public class ClubInviteFilterActivity extends BaseBillingActivity implements Vie
 				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 				MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 				// 위치 주소 조회를 코루틴으로 실행
-				CoroutineLauncher.launch(ScopeFactory.create(mainDispatcher), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
+				CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
 
 				// With no preferred location stored, the virtual point is looked up a second time
 				// through another callback.
@@ -188,7 +188,7 @@ public class ClubInviteFilterActivity extends BaseBillingActivity implements Vie
 					String virtualLat = appInfo.searchVirtualLocationLat;
 					String virtualLng = appInfo.searchVirtualLocationLng;
 					LocationCallback callback1 = new LocationCallback(this, (byte) 4);
-					CoroutineLauncher.launch(ScopeFactory.create(mainDispatcher), null, null, new SuspendStateLambda(callback1, virtualLat, virtualLng, this, null, (byte) 4), 3);
+					CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), null, null, new SuspendStateLambda(callback1, virtualLat, virtualLng, this, null, (byte) 4), 3);
 				}				
 			} else {
 				appInfo.searchPreferredLocationLat = lat;
@@ -196,7 +196,7 @@ public class ClubInviteFilterActivity extends BaseBillingActivity implements Vie
 
 				LocationCallback callback = new LocationCallback(this, (byte) 5);
 				CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-				CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.getMain()), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
+				CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SuspendStateLambda(callback, lat, lng, this, null, (byte) 4), 3);
 			}
 		}
 	}

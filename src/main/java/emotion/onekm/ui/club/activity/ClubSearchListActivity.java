@@ -35,6 +35,8 @@ import unnamed.TextJoiner;
  * them with the server-supplied untilId cursor.
  */
 public class ClubSearchListActivity extends BaseBillingActivity {
+    private static final String logger = "ClubSearchListActivity";
+
     public static final int INITIAL_OFFSET = 0;
     public final ScrollDispatcher scrollListener = new ScrollDispatcher(this, (byte) 3);
     public ClubGridAdapter adapter;
@@ -150,10 +152,8 @@ public class ClubSearchListActivity extends BaseBillingActivity {
         LinearLayoutManager linearLayoutManager0 = new GridLayoutManager(ClubSearchListActivity.this, 2);
         linearLayoutManager0.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager0);
-        if (recyclerView.j0 != null) {
-            recyclerView.j0.clear();
-        }
-        recyclerView.j(scrollListener);
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(scrollListener);
         // The first page is requested with z true, so untilId starts from INITIAL_OFFSET.
         loadClubs(true);
         View view = (RelativeLayout) findViewById(R.id.backRippleView);

@@ -185,7 +185,7 @@ public class ProfileEditActivity extends BaseBillingActivity {
                 introView.setText(getString(R.string.common_input_hint));
             }
 
-            String ageString = ageHint + Integer.toString(profileInfo.age);
+            String ageString = Integer.toString(profileInfo.age);
 
             // Only an 8-character birthday (yyyyMMdd, as parsed by ProfileEditBirthdayActivity)
             // goes through DateFormatter.daysSince. Any other length falls back to the stored age.

@@ -180,7 +180,7 @@ public class UserSayListActivity extends BaseBillingActivity {
 
         // The listener is built on layoutManager, so the manager must exist first.
         scrollListener = new InfiniteScrollListener(this, layoutManager, (byte) 1);
-        recyclerView.j( scrollListener );
+        recyclerView.addOnScrollListener( scrollListener );
 
         jsonHandler = new SayJsonHandler( jsonCallback );
 

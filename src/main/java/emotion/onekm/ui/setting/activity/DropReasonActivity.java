@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import emotion.onekm.R;
 
-import unnamed.BackPressHandler;
+import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.ClickRouter;
 import unnamed.DropReasonAction;
@@ -46,7 +46,7 @@ public class DropReasonActivity extends BaseBillingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_drop_reason);
-        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 20));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 20));
 
         selectLayout = findViewById(R.id.selectLayout);
         reason1View = findViewById(R.id.reason1View);

@@ -100,11 +100,9 @@ public class EventInfoActivity extends BaseBillingActivity {
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL+"/ad/fullList.do", CallbackHelper.paramsOf("userId", userId), new NotificationParams(this, (byte) 17));
 
         // drop any page change listeners registered before
-        if (eventViewPager.T != null) {
-            eventViewPager.T.clear();
-        }
+        eventViewPager.clearOnPageChangeListeners();
 
-        eventViewPager.b(new EventPageChangeListener(this, (byte) 3));
+        eventViewPager.addOnPageChangeListener(new EventPageChangeListener(this, (byte) 3));
     }
 
 

@@ -24,7 +24,7 @@ import emotion.onekm.utils.SharedPreferenceManager;
 
 /**
  * One page of the event pager. It shows the EventInfo at its position in the hosting
- * EventInfoActivity's mEventList inside a WebView.
+ * EventInfoActivity's events inside a WebView.
  */
 public class EventPageFragment extends Fragment {
 
@@ -80,9 +80,9 @@ public class EventPageFragment extends Fragment {
         // The host is cast only when its toString names EventInfoActivity. mActivity is set in
         // onAttach, which runs before this.
         if (mActivity.toString ().contains ("EventInfoActivity")) {
-            if (((EventInfoActivity) mActivity).mEventList != null &&
-                mPosition < ((EventInfoActivity) mActivity).mEventList.size ()) {
-                mEventItem = ((EventInfoActivity) mActivity).mEventList.get (mPosition);
+            if (((EventInfoActivity) mActivity).events != null &&
+                mPosition < ((EventInfoActivity) mActivity).events.size ()) {
+                mEventItem = (EventInfo) ((EventInfoActivity) mActivity).events.get (mPosition);
             }
         }
 

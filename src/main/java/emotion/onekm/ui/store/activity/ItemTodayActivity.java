@@ -116,6 +116,7 @@ public class ItemTodayActivity extends BaseActivity {
             }
         });
 
+        final ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
             // getDimension returns pixels, so the move-up button shows once the scroll offset
             // reaches that height and hides above it.
