@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.utils.ui.CommonUiControl;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.login.FindIdActivity;
 import emotion.onekm.ui.login.FindPasswordActivity;
@@ -48,7 +49,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     AdditionalEmailActivity additionalEmailActivity = (AdditionalEmailActivity) this.activity;
                     int i2 = AdditionalEmailActivity.defaultFlag;
-                    KeyboardUtils.hideKeyboard(additionalEmailActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(additionalEmailActivity.rootActivity);
                     break;
                 }
                 break;
@@ -59,7 +60,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i3 = AdditionalPasswordActivity.defaultFlag;
                     additionalPasswordActivity.registerPassword();
-                    KeyboardUtils.hideKeyboard(additionalPasswordActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(additionalPasswordActivity.rootActivity);
                     break;
                 }
                 break;
@@ -68,7 +69,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 // The phone number is read from the field at the moment "done" is pressed.
                 if (i == 6) {
                     additionalSmsActivity.requestSms(additionalSmsActivity.phoneNumberEditText.getText().toString());
-                    KeyboardUtils.hideKeyboard(additionalSmsActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(additionalSmsActivity.rootActivity);
                     break;
                 }
                 break;
@@ -77,7 +78,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i4 = AdditionalSmsCodeActivity.defaultFlag;
                     additionalSmsCodeActivity.verifyCode();
-                    KeyboardUtils.hideKeyboard(additionalSmsCodeActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(additionalSmsCodeActivity.rootActivity);
                     break;
                 }
                 break;
@@ -87,7 +88,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                     int i5 = AuthorizeActivity.initialValue;
                     // The keyboard is hidden before the credentials are read and the request is
                     // sent.
-                    KeyboardUtils.hideKeyboard(authorizeActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(authorizeActivity.rootActivity);
                     String id = authorizeActivity.binding.idEditText.getText().toString();
                     String password = authorizeActivity.binding.passwordEditText.getText().toString();
                     // loadingDialog may be null. Then sign-in proceeds with no progress indicator.
@@ -106,7 +107,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                     int i6 = ChangeIdActivity.initialValue;
                     // Here the keyboard is hidden before the request, unlike the find-id and
                     // find-password cases, which hide it after.
-                    KeyboardUtils.hideKeyboard(changeIdActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(changeIdActivity.rootActivity);
                     changeIdActivity.requestChangeId();
                     break;
                 }
@@ -116,7 +117,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i7 = FindIdActivity.INITIAL_VALUE;
                     findIdActivity.requestFindId();
-                    KeyboardUtils.hideKeyboard(findIdActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(findIdActivity.rootActivity);
                     break;
                 }
                 break;
@@ -125,7 +126,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i8 = FindPasswordActivity.INITIAL_VALUE;
                     findPasswordActivity.requestPasswordReset();
-                    KeyboardUtils.hideKeyboard(findPasswordActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(findPasswordActivity.rootActivity);
                     break;
                 }
                 break;
@@ -133,7 +134,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 InputSnsEmailActivity inputSnsEmailActivity = (InputSnsEmailActivity) this.activity;
                 if (i == 6) {
                     int i9 = InputSnsEmailActivity.defaultValue;
-                    KeyboardUtils.hideKeyboard(inputSnsEmailActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(inputSnsEmailActivity.rootActivity);
                     inputSnsEmailActivity.confirmEmail();
                     break;
                 }
@@ -143,7 +144,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i10 = PhoneNumberIdActivity.initialValue;
                     phoneNumberIdActivity.checkPhoneNumberId();
-                    KeyboardUtils.hideKeyboard(phoneNumberIdActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(phoneNumberIdActivity.rootActivity);
                     break;
                 }
                 break;
@@ -151,7 +152,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 PhoneNumberSmsActivity phoneNumberSmsActivity = (PhoneNumberSmsActivity) this.activity;
                 if (i == 6) {
                     phoneNumberSmsActivity.requestSmsCode(phoneNumberSmsActivity.phoneNumberEditText.getText().toString());
-                    KeyboardUtils.hideKeyboard(phoneNumberSmsActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(phoneNumberSmsActivity.rootActivity);
                     break;
                 }
                 break;
@@ -160,7 +161,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i11 = PhoneNumberSmsCodeActivity.initialValue;
                     phoneNumberSmsCodeActivity.verifyCode();
-                    KeyboardUtils.hideKeyboard(phoneNumberSmsCodeActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(phoneNumberSmsCodeActivity.rootActivity);
                     break;
                 }
                 break;
@@ -170,7 +171,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 if (i == 6) {
                     int i12 = SettingChangePasswordActivity.initialValue;
                     settingChangePasswordActivity.changePassword();
-                    KeyboardUtils.hideKeyboard(settingChangePasswordActivity.rootActivity);
+                    CommonUiControl.hideKeyboard(settingChangePasswordActivity.rootActivity);
                     break;
                 }
                 break;

@@ -11,6 +11,8 @@ import unnamed.EmailVerificationViewModel;
 import unnamed.LazyEnumMap;
 
 public final class EmailVerificationActivity extends BaseBillingActivity {
+    public static final int INITIAL_VALUE = 0;
+
     public final LazyEnumMap binding$delegate;
 
     public EmailVerificationActivity() {

@@ -30,6 +30,8 @@ import unnamed.SnsEmailFocusListener;
  * Lets the user request an account id lookup by email address.
  */
 public class FindIdActivity extends BaseBillingActivity {
+    public static final int INITIAL_VALUE = 0;
+
     public TextView titleTextView = null;
     public EditText emailEditText = null;
     public View normalView = null;

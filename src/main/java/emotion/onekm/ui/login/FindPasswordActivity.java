@@ -30,6 +30,8 @@ import unnamed.SnsEmailFocusListener;
  * Lets the user request a password reset for an account id.
  */
 public class FindPasswordActivity extends BaseBillingActivity {
+    public static final int INITIAL_VALUE = 0;
+
         public TextView titleTextView = null;
         public EditText idEditText = null;
         public View normalView = null;

@@ -31,6 +31,8 @@ import unnamed.SwitchLambda;
  * the SNS type.
  */
 public class InputSnsEmailActivity extends BaseBillingActivity {
+    public static final int defaultValue = 0;
+
     public static final int DEFAULT_FLAG;
 
     public TextView titleView = null;

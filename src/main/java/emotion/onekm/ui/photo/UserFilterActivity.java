@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import emotion.onekm.R;
+import emotion.onekm.databinding.UserFilterDialogBinding;
 import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.common.activity.MapActivity;
@@ -25,7 +26,6 @@ import emotion.onekm.ui.common.activity.MapActivity;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.AdManagerComponent;
 import unnamed.ActionInvoker;
 import unnamed.AlertDialogBuilder2;
 import unnamed.AppPrefs;
@@ -65,7 +65,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
     private static final int REQUEST_SEARCH_VIRTUAL_LOCATION = 1008;
     private static final int REQUEST_PERMISSION_ACCESS_FN_CL = 1009;
 
-    public AdManagerComponent binding;
+    public UserFilterDialogBinding binding;
 
     public RangeSeekBar distanceSeekBar;
     public RangeSeekBar ageSeekBar;
@@ -158,9 +158,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
         }
         // The layout's root must be a LinearLayout, or this cast throws.
         LinearLayout rootLayout = (LinearLayout) root;
-        binding = new AdManagerComponent(rootLayout, btnGenderAll, btnGenderFemale, btnGenderMale, btnIsTalkable,
-                btnTime1day, btnTime3day, btnTimeOnline, doneTextview, ivTop, myLocationTextview,
-                preferredLocationTextview, rlAgeCon, rlLocationCon, tvAge, tvDistance);
+        binding = UserFilterDialogBinding.bind(rootLayout);
         setContentView(rootLayout);
 
         // activity의 width와 height를 설정
@@ -185,7 +183,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
         distanceSeekBar = new RangeSeekBar(minValue, maxValue, this);
         distanceSeekBar.setNotifyWhileDragging(true);
         distanceSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener(this, (byte) 0));
-        ((RelativeLayout) binding.distanceContainer).addView(distanceSeekBar);
+        ((RelativeLayout) binding.rlLocationCon).addView(distanceSeekBar);
 
         // The age bar spans 18..70, which is again the full range used for "any".
         minValue = 18;
@@ -193,7 +191,7 @@ public class UserFilterActivity extends BaseBillingActivity implements View.OnCl
         ageSeekBar = new RangeSeekBar(minValue, maxValue, this);
         ageSeekBar.setNotifyWhileDragging(true);
         ageSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener(this, (byte) 1));
-        ((RelativeLayout) binding.ageContainer).addView(ageSeekBar);
+        ((RelativeLayout) binding.rlAgeCon).addView(ageSeekBar);
 
         ((Button) binding.btnGenderAll).setOnClickListener(this);
         ((Button) binding.btnGenderFemale).setOnClickListener(this);

@@ -27,6 +27,8 @@ import unnamed.PathUtils;
  * are both wired with tag 0.
  */
 public class AdditionalEmailActivity extends BaseBillingActivity {
+    public static final int defaultFlag = 0;
+
     // View
     public View guideLayout = null;
     public TextView emailTitleTextView = null;

@@ -29,6 +29,8 @@ import unnamed.PathUtils;
  * Second SMS step: checks the received code through either Firebase or the app's server.
  */
 public class AdditionalSmsCodeActivity extends BaseBillingActivity {
+    public static final int defaultFlag = 0;
+
     // View
     public EditText codeEditText = null;
     public RelativeLayout resendCodeRippleView = null;
