@@ -20,10 +20,10 @@ import java.util.Arrays;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final byte actionType;
-    public final androidx.recyclerview.widget.e target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
     public final int position;
 
-    public ActionClickListener(androidx.recyclerview.widget.e target, int position, byte actionType) {
+    public ActionClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, int position, byte actionType) {
         this.actionType = actionType;
         this.position = position;
         this.target = target;

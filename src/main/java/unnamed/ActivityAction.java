@@ -56,8 +56,8 @@ public final class ActivityAction implements Function0 {
     public final Object invoke() {
         // Checked exceptions (such as InterruptedException from await) are rethrown unchanged.
         try {
-            // Types 5, 7, 23 and 25 return a value other than Unit; every other type returns
-            // Unit.INSTANCE.
+            // Types 23 and 25 (and 5 and 7, kept in ActivityActionLibraryCopies.java) return a value
+            // other than Unit; every other type returns Unit.INSTANCE.
             switch (this.type) {
                 case 0: {
                     AccountCenterActivity this_ = (AccountCenterActivity) ((TaggedCallbackAdapter) target).target;
@@ -96,28 +96,19 @@ public final class ActivityAction implements Function0 {
                     additionalSmsActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     return Unit.INSTANCE;
                 }
-                case 3: {
-                    ViewModelHolder holder = (ViewModelHolder) target;
-                    StateRef stateRef = holder.toggleState;
-                    ((MutableStateValue) stateRef).setValue(!((Boolean) ((MutableStateValue) stateRef).getValue()));
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    EmailVerifier.run((VerificationHost) target);
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    // Returns a wrapper instead of Unit; target must be an Object array.
-                    return new ObjectArrayWrapper((Object[]) target);
-                }
+                // Types 3, 4, 5, 7 and 28 copy library internals (a Compose state toggle and node
+                // update, array and identity wrappers, a latch wait) and nothing in the app
+                // constructs them; they are kept in ActivityActionLibraryCopies.java, out of the build.
+                case 3:
+                case 4:
+                case 5:
+                case 7:
+                case 28:
+                    throw new IllegalArgumentException("ActivityAction type " + this.type + " is a library copy kept in ActivityActionLibraryCopies.java, out of the build");
                 case 6: {
                     BaseBillingActivity activity = (BaseBillingActivity) target;
                     activity.startActivity(new Intent(activity, AuthorizeActivity.class));
                     return Unit.INSTANCE;
-                }
-                case 7: {
-                    // Returns target itself, cast to Identity.
-                    return (Identity) target;
                 }
                 case 8: {
                     BlockUserActivity activity = ((BlockUserHolder) target).activity;
@@ -259,10 +250,6 @@ public final class ActivityAction implements Function0 {
                 }
                 case 27: {
                     ((FindPasswordActivity) ((FindPasswordHolder) target).owner).finish();
-                    return Unit.INSTANCE;
-                }
-                case 28: {
-                    ((LatchHolder) target).latch.await();
                     return Unit.INSTANCE;
                 }
                 default: {
