@@ -7,6 +7,7 @@ import emotion.onekm.define.DefineUrlPath;
 import android.content.BroadcastReceiver;
 import android.Manifest;
 import android.media.AudioManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -15,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.internal.c;
@@ -34,6 +35,7 @@ import org.webrtc.CameraEnumerator;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.DataChannel;
 import org.webrtc.EglBase;
+import org.webrtc.EglRenderer;
 import org.webrtc.Logging;
 import org.webrtc.MediaSource;
 import org.webrtc.PeerConnection;
@@ -62,15 +64,14 @@ import unnamed.ContinuationHolder;
 import unnamed.DeferredAction;
 import unnamed.DisconnectCallback;
 import unnamed.ErrorReporter;
-import unnamed.ExploreFragment;
 import unnamed.FaceTalkSignaling;
 import unnamed.FaceTalkTask;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkConnectedFragment;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkExploreFragment;
 import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 import unnamed.HttpUtils;
 import unnamed.ModeHelper;
 import unnamed.OfferCallback;
-import unnamed.OverlayFragment;
-import unnamed.PathUtils;
 import unnamed.ProgressDialog2;
 import unnamed.RendererSink;
 import unnamed.RequestParams;
@@ -103,8 +104,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public FaceTalkSignaling signaling;
     public SignalingInfo signalingInfo;
     public FaceTalkFilterFragment filterFragment;
-    public ExploreFragment exploreFragment;
-    public OverlayFragment overlayFragment;
+    public FaceTalkExploreFragment exploreFragment;
+    public FaceTalkConnectedFragment overlayFragment;
     public ResultDispatcher mediaRouter;
     public ProgressDialog2 permissionHelper;
     /**
@@ -168,6 +169,21 @@ public class FaceTalkActivity extends BaseBillingActivity {
     }
 
     /**
+     * Hands the next frame of the call's full-screen video to listener once, as a bitmap (the
+     * police report's capture); the frame listener is taken off the view again after that frame.
+     */
+    public final void screenCapture(EglRenderer.FrameListener listener) {
+        SurfaceViewRenderer view = (SurfaceViewRenderer) this.viewBinding.fullscreenVideoView;
+        view.addFrameListener(new EglRenderer.FrameListener() {
+            @Override
+            public void onFrame(Bitmap bitmap) {
+                view.post(() -> view.removeFrameListener(this));
+                listener.onFrame(bitmap);
+            }
+        }, 1.0F);
+    }
+
+    /**
      * With state true, fullscreenSink draws into mainVideoView and pipSink into overlayVideoView,
      * and mainVideoView is mirrored. With false all three are swapped. Each sink's renderer is
      * written under that sink's own monitor.
@@ -196,7 +212,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public final void abortCall(String pendingStatus) {
         try {
             this.pendingStatus = pendingStatus;
-            this.exploreFragment.refresh();
+            this.exploreFragment.udpateInfo();
             ((FrameLayout) this.viewBinding.exploreContainer).removeCallbacks(this.filterToggleTask);
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
@@ -213,12 +229,12 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             initCall();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            if (((FaceTalkFilterFragment) supportFragmentManager.C("filter")) != null) {
+            if (((FaceTalkFilterFragment) supportFragmentManager.findFragmentByTag("filter")) != null) {
                 this.filterFragment.udpateInfo();
             } else {
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.k(R.id.fragment_container, this.filterFragment, "filter");
-                transaction.e(true);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, this.filterFragment, "filter");
+                transaction.commitAllowingStateLoss();
             }
             ((FrameLayout) this.viewBinding.exploreContainer).postDelayed(this.filterToggleTask, 330L);
         } catch (Exception e) {
@@ -282,15 +298,15 @@ public class FaceTalkActivity extends BaseBillingActivity {
                                     this.sinkList.add(this.pipSink);
                                     this.mediaRouter = new ResultDispatcher(new ModeHelper((byte) 17), (byte) 27);
                                     this.filterFragment = new FaceTalkFilterFragment();
-                                    this.exploreFragment = new ExploreFragment();
-                                    this.overlayFragment = new OverlayFragment();
+                                    this.exploreFragment = new FaceTalkExploreFragment();
+                                    this.overlayFragment = new FaceTalkConnectedFragment();
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     supportFragmentManager.getClass();
-                                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                     // The explore fragment is committed before
                                     // toggleFilterFragment, which starts the first call.
-                                    transaction.k(R.id.explore_container, this.exploreFragment, null);
-                                    transaction.e(false);
+                                    transaction.replace(R.id.explore_container, this.exploreFragment, null);
+                                    transaction.commit();
                                     toggleFilterFragment();
                                     return;
                                 }
@@ -437,7 +453,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
                     String payload = new String(Base64.encode("disconnectFromRoom".getBytes(), 0));
                     AppUtil.sendSignaling(FaceTalkSignaling.currentInfo.room.channel, "close", payload, null);
                     RequestParams params = CallbackHelper.paramsOf("channel", FaceTalkSignaling.currentInfo.room.channel, "type", type);
-                    HttpUtils.sendPost(PathUtils.concat(new StringBuilder(), DefineUrlPath.BASE_API_URL, "/facetalk/partner/close.do"), params, new DisconnectCallback((byte) 17));
+                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/facetalk/partner/close.do", params, new DisconnectCallback((byte) 17));
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -450,7 +466,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
             }
             FaceTalkSignaling.currentInfo = null;
             faceTalkSignaling.activity = null;
-            VelmeRenManager.reset();
+            VelmeRenManager.removeFaceTalkListener();
             this.signaling = null;
             this.signalingInfo = null;
         }

@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import unnamed.BaseBillingActivity;
 import unnamed.DeliveryObserver;
-import unnamed.DisposableState;
 import unnamed.Disposable;
+import unnamed.DisposableHelper;
 import unnamed.ErrorReporter;
 import unnamed.FindPasswordHolder;
 import unnamed.FutureUtils;
@@ -119,7 +119,7 @@ public class MapActivity extends BaseBillingActivity {
                     observer.onSubscribe(parent);
                     Disposable disposable = subscribeScheduler.scheduleDirect(parent);
                     // The scheduled work's disposable is stored in parent.task.
-                    DisposableState.replace(parent.task, disposable);
+                    DisposableHelper.replace(parent.task, disposable);
                     return;
                 } catch (NullPointerException e) {
                     throw e;

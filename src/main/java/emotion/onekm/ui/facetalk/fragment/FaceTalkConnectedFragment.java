@@ -62,16 +62,16 @@ public class FaceTalkConnectedFragment  extends BaseFragment{
         // Disconnecting and switching fragments are posted so they run after this click handler
         // returns.
         viewBinding.topLeftImageview.setOnClickListener(v -> v.post(() -> {
-            activity.disconnectCall("success");
-            activity.showFilterFragment();
+            activity.hangUp("success");
+            activity.toggleFilterFragment();
         }));
 
         // The explore screen is shown first. The old call is then disconnected and a new one
         // started in a posted step.
         viewBinding.exploreImageview.setOnClickListener(v -> {
-            activity.showExploreFragment(activity.filterType);
+            activity.abortCall(activity.pendingStatus);
             v.post(() -> {
-                activity.disconnectCall("success");
+                activity.hangUp("success");
                 activity.startCall();
             });
         });

@@ -73,8 +73,8 @@ public class FaceTalkExploreFragment  extends BaseFragment {
             viewBinding.titleTextview.removeCallbacks(updateTitleRunable);
             v.setEnabled(false);
             v.post(() -> {
-                activity.disconnectCall("success");
-                activity.showFilterFragment();
+                activity.hangUp("success");
+                activity.toggleFilterFragment();
                 v.setEnabled(true);
                 if(activity.progressDialog != null) activity.progressDialog.dismiss();
             });
@@ -85,8 +85,8 @@ public class FaceTalkExploreFragment  extends BaseFragment {
             viewBinding.titleTextview.removeCallbacks(updateTitleRunable);
             v.setEnabled(false);
             v.post(() -> {
-                activity.disconnectCall("success");
-                activity.showFilterFragment();
+                activity.hangUp("success");
+                activity.toggleFilterFragment();
                 v.setEnabled(true);
                 if(activity.progressDialog != null) activity.progressDialog.dismiss();
             });
@@ -121,8 +121,8 @@ public class FaceTalkExploreFragment  extends BaseFragment {
     }
 
     private void updateTitle(){
-        viewBinding.titleTextview.setText(activity.exploreText);
-        // Re-posts itself, so the title re-reads activity.exploreText every 100 ms until the
+        viewBinding.titleTextview.setText(activity.statusMessage);
+        // Re-posts itself, so the title re-reads activity.statusMessage every 100 ms until the
         // runnable is removed.
         viewBinding.titleTextview.postDelayed(updateTitleRunable, 100);
     }

@@ -111,7 +111,7 @@ public class FaceTalkFilterFragment extends BaseFragment implements View.OnClick
             // Null or unknown filter values fall back to 1, meaning no filter. This mapping must
             // mirror startExplore.
             int seekbarIndex = 1;
-            String gender = activity.filterType;
+            String gender = activity.pendingStatus;
 
             if("female".equals(gender)){
                 seekbarIndex = 0;
@@ -161,7 +161,7 @@ public class FaceTalkFilterFragment extends BaseFragment implements View.OnClick
             gender = "male";
         }
 
-        activity.showExploreFragment(gender);
+        activity.abortCall(gender);
 
         // The explore screen is shown first. The call starts in a later posted step.
         viewBinding.filterSeekbar.post(() -> {
