@@ -8,6 +8,11 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
+    /** Remembers the thread it was created on. */
+    public static class ThreadChecker {
+        private Thread thread = Thread.currentThread();
+    }
+
     public static void checkIsOnMainThread() {
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             throw new IllegalStateException("Not on main thread!");

@@ -10,15 +10,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class AppServices {
    public volatile int initState = 0;
-   public final wl7 primaryProvider;
-   public final wl7 secondaryProvider;
+   public final InstanceProvider primaryProvider;
+   public final InstanceProvider secondaryProvider;
    public final Object lock = new Object();
    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
    public final Context context;
-   public final wl7 tertiaryProvider;
+   public final InstanceProvider tertiaryProvider;
    public volatile SessionHolder session = null;
 
-   public AppServices(Context var1, wl7 var2, wl7 var3, wl7 var4) {
+   public AppServices(Context var1, InstanceProvider var2, InstanceProvider var3, InstanceProvider var4) {
       this.context = var1;
       this.primaryProvider = var2;
       this.secondaryProvider = var3;

@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements ResponseListener {
                     profileEditIntroActivity.inputMethodManager.hideSoftInputFromWindow(profileEditIntroActivity.introEditText.getWindowToken(), 0);
                     profileEditIntroActivity.finish();
                     profileEditIntroActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    AnalyticsManager.logEvent(profileEditIntroActivity.activity, "Myprofile", "Inevent", "Profilesetting", "Intro");
+                    AnalyticsManager.logEvent(profileEditIntroActivity.currentActivity, "Myprofile", "Inevent", "Profilesetting", "Intro");
                     return;
                 }
                 profileEditIntroActivity.updateHandler.showErrorAlert(profileEditIntroActivity);

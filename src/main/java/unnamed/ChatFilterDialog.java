@@ -82,7 +82,7 @@ public final class ChatFilterDialog extends Dialog {
     talkOptionText3 = (TextView) findViewById(R.id.tv_talk_03);
     saveButton.setOnClickListener(new Dialog01Handler(this));
     allGenderButton.setOnClickListener(new Dialog02Handler(this));
-    favLikeButton.setOnClickListener(new Dialog03Handler(this));
+    favLikeButton.setOnClickListener(new RejectRelationClickListener(this));
     talkNoButton.setOnClickListener(new Dialog04Handler(this));
     readAllLayout.setOnClickListener(new ClickHandler2(this, (byte) 7));
     deleteAllLayout.setOnClickListener(new ClickRouter(this, (byte) 11));

@@ -21,7 +21,7 @@ public class ChatRoomResponseHandler implements NetworkResponseListener {
     @Override
     public final void onResponse(Object response) {
         RequestParams params = (RequestParams) response;
-        ChatRoom room = new ChatRoom(params.get("chatRoom").getValues());
+        ChatRoom room = new ChatRoom(params.get("chatRoom").getAsJsonObject());
         ChatListener2 callback = this.listener;
         if (callback != null) {
             callback.onSuccess(room);

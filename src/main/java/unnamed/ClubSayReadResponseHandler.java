@@ -17,9 +17,9 @@ public final class ClubSayReadResponseHandler implements RequestCallback {
     public final void onResponse(Object obj) {
         String str = (String) obj;
         ClubSayReadActivity clubSayReadActivity = this.activity;
-        if (clubSayReadActivity.responseParser.parse(str)) {
+        if (clubSayReadActivity.clubSayJsonHandler.parse(str)) {
             try {
-                ErrorInfo errorInfo = clubSayReadActivity.responseParser.getErrorInfo();
+                ErrorInfo errorInfo = clubSayReadActivity.clubSayJsonHandler.getErrorInfo();
                 if ("COMMON".equalsIgnoreCase(errorInfo.code)) {
                     String title = errorInfo.dialog.title;
                     String message = errorInfo.dialog.message;

@@ -32,14 +32,14 @@ public final class ClubSearchResponseListener implements RequestCallback {
             case 0: {
                 ChatMessageData parseListJson = TextJoiner.parseListJson((String) ob);
                 if (parseListJson != null) {
-                    this.activity.showSearchResult(parseListJson, this.append, this.keyword);
+                    this.activity.onClubListLoaded(parseListJson, this.append, this.keyword);
                 }
                 return;
             }
             default: {
                 ChatMessageData parseListJson = TextJoiner.parseListJson((String) ob);
                 if (parseListJson != null) {
-                    this.activity.showSearchResult(parseListJson, this.append, this.keyword);
+                    this.activity.onClubListLoaded(parseListJson, this.append, this.keyword);
                 }
                 return;
             }

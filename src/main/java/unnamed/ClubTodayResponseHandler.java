@@ -27,7 +27,6 @@ public final class ClubTodayResponseHandler implements RequestCallback {
       // Only when parse returns true is the visibility change posted to the UI thread and the
       // error alert shown.
       if (handler.parse(body)) {
-         int defaultFlag = ItemClubTodayActivity.defaultFlag;
          activity.runOnUiThread(new ClubTodayVisibilityAction(activity, (byte) 1));
          handler.showErrorAlert(activity);
       }
