@@ -47,7 +47,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
         if (i == items.size()) {
             // 목록의 끝에 도달하면 다음 목록을 불러온다
             if (activityHolder != null) {
-                SettingBanListActivity activity = (SettingBanListActivity) activityHolder.owner;
+                SettingBanListActivity activity = (SettingBanListActivity) ((CallbackDispatcher) activityHolder).target;
                 activity.isLoadMore = true;
                 activity.loadBanList();
             }

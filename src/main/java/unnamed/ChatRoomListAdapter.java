@@ -18,6 +18,9 @@ import com.velmeren.chat.ChatRoom;
 import com.velmeren.chat.VelmeRenMessage;
 
 import emotion.onekm.R;
+import emotion.onekm.adapter.chat.ChatListVelmeRenAdapter;
+import emotion.onekm.ui.chat.fragment.ChatMainFragment;
+import emotion.onekm.utils.FontManager;
 import emotion.onekm.model.chat.ChatClubInfo;
 import emotion.onekm.model.chat.ChatUserInfo;
 import emotion.onekm.model.chat.ChatUserList;
@@ -58,7 +61,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemViewType(int i) {
-        return this.chatRooms.size() <= i ? ChatRowType.FOOTER.getValue() : ChatRowType.ITEM.getValue();
+        return this.chatRooms.size() <= i ? ChatListVelmeRenAdapter.VIEW_TYPE.FOOTER.getValue() : ChatListVelmeRenAdapter.VIEW_TYPE.ITEM.getValue();
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
         Context context = this.fragmentHost;
         // Footer rows hold no item views, and images load through the fragment, so binding stops
         // for footers or for a fragment that is not added.
-        if (this.getItemViewType(i) == ChatRowType.FOOTER.getValue() || fragment == null || !fragment.isAdded()) {
+        if (this.getItemViewType(i) == ChatListVelmeRenAdapter.VIEW_TYPE.FOOTER.getValue() || fragment == null || !fragment.isAdded()) {
             return;
         }
         ChatRoom chatRoom = (ChatRoom) this.chatRooms.get(i);
@@ -207,7 +210,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
             } else {
                 userNumText.setVisibility(View.INVISIBLE);
             }
-            userNumText.setTypeface(ColorUtils.loadTypeface(context));
+            userNumText.setTypeface(FontManager.getMedium(context));
         } else {
             iconGender.setVisibility(View.VISIBLE);
             ageText.setVisibility(View.VISIBLE);
@@ -258,7 +261,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
         View inflateView;
         // Footers inflate refresh_row, where the lookups below may find no views. The resulting
         // null fields are never touched, because binding returns early for footers.
-        if (i == ChatRowType.FOOTER.getValue()) {
+        if (i == ChatListVelmeRenAdapter.VIEW_TYPE.FOOTER.getValue()) {
             inflateView = LayoutInflater.from(this.fragmentHost).inflate(R.layout.refresh_row, viewGroup, false);
         } else {
             inflateView = CallbackHelper.inflate(viewGroup, R.layout.chat_list_row, viewGroup, false);

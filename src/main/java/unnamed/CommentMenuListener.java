@@ -42,7 +42,6 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
             case 0: {
                 ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity) baseBillingActivity;
                 ClubSayInfo clubSayInfo = (ClubSayInfo) payload;
-                int i2 = ClubSayReadActivity.mode;
                 String str2 = (String) Arrays.asList(strArr).get(which);
                 if (str2.equals(clubSayReadActivity.getString(R.string.say_comment_delete_title))) {
                     AlertDialogBuilder2 materialAlertDialogBuilder = new AlertDialogBuilder2(clubSayReadActivity);
@@ -91,7 +90,6 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
             default: {
                 SayReadActivity sayReadActivity = (SayReadActivity) baseBillingActivity;
                 CommentInfo commentInfo = (CommentInfo) payload;
-                int i3 = SayReadActivity.mode;
                 String str3 = (String) Arrays.asList(strArr).get(which);
                 if (str3.equals(sayReadActivity.getString(R.string.say_comment_delete_title))) {
                     AlertDialogBuilder2 materialAlertDialogBuilder3 = new AlertDialogBuilder2(sayReadActivity);

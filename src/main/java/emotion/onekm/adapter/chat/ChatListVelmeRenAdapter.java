@@ -414,7 +414,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
      * ITEM maps to view type 1 and FOOTER to 2. The default branch is never reached for these two
      * constants.
      */
-    private enum VIEW_TYPE {
+    public enum VIEW_TYPE {
         ITEM, FOOTER;
 
         public int getValue() {

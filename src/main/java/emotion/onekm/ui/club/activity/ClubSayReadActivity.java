@@ -203,7 +203,7 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         return clubSayJsonHandler;
     }
 
-    private MalangCallback<String> reloadingCallback() {
+    public MalangCallback<String> reloadingCallback() {
         return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {

@@ -186,7 +186,7 @@ public class SayReadActivity extends BaseBillingActivity {
     }
 
     /** After a change the say is loaded again and the caller is told that it changed. */
-    private MalangCallback<String> reloadingCallback() {
+    public MalangCallback<String> reloadingCallback() {
         return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
