@@ -8,21 +8,27 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes console messages, alerts and file choosers to the handlers and launcher passed in.
  */
 public final class AppWebChromeClient extends WebChromeClient {
-    public final AlertHandler jsAlertHandler;
+    public final Function2 jsAlertHandler;
     public final BridgeCallback consoleHandler;
-    public final ResultLauncher fileChooserLauncher;
+    public final ActivityResultLauncher<Intent> fileChooserLauncher;
     public ValueCallback filePathCallback;
 
-    public AppWebChromeClient(HostActivity activity, AlertHandler jsAlertHandler, BridgeCallback consoleHandler) {
+    public AppWebChromeClient(HostActivity activity, Function2 jsAlertHandler, BridgeCallback consoleHandler) {
         this.jsAlertHandler = jsAlertHandler;
         this.consoleHandler = consoleHandler;
-        this.fileChooserLauncher = activity.registerForActivityResult(new ResultContract((byte) 1), new TaggedListener(this, (byte) 26));
+        this.fileChooserLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedListener(this, (byte) 26));
     }
 
     @Override
@@ -59,7 +65,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         str.getClass();
         str2.getClass();
         jsResult.getClass();
-        AlertHandler alertHandler = this.jsAlertHandler;
+        Function2 alertHandler = this.jsAlertHandler;
         if (alertHandler != null) {
             // Returning true hands jsResult to the handler, which must confirm or cancel it.
             alertHandler.invoke(str2, jsResult);
@@ -81,7 +87,7 @@ public final class AppWebChromeClient extends WebChromeClient {
         this.filePathCallback = valueCallback;
         String url = webView.getUrl();
         // Support pages only accept images
-        boolean z = url != null && StringSuffixKt.containsText(url, "support", true);
+        boolean z = url != null && StringsKt.contains(url, "support", true);
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         if (z) {
@@ -93,7 +99,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             for (String acceptTypes2 : acceptTypes) {
                 acceptTypes2.getClass();
                 if (acceptTypes2.length() > 0) {
-                    if (CharsetUtils.startsWith(acceptTypes2, "image", false)) {
+                    if (StringsKt.startsWith(acceptTypes2, "image", false)) {
                         arrayList.add(acceptTypes2);
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -9,6 +11,7 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 
 import emotion.onekm.ui.login.BlockUserActivity;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,7 +35,6 @@ public final class BillingResponseListener implements PurchasesResponseListener,
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         BlockUserActivity blockUserActivity = this.activity;
-        int i = BlockUserActivity.INITIAL_VALUE;
         try {
             Iterator<ProductDetails> it = queryProductDetailsResult.getProductDetailsList().iterator();
             while (true) {
@@ -43,7 +45,7 @@ public final class BillingResponseListener implements PurchasesResponseListener,
                 if (next.getProductId().equals(blockUserActivity.productId)) {
                     // The flow is built with a one-element product list holding only the matched
                     // product.
-                    zd6 paramsList = wn3.q(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(next).build());
+                    List<BillingFlowParams.ProductDetailsParams> paramsList = Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(next).build());
                     BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
                     // Billing callbacks may arrive off the main thread, and the flow must be
                     // launched from the UI thread.
@@ -54,7 +56,7 @@ public final class BillingResponseListener implements PurchasesResponseListener,
         } catch (Exception e) {
             // Any failure, such as a null details list, is reported and swallowed, so no purchase
             // flow starts.
-            kn2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -66,12 +68,10 @@ public final class BillingResponseListener implements PurchasesResponseListener,
         switch (this.type) {
             case 0:
                 BlockUserActivity blockUserActivity = this.activity;
-                int i = BlockUserActivity.INITIAL_VALUE;
                 blockUserActivity.runOnUiThread(new PurchasesUiRunnable(blockUserActivity, list, (byte) 0));
                 return;
             default:
                 BlockUserActivity blockUserActivity2 = this.activity;
-                int i2 = BlockUserActivity.INITIAL_VALUE;
                 blockUserActivity2.runOnUiThread(new PurchasesUiRunnable(blockUserActivity2, list, (byte) 1));
                 return;
         }

@@ -56,6 +56,15 @@ public abstract class ChatRoomHelper {
         return code;
     }
 
+    /**
+     * Whether the logged-in member may write, comment or join: 0 once the profile is upgraded, 2
+     * while it is a starter's (profileUpgraded 0), for which the callers show the upgrade dialog
+     * (DialogManager.showDialog_upgrade).
+     */
+    public static int getState(Context context) {
+        return AppPrefs.loadLoginInfo(context).profileUpgraded == 0 ? 2 : 0;
+    }
+
     /** A club room's data names its club; a one-to-one room's does not. */
     public static boolean isClubRoom(ChatRoom room) {
         RequestParams data = room.getData();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import emotion.onekm.R;
+import emotion.onekm.utils.DialogManager;
 import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
@@ -106,7 +107,7 @@ public final class ClickActionListener implements View.OnClickListener {
                // State 0 joins, state 2 shows an alert, any other state does nothing.
                if (state != 0) {
                   if (state == 2) {
-                     DialogUtil.buildAlertDialog((Activity) adapter.context).show();
+                     DialogManager.showDialog_upgrade((Activity) adapter.context).show();
                   }
                } else {
                   adapter.onJoinClicked(view);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import emotion.onekm.R;
+import emotion.onekm.utils.AnalyticsManager;
+import emotion.onekm.utils.Utils;
 import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.ui.club.activity.ClubAddActivity;
 import emotion.onekm.ui.common.activity.MapActivity;
@@ -42,7 +44,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int introductionLength = activity.introductionEdit.getText().toString().length();
+                int introductionLength = activity.introEdit.getText().toString().length();
                 boolean showAlert = true;
                 String message;
                 boolean hasError;
@@ -53,10 +55,10 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                     hasError = false;
                     message = "";
                 }
-                if (activity.memberCountEdit.getText().length() == 0) {
+                if (activity.memberLimitEdit.getText().length() == 0) {
                     message = activity.getString(R.string.club_alert_guide_member_count);
                     hasError = true;
-                } else if (Integer.parseInt(activity.memberCountEdit.getText().toString()) > 300) {
+                } else if (Integer.parseInt(activity.memberLimitEdit.getText().toString()) > 300) {
                     message = activity.getString(R.string.the_maximum_number_of_members_in_a_club_is_300);
                     hasError = true;
                 }
@@ -64,11 +66,11 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                     message = activity.getString(R.string.club_alert_guide_name);
                     hasError = true;
                 }
-                if (activity.locationText.getText().toString().length() == 0) {
+                if (activity.locationView.getText().toString().length() == 0) {
                     message = activity.getString(R.string.club_alert_guide_loc);
                     hasError = true;
                 }
-                String question = ClubAddActivity.readText(activity.questionEdit);
+                String question = ClubAddActivity.getTrimmedText(activity.questionEdit);
                 if (question.length() > 0 && question.length() < 5) {
                     message = activity.getString(R.string.ask_short_len);
                     hasError = true;
@@ -100,26 +102,26 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                     if (progressDialog != null) {
                         progressDialog.show();
                     }
-                    EditText memberCountEdit = activity.memberCountEdit;
+                    EditText memberCountEdit = activity.memberLimitEdit;
                     String memberLimit;
                     if (memberCountEdit != null && memberCountEdit.getText() != null) {
-                        memberLimit = activity.memberCountEdit.getText().toString();
+                        memberLimit = activity.memberLimitEdit.getText().toString();
                     } else {
                         memberLimit = "";
                     }
                     if (memberLimit != null && memberLimit.length() != 0) {
                         if (activity.clubInfo == null) {
-                            AnalyticsLogger.logEvent(activity.activityContext, "Club", "ClubMake", null, null);
+                            AnalyticsManager.logEvent(activity, "Club", "ClubMake", null, null);
                             String name = activity.nameEdit.getText().toString();
-                            String description = activity.introductionEdit.getText().toString();
+                            String description = activity.introEdit.getText().toString();
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder builder = new StringBuilder();
-                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", builder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryId], "", builder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
-                            String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
-                            String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
+                            String applyQuestion = ClubAddActivity.getTrimmedText(activity.questionEdit);
+                            String userAgent = Utils.getUserAgent(activity.getBaseContext());
                             ActivityCallback callback = new ActivityCallback(activity, (byte) 8);
                             RequestParams params = RequestParams.of("name", name, "description", description);
                             params.put("imageUrl", imageUrl);
@@ -131,20 +133,20 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/create.do", params, callback);
+                            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/create.do", params, callback);
                         } else {
                             StringBuilder builder = new StringBuilder();
                             String clubId = TextJoiner.join(activity.clubInfo.id, "", builder);
                             String name = activity.nameEdit.getText().toString();
-                            String description = activity.introductionEdit.getText().toString();
+                            String description = activity.introEdit.getText().toString();
                             String imageUrl = activity.imageUrl;
                             String address = activity.address;
                             StringBuilder categoryBuilder = new StringBuilder();
-                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryIndex], "", categoryBuilder);
+                            String categoryId = TextJoiner.join(activity.categoryIds[activity.categoryId], "", categoryBuilder);
                             String longitude = activity.longitude;
                             String latitude = activity.latitude;
-                            String applyQuestion = ClubAddActivity.readText(activity.questionEdit);
-                            String userAgent = DeviceInfo.getUserAgent(activity.getBaseContext());
+                            String applyQuestion = ClubAddActivity.getTrimmedText(activity.questionEdit);
+                            String userAgent = Utils.getUserAgent(activity.getBaseContext());
                             CallbackAdapter3 callback = new CallbackAdapter3(activity, (byte) 8);
                             RequestParams params = RequestParams.of("clubId", clubId, "name", name);
                             params.put("description", description);
@@ -157,7 +159,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             params.put("applyQuestion", applyQuestion);
                             params.put("USER_AGENT", userAgent);
                             params.put("isMeetup", "");
-                            ApiClient.post(DefineUrlPath.BASE_API_URL + "/club/edit.do", params, callback);
+                            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/edit.do", params, callback);
                         }
                     }
                 }
