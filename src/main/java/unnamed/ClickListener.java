@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.ActionMenuItem;
+
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import android.app.Activity;
@@ -45,7 +49,9 @@ import java.util.regex.Pattern;
 
 /**
  * One listener for many screens: kind picks the branch in onClick, and payload and owner must hold
- * the types that branch casts them to, or the click throws ClassCastException.
+ * the types that branch casts them to, or the click throws ClassCastException. Kind 12, a copy of
+ * Firebase In-App Messaging's dismiss click that nothing constructs, is kept in
+ * ClickListenerLibraryCopies.java, out of the build.
  */
 public final class ClickListener implements View.OnClickListener {
    public final byte kind;
@@ -71,16 +77,8 @@ public final class ClickListener implements View.OnClickListener {
       this.owner = var1;
       Context var2 = var1.toolbar.getContext();
       CharSequence var3 = var1.title;
-      MenuItemData var4 = new MenuItemData();
-      var4.numericModifiers = 4096;
-      var4.alphaModifiers = 4096;
-      var4.icon = null;
-      var4.iconTint = null;
-      var4.visible = false;
-      var4.enabled = false;
-      var4.order = 16;
-      var4.context = var2;
-      var4.title = var3;
+      // AppCompat's own navigation item: ENABLED, Ctrl modifiers, the home id.
+      ActionMenuItem var4 = new ActionMenuItem(var2, 0, android.R.id.home, 0, 0, var3);
       this.payload = var4;
    }
 
@@ -104,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
             if (var1 == var2) {
                // While the email check is running, back only shows the busy notice.
                if (var3.emailChecked) {
-                  CommonUiControl.hideKeyboard(var3.context);
+                  CommonUiControl.hideKeyboard(var3.currentActivity);
                } else {
                   var3.showExitDialog();
                }
@@ -116,13 +114,13 @@ public final class ClickListener implements View.OnClickListener {
                      // Duration 0 is Toast.LENGTH_SHORT.
                      Toast.makeText(var3, var3.getString(R.string.authorize_email_invalid), 0).show();
                   } else {
-                     String title = var3.billing.getString(R.string.authorize_email_confirm);
+                     String title = var3.currentActivity.getString(R.string.authorize_email_confirm);
                      String message = var3.getString(R.string.authorize_email_agree_guide, email);
-                     String positive = var3.billing.getString(R.string.common_yes);
-                     String negative = var3.billing.getString(R.string.common_no);
+                     String positive = var3.currentActivity.getString(R.string.common_yes);
+                     String negative = var3.currentActivity.getString(R.string.common_no);
                      // The confirm action gets the text as typed, not the trimmed text.
                      SwitchLambda listener = new SwitchLambda(var3, email, (byte)0);
-                     AlertDialogBuilder2 dialog = new AlertDialogBuilder2(var3.billing);
+                     AlertDialogBuilder2 dialog = new AlertDialogBuilder2(var3.currentActivity);
                      dialog.title = title;
                      dialog.message = message;
                      dialog.negativeText = negative;
@@ -139,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
             AdditionalPasswordActivity var5 = (AdditionalPasswordActivity)this.owner;
             if (var1 == var4) {
                if (var5.passwordChecked) {
-                  CommonUiControl.hideKeyboard(var5.context);
+                  CommonUiControl.hideKeyboard(var5.currentActivity);
                } else if (var5.backSignOut) {
                   var5.showExitDialog();
                } else {
@@ -154,7 +152,6 @@ public final class ClickListener implements View.OnClickListener {
             RelativeLayout var6 = (RelativeLayout)this.payload;
             AdditionalSmsActivity var7 = (AdditionalSmsActivity)this.owner;
             if (var1 == var6) {
-               int defaultFlag = AdditionalSmsActivity.defaultFlag;
                var7.showExitDialog();
             } else if (var1 == var7.nextRippleView) {
                var7.requestSms(var7.phoneNumberEditText.getText().toString());
@@ -170,7 +167,7 @@ public final class ClickListener implements View.OnClickListener {
                var9.finish();
                var9.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var9.codeGuideRippleView) {
-               CommonUiControl.showErrorAlert(var9, var9.billing.getString(R.string.authorize_donot_receive_code), var9.billing.getString(R.string.authorize_code_popup), var9.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var9, var9.currentActivity.getString(R.string.authorize_donot_receive_code), var9.currentActivity.getString(R.string.authorize_code_popup), var9.currentActivity.getString(R.string.common_close));
             } else if (var1 == var9.nextRippleView) {
                var9.verifyCode();
             }
@@ -180,7 +177,7 @@ public final class ClickListener implements View.OnClickListener {
             ChangeIdActivity var11 = (ChangeIdActivity)this.owner;
             if (var1 == var10) {
                if (var11.submitting) {
-                  CommonUiControl.hideKeyboard(var11.context);
+                  CommonUiControl.hideKeyboard(var11.currentActivity);
                } else {
                   // Sign-out comes first; then MainTabActivity starts and this screen closes.
                   AuthorizeApiManager.signOut(var11.getBaseContext());
@@ -207,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
             } else if (var1 == var14.policeRipple) {
                // Reporting a club needs a logged-in user; otherwise only the login prompt shows.
                if (!AppPrefs.loadLoginInfo(var14).isLogin) {
-                  CommonUiControl.showLoginDialog(var14.context);
+                  CommonUiControl.showLoginDialog(var14.currentActivity);
                } else {
                   Intent var15 = new Intent(var14, ClubPoliceActivity.class);
                   StringBuilder var16 = new StringBuilder();
@@ -245,7 +242,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             break;
          case 8:
-            ContextHolder var24 = (ContextHolder)this.owner;
+            ClubGridAdapter var24 = (ClubGridAdapter)this.owner;
             // Logged-out users get a login dialog whose confirm runs action kind 14. Logged-in
             // users get the club dialog after 300 ms.
             if (!AppPrefs.loadLoginInfo(var24.context).isLogin) {
@@ -288,22 +285,7 @@ public final class ClickListener implements View.OnClickListener {
             (new Handler()).postDelayed(new TaskRunnable((byte)9, this, (ClubMemberInfo)this.payload, false), 300L);
             break;
          case 12:
-            InAppMessageDisplay var28 = (InAppMessageDisplay)this.owner;
-            InAppListener var29 = var28.listener;
-            // The listener is optional, but dismissal always happens.
-            if (var29 != null) {
-               FieldKeyAlt action = FieldKeyAlt.CLICK;
-               ((InAppClickHandler)var29).handle(action);
-            }
-
-            Activity var30 = (Activity)this.payload;
-            EmailVerifier.log("Dismissing fiam");
-            var28.dismiss(var30);
-            // Both are cleared after dismissal, so later events reach no stale activity or
-            // listener.
-            var28.currentActivity = null;
-            var28.listener = null;
-            break;
+            throw new IllegalArgumentException("ClickListener kind 12 is a library copy kept in ClickListenerLibraryCopies.java, out of the build");
          case 13:
             HintIdActivity var31 = (HintIdActivity)this.owner;
             if (var1 == (RelativeLayout)this.payload) {
@@ -321,7 +303,7 @@ public final class ClickListener implements View.OnClickListener {
                var33.finish();
                var33.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var33.guideView) {
-               CommonUiControl.showErrorAlert(var33, var33.billing.getString(R.string.authorize_donot_receive_code), var33.billing.getString(R.string.authorize_code_popup), var33.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var33, var33.currentActivity.getString(R.string.authorize_donot_receive_code), var33.currentActivity.getString(R.string.authorize_code_popup), var33.currentActivity.getString(R.string.common_close));
             } else if (var1 == var33.nextView) {
                var33.verifyCode();
             }
@@ -377,7 +359,7 @@ public final class ClickListener implements View.OnClickListener {
                var42.finish();
                var42.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
             } else if (var1 == var42.codeGuideRippleView) {
-               CommonUiControl.showErrorAlert(var42, var42.billing.getString(R.string.authorize_donot_receive_code), var42.billing.getString(R.string.authorize_code_popup), var42.billing.getString(R.string.common_close));
+               CommonUiControl.showErrorAlert(var42, var42.currentActivity.getString(R.string.authorize_donot_receive_code), var42.currentActivity.getString(R.string.authorize_code_popup), var42.currentActivity.getString(R.string.common_close));
             } else if (var1 == var42.nextRippleView) {
                var42.verifyCode();
             }
@@ -410,9 +392,9 @@ public final class ClickListener implements View.OnClickListener {
          case 24:
             ToolbarWidgetWrapper var48 = (ToolbarWidgetWrapper)this.owner;
             Window.Callback var49 = var48.windowCallback;
-            // The item is sent only when a window callback exists and l is set.
-            if (var49 != null && var48.l) {
-               var49.onMenuItemSelected(0, (MenuItemData)this.payload);
+            // The item is sent only when a window callback exists and the menu is prepared.
+            if (var49 != null && var48.menuPrepared) {
+               var49.onMenuItemSelected(0, (MenuItem)this.payload);
             }
             break;
          default:

@@ -77,13 +77,13 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             String confirm = this.context.getString(R.string.club_apply);
             String cancel = this.context.getString(R.string.common_cancel);
             JoinDialogListener listener = new JoinDialogListener(this, v, (byte) 0);
-            CommonAlertDialog dialog = new CommonAlertDialog(activity);
+            AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
             dialog.title = title;
             dialog.message = message;
             dialog.negativeText = cancel;
             dialog.positiveText = confirm;
-            dialog.neutralText = null;
-            dialog.listener = listener;
+            dialog.negativeListener = null;
+            dialog.positiveListener = listener;
             dialog.show();
             return;
         }
@@ -94,13 +94,13 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             String confirm = this.context.getString(R.string.common_ok);
             String cancel = this.context.getString(R.string.common_cancel);
             JoinDialogListener listener = new JoinDialogListener(this, v, (byte) 1);
-            CommonAlertDialog dialog = new CommonAlertDialog(activity2);
+            AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity2);
             dialog.title = title;
             dialog.message = message;
             dialog.negativeText = cancel;
             dialog.positiveText = confirm;
-            dialog.neutralText = null;
-            dialog.listener = listener;
+            dialog.negativeListener = null;
+            dialog.positiveListener = listener;
             dialog.show();
             return;
         }
@@ -135,13 +135,13 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         String cancel = this.context.getString(R.string.common_cancel);
         // The positive button runs this action. The dialog has no neutral button.
         ActivityAction activityAction = new ActivityAction(this, (byte) 13);
-        CommonAlertDialog dialog = new CommonAlertDialog(activity);
+        AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
         dialog.title = title;
         dialog.message = message;
         dialog.negativeText = cancel;
         dialog.positiveText = confirm;
-        dialog.neutralText = null;
-        dialog.listener = activityAction;
+        dialog.negativeListener = null;
+        dialog.positiveListener = activityAction;
         dialog.show();
     }
 
@@ -217,7 +217,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // club_cate_icon_3, so every category id needs a matching drawable.
                 int identifier = this.context.getResources().getIdentifier("club_cate_icon_" + this.clubInfo.categoryId, "drawable", this.context.getPackageName());
                 headerHolder.categoryIcon.setBackground(this.context.getDrawable(identifier));
-                headerHolder.dateText.setText(new SimpleDateFormat("yyyy.MM.dd").format(new Date(DateFormatUtils.toMillis(this.clubInfo.registDate))));
+                headerHolder.dateText.setText(new SimpleDateFormat("yyyy.MM.dd").format(new Date(AppUtils.parseTimestamp(this.clubInfo.registDate))));
                 // Say rows read this copy, so their menu check only sees the current type after
                 // the header has been bound.
                 this.memberType = this.clubInfo.memberType;
@@ -328,7 +328,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // pass their data in view tags.
                 sayWriteLayout.setOnClickListener(clickHandler);
                 return;
-            } else if (holder instanceof SayViewHolder) {
+            } else if (holder instanceof ClubSayViewHolder) {
                 if (this.sayItems == null || this.sayCards == null) {
                     return;
                 }
@@ -338,21 +338,21 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A null or empty photo URL falls back to the default image and sets no profile
                 // click listener.
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
-                    ((SayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
+                    ((ClubSayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
                     RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
-                    ImageView userPhoto = ((SayViewHolder) holder).userPhoto;
+                    ImageView userPhoto = ((ClubSayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
                     userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));
                 }
                 // A null name shows the signed-out text instead.
                 if (userInfo.name == null) {
-                    ((SayViewHolder) holder).userName.setText(this.context.getResources().getString(R.string.say_signout_comment_text));
+                    ((ClubSayViewHolder) holder).userName.setText(this.context.getResources().getString(R.string.say_signout_comment_text));
                 } else {
-                    ((SayViewHolder) holder).userName.setText(userInfo.name);
+                    ((ClubSayViewHolder) holder).userName.setText(userInfo.name);
                 }
                 ClubSayCardInfo cardInfo = this.sayCards.get(index);
-                SayViewHolder sayHolder = (SayViewHolder) holder;
+                ClubSayViewHolder sayHolder = (ClubSayViewHolder) holder;
                 ImageView sayPhoto3 = sayHolder.sayPhoto3;
                 ImageView sayPhoto2 = sayHolder.sayPhoto2;
                 View sayLayout = sayHolder.sayLayout;
@@ -427,7 +427,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (cardInfo.message != null) {
                     sayHolder.messageText.setText(cardInfo.message);
                 }
-                sayHolder.timeText.setText(DateFormatUtils.formatTime(1, cardInfo.registDate));
+                sayHolder.timeText.setText(AppUtils.formatDuration(1, cardInfo.registDate));
                 CallbackHelper.setCountText(new StringBuilder(), cardInfo.likeCount, "", sayHolder.likeText);
                 CallbackHelper.setCountText(new StringBuilder(), cardInfo.commentCount, "", sayHolder.commentCountText);
                 // Only share type "M" shows the share area.
@@ -499,7 +499,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new ClubDetailRecyclerViewAdapter.ViewHolderRefresh(view);
         }
         View view = CallbackHelper.inflate(parent, R.layout.club_say_row, parent, false);
-        SayViewHolder sayHolder = new SayViewHolder(view);
+        ClubSayViewHolder sayHolder = new ClubSayViewHolder(view);
         RelativeLayout rowLayout = (RelativeLayout) view.findViewById(R.id.xxx);
         sayHolder.userPhoto = (ImageView) view.findViewById(R.id.iv_user_photo);
         sayHolder.userName = (TextView) view.findViewById(R.id.tv_user_name);
