@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.ads.mediation.pangle.renderer.PangleNativeAd;
 
 import emotion.onekm.R;
+import emotion.onekm.utils.DialogManager;
+import emotion.onekm.define.MoveTabObject;
 import emotion.onekm.model.alarm.AlarmInfo;
 import emotion.onekm.model.club.ClubCategoryInfo;
 import emotion.onekm.model.club.ClubInfo;
@@ -61,7 +63,10 @@ import java.util.Objects;
 /**
  * One listener class serves many screens. kind selects the branch in onClick, and target is cast
  * to the type that branch expects, so a mismatched pair fails with ClassCastException on click.
- * Kinds without a case fall to the default, which expects a ClickRelay.
+ * The kinds that copy library internals and that nothing in the app constructs (0, 2: AppCompat's
+ * alert buttons, 4: a dialog's outside touch, 15: Pangle's privacy link, 22: the toolbar's collapse
+ * button, 26 and the default) are kept in ClickHandler2LibraryCopies.java, out of the build; their
+ * cases throw IllegalArgumentException.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final byte kind;
@@ -72,27 +77,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         this.target = target;
     }
 
-    /**
-     * Always builds kind 26, the ViewToggler branch. A null toggler fails here rather than at
-     * click time.
-     */
-    public ClickHandler2(ViewToggler toggler) {
-        this.kind = (byte) 26;
-        Objects.requireNonNull(toggler);
-        this.target = toggler;
-    }
 
     @Override
     public final void onClick(View view) {
-        // Shared scratch values. i starts at 0 for the tab scan in kind 21, and obtain stays null
-        // unless a dialog button with a stored message was pressed.
-        ErrorCode errorCode = null;
-        Message obtain = null;
+        // i starts at 0 for the tab scan in kind 21.
         int i = 0;
         switch (this.kind) {
             case 0:
-                ((ClickCallback) this.target).onClicked();
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             case 1:
                 AlarmCenterActivity alarmCenterActivity = (AlarmCenterActivity) this.target;
                 // The alarm comes from the clicked view's tag; with no tag the click does nothing.
@@ -117,9 +109,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // confirm the alarm if unread, and close the alarm center with RESULT_OK
                         // (-1).
                         case "VISITOR_COUNT":
-                            EventData visitorEvent = new EventData();
-                            visitorEvent.position = 0;
-                            visitorEvent.name = "Visitor";
+                            MoveTabObject visitorEvent = new MoveTabObject();
+                            visitorEvent.mainTab = 0;
+                            visitorEvent.subTab = "Visitor";
                             ErrorReporter2.reportError(10010, visitorEvent);
                             // Only alarms still marked "N" are confirmed.
                             if (alarmInfo.confirm.equals("N")) {
@@ -171,8 +163,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                             intent = new Intent(alarmCenterActivity, ProfileLikeListActivity.class);
                             break;
                         case "SAY_FAV_WRITE":
-                            EventData favoriteEvent = new EventData();
-                            favoriteEvent.position = 2;
+                            MoveTabObject favoriteEvent = new MoveTabObject();
+                            favoriteEvent.mainTab = 2;
                             ErrorReporter2.reportError(10010, favoriteEvent);
                             if (alarmInfo.confirm.equals("N")) {
                                 alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
@@ -189,65 +181,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (alarmInfo.confirm.equals("N")) {
                         alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
                     }
-                    alarmCenterActivity.activity.startActivity(intent);
+                    alarmCenterActivity.currentActivity.startActivity(intent);
                     return;
                 }
                 return;
             case 2:
-                DialogController dialogController = (DialogController) this.target;
-                // Buttons are matched by identity. A click on any other view sends no button
-                // message, but the what=1 message below is still posted.
-                if (view == dialogController.positiveButton) {
-                    Message message = dialogController.positiveMessage;
-                    if (message != null) {
-                        // Message.obtain copies the stored message, because a Message is recycled
-                        // once sent; the template stays usable for later clicks.
-                        obtain = Message.obtain(message);
-                    }
-                } else if (view == dialogController.negativeButton) {
-                    Message message2 = dialogController.negativeMessage;
-                    if (message2 != null) {
-                        obtain = Message.obtain(message2);
-                    }
-                } else if (view == dialogController.neutralButton) {
-                    Message message3 = dialogController.neutralMessage;
-                    if (message3 != null) {
-                        obtain = Message.obtain(message3);
-                    }
-                }
-                if (obtain != null) {
-                    obtain.sendToTarget();
-                }
-                // Always posted, after the button's own message, so that message is queued first.
-                dialogController.handler.obtainMessage(1, dialogController.dialog).sendToTarget();
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             case 3:
                 AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.target;
                 // Tapping the background hides the keyboard and clears focus from both inputs.
-                CommonUiControl.hideKeyboard(authorizeActivity.context);
-                authorizeActivity.binding.idInput.clearFocus();
-                authorizeActivity.binding.passwordInput.clearFocus();
+                CommonUiControl.hideKeyboard(authorizeActivity);
+                authorizeActivity.binding.idEditText.clearFocus();
+                authorizeActivity.binding.passwordEditText.clearFocus();
                 return;
             case 4:
-                BaseDialog baseDialog = (BaseDialog) this.target;
-                // Only cancelable dialogs that are showing react to outside taps.
-                if (baseDialog.cancelable && baseDialog.isShowing()) {
-                    // The theme's windowCloseOnTouchOutside is read once and cached. It defaults
-                    // to true when the theme leaves it unset.
-                    if (!baseDialog.canceledOnTouchOutsideSet) {
-                        TypedArray obtainStyledAttributes = baseDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        baseDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-                        // A TypedArray must be recycled after use.
-                        obtainStyledAttributes.recycle();
-                        baseDialog.canceledOnTouchOutsideSet = true;
-                    }
-                    if (baseDialog.canceledOnTouchOutside) {
-                        baseDialog.cancel();
-                        return;
-                    }
-                    return;
-                }
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             case 5:
                 ClubCategoryInfo clubCategoryInfo = (ClubCategoryInfo) view.getTag();
                 int categoryId = clubCategoryInfo.id;
@@ -274,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     alarmToggle.clubLayout.setVisibility(0);
                     if (clubInfo != null) {
                         StringBuilder sb = new StringBuilder();
-                        AppUtil.updateTalkRoomAlarm(null, StringJoin.concat(clubInfo.id, "", sb), !alarmToggle.muted, alarmCallback);
+                        AppUtil.updateTalkRoomAlarm(null, ResourceUtils.appendToString(clubInfo.id, "", sb), !alarmToggle.muted, alarmCallback);
                     } else {
                         return;
                     }
@@ -304,7 +252,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Every club detail action needs a login; logged-out users only get the login
                 // prompt.
                 if (!AppPrefs.loadLoginInfo(clubDetailActivity.getBaseContext()).isLogin) {
-                    CommonUiControl.showLoginDialog(clubDetailActivity.activity);
+                    CommonUiControl.showLoginDialog(clubDetailActivity.currentActivity);
                 } else {
                     int id = view.getId();
                     if (id == R.id.ll_say_con) {
@@ -312,7 +260,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intent intent3 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
                         intent3.putExtra("club_say_id", clubSayCardInfo.id + "");
                         StringBuilder sb2 = new StringBuilder();
-                        intent3.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb2));
+                        intent3.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb2));
                         intent3.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Request codes are 3 for reading a say (the comment shortcut too) and 2
                         // for writing, so onActivityResult can tell the two apart.
@@ -321,7 +269,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else if (id == R.id.rl_say_write) {
                         Intent intent4 = new Intent(clubDetailActivity, ClubSayWriteActivity.class);
                         StringBuilder sb3 = new StringBuilder();
-                        intent4.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb3));
+                        intent4.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb3));
                         clubDetailActivity.startActivityForResult(intent4, 2);
                         clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     } else if (id == R.id.ll_comment_con) {
@@ -329,7 +277,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intent intent5 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
                         intent5.putExtra("club_say_id", clubSayCardInfo2.id + "");
                         StringBuilder sb4 = new StringBuilder();
-                        intent5.putExtra("club_id", StringJoin.concat(clubDetailActivity.updateTime, "", sb4));
+                        intent5.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb4));
                         intent5.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Same as opening the say, plus a keyboard flag set to true.
                         intent5.putExtra("keyboard", true);
@@ -338,12 +286,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else if (id == R.id.ll_menu) {
                         ClubSayInfo clubSayInfo = (ClubSayInfo) view.getTag();
                         StringBuilder sb5 = new StringBuilder();
-                        String writerId = StringAppend.concat(clubSayInfo.userInfo.id, "", sb5);
+                        String writerId = ResourceUtils.appendToString(clubSayInfo.userInfo.id, "", sb5);
                         // The writer id, as a string, is compared with the logged-in user id. The
                         // writer gets edit and delete; anyone else goes to showDeleteDialog with
                         // the card id.
                         if (writerId.equals(AppPrefs.loadLoginInfo(clubDetailActivity).userId)) {
-                            DialogUtils.showListDialog(clubDetailActivity, null, new String[]{"Say 수정", "Say 삭제"}, new DialogActionListener(this, clubSayInfo, (byte) 1));
+                            DialogUtil.showListDialog(clubDetailActivity, null, new String[]{"Say 수정", "Say 삭제"}, new DialogActionListener(this, clubSayInfo, (byte) 1));
                         } else {
                             clubDetailActivity.showDeleteDialog(clubSayInfo.cardInfo.id);
                         }
@@ -407,7 +355,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     clubSayReadActivity.setResult(1);
                 } else if (id2 == R.id.iv_clubsay_police) {
                     Intent intent7 = new Intent(clubSayReadActivity, ClubPoliceActivity.class);
-                    intent7.putExtra("club_id", "" + clubSayReadActivity.clubInfo.id);
+                    intent7.putExtra("club_id", "" + clubSayReadActivity.clubId);
                     intent7.putExtra("parent_activity", "ClubSayReadActivity");
                     clubSayReadActivity.startActivity(intent7);
                     clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
@@ -415,30 +363,30 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Reply: keeps the typed text and clears the box. It then rebuilds the box as
                     // the colored name, a space and the kept text.
                     String commentText = clubSayReadActivity.extractCommentText();
-                    ((EditText) clubSayReadActivity.binding.commentInput).setText("");
+                    ((EditText) clubSayReadActivity.binding.etInput).setText("");
                     ClubSayInfo clubSayInfo2 = (ClubSayInfo) view.getTag();
                     clubSayReadActivity.replyTarget = clubSayInfo2;
                     // Without a named target the text is restored as is, and no name or key
                     // listener is added.
                     if (clubSayInfo2 == null || clubSayInfo2.userInfo == null || TextUtils.isEmpty(clubSayInfo2.userInfo.name)) {
-                        ((EditText) clubSayReadActivity.binding.commentInput).append(commentText);
+                        ((EditText) clubSayReadActivity.binding.etInput).append(commentText);
                         return;
                     }
                     SpannableString spannableString = new SpannableString(clubSayReadActivity.replyTarget.userInfo.name);
                     // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of
                     // the name does not take the color.
                     spannableString.setSpan(new ForegroundColorSpan(-13879898), 0, spannableString.length(), 33);
-                    ((EditText) clubSayReadActivity.binding.commentInput).append(spannableString);
-                    ((EditText) clubSayReadActivity.binding.commentInput).append(" ");
-                    ((EditText) clubSayReadActivity.binding.commentInput).append(commentText);
-                    ((EditText) clubSayReadActivity.binding.commentInput).setOnKeyListener(new MentionKeyListener(this, (byte) 0));
+                    ((EditText) clubSayReadActivity.binding.etInput).append(spannableString);
+                    ((EditText) clubSayReadActivity.binding.etInput).append(" ");
+                    ((EditText) clubSayReadActivity.binding.etInput).append(commentText);
+                    ((EditText) clubSayReadActivity.binding.etInput).setOnKeyListener(new MentionKeyListener(this, (byte) 0));
                 }
                 return;
             case 14:
                 ItemClubTodayActivity itemClubTodayActivity = (ItemClubTodayActivity) this.target;
                 // Nothing happens until bidding info has loaded.
                 if (itemClubTodayActivity.biddingInfo != null) {
-                    CommonUiControl.hideKeyboard(itemClubTodayActivity.context);
+                    CommonUiControl.hideKeyboard(itemClubTodayActivity);
                     String obj = itemClubTodayActivity.nowPriceEditText.getText().toString();
                     // Blank input counts as 0. An amount of 0 or less shows the empty-bid message
                     // with only a close button.
@@ -487,8 +435,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
             case 15:
-                ((PangleNativeAd) this.target).f.showPrivacyActivity();
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             case 16:
                 SayLikeListActivity sayLikeListActivity = (SayLikeListActivity) this.target;
                 sayLikeListActivity.finish();
@@ -522,7 +469,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (view != slidingTabLayout.tabStrip.getChildAt(i)) {
                         i++;
                     } else {
-                        View.OnClickListener onClickListener = slidingTabLayout.tabClickListener;
+                        View.OnClickListener onClickListener = slidingTabLayout.tapClickListener;
                         if (onClickListener != null) {
                             // The outside listener runs before the pager moves.
                             onClickListener.onClick(view);
@@ -532,30 +479,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
             case 22:
-                // Collapses the expanded action view, if any. With no presenter or no expanded
-                // item the click does nothing.
-                ToolbarMenuPresenter toolbarMenuPresenter = ((Toolbar) this.target).M;
-                if (toolbarMenuPresenter != null) {
-                    errorCode = toolbarMenuPresenter.expandedItem;
-                }
-                if (errorCode != null) {
-                    errorCode.collapseActionView();
-                    return;
-                }
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             case 23:
                 ((TwitterDialog) this.target).finish();
                 return;
             case 24:
                 UserSayListActivity userSayListActivity = (UserSayListActivity) this.target;
-                int writeState = ChatRoomHelper.checkWriteState(userSayListActivity.getBaseContext());
-                // Write state 0 opens the editor with request code 3, and 2 shows the blocked
-                // dialog. Any other value does nothing.
+                int writeState = ChatRoomHelper.getState(userSayListActivity.getBaseContext());
+                // Write state 0 opens the editor with request code 3, and 2 (a starter's profile)
+                // shows the upgrade dialog. Any other value does nothing.
                 if (writeState == 0) {
                     userSayListActivity.startActivityForResult(new Intent(userSayListActivity, SayWriteActivity.class), 3);
                     return;
                 } else if (writeState == 2) {
-                    DialogUtils.createWriteBlockedDialog(userSayListActivity).show();
+                    DialogManager.showDialog_upgrade(userSayListActivity).show();
                     return;
                 } else {
                     return;
@@ -579,11 +516,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 26:
-                ((ViewToggler) this.target).toggle(true);
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
             default:
-                ((ClickRelay) this.target).delegate.handle();
-                return;
+                throw new IllegalArgumentException("ClickHandler2 kind " + kind + " is a library copy kept in ClickHandler2LibraryCopies.java, out of the build");
         }
     }
 }

@@ -315,7 +315,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                             memberView.findViewById(R.id.rl_more).setVisibility(0);
                             // The "more" click is attached to the whole member row, not just this
                             // cell. Member photos keep their own listeners.
-                            memberContainer.setOnClickListener(new SimpleClickAction(this, (byte) 16));
+                            memberContainer.setOnClickListener(new ClickRouter(this, (byte) 16));
                         }
                         cellLayout.addView(memberView);
                         memberContainer.addView(cellLayout);

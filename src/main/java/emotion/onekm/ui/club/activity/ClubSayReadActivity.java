@@ -50,6 +50,12 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     /** The sticker picked for the next comment ("" for none), and the screen's density for its asset. */
     public String stickerUrl = "";
     public int densityDpi;
+    /** The story card whose like or like-list button was tapped last. */
+    public ClubSayInfo selectedSay;
+    /** Set once a like was sent from this screen. */
+    public boolean likeChanged;
+    /** The comment being answered; its writer's name leads the comment box. */
+    public ClubSayInfo replyTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -180,6 +186,11 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         setStickerSelected(false);
         CommonUiControl.hideKeyboard(this);
         OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, sticker, null, reloadingCallback());
+    }
+
+    /** The text typed in the comment box, as it stands. */
+    public String extractCommentText() {
+        return binding.etInput.getText().toString();
     }
 
     /** Shows the picked sticker's preview; hiding it drops the sticker. */
