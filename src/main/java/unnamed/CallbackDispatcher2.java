@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import emotion.onekm.R;
+import emotion.onekm.ui.pay.BuyPointsActivity;
 import emotion.onekm.define.GlobalVariable;
 import emotion.onekm.model.club.ClubSayLikeJsonHandler;
 import emotion.onekm.model.common.OkListener;
@@ -121,7 +122,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
     public void onException(int id, Exception e) {
         // Only kind 20 reacts, by clearing the loading flag. Other kinds ignore the exception.
         if (kind == 20) {
-            ((BiddingViewModel) target).loading.post(Boolean.FALSE);
+            ((BiddingViewModel) target).loading.postValue(Boolean.FALSE);
         }
     }
 
@@ -161,7 +162,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                     String pointText = activity.getString(R.string.common_my_point, Integer.valueOf(activity.myPoint));
                     String countText = activity.getString(R.string.common_chat_item_count,
                             Integer.valueOf(activity.inviteCount + activity.selectedCount));
-                    ((TextView) activity.binding.pointText).setText(pointText + "(" + countText + ")");
+                    ((TextView) activity.binding.myCmTextView).setText(pointText + "(" + countText + ")");
                 }
             }
 
@@ -189,14 +190,14 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 // The loading flag is cleared only when parse returns true. Otherwise it stays as
                 // it was.
                 if (handler.parse(result)) {
-                    viewModel.biddingInfo.post(handler);
-                    viewModel.loading.post(Boolean.FALSE);
+                    viewModel.biddingInfo.postValue(handler);
+                    viewModel.loading.postValue(Boolean.FALSE);
                 }
             }
 
             case 25 -> {
                 String result = (String) response;
-                ((ResponseHandler) target).onResponse(result);
+                ((ResponseCallback) target).onResponse(result);
             }
 
             case 28 -> {
@@ -266,7 +267,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 // null point, is printed and ignored.
                 try {
                     Format format = NumberFormat.getInstance();
-                    ((TextView) ((PointPage) target).binding.pointText).setText(format.format(point));
+                    ((TextView) ((BuyPointsActivity) target).binding.currentCmTextView).setText(format.format(point));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -281,7 +282,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
 
             default -> {
                 ProfilePhotoInfo info = (ProfilePhotoInfo) result;
-                ((PhotoInfoCallback) target).owner.applyPhotoInfo(info);
+                ((MyProfileViewModel) target).updatePhotoInfo(info);
             }
         }
     }

@@ -40,6 +40,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
+import emotion.onekm.ui.chat.fragment.ChatMainFragment;
+import emotion.onekm.databinding.ActivityClubInviteSendBinding;
+import emotion.onekm.utils.DialogManager;
 import emotion.onekm.model.event.AlarmEventInfo;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.login.LoginInfo;
@@ -84,6 +87,12 @@ import kotlin.ranges.IntRange;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * One click listener for many screens; action picks the branch and the type target must have.
+ * Kind 4, the old login screen's buttons, whose Facebook, OAuth and Google sign-in branches copy
+ * those SDKs' internals and which nothing constructs, is kept in ClickRouterLibraryCopies.java,
+ * out of the build; its case throws IllegalArgumentException.
+ */
 public final class ClickRouter implements View.OnClickListener {
 
     public final byte action;
@@ -115,11 +124,11 @@ public final class ClickRouter implements View.OnClickListener {
             case 1:
                 AccountCenterActivity accountCenterActivity = (AccountCenterActivity) target;
                 int i2 = AccountCenterActivity.ACCOUNT_FLAG;
-                if (view == (RelativeLayout) accountCenterActivity.views.requiredSet) {
+                if (view == (RelativeLayout) accountCenterActivity.binding.backRippleView) {
                     accountCenterActivity.finish();
                     accountCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     return;
-                } else if (view == (RelativeLayout) accountCenterActivity.views.container) {
+                } else if (view == (RelativeLayout) accountCenterActivity.binding.hintIdRippleView) {
                     Dialog dialog = accountCenterActivity.progressDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -130,15 +139,15 @@ public final class ClickRouter implements View.OnClickListener {
                     jSONObject.put("uniqueId", ChatRoomHelper.getUniqueId(AppUtil.application));
                     HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/hint/account.do", jSONObject, callback);
                     return;
-                } else if (view == (RelativeLayout) accountCenterActivity.views.configValue) {
+                } else if (view == (RelativeLayout) accountCenterActivity.binding.findIdRippleView) {
                     accountCenterActivity.startActivity(new Intent(accountCenterActivity, FindIdActivity.class));
                     accountCenterActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     return;
-                } else if (view == (RelativeLayout) accountCenterActivity.views.pendingValue) {
+                } else if (view == (RelativeLayout) accountCenterActivity.binding.findPasswordRippleView) {
                     accountCenterActivity.startActivity(new Intent(accountCenterActivity, FindPasswordActivity.class));
                     accountCenterActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     return;
-                } else if (view == (RelativeLayout) accountCenterActivity.views.directDependencies) {
+                } else if (view == (RelativeLayout) accountCenterActivity.binding.contactUsRippleView) {
                     ClipboardHelper.copy(accountCenterActivity, accountCenterActivity.getString(R.string.common_contact_message, "Android", Build.VERSION.RELEASE));
                     return;
                 } else {
@@ -148,7 +157,7 @@ public final class ClickRouter implements View.OnClickListener {
                 AlarmListHolder alarmListHolder = (AlarmListHolder) target;
                 AlarmCenterActivity alarmCenterActivity = alarmListHolder.activity;
                 AlarmEventInfo alarmEventInfo = (AlarmEventInfo) alarmListHolder.alarms.get(alarmCenterActivity.bannerViewPager.getCurrentItem());
-                Intent intent = new Intent(alarmCenterActivity.baseActivity, EventInfoActivity.class);
+                Intent intent = new Intent(alarmCenterActivity.currentActivity, EventInfoActivity.class);
                 intent.putExtra("extra_event_page", alarmEventInfo.adId);
                 alarmCenterActivity.context.startActivity(intent);
                 alarmCenterActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
@@ -159,264 +168,10 @@ public final class ClickRouter implements View.OnClickListener {
                 appTermsDetailActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
-                AuthorizeActivity authorizeActivity = (AuthorizeActivity) target;
-                int i4 = AuthorizeActivity.INITIAL_STATE;
-                GroupBinding groupBinding = authorizeActivity.binding;
-                if (view == groupBinding.backButton) {
-                    authorizeActivity.getOnBackPressedDispatcher().onBackPressed();
-                    return;
-                } else if (view == groupBinding.loginButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    String obj = authorizeActivity.binding.idEditText.getText().toString();
-                    String obj2 = authorizeActivity.binding.passwordEditText.getText().toString();
-                    Dialog dialog2 = authorizeActivity.progressDialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
-                    }
-                    AuthorizeApiManager.idSignIn(authorizeActivity.context, obj, obj2, "", new ResultDispatcher(authorizeActivity, (byte) 4));
-                    return;
-                } else if (view == groupBinding.emailButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    Intent intent2 = new Intent(authorizeActivity, AuthorizeSmsActivity.class);
-                    intent2.putExtra("ExtraSNSType", "Email");
-                    authorizeActivity.startActivity(intent2);
-                    return;
-                } else if (view == groupBinding.phoneButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    authorizeActivity.startActivity(new Intent(authorizeActivity, PhoneNumberIdActivity.class));
-                    authorizeActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-                    authorizeActivity.finish();
-                    return;
-                } else if (view == groupBinding.facebookButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    com.facebook.login.z loginManager = com.facebook.login.z.a();
-                    Collection<String> collection = Arrays.asList("public_profile", "email");
-                    if (collection != null) {
-                        for (String str : collection) {
-                            com.facebook.login.x loginCompanion = com.facebook.login.z.f;
-                            if (!com.facebook.login.x.a(str)) {
-                                continue;
-                            }
-                            com.facebook.t.a("Cannot pass a publish or manage permission (" + str + ") to a request for read authorization");
-                            return;
-                        }
-                    }
-                    String uuid = UUID.randomUUID().toString();
-                    uuid.getClass();
-                    // PKCE code verifier: a random length between 43 and 128 characters
-                    IntRange range = new IntRange(43, 128, 1);
-                    Random.Default random = Random.a_3;
-                    random.getClass();
-                    int length;
-                    try {
-                        if (range.isEmpty()) {
-                            throw new IllegalArgumentException("Cannot get random in empty range: " + range);
-                        }
-                        int last = range.b;
-                        if (last < Integer.MAX_VALUE) {
-                            length = random.c(43, last + 1);
-                        } else {
-                            length = random.c(43 - 1, last) + 1;
-                        }
-                    } catch (IllegalArgumentException e) {
-                        Errors.fail(e.getMessage());
-                        throw null;
-                    }
-                    // Unreserved characters: letters, digits and "-._~"
-                    ArrayList letters = CollectionUtils.plus(new CharRange('a', 'z'), new CharRange('A', 'Z'));
-                    ArrayList alphabet = CollectionUtils.plusElement(CollectionUtils.plusElement(CollectionUtils.plusElement(CollectionUtils.plusElement(CollectionUtils.plusAll(new CharRange('0', '9'), letters), '-'), '.'), '_'), '~');
-                    ArrayList chars = new ArrayList<>(length);
-                    SecureRandom secureRandom = new SecureRandom();
-                    for (int j = 0; j < length; j++) {
-                        Random.a_3.getClass();
-                        if (alphabet.isEmpty()) {
-                            Errors.fail("Collection is empty.");
-                            throw null;
-                        }
-                        int size = alphabet.size();
-                        Character character = (Character) alphabet.get(secureRandom.nextInt(size));
-                        character.getClass();
-                        chars.add(character);
-                    }
-                    String codeVerifier = CollectionUtils.joinToString(chars, "", null, null, null, 62);
-                    com.facebook.login.k loginConfig = new com.facebook.login.k();
-                    if (uuid.length() == 0 || TextSearch.indexOf(uuid, ' ', 0, false, 6) >= 0 || !com.facebook.appevents.i.J(codeVerifier)) {
-                        Checks.require("Failed requirement.");
-                        throw null;
-                    }
-                    HashSet<String> set;
-                    if (collection != null) {
-                        set = new HashSet<>(collection);
-                    } else {
-                        set = new HashSet<>();
-                    }
-                    set.add("openid");
-                    Set permissionSet = Collections.unmodifiableSet(set);
-                    permissionSet.getClass();
-                    loginConfig.a = permissionSet;
-                    loginConfig.b_3 = uuid;
-                    loginConfig.c = codeVerifier;
-                    Log.w(com.facebook.login.z.h, "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-                    String codeChallenge = (String) loginConfig.c;
-                    com.facebook.login.a challengeMethod = com.facebook.login.a.S256;
-                    try {
-                        codeChallenge = com.facebook.appevents.i.E(codeChallenge, challengeMethod);
-                    } catch (com.facebook.q e) {
-                        challengeMethod = com.facebook.login.a.PLAIN;
-                    }
-                    com.facebook.login.p loginBehavior = loginManager.a_3;
-                    Set permissions = CollectionUtils.toSet((Iterable) (Set) loginConfig.a);
-                    com.facebook.login.d defaultAudience = loginManager.b;
-                    String authType = loginManager.d_3;
-                    String applicationId = com.facebook.v.b();
-                    String authId = UUID.randomUUID().toString();
-                    authId.getClass();
-                    com.facebook.login.c0 targetApp = loginManager.e;
-                    String nonce = (String) loginConfig.b_3;
-                    String verifier = (String) loginConfig.c;
-                    LoginClient.Request request = new LoginClient.Request(loginBehavior, permissions, defaultAudience, authType, applicationId, authId, targetApp, nonce, verifier, codeChallenge, challengeMethod);
-                    Date expiration = AccessToken.l;
-                    request.f = com.facebook.appevents.i.I();
-                    request.j = null;
-                    request.k = false;
-                    request.m = false;
-                    request.n = false;
-                    com.facebook.login.u loginLogger = com.facebook.login.y.a.a(authorizeActivity);
-                    String eventName = request.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                    if (!ExceptionGuard.blockedHelpers.contains(loginLogger)) {
-                        try {
-                            ScheduledExecutorService scheduledExecutorService = com.facebook.login.u.d;
-                            Bundle loggingBundle = com.facebook.appevents.o.z(request.e);
-                            try {
-                                JSONObject extras = new JSONObject();
-                                extras.put("login_behavior", loginBehavior.toString());
-                                extras.put("request_code", com.facebook.internal.g.Login.toRequestCode());
-                                extras.put("permissions", TextUtils.join(",", (Iterable) request.b));
-                                extras.put("default_audience", request.c.toString());
-                                extras.put("isReauthorize", request.f);
-                                String facebookVersion = loginLogger.c;
-                                if (facebookVersion != null) {
-                                    extras.put("facebookVersion", facebookVersion);
-                                }
-                                com.facebook.login.c0 requestTargetApp = request.l;
-                                if (requestTargetApp != null) {
-                                    extras.put("target_app", requestTargetApp.toString());
-                                }
-                                loggingBundle.putString("6_extras", extras.toString());
-                            } catch (JSONException ignored) {
-                            }
-                            loginLogger.b.m(loggingBundle, eventName);
-                        } catch (Throwable th) {
-                            ExceptionGuard.handleFailure(loginLogger, th);
-                        }
-                    }
-                    com.facebook.c callbackLock = com.facebook.internal.h.b;
-                    com.facebook.internal.g requestCodeOffset = com.facebook.internal.g.Login;
-                    int requestCode = requestCodeOffset.toRequestCode();
-                    com.facebook.login.w loginCallback = new com.facebook.login.w(loginManager);
-                    synchronized (callbackLock) {
-                        HashMap callbacks = com.facebook.internal.h.c;
-                        if (!callbacks.containsKey(requestCode)) {
-                            callbacks.put(requestCode, loginCallback);
-                        }
-                    }
-                    Intent intent3 = new Intent();
-                    intent3.setClass(com.facebook.v.a(), FacebookActivity.class);
-                    intent3.setAction(request.a_3.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("request", request);
-                    intent3.putExtra("com.facebook.LoginFragment:Request", bundle);
-                    if (com.facebook.v.a().getPackageManager().resolveActivity(intent3, 0) != null) {
-                        try {
-                            authorizeActivity.startActivityForResult(intent3, requestCodeOffset.toRequestCode());
-                            return;
-                        } catch (ActivityNotFoundException ignored) {
-                        }
-                    }
-                    com.facebook.q error = new com.facebook.q("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                    com.facebook.login.z.b(authorizeActivity, LoginClient.Result.a.ERROR, null, error, false, request);
-                    throw error;
-                } else if (view == groupBinding.oauthLoginButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    SocialLoginCallback socialLoginCallback = new SocialLoginCallback(authorizeActivity, (byte) 0);
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(LoginProvider.LOGIN);
-                    OAuthSession session = OAuthManager.session;
-                    SessionHolder.getInstance().getClass();
-                    OAuthManager.signIn(authorizeActivity, arrayList, null, null, null, null, socialLoginCallback);
-                    return;
-                } else if (view == groupBinding.twitterButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    }
-                    authorizeActivity.startActivityForResult(new Intent(authorizeActivity, TwitterDialog.class), 1005);
-                    return;
-                } else if (view == groupBinding.googleButton) {
-                    if (!groupBinding.agreeCheckBox.isChecked()) {
-                        Toast.makeText(authorizeActivity, authorizeActivity.getString(R.string.permission_agree_for_use), 0).show();
-                        return;
-                    } else if (PlayServices.availability.isAvailable(authorizeActivity.context, PlayServicesVersion.MIN_VERSION) != 0) {
-                        Toast.makeText(authorizeActivity, "GooglePlayService is not available!", 0).show();
-                        return;
-                    } else {
-                        SignInConfig signInConfig = authorizeActivity.signInConfig;
-                        SignInOptions signInOptions = signInConfig.options;
-                        Context context = signInConfig.context;
-                        int signInType = signInConfig.getSignInType();
-                        int i5 = signInType - 1;
-                        if (signInType == 0) {
-                            throw null;
-                        } else if (i5 == 2) {
-                            GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) signInOptions;
-                            GoogleSignInHelper.logger.log("getFallbackSignInIntent()");
-                            Intent signInIntent = GoogleSignInHelper.getSignInIntent(context, googleSignInOptions);
-                            signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                            authorizeActivity.startActivityForResult(signInIntent, 5121);
-                            return;
-                        } else if (i5 != 3) {
-                            GoogleSignInOptions googleSignInOptions2 = (GoogleSignInOptions) signInOptions;
-                            GoogleSignInHelper.logger.log("getNoImplementationSignInIntent()");
-                            Intent signInIntent2 = GoogleSignInHelper.getSignInIntent(context, googleSignInOptions2);
-                            signInIntent2.setAction("com.google.android.gms.auth.NO_IMPL");
-                            authorizeActivity.startActivityForResult(signInIntent2, 5121);
-                            return;
-                        } else {
-                            Intent signInIntent3 = GoogleSignInHelper.getSignInIntent(context, (GoogleSignInOptions) signInOptions);
-                            authorizeActivity.startActivityForResult(signInIntent3, 5121);
-                            return;
-                        }
-                    }
-                } else if (view == groupBinding.accountCenterButton) {
-                    if (groupBinding.idEditText.getText().toString().equals("ilovemalang")) {
-                        authorizeActivity.startActivity(new Intent(authorizeActivity, SettingDeveloperActivity.class));
-                        return;
-                    }
-                    authorizeActivity.startActivity(new Intent(authorizeActivity, AccountCenterActivity.class));
-                    authorizeActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-                    return;
-                } else {
-                    return;
-                }
+                throw new IllegalArgumentException("ClickRouter kind 4 is a library copy kept in ClickRouterLibraryCopies.java, out of the build");
             case 5:
                 BlockUserActivity blockUserActivity = (BlockUserActivity) target;
-                int i6 = BlockUserActivity.INITIAL_STATE;
-                blockUserActivity.billingHelper.getClass();
+                blockUserActivity.getBillingClient().getClass();
                 blockUserActivity.getBillingClient().queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new BillingResponseListener(blockUserActivity, (byte) 1));
                 return;
             case 6:
@@ -492,23 +247,22 @@ public final class ClickRouter implements View.OnClickListener {
                 ClubDetailActivity clubDetailActivity = (ClubDetailActivity) target;
                 int i7 = ClubDetailActivity.UNSET;
                 if (AppPrefs.loadLoginInfo(clubDetailActivity.getBaseContext()).isLogin) {
-                    int loginStatus = ChatRoomHelper.getLoginStatus(clubDetailActivity);
+                    int loginStatus = ChatRoomHelper.getState(clubDetailActivity);
                     if (loginStatus != 0) {
                         if (loginStatus != 2) {
                             return;
                         }
-                        DialogUtil.createDialog(clubDetailActivity).show();
+                        DialogManager.showDialog_upgrade(clubDetailActivity).show();
                         return;
                     }
                     clubDetailActivity.adapter.onJoinClicked(view);
                     return;
                 }
-                CommonUiControl.showLoginDialog(clubDetailActivity.context);
+                CommonUiControl.showLoginDialog(clubDetailActivity.currentActivity);
                 return;
             case 15:
                 CallbackAdapter3 callbackAdapter3 = (CallbackAdapter3) target;
                 int id = view.getId();
-                int i8 = ResourceIds.FLAG_ALL;
                 if (id == R.id.store_textview || id == R.id.manage_textview || id == R.id.cancel_textview) {
                     ((ClubDetailActivity) callbackAdapter3.owner).finish();
                 }
@@ -531,23 +285,23 @@ public final class ClickRouter implements View.OnClickListener {
             case 17:
                 ClubInviteSendActivity clubInviteSendActivity = (ClubInviteSendActivity) target;
                 int i9 = ClubInviteSendActivity.INITIAL_STATE;
-                TodayPhotoBinding todayPhotoBinding = clubInviteSendActivity.binding;
-                if (view == (RelativeLayout) todayPhotoBinding.backButton) {
+                ActivityClubInviteSendBinding todayPhotoBinding = clubInviteSendActivity.binding;
+                if (view == (RelativeLayout) todayPhotoBinding.backRippleView) {
                     clubInviteSendActivity.finish();
                     clubInviteSendActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    CommonUiControl.hideKeyboard(clubInviteSendActivity.clipboardView);
+                    CommonUiControl.hideKeyboard(clubInviteSendActivity);
                     return;
-                } else if (view == (RelativeLayout) todayPhotoBinding.sendButton) {
-                    if (clubInviteSendActivity.selectedItems.size() == 0) {
+                } else if (view == (RelativeLayout) todayPhotoBinding.confirmRippleView) {
+                    if (clubInviteSendActivity.selectedUsers.size() == 0) {
                         return;
                     }
-                    int size = clubInviteSendActivity.selectedItems.size() - (clubInviteSendActivity.initialCount + clubInviteSendActivity.pendingCount);
+                    int size = clubInviteSendActivity.selectedUsers.size() - (clubInviteSendActivity.initialCount + clubInviteSendActivity.pendingCount);
                     int i10 = AppState.perPersonCost * size;
-                    if (clubInviteSendActivity.availablePoint < i10) {
-                        BaseBillingActivity baseBillingActivity = clubInviteSendActivity.billingActivity;
+                    if (clubInviteSendActivity.myPoint < i10) {
+                        BaseBillingActivity baseBillingActivity = clubInviteSendActivity.currentActivity;
                         baseBillingActivity.getClass();
                         String string7 = clubInviteSendActivity.getString(R.string.club_invite_charge_title1);
-                        String string8 = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, Integer.valueOf(clubInviteSendActivity.availablePoint));
+                        String string8 = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, Integer.valueOf(clubInviteSendActivity.myPoint));
                         String string9 = clubInviteSendActivity.getString(R.string.common_ok);
                         String string10 = clubInviteSendActivity.getString(R.string.common_cancel);
                         ClubInviteSendAction listener2 = new ClubInviteSendAction(clubInviteSendActivity, (byte) 0);
@@ -561,8 +315,8 @@ public final class ClickRouter implements View.OnClickListener {
                         alertDialogBuilder2.show();
                         return;
                     }
-                    String str10 = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, Integer.valueOf(size > 0 ? i10 : 0)) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, Integer.valueOf(AppState.freeInviteLimit), Integer.valueOf(clubInviteSendActivity.availablePoint));
-                    BaseBillingActivity baseBillingActivity2 = clubInviteSendActivity.billingActivity;
+                    String str10 = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, Integer.valueOf(size > 0 ? i10 : 0)) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, Integer.valueOf(AppState.freeInviteLimit), Integer.valueOf(clubInviteSendActivity.myPoint));
+                    BaseBillingActivity baseBillingActivity2 = clubInviteSendActivity.currentActivity;
                     baseBillingActivity2.getClass();
                     String string11 = clubInviteSendActivity.getString(R.string.club_invite_charge_title);
                     String string12 = clubInviteSendActivity.getString(R.string.common_ok);
@@ -614,7 +368,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 21:
                 DropReasonActivity dropReasonActivity = (DropReasonActivity) target;
                 int i13 = DropReasonActivity.DEFAULT_REASON;
-                CommonUiControl.hideKeyboard(dropReasonActivity.hostView);
+                CommonUiControl.hideKeyboard(dropReasonActivity);
                 dropReasonActivity.etcReasonEditText.clearFocus();
                 return;
             case 22:
@@ -635,9 +389,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 25:
                 MultiRoleHandler multiRoleHandler = (MultiRoleHandler) target;
                 int id2 = view.getId();
-                int i16 = ResourceIds.FLAG_ALL;
                 if (id2 == R.id.store_textview || id2 == R.id.manage_textview || id2 == R.id.cancel_textview) {
-                    ((ItemClubTodayActivity) multiRoleHandler.owner).finish();
+                    ((ItemClubTodayActivity) multiRoleHandler.target).finish();
                 }
                 return;
             case 26:

@@ -29,29 +29,30 @@ public final class ClubInviteSendAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                Intent intent = new Intent(activity.context, ShopBuyInAppActivity.class);
+                Intent intent = new Intent(activity, ShopBuyInAppActivity.class);
                 intent.putExtra("shop_buy_inapp", "type_item_point");
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             }
             default: {
-                Dialog dialog = new LoadingDialog(activity.ownerActivity);
+                Dialog dialog = new LoadingDialog(activity);
                 dialog.show();
                 // Join the selected user ids with "||"
                 String userIds = "";
                 int index = 0;
-                for (Map.Entry entry : (Set<Map.Entry>) activity.selectedUsers.entrySet()) {
+                for (Map.Entry entry : activity.selectedUsers.entrySet()) {
                     userIds = userIds + (String) entry.getKey();
                     if (index != activity.selectedUsers.size() - 1) {
                         userIds = userIds.concat("||");
                     }
                     index++;
                 }
-                String message = ((EditText) activity.binding.messageInput).getText().toString();
+                String message = ((EditText) activity.binding.inviteMessageEditText).getText().toString();
                 String clubId = activity.clubId;
-                ResponseCallback callback = new ResponseCallback((byte) 8, activity, dialog, false);
+                DialogRunnable callback = new DialogRunnable((byte) 8, activity, dialog, false);
                 RequestParams params = RequestParams.of("clubId", clubId, "userIdList", userIds);
-                HttpUtils.sendPost(ParamUtil.putAndStartUrl(params, "message", message).append(DefineUrlPath.BASE_API_URL)
+                params.put("message", message);
+                HttpUtils.sendPost(new StringBuilder().append(DefineUrlPath.BASE_API_URL)
                         .append("/club/invite/send.do").toString(), params, callback);
                 return Unit.INSTANCE;
             }

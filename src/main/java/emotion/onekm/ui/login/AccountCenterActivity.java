@@ -70,7 +70,7 @@ public class AccountCenterActivity extends BaseBillingActivity {
     }
 
     /** The ids of the answer's "result" list (strings, or objects with a "userId"); null when there is none. */
-    private static ArrayList<String> parseHints(String response) {
+    public static ArrayList<String> parseHints(String response) {
         try {
             JsonElement result = ((JsonObject) JsonParser.parseString(response)).get("result");
             if (result == null || !result.isJsonArray()) {

@@ -26,6 +26,14 @@ public class ClubInviteSendActivity extends BaseBillingActivity {
     public ActivityClubInviteSendBinding binding;
     public String clubId;
     public HashMap<?, ?> selectedUsers = new HashMap<>();
+    /** The user's points, as the point answer gives them; the send check compares the cost with them. */
+    public int myPoint;
+    /** Invitations already counted against the free allowance, and those still pending. */
+    public int initialCount;
+    public int pendingCount;
+    /** The invitation items counted beside the points: those owned and those chosen here. */
+    public int inviteCount;
+    public int selectedCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
