@@ -58,7 +58,7 @@ public class ClubCommonListActivity extends BaseBillingActivity implements View.
         loadMembers();
     }
 
-    private void loadMembers() {
+    public void loadMembers() {
         final ArrayList<ClubMemberInfo> members = new ArrayList<>();
         memberListHandler = new ClubMemberListJsonHandler(new ClubMemberListJsonListener() {
             @Override
