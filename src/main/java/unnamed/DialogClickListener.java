@@ -6,10 +6,10 @@ import android.view.View;
 import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity;
 
 public final class DialogClickListener implements View.OnClickListener {
-    public final SubsDialog dialog;
+    public final ChatRefillDialogFragment dialog;
     public final byte type;
 
-    public DialogClickListener(SubsDialog subsDialog, byte type) {
+    public DialogClickListener(ChatRefillDialogFragment subsDialog, byte type) {
         this.type = type;
         this.dialog = subsDialog;
     }
@@ -19,13 +19,13 @@ public final class DialogClickListener implements View.OnClickListener {
         // Type 0 only dismisses, type 1 also finishes the activity, and any other type asks the
         // activity to close its screen.
         byte type = this.type;
-        SubsDialog subsDialog = this.dialog;
+        ChatRefillDialogFragment subsDialog = this.dialog;
         switch (type) {
             case 0:
                 subsDialog.dismiss();
                 return;
             case 1:
-                Activity activity = subsDialog.activity;
+                Activity activity = subsDialog.getActivity();
                 // With no activity the click does nothing and the dialog stays open.
                 if (activity != null) {
                     try {
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                BoardingSubsActivity boardingSubsActivity = subsDialog.activity;
+                BoardingSubsActivity boardingSubsActivity = (BoardingSubsActivity) subsDialog.getActivity();
                 if (boardingSubsActivity != null) {
                     try {
                         subsDialog.dismiss();

@@ -72,6 +72,7 @@ import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 import unnamed.HttpUtils;
 import unnamed.ModeHelper;
 import unnamed.OfferCallback;
+import unnamed.PathUtils;
 import unnamed.ProgressDialog2;
 import unnamed.RendererSink;
 import unnamed.RequestParams;
