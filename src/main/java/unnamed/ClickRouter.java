@@ -186,26 +186,12 @@ public final class ClickRouter implements View.OnClickListener {
             case 9:
                 ((VisitorDialog) target).handleClick();
                 return;
+            // Kinds 10 (the chat tab's filter) and 18 (the club list's filter) belong to the other
+            // version of the main tabs (package unnamed); they stand in ClickRouterOtherVersion.java,
+            // out of the build.
             case 10:
-                ChatMainFragment chatMainFragment = (ChatMainFragment) target;
-                if (AppPrefs.loadLoginInfo(chatMainFragment.requireActivity()).isLogin) {
-                    FragmentActivity requireActivity = chatMainFragment.requireActivity();
-                    ChatRefreshListener callback6 = new ChatRefreshListener(chatMainFragment);
-                    ChatFilterDialog chatFilterDialog = new ChatFilterDialog(requireActivity, R.style.CustomDialogTheme);
-                    chatFilterDialog.loadingDialog = null;
-                    chatFilterDialog.selectedColor = -16777216;
-                    chatFilterDialog.unselectedColor = -7829368;
-                    chatFilterDialog.activity = requireActivity;
-                    chatFilterDialog.reloadListener = callback6;
-                    Window window = chatFilterDialog.getWindow();
-                    if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                    }
-                    chatFilterDialog.show();
-                    return;
-                }
-                CommonUiControl.showLoginDialog(chatMainFragment.requireActivity());
-                return;
+            case 18:
+                throw new IllegalArgumentException("ClickRouter kind " + action + " belongs to the other version of the main tabs, kept in ClickRouterOtherVersion.java, out of the build");
             case 11:
                 ChatFilterDialog chatFilterDialog2 = (ChatFilterDialog) target;
                 Context context2 = chatFilterDialog2.activity;
@@ -334,24 +320,6 @@ public final class ClickRouter implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case 18:
-                ClubListFragment clubListFragment = (ClubListFragment) target;
-                LoginInfo loginInfo = clubListFragment.loginInfo;
-                if (loginInfo == null || !loginInfo.isLogin) {
-                    CommonUiControl.showLoginDialog(clubListFragment.getActivity());
-                    return;
-                }
-                FragmentActivity activity2 = clubListFragment.getActivity();
-                Intent intent6 = new Intent(activity2, UserFilterActivity.class);
-                intent6.putExtra("filter_type", "club");
-                intent6.putExtra("sub_tab", clubListFragment.category);
-                clubListFragment.startActivity(intent6);
-                Activity activity3 = clubListFragment.getActivity();
-                if (activity3 != null) {
-                    activity3.overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
-                    return;
-                }
-                return;
             case 19:
                 ClubSearchActivity clubSearchActivity = (ClubSearchActivity) target;
                 int i12 = ClubSearchActivity.INITIAL_STATE;
