@@ -547,44 +547,17 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         }
     }
 
+    // Pull to refresh (tags 20, the photo list, and 21, the say list) and the picked photo (the
+    // profile) belong to the other version of the main tabs (package unnamed); they stand in
+    // MultiCallbackOtherVersion.java, out of the build.
     @Override
     public void onRefresh() {
-        switch (this.tag) {
-            case 20:
-                PhotoListFragment photoListFragment = (PhotoListFragment) this.target;
-                // The photo list reloads only for a purchased category.
-                if (PhotoApiManager.isPurchasedItem(photoListFragment.category)) {
-                    photoListFragment.loadData();
-                    return;
-                }
-                return;
-            default:
-                SayListFragment sayListFragment = (SayListFragment) this.target;
-                sayListFragment.refreshList(true);
-                return;
-        }
+        throw new IllegalArgumentException("MultiCallback tag " + this.tag + " belongs to the other version of the main tabs, kept in MultiCallbackOtherVersion.java, out of the build");
     }
 
     @Override
     public void onPhotoSelected(String absolutePath) {
-        MyProfileFragment myProfileFragment = (MyProfileFragment) this.target;
-        if (absolutePath != null) {
-            AnalyticsManager.logEvent(myProfileFragment.getContext(), "Myprofile", "Inevent", "Profilesetting", "Photo");
-            ProfilePhotoInfo profileInfo = myProfileFragment.profilePhotoInfo;
-            if (profileInfo != null) {
-                ArrayList<String> photoUrl = profileInfo.mArrayLargePhotoUrl;
-                if (photoUrl != null) {
-                    // If a photo exists at pointCount it is replaced; otherwise a new one is
-                    // inserted. pointCount must not exceed the list size, or add throws
-                    // IndexOutOfBoundsException.
-                    if (photoUrl.size() > myProfileFragment.pointCount) {
-                        photoUrl.remove(myProfileFragment.pointCount);
-                    }
-                    photoUrl.add(myProfileFragment.pointCount, absolutePath);
-                }
-            }
-            myProfileFragment.updateProfilePhotos();
-        }
+        throw new IllegalArgumentException("MultiCallback tag " + this.tag + " belongs to the other version of the main tabs, kept in MultiCallbackOtherVersion.java, out of the build");
     }
 
     @Override

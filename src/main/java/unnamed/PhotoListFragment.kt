@@ -179,7 +179,7 @@ class PhotoListFragment : BaseFragment() {
         }
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setOnScrollListener(scrollPageListener)
-        recyclerView.setRefreshListener(MultiCallback(this, 20))
+        recyclerView.setRefreshListener(MultiCallbackOtherVersion(this, 20))
         val clientPosition = NativeAdPosition.ClientPosition()
         // There is one fixed ad slot at position 5, plus repeating slots with an interval of 7.
         clientPosition.addFixedPosition(5)

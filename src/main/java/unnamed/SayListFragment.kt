@@ -37,7 +37,7 @@ import emotion.onekm.utils.ui.CommonUiControl
 /**
  * One say category's list in SayMainFragment's pager (the "category" argument). Only the category
  * selected in GlobalVariable.sSubFragmentIndex[1] loads; MessageRouterOtherVersion kind 9 reloads or clears it
- * on the tab broadcasts, ScrollDispatcherOtherVersion kind 8 pages it, MultiCallback reloads it on pull to
+ * on the tab broadcasts, ScrollDispatcherOtherVersion kind 8 pages it, MultiCallbackOtherVersion reloads it on pull to
  * refresh and ShopClickListener opens the filter, the shop, a say or a profile from it. Fav180,
  * Visitor and Chat are paid lists: signed out or unpaid, the purchase overlay shows instead.
  */
@@ -101,7 +101,7 @@ class SayListFragment : BaseFragment() {
         }
         recyclerView.setAdapter(adAdapter)
         // Pull to refresh always restarts from the first page.
-        recyclerView.setRefreshListener(MultiCallback(this, 21))
+        recyclerView.setRefreshListener(MultiCallbackOtherVersion(this, 21))
         refreshList(true)
     }
 
