@@ -17,7 +17,8 @@ import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
  * Page changes of a pager, told apart by kind:
  * 1 ClubInviteSelectActivity keeps the shown category's name;
  * 5 SayMainFragment records and announces the shown say category (broadcast 10003 with its title,
- * then 10021) and expands the tab bar.
+ * then 10021) and expands the tab bar; that tab is the other version's (package unnamed), so the
+ * kind stands in PageChangeListenerOtherVersion.java, out of the build.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Object target;
@@ -38,23 +39,11 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             case 1:
                 ((ClubInviteSelectActivity) target).currentCategory = ConstantDefine.sClubInviteCategoryNames[position];
                 return;
-            case 5: {
-                SayMainFragment fragment = (SayMainFragment) target;
-                View root = fragment.getView();
-                if (root != null) {
-                    // A collapsed header does not carry over to the new category.
-                    AppBarLayout appBar = root.findViewById(R.id.tabAppbar);
-                    if (appBar != null) {
-                        appBar.setExpanded(true, false);
-                    }
-                }
-                String title = Engines.TITLES[position];
-                GlobalVariable.sSubFragmentIndex[1] = title;
-                EventLogger.logEvent(10003, title);
-                AnalyticsManager.logEvent(fragment.getContext(), "Screen", "Main", "Say", title);
-                ErrorReporter2.reportEvent(10021);
-                return;
-            }
+            // Kind 5 (SayMainFragment's say categories) belongs to the other version of the main
+            // tabs (package unnamed); it stands in PageChangeListenerOtherVersion.java, out of the
+            // build.
+            case 5:
+                throw new IllegalArgumentException("PageChangeListener kind 5 belongs to the other version of the main tabs, kept in PageChangeListenerOtherVersion.java, out of the build");
             default:
         }
     }

@@ -133,7 +133,7 @@ class SayMainFragment : BaseFragment() {
                 setTapClickListener(FragmentClickListener(this@SayMainFragment, 1.toByte()))
             }
 
-            subTabLayout.setOnPageChangeListener(PageChangeListener(this@SayMainFragment, 5.toByte()))
+            subTabLayout.setOnPageChangeListener(PageChangeListenerOtherVersion(this@SayMainFragment, 5.toByte()))
 
             // Logs the title of the page actually shown, pending or default.
             EventLogger.logEvent(10003, Engines.TITLES[viewPager.currentItem])
