@@ -175,12 +175,11 @@ public final class ActivityAction implements Function0 {
                     fragment.getActivity().overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    ClubMainFragment fragment = (ClubMainFragment) target;
-                    FragmentActivity activity = fragment.requireActivity();
-                    fragment.startActivity(new Intent(activity, AuthorizeActivity.class));
-                    return Unit.INSTANCE;
-                }
+                // Type 17 (the unnamed ClubMainFragment's login prompt) belongs to the other version
+                // of the main tabs (package unnamed); it stands in ActivityActionOtherVersion.java,
+                // out of the build.
+                case 17:
+                    throw new IllegalArgumentException("ActivityAction type 17 belongs to the other version of the main tabs, kept in ActivityActionOtherVersion.java, out of the build");
                 case 18: {
                     ClubPoliceActivity activity = (ClubPoliceActivity) ((ClubDataHolder) target).target;
                     // finish does not stop this method, so the clipboard state is still cleared
