@@ -251,7 +251,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
         contentLayout.setOnClickListener(new ClickDispatcher(this,chatRoom, timeStr, chatRowHolder, (byte) 0 ));
         contentLayout.setOnLongClickListener(new RoomLongClickListener(this,chatRoom, chatRowHolder));
 
-        relativeLayout.setOnClickListener(new SwitchClickListener(this,chatRoom,(byte) 8));
+        relativeLayout.setOnClickListener(new SwitchClickListenerOtherVersion(this,chatRoom,(byte) 8));
 
 
     }

@@ -358,7 +358,7 @@ class PhotoListFragment : BaseFragment() {
                     }
                 }
                 // One listener is shared by all three purchase buttons.
-                val purchaseClickListener = SwitchClickListener(this, binding, 16)
+                val purchaseClickListener = SwitchClickListenerOtherVersion(this, binding, 16)
                 purchaseButton.setOnClickListener(purchaseClickListener)
                 purchase30Button.setOnClickListener(purchaseClickListener)
                 binding.subscriptionButton.setOnClickListener(purchaseClickListener)
