@@ -248,7 +248,7 @@ public final class ChatRoomListAdapter extends RecyclerView.Adapter {
         textTime.setText(timeStr);
 
         // Listeners are rebuilt on every bind so a recycled row acts on the room it now shows.
-        contentLayout.setOnClickListener(new ClickDispatcher(this,chatRoom, timeStr, chatRowHolder, (byte) 0 ));
+        contentLayout.setOnClickListener(new ClickDispatcherOtherVersion(this,chatRoom, timeStr, chatRowHolder, (byte) 0 ));
         contentLayout.setOnLongClickListener(new RoomLongClickListener(this,chatRoom, chatRowHolder));
 
         relativeLayout.setOnClickListener(new SwitchClickListenerOtherVersion(this,chatRoom,(byte) 8));

@@ -81,26 +81,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         // cast. Kinds 2, 3 and the default branch copy library internals and are kept in
         // ClickDispatcherLibraryCopies.java, out of the build.
         switch (kind) {
-            case 0: {
-                ChatRoomListAdapter adapter = (ChatRoomListAdapter) target;
-                ChatRoom room = (ChatRoom) arg1;
-                String lastMessage = (String) arg2;
-                ChatRowHolder holder = (ChatRowHolder) arg3;
-                Activity host = adapter.fragmentHost;
-                Intent intent = new Intent(host, ChatDetailActivity.class);
-                // The detail screen reads these three extras by these exact keys.
-                intent.putExtra("UserID", ChatRoomHelper.partnerId(room));
-                intent.putExtra("channelUrl", room.getRoomId());
-                intent.putExtra("lastMessage", lastMessage);
-                host.startActivity(intent);
-                // Records which row was opened, read from the holder at click time so the current
-                // position is used.
-                adapter.pageState = holder.getAdapterPosition();
-                // This must follow startActivity directly so the slide applies to the chat screen
-                // just opened.
-                host.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-                return;
-            }
+            // Kind 0 (a chat room row of ChatRoomListAdapter, the unnamed ChatMainFragment's list)
+            // belongs to the other version of the main tabs; it stands in
+            // ClickDispatcherOtherVersion.java, out of the build.
+            case 0:
+                throw new IllegalArgumentException("ClickDispatcher kind 0 belongs to the other version of the main tabs, kept in ClickDispatcherOtherVersion.java, out of the build");
             case 1: {
                 SettingAccountExitActivity activity = (SettingAccountExitActivity) target;
                 RelativeLayout closeLayout = (RelativeLayout) arg1;
