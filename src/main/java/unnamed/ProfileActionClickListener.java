@@ -95,7 +95,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         R.array.profile_photo_set);
                 stringArray2.getClass();
                 DialogHelper.showListDialog(myProfileFragment.requireActivity(),
-                        null, stringArray2, new MenuClickListener(myProfileFragment, (byte) 5));
+                        null, stringArray2, new MenuClickListenerOtherVersion(myProfileFragment, (byte) 5));
                 return;
         }
     }
