@@ -38,7 +38,7 @@ class PhotoListFragment : BaseFragment() {
     val viewModel: PhotoListViewModel by viewModels()
     val lifecycleObserver = MessageRouterOtherVersion(this)
     @JvmField var category = ""
-    val adListener = PhotoListAdapter(this, 1)
+    val adListener = PhotoListAdapterOtherVersion(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
