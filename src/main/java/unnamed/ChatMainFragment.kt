@@ -167,7 +167,7 @@ class ChatMainFragment : BaseFragment() {
                     this.index = 0
                 }
                 this.showProgress()
-                VelmeRenManager.getRoomList(
+                VelmeRenManagerOtherVersion.getRoomList(
                     this.index,
                     ChatListCallback(
                         this@ChatMainFragment,

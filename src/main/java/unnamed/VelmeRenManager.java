@@ -45,7 +45,7 @@ public class VelmeRenManager {
 	private static Context mContext;
 	private static Gson mGson = new Gson();
 
-	private static boolean mIsInit = false;
+	static boolean mIsInit = false;
 	private static String mAppId;
 	private static User mUser;
 	private static String mSessionId;
@@ -529,34 +529,9 @@ public class VelmeRenManager {
 		HttpClient.get(ResourceUtils.concat("/users/", userId, "/unread/count"), new UnreadCountResponseHandler(countHandler));
 	}	
 
-	/**
-	 * get Chat Room List
-	 * 
-	 * @param page
-	 * @param chatListCallback
-	 */
-	public static void getRoomList(int page, ChatListCallback chatListCallback) {
-		if(!mIsInit) {
-			new Exception("init failed");
-			chatListCallback.onFailure();
-			return;
-		}
-		
-		if(getUser()==null || getUser().getUserId() == null ) {
-			new Exception("auth failed");
-			chatListCallback.onFailure();
-			return;
-		}
-		
-		String userId = getUser().getUserId();		
-		
-		int timeout = VelmeRenConstants.requestTimeout;
-		ChatListResponseCallback callback = new ChatListResponseCallback(chatListCallback);
-		
-		// The page number goes into the query string unchecked.
-		String url = "/users/"+userId+"/rooms/?page="+page;
-		HttpClient.get(url, new RoomListResponseHandler(callback));
-	}
+	// getRoomList, the room pages of the other version of the main tabs' chat list (package unnamed:
+	// ChatMainFragment, answered through ChatListCallback), stands in VelmeRenManagerOtherVersion.java,
+	// out of the build.
 
 	
 	/**
