@@ -50,7 +50,7 @@ class MyProfileFragment : BaseFragment() {
 
                     val userId = AppPrefs.loadLoginInfo(activity).userId
                     userId?.let {
-                        ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
+                        ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcherOtherVersion(viewModel, 23))
                     }
                 }
                 AnalyticsTracker2.POINT_CHANGE -> {
@@ -84,7 +84,7 @@ class MyProfileFragment : BaseFragment() {
                         loadProfileInfo()
                         val userId = AppPrefs.loadLoginInfo(activity).userId
                         userId?.let {
-                            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
+                            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcherOtherVersion(viewModel, 23))
                         }
                     }
                     // Both point charge and settings start with 10004, so returning from either
@@ -280,7 +280,7 @@ class MyProfileFragment : BaseFragment() {
 
         val userId = AppPrefs.loadLoginInfo(activity).userId
         userId?.let {
-            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcher(viewModel, 23))
+            ProfileApiManager.loadPhotoInfo(activity, userId, ResultDispatcherOtherVersion(viewModel, 23))
         }
 
         loadPointInfo()
@@ -334,7 +334,7 @@ class MyProfileFragment : BaseFragment() {
         } ?: ""
 
         AppPrefs.loadLoginInfo(activity).userId?.let {
-            ProfileApiManager.updatePhotoInfo(activity, it, photoUrls, ResultDispatcher(viewModel, 23))
+            ProfileApiManager.updatePhotoInfo(activity, it, photoUrls, ResultDispatcherOtherVersion(viewModel, 23))
         }
     }
 

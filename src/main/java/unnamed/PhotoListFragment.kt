@@ -382,7 +382,7 @@ class PhotoListFragment : BaseFragment() {
         }
         // The loading flag is set before the request so observers can show progress right away.
         viewModel.loading.value = true
-        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolder(viewModel, isReset, category))
+        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolderOtherVersion(viewModel, isReset, category))
     }
 
     fun loadData() {

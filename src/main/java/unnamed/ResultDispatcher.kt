@@ -351,12 +351,9 @@ class ResultDispatcher(
                 activity.onLoginSuccess(info);
 
             }
-            23.toByte() -> {
-                val info = result as ProfilePhotoInfo;
-                val vm = target as MyProfileViewModel;
-                vm.updatePhotoInfo(info);
-
-            }
+            // Kind 23 (the unnamed MyProfileFragment's photo info) belongs to the other version of the
+            // main tabs; it stands in ResultDispatcherOtherVersion.kt, out of the build.
+            23.toByte() -> throw IllegalArgumentException("ResultDispatcher kind 23 belongs to the other version of the main tabs, kept in ResultDispatcherOtherVersion.kt, out of the build")
             else -> {
                 val room = result as ChatRoom;
                 // With Long.MAX_VALUE as the bound, every message is older, so the page starts at
