@@ -16,8 +16,6 @@ import emotion.onekm.model.club.ClubSayLikeJsonHandler;
 import emotion.onekm.model.common.OkListener;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.model.profile.ProfilePhotoInfo;
-import emotion.onekm.adapter.chat.ChatListVelmeRenAdapter;
-import emotion.onekm.ui.chat.fragment.ChatMainFragment;
 import emotion.onekm.utils.ChatRoomListDataUtils;
 import emotion.onekm.model.say.SayWriteJsonHandler;
 import emotion.onekm.model.store.BiddingInfoJsonHandler;
@@ -246,9 +244,9 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 if (items != null && items.size() > 1) {
                     ChatRoomListDataUtils.sortChatList(items);
                 }
-                ChatListVelmeRenAdapter listener = ((ChatMainFragment) target).mChatListVelmeRenAdapter;
+                ChatRoomListAdapter listener = ((ChatMainFragment) target).mAdapter;
                 if (listener != null) {
-                    listener.setNotifyDataSetChanged();
+                    listener.refreshList();
                 }
             }
 

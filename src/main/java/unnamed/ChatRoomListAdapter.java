@@ -19,7 +19,6 @@ import com.velmeren.chat.VelmeRenMessage;
 
 import emotion.onekm.R;
 import emotion.onekm.adapter.chat.ChatListVelmeRenAdapter;
-import emotion.onekm.ui.chat.fragment.ChatMainFragment;
 import emotion.onekm.utils.FontManager;
 import emotion.onekm.model.chat.ChatClubInfo;
 import emotion.onekm.model.chat.ChatUserInfo;

@@ -40,7 +40,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
-import emotion.onekm.ui.chat.fragment.ChatMainFragment;
 import emotion.onekm.databinding.ActivityClubInviteSendBinding;
 import emotion.onekm.utils.DialogManager;
 import emotion.onekm.model.event.AlarmEventInfo;

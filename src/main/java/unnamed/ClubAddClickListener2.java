@@ -122,7 +122,7 @@ public final class ClubAddClickListener2 implements View.OnClickListener {
                             String latitude = activity.latitude;
                             String applyQuestion = ClubAddActivity.getTrimmedText(activity.questionEdit);
                             String userAgent = Utils.getUserAgent(activity.getBaseContext());
-                            ActivityCallback callback = new ActivityCallback(activity, (byte) 8);
+                            CallbackAdapter3 callback = new CallbackAdapter3(activity, (byte) 8);
                             RequestParams params = RequestParams.of("name", name, "description", description);
                             params.put("imageUrl", imageUrl);
                             params.put("memberLimit", memberLimit);

@@ -74,7 +74,7 @@ public class ChatMainFragment extends BaseFragment {
 
     private ChatLinearLayoutManager mLinearLayoutManager;
     private RecyclerViewOnScrollListener mRecyclerViewOnScrollListener;
-    public ChatListVelmeRenAdapter mChatListVelmeRenAdapter;
+    private ChatListVelmeRenAdapter mChatListVelmeRenAdapter;
 
     public String TAG = this.getClass().getSimpleName();
     private LoadingDialog mProgressDialog;
