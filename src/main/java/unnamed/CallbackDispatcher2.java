@@ -237,18 +237,10 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
-            case 8 -> {
-                ArrayList items = GlobalVariable.gChatRoomList;
-                // The items are sorted only when there are two or more, but the listener is
-                // notified either way.
-                if (items != null && items.size() > 1) {
-                    ChatRoomListDataUtils.sortChatList(items);
-                }
-                ChatRoomListAdapter listener = ((ChatMainFragment) target).mAdapter;
-                if (listener != null) {
-                    listener.refreshList();
-                }
-            }
+            // Kind 8 (the room refresh of the other version's chat list, ChatMainFragment in package
+            // unnamed, asked by MessageRouterOtherVersion kind 2) stands in
+            // CallbackDispatcher2OtherVersion.java, out of the build.
+            case 8 -> throw new IllegalArgumentException("CallbackDispatcher2 kind 8 belongs to the other version of the main tabs, kept in CallbackDispatcher2OtherVersion.java, out of the build");
 
             case 13 -> {
                 Collection collection = (ArrayList) result;

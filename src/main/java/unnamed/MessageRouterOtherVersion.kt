@@ -77,7 +77,7 @@ class MessageRouterOtherVersion : Handler {
                             if (adapter != null) {
                                 val room = GlobalVariable.gChatRoomList.getOrNull(adapter.pageState) as ChatRoom?
                                 if (room != null) {
-                                    room.refresh(CallbackDispatcher2(fragment, 8))
+                                    room.refresh(CallbackDispatcher2OtherVersion(fragment, 8))
                                 }
                             }
                         } catch (e: Exception) {
