@@ -176,7 +176,7 @@ class BuySubsClubDialog : androidx.fragment.app.g() {
                     }
                 }
 
-                setOnClickListener { }
+                setOnClickListener(SwitchClickListener(viewBinding, this@BuySubsClubDialog, 7))
             }
         }
     }

@@ -4,9 +4,11 @@ import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
+import co.vellezo.offerwall.base.ui.view.AOBaseToolbar;
+
 /**
  * The views of a row or screen that its adapter looks up by hand; kind tells which layout it
- * holds (0 is a story's comment row, say_read_comment_row). Unset views stay null.
+ * holds (0 is a story's comment row, say_read_comment_row; 1 the offerwall web page's toolbar). Unset views stay null.
  */
 public final class ToolbarBinding implements ViewBinding {
     public final int kind;
@@ -21,6 +23,7 @@ public final class ToolbarBinding implements ViewBinding {
     public Object replyIcon;
     public Object sticker;
     public Object time;
+    public AOBaseToolbar toolbar;
     public Object userPhoto;
 
     public ToolbarBinding(int kind) {
