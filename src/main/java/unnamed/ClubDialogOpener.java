@@ -28,6 +28,11 @@ public final class ClubDialogOpener implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 10) {
+            // BufferingSubscriber's queued message, handed on once the stream is ready.
+            ((BufferingSubscriber) owner).delegate.onNext(payload);
+            return;
+        }
         Context context = ((ClubClickListener) owner).owner.context;
         ClubInfo club = (ClubInfo) payload;
         Intent intent = new Intent(context, ClubDetailActivity.class);

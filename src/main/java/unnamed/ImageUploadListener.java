@@ -1,5 +1,6 @@
 package unnamed;
 
+import emotion.onekm.adapter.say.SayWriteRecyclerViewAdapter;
 import emotion.onekm.model.image.AmazonS3ImageUpload;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
 
@@ -33,9 +34,9 @@ public final class ImageUploadListener implements ApiCallback {
         // there is no helper.
         if (playerHelper != null) {
             String uploadUrl = this.upload.result.getUploadUrl();
-            SayWriteActivity writeActivity = playerHelper.activity;
-            SayWriteAdapter adapter = writeActivity.imageAdapter;
-            adapter.uploadUrl = uploadUrl;
+            SayWriteActivity writeActivity = (SayWriteActivity) playerHelper.activity;
+            SayWriteRecyclerViewAdapter adapter = writeActivity.adapter;
+            adapter.setVoiceData(uploadUrl);
             adapter.notifyDataSetChanged();
         }
         dialog.dismiss();

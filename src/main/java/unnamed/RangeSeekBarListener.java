@@ -28,8 +28,7 @@ public final class RangeSeekBarListener implements ValueCallback {
             int max = to == null ? 199 : to.intValue();
             appInfo.searchDistanceMin = min;
             appInfo.searchDistance = max;
-            // The filter page's binding keeps tv_distance in its appEventListeners slot.
-            TextView distanceView = (TextView) activity.binding.appEventListeners;
+            TextView distanceView = (TextView) activity.binding.tvDistance;
             if (min == 1 && max == 199) {
                 appInfo.searchDistanceMin = 0;
                 appInfo.searchDistance = 0;
@@ -42,8 +41,7 @@ public final class RangeSeekBarListener implements ValueCallback {
             int max = to == null ? 70 : to.intValue();
             appInfo.searchAgeFrom = min;
             appInfo.searchAgeTo = max;
-            // The filter page's binding keeps tv_age in its singleSourceProvider slot.
-            TextView ageView = (TextView) activity.binding.singleSourceProvider;
+            TextView ageView = (TextView) activity.binding.tvAge;
             if (min == 18 && max == 70) {
                 appInfo.searchAgeFrom = 0;
                 appInfo.searchAgeTo = 0;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * MapActivity): it holds the job's subscription, and DISPOSED once a result went out or the
  * observer stopped listening, so at most one of onSuccess and onError reaches the observer.
  */
-public final class SingleEmitter extends AtomicReference<Disposable> {
+public final class SingleEmitter extends AtomicReference<Disposable> implements Disposable {
     public final SuccessObserver observer;
 
     public SingleEmitter(SuccessObserver observer) {
@@ -31,5 +31,19 @@ public final class SingleEmitter extends AtomicReference<Disposable> {
                 previous.dispose();
             }
         }
+    }
+
+    /** The observer stops listening: no result reaches it any more. */
+    @Override
+    public void dispose() {
+        Disposable previous = getAndSet(DisposableHelper.DISPOSED);
+        if (previous != null && previous != DisposableHelper.DISPOSED) {
+            previous.dispose();
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -37,7 +37,7 @@ public final class TaskInvoker implements Function2 {
         int index = 1;
         switch (this.selector) {
             case 1:
-                AppUtils.renderComposable(
+                AppUtilsLibraryCopies.renderComposable(
                     (ComposeModifier) this.first,
                     this.second,
                     this.flags,
