@@ -156,7 +156,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    ContextHolder holder = (ContextHolder) ((ClickListener) target).owner;
+                    ClubGridAdapter holder = (ClubGridAdapter) ((ClickListener) target).owner;
                     holder.context.startActivity(new Intent(holder.context, AuthorizeActivity.class));
                     return Unit.INSTANCE;
                 }

@@ -64,14 +64,14 @@ import unnamed.ContinuationHolder;
 import unnamed.DeferredAction;
 import unnamed.DisconnectCallback;
 import unnamed.ErrorReporter;
-import unnamed.ExploreFragment;
 import unnamed.FaceTalkSignaling;
 import unnamed.FaceTalkTask;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkConnectedFragment;
+import emotion.onekm.ui.facetalk.fragment.FaceTalkExploreFragment;
 import emotion.onekm.ui.facetalk.fragment.FaceTalkFilterFragment;
 import unnamed.HttpUtils;
 import unnamed.ModeHelper;
 import unnamed.OfferCallback;
-import unnamed.OverlayFragment;
 import unnamed.PathUtils;
 import unnamed.ProgressDialog2;
 import unnamed.RendererSink;
@@ -105,8 +105,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public FaceTalkSignaling signaling;
     public SignalingInfo signalingInfo;
     public FaceTalkFilterFragment filterFragment;
-    public ExploreFragment exploreFragment;
-    public OverlayFragment overlayFragment;
+    public FaceTalkExploreFragment exploreFragment;
+    public FaceTalkConnectedFragment overlayFragment;
     public ResultDispatcher mediaRouter;
     public ProgressDialog2 permissionHelper;
     /**
@@ -213,7 +213,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
     public final void abortCall(String pendingStatus) {
         try {
             this.pendingStatus = pendingStatus;
-            this.exploreFragment.refresh();
+            this.exploreFragment.udpateInfo();
             ((FrameLayout) this.viewBinding.exploreContainer).removeCallbacks(this.filterToggleTask);
             runOnUiThread(new FaceTalkTask(this, (byte) 2));
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class FaceTalkActivity extends BaseBillingActivity {
         try {
             initCall();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            if (((FaceTalkFilterFragment) supportFragmentManager.C("filter")) != null) {
+            if (((FaceTalkFilterFragment) supportFragmentManager.findFragmentByTag("filter")) != null) {
                 this.filterFragment.udpateInfo();
             } else {
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -299,8 +299,8 @@ public class FaceTalkActivity extends BaseBillingActivity {
                                     this.sinkList.add(this.pipSink);
                                     this.mediaRouter = new ResultDispatcher(new ModeHelper((byte) 17), (byte) 27);
                                     this.filterFragment = new FaceTalkFilterFragment();
-                                    this.exploreFragment = new ExploreFragment();
-                                    this.overlayFragment = new OverlayFragment();
+                                    this.exploreFragment = new FaceTalkExploreFragment();
+                                    this.overlayFragment = new FaceTalkConnectedFragment();
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     supportFragmentManager.getClass();
                                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();

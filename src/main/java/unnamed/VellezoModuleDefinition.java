@@ -1,0 +1,27 @@
+package unnamed;
+
+import co.vellezo.offerwall.common.di.AOModule;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * The offerwall core's module (VellezoModules.vellezoModule): the services built by
+ * ServiceFactory2 that the offerwall's factories look up, each under the type and qualifier they
+ * ask for.
+ */
+public final class VellezoModuleDefinition implements Function1<AOModule, Unit> {
+    public static final VellezoModuleDefinition INSTANCE = new VellezoModuleDefinition();
+
+    private VellezoModuleDefinition() {
+    }
+
+    @Override
+    public Unit invoke(AOModule module) {
+        // The "IO" dispatcher the repositories and loaders run their work on.
+        module.single(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), "IO", ServiceFactory2.INSTANCE_20);
+        return Unit.INSTANCE;
+    }
+}
