@@ -26,6 +26,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import emotion.onekm.R;
@@ -109,7 +110,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.longClickListener = longClickHandler;
         this.presenter = readCallback;
         // Built once per adapter and released in onDetachedFromRecyclerView.
-        PlayerImpl iExoMediaPlayer = new PlayerBuilder(activity).build();
+        ExoPlayer iExoMediaPlayer = new ExoPlayer.Builder(activity).build();
         this.player = iExoMediaPlayer;
         iExoMediaPlayer.setRepeatMode(0);
     }
@@ -288,7 +289,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // this adapter's data. While the activity is reloading, or has no info yet,
                     // the empty string in str is sent as the cursor.
                     String untilId = clubSayInfo2 != null && !parent.isReload ? String.valueOf(clubSayInfo2.untilId) : str;
-                    AppUtil.getClubCommentList(parent.clubSayId, untilId, new TaggedCallbackHolder((byte) 8, dispatcher, clubSayCommentListJsonHandler, false));
+                    AppUtil.getClubCommentList(parent.sayId, untilId, new TaggedCallbackHolder((byte) 8, dispatcher, clubSayCommentListJsonHandler, false));
                 }
                 return;
             }
@@ -334,7 +335,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     } else {
                                         imageViewArr[photoIndex].setVisibility(View.VISIBLE);
                                         Glide.with((Context) this.commentData).load(((ClubSayInfo) this.info).cardInfo.photoInfo.originalUrlList[photoIndex]).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageViewArr[photoIndex]);
-                                        imageViewArr[photoIndex].setOnClickListener(new PhotoIndexClickListener(this, photoIndex, (byte) 0));
+                                        imageViewArr[photoIndex].setOnClickListener(new ActionClickListener(this, photoIndex, (byte) 0));
                                     }
                                     photoIndex++;
                                 } else {
@@ -426,14 +427,14 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // lookup pairs a comment with the wrong author or runs past the end.
                         ClubSayUserInfo clubSayUserInfo = ((ClubSayInfo) this.data).userList.get(commentIndex);
                         SayViewHolder sayViewHolder = (SayViewHolder) viewHolder;
-                        TextView textView3 = sayViewHolder.name;
-                        ImageView imageView4 = sayViewHolder.sticker;
+                        TextView textView3 = sayViewHolder.nameText;
+                        ImageView imageView4 = sayViewHolder.stickerIcon;
                         ImageView imageView = sayViewHolder.userPhoto;
-                        ImageView imageView5 = sayViewHolder.lineSecond;
-                        ImageView imageView6 = sayViewHolder.line;
-                        ImageView imageView7 = sayViewHolder.option;
-                        View view3 = sayViewHolder.container;
-                        View contentView = sayViewHolder.content;
+                        ImageView imageView5 = sayViewHolder.lineSecondIcon;
+                        ImageView imageView6 = sayViewHolder.lineIcon;
+                        ImageView imageView7 = sayViewHolder.optionIcon;
+                        View view3 = sayViewHolder.rootLayout;
+                        View contentView = sayViewHolder.sayContentLayout;
                         ((RelativeLayout.LayoutParams) view3.getLayoutParams()).bottomMargin = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_comment_leftmargin);
                         // Layout params are changed in place on recycled holders, so both margins
                         // and both line images are set on every bind. Depth 0 is a top-level
@@ -479,11 +480,11 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else {
                             textView3.setText(clubSayUserInfo.name);
                         }
-                        sayViewHolder.time.setText(AppUtils.formatDuration(1, clubSayCommentInfo.registDate));
+                        sayViewHolder.timeText.setText(AppUtils.formatDuration(1, clubSayCommentInfo.registDate));
                         if (("" + clubSayUserInfo.id).equals("0")) {
-                            sayViewHolder.message.setText(((Context) this.commentData).getResources().getString(R.string.say_deleted_comment_text));
+                            sayViewHolder.messageText.setText(((Context) this.commentData).getResources().getString(R.string.say_deleted_comment_text));
                         } else {
-                            sayViewHolder.message.setText(clubSayCommentInfo.message);
+                            sayViewHolder.messageText.setText(clubSayCommentInfo.message);
                         }
                         // A new ClubSayInfo pairs this comment with its author and is stored as
                         // the tag, so the click and long-click handlers read both from the view.
@@ -510,7 +511,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SayReadActivity parent = callback.activity;
                     SayCommentListJsonHandler sayCommentListJsonHandler = new SayCommentListJsonHandler(new ReadCallback(parent, (byte) 1));
                     String sayId = parent.sayInfo.sayId;
-                    CommentListInfo commentListInfo3 = parent.commentListInfo;
+                    CommentListInfo commentListInfo3 = parent.commentData;
                     String page;
                     // On reload, or before any comment info exists, both the cursor and the page
                     // go out as empty strings.
@@ -535,10 +536,10 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageStripViewHolder imageStripViewHolder = (ImageStripViewHolder) viewHolder;
                     FragmentPhotoBinding fragmentPhotoBinding = imageStripViewHolder.binding;
                     ImageView imageView8 = (ImageView) fragmentPhotoBinding.userPhoto;
-                    ImageView[] photoViews = imageStripViewHolder.photos;
+                    ImageView[] photoViews = imageStripViewHolder.imageViews;
                     if (sayInfo2.userImagePath != null) {
                         Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView8);
-                        imageView8.setOnClickListener(new UserPhotoClickListener(this, (byte) 1));
+                        imageView8.setOnClickListener(new MediaClickListener(this, (byte) 1));
                     }
                     // All slots are hidden first so a recycled header shows no leftover photos. A
                     // slot is then shown only when its index is below photoCount and its URL is
@@ -615,7 +616,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SayMediaViewHolder sayMediaViewHolder = ((VideoPlayerHolder) viewHolder).binding;
                     if (sayInfo2.userImagePath != null) {
                         Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
-                        sayMediaViewHolder.userPhoto.setOnClickListener(new UserPhotoClickListener(this, (byte) 0));
+                        sayMediaViewHolder.userPhoto.setOnClickListener(new MediaClickListener(this, (byte) 0));
                     }
                     TextView textView7 = sayMediaViewHolder.userName;
                     View view7 = sayMediaViewHolder.sayPolice;
@@ -726,7 +727,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         contentView.setOnClickListener(this.clickListener);
                         contentView.setOnLongClickListener(new TalkLongClickListener(this, (byte) 2));
                         optionView.setTag(commentInfo);
-                        optionView.setOnClickListener(new UserPhotoClickListener(this, (byte) 2));
+                        optionView.setOnClickListener(new MediaClickListener(this, (byte) 2));
                     }
                 }
             }
@@ -748,7 +749,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Type 3 is the load-more row. Nothing is bound into it, because its bind
                         // only requests the next page.
                         if (i == 3) {
-                            return new RowViewHolder((RelativeLayout) RowBinding.inflate(from, viewGroup).root);
+                            return new RowViewHolder(RowBinding.inflate(from, viewGroup).root);
                         }
                         // An unknown view type goes to throwRuntime with the type in the message,
                         // and null is returned if that call comes back.
@@ -1114,8 +1115,8 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (this.mode == 1) {
             super.onDetachedFromRecyclerView(recyclerView);
             try {
-                if (((PlayerImpl) this.player) != null) {
-                    ((PlayerImpl) this.player).release();
+                if (((ExoPlayer) this.player) != null) {
+                    ((ExoPlayer) this.player).release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

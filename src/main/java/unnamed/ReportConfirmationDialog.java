@@ -24,7 +24,7 @@ public final class ReportConfirmationDialog implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = (Activity) wrapper.presenter;
+        Activity activity = (Activity) wrapper.info;
         Intent intent = new Intent(activity, UserProfileActivity.class);
         intent.putExtra("userID", info.userId);
         activity.startActivity(intent);
