@@ -215,7 +215,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                         say.message.length > 15)
                         say.message.substring(0, 12) + "... "
                     else StringConcat.appendAll(StringBuilder(), say.message, " "))
-                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.presenter as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
+                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.info as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
                 }
             }
             18.toByte() ->{
@@ -227,13 +227,13 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     putExtra(Intent.EXTRA_TEXT, StringBuilder("[1km] ").append(if (say.message != null && say.message.length > 15)
                         say.message.substring(0, 12) + "... "
                     else StringConcat.appendAll(StringBuilder(), say.message, " "))
-                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.presenter as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
+                        .append(say.sayPermUrl).toString()).let { intent -> (wrapper.info as Activity).run { startActivity(Intent.createChooser(intent, resources.getText(R.string.say_share_title))) } }
                 }
             }
             19.toByte() ->{
                 (first as ItemWrapper).let { wrapper ->
                     ((second as CommentInfo)).also { info ->
-                        (wrapper.presenter as Activity).let {
+                        (wrapper.info as Activity).let {
                             // Only other users' profiles open, never user id "0" or an empty name;
                             // the profile opens 300 ms later.
                             if (info.userId != AppPrefs.loadLoginInfo(it).userId && info.userId != "0" && !info.userName.equals("")) {

@@ -17,7 +17,7 @@ class uo3(private val owner: Any, private val target: Any, private val kind: Byt
             val wrapper = dispatcher.secondary as ItemWrapper
             val say = wrapper.data as SayInfo
             say.sayShareCount = sayInfo.sayShareCount
-            val activity = wrapper.presenter as Activity
+            val activity = wrapper.info as Activity
             (target as FragmentPhotoBinding).shareCount.text =
                 activity.getString(R.string.say_detail_share_count, say.sayShareCount)
         } else if (kind.toInt() == 13) {
@@ -25,7 +25,7 @@ class uo3(private val owner: Any, private val target: Any, private val kind: Byt
             val wrapper = holder.secondary as ItemWrapper
             val say = wrapper.data as SayInfo
             say.sayShareCount = sayInfo.sayShareCount
-            val activity = wrapper.presenter as Activity
+            val activity = wrapper.info as Activity
             (target as SayMediaViewHolder).shareCount.text =
                 activity.getString(R.string.say_detail_share_count, say.sayShareCount)
         }
