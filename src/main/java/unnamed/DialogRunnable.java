@@ -15,7 +15,7 @@ import emotion.onekm.R;
  * closes handler, the loading dialog; on success target, the send screen, says so and closes with
  * RESULT_OK, else it shows the server's error.
  */
-public final class DialogRunnable implements ChatListener2, RequestCallback {
+public final class DialogRunnable implements ChatListener2, ApiCallback {
     public final byte kind;
     public final Object target;
     public final Object handler;
