@@ -51,7 +51,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * runs. A target of the wrong class fails with ClassCastException.
  */
 class ResultDispatcher(
-    val target: Any,
+    @JvmField val target: Any,
     val type: Byte
 ) : OnekmApiListener<Any?>, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, UploadListener {
 
