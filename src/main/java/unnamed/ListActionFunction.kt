@@ -15,16 +15,16 @@ class ListActionFunction(
         return when (kind) {
             0.toByte() -> {
                 val time = (p1 as Number).toLong()
-                (owner.viewModel as AOBaseListViewModel).calculatorTime(time)
+                (owner.listViewModel() as AOBaseListViewModel).calculatorTime(time)
             }
             1.toByte() -> {
                 val ad = p1 as AOAd
-                (owner.viewModel as AOBaseListViewModel).onAdClick(ad)
+                (owner.listViewModel() as AOBaseListViewModel).onAdClick(ad)
                 Unit
             }
             else -> {
                 val sortType = p1 as AOSortType
-                (owner.viewModel as AOBaseListViewModel).processSort(sortType)
+                (owner.listViewModel() as AOBaseListViewModel).processSort(sortType)
                 Unit
             }
         }

@@ -227,41 +227,8 @@ class ScrollDispatcher(private val target: Any?, private val type: Byte) : Recyc
                 }
 
             }
-            7 -> {
-                target as ListController<*, *>
-                super.onScrollStateChanged(recyclerView, newState)
-
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    target.onScrollStopped()
-
-                    // The flag is cleared before the position check, so one request expands at
-                    // most once, even if the list is not at the top.
-                    if (target.expandPending) {
-                        target.expandPending = false
-
-                        var tempPos = -1
-                        val tempMngr = target.recyclerView().layoutManager
-
-                        if (tempMngr != null) {
-                            if (tempMngr is GridLayoutManager) {
-                                tempPos = tempMngr.findFirstVisibleItemPosition()
-                            } else if (tempMngr is LinearLayoutManager) {
-                                tempPos = tempMngr.findFirstVisibleItemPosition()
-                            }
-                        }
-
-                        // Expands only when item 0 is the first visible item.
-                        if (tempPos == 0) {
-                            target.appBar().setExpanded(true, true, true)
-                            target.onExpandedAtTop()
-                        }
-                    }
-
-                    // Runs on every idle, whether or not an expand happened.
-                    target.updateAfterScroll()
-                }
-
-            }
+            // Kind 7 (the offerwall list's app bar expand on idle) stands in ScrollDispatcherLibraryCopies.kt.
+            7 -> throw IllegalArgumentException("ScrollDispatcher kind $type is a library copy kept in ScrollDispatcherLibraryCopies.kt, out of the build")
             8 -> {
                 target as SayListFragment
                 super.onScrollStateChanged(recyclerView, newState)

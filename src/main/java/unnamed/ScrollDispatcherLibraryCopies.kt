@@ -19,7 +19,8 @@ import emotion.onekm.ui.say.activity.UserSayListEditActivity
 
 /**
  * ScrollDispatcher's kinds that copy library internals (RecyclerView's fast scroll bar, kind 4; a
- * snapping list that reports its page to a date picker, kind 5; SuperRecyclerView's own listener,
+ * snapping list that reports its page to a date picker, kind 5; the offerwall SDK's list, which
+ * expands its app bar when it comes to rest at the top, kind 7; SuperRecyclerView's own listener,
  * kind 9; a drag flag, kind 10) and that nothing in the app constructs, moved out of
  * ScrollDispatcher.kt. The file stays out of the build (build/excluded.txt), like
  * AppUtilLibraryCopies.kt.
@@ -150,6 +151,41 @@ class ScrollDispatcherLibraryCopies(private val target: Any?, private val type: 
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when(type.toInt()){
+            7 -> {
+                target as ListController<*, *>
+                super.onScrollStateChanged(recyclerView, newState)
+
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    target.onScrollStopped()
+
+                    // The flag is cleared before the position check, so one request expands at
+                    // most once, even if the list is not at the top.
+                    if (target.expandPending) {
+                        target.expandPending = false
+
+                        var tempPos = -1
+                        val tempMngr = target.recyclerView().layoutManager
+
+                        if (tempMngr != null) {
+                            if (tempMngr is GridLayoutManager) {
+                                tempPos = tempMngr.findFirstVisibleItemPosition()
+                            } else if (tempMngr is LinearLayoutManager) {
+                                tempPos = tempMngr.findFirstVisibleItemPosition()
+                            }
+                        }
+
+                        // Expands only when item 0 is the first visible item.
+                        if (tempPos == 0) {
+                            target.appBar().setExpanded(true, true, true)
+                            target.onExpandedAtTop()
+                        }
+                    }
+
+                    // Runs on every idle, whether or not an expand happened.
+                    target.updateAfterScroll()
+                }
+
+            }
             5 -> {
                 target as ListAligner
                 val group = target.group
