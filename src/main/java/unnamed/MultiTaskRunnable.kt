@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 
 import emotion.onekm.MainTabActivity
 import emotion.onekm.R
+import emotion.onekm.utils.LoadingDialog
 import emotion.onekm.ui.guide.GuideActivity
 import emotion.onekm.ui.login.InputAccountActivity
 import emotion.onekm.ui.profile.activity.ProfileUpgradeActivity
@@ -69,13 +70,13 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     try {
                         val bitmap = BitmapFactory.decodeResource(target.getResources(), R.drawable.splash_bg)
                         val filter = BitmapFilter(bitmap)
-                        val imageView = (target.binding.backgroundImage as ImageView)
+                        val imageView = (target.binding.ivBlurringBackground as ImageView)
                         imageView.setImageBitmap(filter.result())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     try {
-                        val animator = ViewAnimators.alpha((target.binding.backgroundImage as ImageView), 0.0f, 1.0f)
+                        val animator = ViewAnimators.alpha((target.binding.ivBlurringBackground as ImageView), 0.0f, 1.0f)
                         animator.addListener(GuideFadeListener(target))
                         animator.start()
                     } catch (e: Exception) {
@@ -93,8 +94,9 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     target.release()
                 }
                 11.toByte() -> {
-                    val target = target as ProfileImageHelper
-                    val animationDrawable = (target.loadingView.getBackground() as AnimationDrawable)
+                    // LoadingDialog's spinner, posted once the dialog's view exists.
+                    val target = target as LoadingDialog
+                    val animationDrawable = (target.findViewById<View>(R.id.loadingImageView).getBackground() as AnimationDrawable)
                     // Starting only when stopped keeps a running animation from restarting.
                     if (!animationDrawable.isRunning) {
                         animationDrawable.start()

@@ -10,6 +10,7 @@ import emotion.onekm.R;
 import emotion.onekm.databinding.ActivitySayVideoTrimBinding;
 
 import unnamed.BaseBillingActivity;
+import unnamed.MultiTaskRunnable;
 
 /**
  * Shows the video of the "video_path" extra before it is added to a say: it plays and pauses on
@@ -21,6 +22,8 @@ public class SayVideoTrimActivity extends BaseBillingActivity {
     public ActivitySayVideoTrimBinding binding;
     /** Where playback resumes, in ms. */
     public long seekPosition;
+    /** Moves the timeline's progress with the playback, about sixty times a second (MultiTaskRunnable). */
+    public final Runnable progressRunnable = new MultiTaskRunnable(this, (byte) 29);
     private String mVideoPath;
 
     @Override
@@ -63,6 +66,7 @@ public class SayVideoTrimActivity extends BaseBillingActivity {
             binding.mediaVideoview.seekTo((int) seekPosition);
             binding.mediaVideoview.start();
             binding.playImageview.setVisibility(View.GONE);
+            binding.mediaTimelineplayview.post(progressRunnable);
         }
     }
 
