@@ -31,6 +31,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.gson.Gson
+import com.velmeren.VelmeRen
 import com.velmeren.chat.VelmeRenMessage
 import com.velmeren.user.User
 import emotion.onekm.MainTabActivity
@@ -44,6 +45,7 @@ import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.chat.ChatDetailActivity
 import emotion.onekm.ui.common.activity.PoliceActivity
 import emotion.onekm.utils.AlarmCenterActivity
+import emotion.onekm.utils.VelmeRenUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
@@ -460,11 +462,12 @@ class MultiTypeCallback :
 
             17 -> {
                 val activity = secondary as MainTabActivity
-                // Codes 403 and 404 retry by fetching the user. Any other code fails the login.
+                // Codes 403 and 404 (no chat account yet) register the account and log in again
+                // (LoginResultCallback). Any other code fails the login.
                 if (e != 403 && e != 404) {
                     activity.onLoginFailed()
                 } else {
-                    UserRequests.fetchUser((primary as LoginInfo).userId, LoginResultCallback(activity, 1.toByte()))
+                    AppUtil.registerVelmerenAccount((primary as LoginInfo).userId, LoginResultCallback(activity, 1.toByte()))
                 }
             }
 
@@ -562,8 +565,9 @@ class MultiTypeCallback :
                 val user = result as User
                 val loginInfo = primary as LoginInfo
 
-                VelmeRenManager.updateProfile(loginInfo.userName, loginInfo.smallImagePath)
-                SessionUtils.register(SimpleAction(20.toByte()))
+                VelmeRen.updateProfile(loginInfo.userName, loginInfo.smallImagePath, null)
+                // The tab bar's unread chat count (message 10002), then the chat list (10012).
+                VelmeRenUtils.getUnreadMessageCount()
                 ErrorReporter2.post(10012)
             }
 
