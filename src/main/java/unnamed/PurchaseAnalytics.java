@@ -11,15 +11,20 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.MapsKt;
 
+/**
+ * ShopItemTabFragment's state (ShopItemTabFragmentObserver kinds 0 to 3): whether the user's data is
+ * loading, the profile that arrived (ProfileCallback), the point balance (ViewModelCallback kind 5)
+ * and a failure's message.
+ */
 public final class PurchaseAnalytics extends BaseViewModel {
 
-    public final MutableLiveData firstEvent = new MutableLiveData();
+    public final MutableLiveData loadingState = new MutableLiveData();
 
-    public final MutableLiveData secondEvent = new MutableLiveData();
+    public final MutableLiveData successState = new MutableLiveData();
 
-    public final MutableLiveData thirdEvent = new MutableLiveData();
+    public final MutableLiveData pendingState = new MutableLiveData();
 
-    public final MutableLiveData fourthEvent = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
 
     public final MutableLiveData fifthEvent = new MutableLiveData();
 

@@ -244,7 +244,7 @@ class ShopItemTabFragment : BaseFragment() {
             val stateViewModel = getViewModel()
             // Loading is flagged before the user-data request is issued.
             stateViewModel.loadingState.postValue(true)
-            AppUtil.loadUserData(userId, AdapterCallback(stateViewModel, 5.toByte()))
+            AppUtil.getPointStatus(userId, ViewModelCallback(stateViewModel, 5.toByte()))
         }
     }
 

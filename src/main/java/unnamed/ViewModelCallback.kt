@@ -2,11 +2,19 @@ package unnamed
 
 /**
  * The point status answer ("point" in the response) for a view model: kind 4 ShopMainViewModel,
- * whose loading flag it clears and whose pointStatus it sets. A failed request only clears the
- * loading flag.
+ * whose loading flag it clears and whose pointStatus it sets; kind 5 ShopItemTabFragment's
+ * PurchaseAnalytics, whose loadingState it clears and whose pendingState gets the balance. A
+ * failed request only clears the loading flag.
  */
 class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
     override fun onResponse(response: Any?) {
+        if (kind.toInt() == 5) {
+            val model = viewModel as PurchaseAnalytics
+            model.loadingState.postValue(false)
+            val data = TextJoiner.parseJson(response as String?) ?: return
+            model.pendingState.postValue(data.getAsJsonObject().get("point").getAsInt())
+            return
+        }
         val model = viewModel as ShopMainViewModel
         model.isLoading.postValue(false)
         val data = TextJoiner.parseJson(response as String?) ?: return
@@ -14,6 +22,10 @@ class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
     }
 
     override fun onException(code: Int, exception: Exception?) {
+        if (kind.toInt() == 5) {
+            (viewModel as PurchaseAnalytics).loadingState.postValue(false)
+            return
+        }
         (viewModel as ShopMainViewModel).isLoading.postValue(false)
     }
 }
