@@ -96,7 +96,7 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                 11.toByte() -> {
                     // LoadingDialog's spinner, posted once the dialog's view exists.
                     val target = target as LoadingDialog
-                    val animationDrawable = (target.findViewById<View>(R.id.loadingImageView).getBackground() as AnimationDrawable)
+                    val animationDrawable = (target.findViewById<View>(R.id.loadingImageView)!!.getBackground() as AnimationDrawable)
                     // Starting only when stopped keeps a running animation from restarting.
                     if (!animationDrawable.isRunning) {
                         animationDrawable.start()

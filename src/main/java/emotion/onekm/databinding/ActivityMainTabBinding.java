@@ -3,6 +3,7 @@ package emotion.onekm.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,6 +27,10 @@ import emotion.onekm.R;
 public final class ActivityMainTabBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
+
+  /** The ad banner's container above the tab bar; MultiTaskRunnable kind 14 hides it. */
+  @NonNull
+  public final FrameLayout adBannerView;
 
   @NonNull
   public final View chatCenterView;
@@ -83,7 +88,8 @@ public final class ActivityMainTabBinding implements ViewBinding {
    * must match the call at the end of bind, because many neighbours share a type and a swap would
    * still compile.
    */
-  private ActivityMainTabBinding(@NonNull CoordinatorLayout rootView, @NonNull View chatCenterView,
+  private ActivityMainTabBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout adBannerView, @NonNull View chatCenterView,
       @NonNull TextView chatCountTextView, @NonNull ImageView chatImageView,
       @NonNull RippleView chatRippleView, @NonNull ImageView clubImageView,
       @NonNull RippleView clubRippleView, @NonNull ImageButton floatButton,
@@ -93,6 +99,7 @@ public final class ActivityMainTabBinding implements ViewBinding {
       @NonNull RippleView photoRippleView, @NonNull ImageView sayImageView,
       @NonNull RippleView sayRippleView, @NonNull AppBarLayout tabAppbar) {
     this.rootView = rootView;
+    this.adBannerView = adBannerView;
     this.chatCenterView = chatCenterView;
     this.chatCountTextView = chatCountTextView;
     this.chatImageView = chatImageView;
@@ -144,6 +151,12 @@ public final class ActivityMainTabBinding implements ViewBinding {
     // Views are checked in this fixed order, so when several are absent only the first one listed
     // here is reported.
     missingId: {
+      id = R.id.adBannerView;
+      FrameLayout adBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (adBannerView == null) {
+        break missingId;
+      }
+
       id = R.id.chatCenterView;
       View chatCenterView = ViewBindings.findChildViewById(rootView, id);
       if (chatCenterView == null) {
@@ -251,7 +264,7 @@ public final class ActivityMainTabBinding implements ViewBinding {
 
       // The root cast runs only after every lookup succeeds. A root that is not a
       // CoordinatorLayout therefore throws ClassCastException here.
-      return new ActivityMainTabBinding((CoordinatorLayout) rootView, chatCenterView,
+      return new ActivityMainTabBinding((CoordinatorLayout) rootView, adBannerView, chatCenterView,
           chatCountTextView, chatImageView, chatRippleView, clubImageView, clubRippleView,
           floatButton, mainFragment, myCenterView, myImageView, myRippleView, noticeCountTextView,
           photoImageView, photoRippleView, sayImageView, sayRippleView, tabAppbar);
