@@ -56,8 +56,8 @@ public final class ActivityAction implements Function0 {
     public final Object invoke() {
         // Checked exceptions (such as InterruptedException from await) are rethrown unchanged.
         try {
-            // Types 5, 7, 23 and 25 return a value other than Unit; every other type returns
-            // Unit.INSTANCE.
+            // Types 23 and 25 (and 5 and 7, kept in ActivityActionLibraryCopies.java) return a value
+            // other than Unit; every other type returns Unit.INSTANCE.
             switch (this.type) {
                 case 0: {
                     AccountCenterActivity this_ = (AccountCenterActivity) ((TaggedCallbackAdapter) target).target;
@@ -96,28 +96,19 @@ public final class ActivityAction implements Function0 {
                     additionalSmsActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     return Unit.INSTANCE;
                 }
-                case 3: {
-                    ViewModelHolder holder = (ViewModelHolder) target;
-                    StateRef stateRef = holder.toggleState;
-                    ((MutableStateValue) stateRef).setValue(!((Boolean) ((MutableStateValue) stateRef).getValue()));
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    EmailVerifier.run((VerificationHost) target);
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    // Returns a wrapper instead of Unit; target must be an Object array.
-                    return new ObjectArrayWrapper((Object[]) target);
-                }
+                // Types 3, 4, 5, 7 and 28 copy library internals (a Compose state toggle and node
+                // update, array and identity wrappers, a latch wait) and nothing in the app
+                // constructs them; they are kept in ActivityActionLibraryCopies.java, out of the build.
+                case 3:
+                case 4:
+                case 5:
+                case 7:
+                case 28:
+                    throw new IllegalArgumentException("ActivityAction type " + this.type + " is a library copy kept in ActivityActionLibraryCopies.java, out of the build");
                 case 6: {
                     BaseBillingActivity activity = (BaseBillingActivity) target;
                     activity.startActivity(new Intent(activity, AuthorizeActivity.class));
                     return Unit.INSTANCE;
-                }
-                case 7: {
-                    // Returns target itself, cast to Identity.
-                    return (Identity) target;
                 }
                 case 8: {
                     BlockUserActivity activity = ((BlockUserHolder) target).activity;
@@ -130,7 +121,7 @@ public final class ActivityAction implements Function0 {
                 }
                 case 9: {
                     BlockingActivity blockingActivity = (BlockingActivity) target;
-                    int VISIBLE = BlockingActivity.VISIBLE;
+                    int VISIBLE = BlockingActivity.DEFAULT_VALUE;
                     // userId is null if the launching intent carried no "user_id" extra.
                     String userId = blockingActivity.getIntent().getStringExtra("user_id");
                     MultiRoleHandler multiRoleHandler = new MultiRoleHandler(blockingActivity, (byte) 6);
@@ -138,7 +129,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    BlockingActivity activity = (BlockingActivity) ((MultiRoleHandler) ((ActivityHolderWrapper) target).owner).owner;
+                    BlockingActivity activity = (BlockingActivity) ((MultiRoleHandler) ((ActivityHolderWrapper) target).owner).target;
                     // 0 is Activity.RESULT_CANCELED.
                     activity.setResult(0);
                     activity.finish();
@@ -165,7 +156,7 @@ public final class ActivityAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    HashMapIterator$next$1 holder = (HashMapIterator$next$1) ((ClickListener) target).adapter;
+                    ContextHolder holder = (ContextHolder) ((ClickListener) target).owner;
                     holder.context.startActivity(new Intent(holder.context, AuthorizeActivity.class));
                     return Unit.INSTANCE;
                 }
@@ -184,12 +175,11 @@ public final class ActivityAction implements Function0 {
                     fragment.getActivity().overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    ClubMainFragment fragment = (ClubMainFragment) target;
-                    FragmentActivity activity = fragment.requireActivity();
-                    fragment.startActivity(new Intent(activity, AuthorizeActivity.class));
-                    return Unit.INSTANCE;
-                }
+                // Type 17 (the unnamed ClubMainFragment's login prompt) belongs to the other version
+                // of the main tabs (package unnamed); it stands in ActivityActionOtherVersion.java,
+                // out of the build.
+                case 17:
+                    throw new IllegalArgumentException("ActivityAction type 17 belongs to the other version of the main tabs, kept in ActivityActionOtherVersion.java, out of the build");
                 case 18: {
                     ClubPoliceActivity activity = (ClubPoliceActivity) ((ClubDataHolder) target).target;
                     // finish does not stop this method, so the clipboard state is still cleared
@@ -261,14 +251,10 @@ public final class ActivityAction implements Function0 {
                     ((FindPasswordActivity) ((FindPasswordHolder) target).owner).finish();
                     return Unit.INSTANCE;
                 }
-                case 28: {
-                    ((LatchHolder) target).latch.await();
-                    return Unit.INSTANCE;
-                }
                 default: {
                     // Any type not listed above lands here, so target must then be a
                     // MultiRoleHandler owned by a FootageReportActivity.
-                    Activity activity = (FootageReportActivity) ((MultiRoleHandler) target).owner;
+                    Activity activity = (FootageReportActivity) ((MultiRoleHandler) target).target;
                     // 1 is Activity.RESULT_FIRST_USER.
                     activity.setResult(1);
                     activity.finish();

@@ -3,6 +3,7 @@ package unnamed;
 import emotion.onekm.utils.AnalyticsManager;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
@@ -432,8 +433,8 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
             if (!info.isLogin) {
                 str = null;
             }
-            LoginRedirector.redirect(activity, str);
-            activity.onTermsAccepted();
+            LoginRedirector.open(activity, str);
+            activity.refreshPoints();
             return;
         }
         Toast.makeText(activity, R.string.app_third_part_app_terms_deny_msg, Toast.LENGTH_LONG).show();
@@ -540,50 +541,23 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 SayWriteActivity sayWriteActivity = (SayWriteActivity) ((WriteResultHolder) this.target).target;
                 sayWriteActivity.setResult(-1);
                 sayWriteActivity.finish();
-                SayWriteCleaner.clear(sayWriteActivity.writeData);
+                sayWriteActivity.adapter.getPhotoListPath().clear();
                 ErrorReporter2.reportCode(10029);
                 return;
         }
     }
 
+    // Pull to refresh (tags 20, the photo list, and 21, the say list) and the picked photo (the
+    // profile) belong to the other version of the main tabs (package unnamed); they stand in
+    // MultiCallbackOtherVersion.java, out of the build.
     @Override
     public void onRefresh() {
-        switch (this.tag) {
-            case 20:
-                PhotoListFragment photoListFragment = (PhotoListFragment) this.target;
-                // The photo list reloads only for a purchased category.
-                if (PhotoApiManager.isPurchasedItem(photoListFragment.category)) {
-                    photoListFragment.loadData();
-                    return;
-                }
-                return;
-            default:
-                SayListFragment sayListFragment = (SayListFragment) this.target;
-                sayListFragment.refreshList(true);
-                return;
-        }
+        throw new IllegalArgumentException("MultiCallback tag " + this.tag + " belongs to the other version of the main tabs, kept in MultiCallbackOtherVersion.java, out of the build");
     }
 
     @Override
     public void onPhotoSelected(String absolutePath) {
-        MyProfileFragment myProfileFragment = (MyProfileFragment) this.target;
-        if (absolutePath != null) {
-            AnalyticsManager.logEvent(myProfileFragment.getContext(), "Myprofile", "Inevent", "Profilesetting", "Photo");
-            ProfilePhotoInfo profileInfo = myProfileFragment.profilePhotoInfo;
-            if (profileInfo != null) {
-                ArrayList<String> photoUrl = profileInfo.mArrayLargePhotoUrl;
-                if (photoUrl != null) {
-                    // If a photo exists at pointCount it is replaced; otherwise a new one is
-                    // inserted. pointCount must not exceed the list size, or add throws
-                    // IndexOutOfBoundsException.
-                    if (photoUrl.size() > myProfileFragment.pointCount) {
-                        photoUrl.remove(myProfileFragment.pointCount);
-                    }
-                    photoUrl.add(myProfileFragment.pointCount, absolutePath);
-                }
-            }
-            myProfileFragment.updateProfilePhotos();
-        }
+        throw new IllegalArgumentException("MultiCallback tag " + this.tag + " belongs to the other version of the main tabs, kept in MultiCallbackOtherVersion.java, out of the build");
     }
 
     @Override
@@ -594,40 +568,40 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
     @Override
     public void call(CommentInfo commentInfo) {
         SayReadActivity sayReadActivity = (SayReadActivity) ((ContinuationHolder) this.target).target;
-        if (sayReadActivity.commentListInfo != null) {
+        if (sayReadActivity.commentData != null) {
             // A comment that is not a depth-1 reply, or that has no reply target, goes to the top.
             // A reply is inserted right after its target comment.
-            if (commentInfo.depth != 1 || sayReadActivity.replyTarget == null) {
-                sayReadActivity.commentListInfo.itemList.add(0, commentInfo);
-                sayReadActivity.adapter.setData(sayReadActivity.listTarget, sayReadActivity.commentListInfo, false);
+            if (commentInfo.depth != 1 || sayReadActivity.pendingComment == null) {
+                sayReadActivity.commentData.itemList.add(0, commentInfo);
+                sayReadActivity.adapter.setData(sayReadActivity.sayInfo, sayReadActivity.commentData, false);
                 sayReadActivity.adapter.notifyDataSetChanged();
             } else {
                 int i = 0;
                 while (true) {
-                    if (i >= sayReadActivity.commentListInfo.itemList.size()) {
+                    if (i >= sayReadActivity.commentData.itemList.size()) {
                         break;
-                    } else if (sayReadActivity.commentListInfo.itemList.get(i).commentId != null && sayReadActivity.commentListInfo.itemList.get(i).commentId.equals(sayReadActivity.replyTarget.commentId)) {
-                        sayReadActivity.commentListInfo.itemList.add(i + 1, commentInfo);
-                        sayReadActivity.adapter.setData(sayReadActivity.listTarget, sayReadActivity.commentListInfo, false);
+                    } else if (sayReadActivity.commentData.itemList.get(i).commentId != null && sayReadActivity.commentData.itemList.get(i).commentId.equals(sayReadActivity.pendingComment.commentId)) {
+                        sayReadActivity.commentData.itemList.add(i + 1, commentInfo);
+                        sayReadActivity.adapter.setData(sayReadActivity.sayInfo, sayReadActivity.commentData, false);
                         sayReadActivity.adapter.notifyDataSetChanged();
                         break;
                     } else {
                         i++;
                     }
                 }
-                // replyTarget is cleared even when its comment is not found, in which case the
+                // pendingComment is cleared even when its comment is not found, in which case the
                 // reply is not added to the list.
-                sayReadActivity.replyTarget = null;
+                sayReadActivity.pendingComment = null;
             }
         }
-        ((EditText) sayReadActivity.inputBinding.commentEditText).setText("");
+        sayReadActivity.binding.etInput.setText("");
         // After posting, the input is emptied, the keyboard is hidden and focus moves to the list,
         // whether or not the list was updated.
-        InputMethodManager inputMethodManager = sayReadActivity.inputMethodManager;
+        InputMethodManager inputMethodManager = (InputMethodManager) sayReadActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(((EditText) sayReadActivity.inputBinding.commentEditText).getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(sayReadActivity.binding.etInput.getWindowToken(), 0);
         }
-        ((RecyclerView) sayReadActivity.inputBinding.commentListView).requestFocus();
+        sayReadActivity.binding.recyclerView.requestFocus();
     }
 
     @Override

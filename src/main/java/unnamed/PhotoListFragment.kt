@@ -36,13 +36,13 @@ class PhotoListFragment : BaseFragment() {
     val requestCode: Short = 7724
     lateinit var binding: FragmentPhotoBinding
     val viewModel: PhotoListViewModel by viewModels()
-    val lifecycleObserver = MessageRouter(this)
+    val lifecycleObserver = MessageRouterOtherVersion(this)
     @JvmField var category = ""
-    val adListener = PhotoListAdapter(this, 1)
+    val adListener = PhotoListAdapterOtherVersion(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
-    val scrollPageListener = ScrollDispatcher(this, 6)
+    val scrollPageListener = ScrollDispatcherOtherVersion(this, 6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,7 +179,7 @@ class PhotoListFragment : BaseFragment() {
         }
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setOnScrollListener(scrollPageListener)
-        recyclerView.setRefreshListener(MultiCallback(this, 20))
+        recyclerView.setRefreshListener(MultiCallbackOtherVersion(this, 20))
         val clientPosition = NativeAdPosition.ClientPosition()
         // There is one fixed ad slot at position 5, plus repeating slots with an interval of 7.
         clientPosition.addFixedPosition(5)
@@ -358,7 +358,7 @@ class PhotoListFragment : BaseFragment() {
                     }
                 }
                 // One listener is shared by all three purchase buttons.
-                val purchaseClickListener = SwitchClickListener(this, binding, 16)
+                val purchaseClickListener = SwitchClickListenerOtherVersion(this, binding, 16)
                 purchaseButton.setOnClickListener(purchaseClickListener)
                 purchase30Button.setOnClickListener(purchaseClickListener)
                 binding.subscriptionButton.setOnClickListener(purchaseClickListener)
@@ -382,7 +382,7 @@ class PhotoListFragment : BaseFragment() {
         }
         // The loading flag is set before the request so observers can show progress right away.
         viewModel.loading.value = true
-        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolder(viewModel, isReset, category))
+        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolderOtherVersion(viewModel, isReset, category))
     }
 
     fun loadData() {

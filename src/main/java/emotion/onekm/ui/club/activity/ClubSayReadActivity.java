@@ -50,6 +50,12 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     /** The sticker picked for the next comment ("" for none), and the screen's density for its asset. */
     public String stickerUrl = "";
     public int densityDpi;
+    /** The story card whose like or like-list button was tapped last. */
+    public ClubSayInfo selectedSay;
+    /** Set once a like was sent from this screen. */
+    public boolean likeChanged;
+    /** The comment being answered; its writer's name leads the comment box. */
+    public ClubSayInfo replyTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -182,6 +188,11 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, sticker, null, reloadingCallback());
     }
 
+    /** The text typed in the comment box, as it stands. */
+    public String extractCommentText() {
+        return binding.etInput.getText().toString();
+    }
+
     /** Shows the picked sticker's preview; hiding it drops the sticker. */
     public void setStickerSelected(boolean selected) {
         binding.llPreSticker.setVisibility(selected ? View.VISIBLE : View.GONE);
@@ -203,7 +214,7 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         return clubSayJsonHandler;
     }
 
-    private MalangCallback<String> reloadingCallback() {
+    public MalangCallback<String> reloadingCallback() {
         return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {

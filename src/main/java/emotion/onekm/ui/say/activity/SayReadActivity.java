@@ -122,6 +122,12 @@ public class SayReadActivity extends BaseBillingActivity {
         });
     }
 
+    /** Loads the comments again from the first page, as after a comment was written. */
+    public void refreshComments() {
+        isReload = true;
+        loadComments();
+    }
+
     private void showComments(CommentListInfo info, boolean more) {
         isReload = false;
         if (adapter == null) {
@@ -194,7 +200,7 @@ public class SayReadActivity extends BaseBillingActivity {
     }
 
     /** After a change the say is loaded again and the caller is told that it changed. */
-    private MalangCallback<String> reloadingCallback() {
+    public MalangCallback<String> reloadingCallback() {
         return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
