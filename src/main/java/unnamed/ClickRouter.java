@@ -97,7 +97,7 @@ public final class ClickRouter implements View.OnClickListener {
     public final byte action;
     public final Object target;
 
-    public ClickRouter(ExitDialogOwner owner, ExitDialog target) {
+    public ClickRouter(MainTabActivity owner, Dialog target) {
         this.action = 13;
         this.target = target;
     }
@@ -238,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 13:
-                ExitDialog exitDialog = (ExitDialog) target;
+                Dialog exitDialog = (Dialog) target;
                 String[] strArr = MainTabActivity.PERMISSIONS;
                 exitDialog.dismiss();
                 return;
