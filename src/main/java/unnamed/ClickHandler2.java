@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.ads.mediation.pangle.renderer.PangleNativeAd;
 
 import emotion.onekm.R;
+import emotion.onekm.ui.chat.ChatDetailMenuDialog;
 import emotion.onekm.utils.DialogManager;
 import emotion.onekm.define.MoveTabObject;
 import emotion.onekm.model.alarm.AlarmInfo;
@@ -209,35 +210,35 @@ public final class ClickHandler2 implements View.OnClickListener {
                 categoryDialogAct.finish();
                 return;
             case 6:
-                ChatAlarmToggle alarmToggle = (ChatAlarmToggle) this.target;
-                ClubInfo clubInfo = alarmToggle.clubInfo;
-                AlarmUpdateCallback alarmCallback = alarmToggle.callback;
+                ChatDetailMenuDialog alarmToggle = (ChatDetailMenuDialog) this.target;
+                ClubInfo clubInfo = alarmToggle.mClubInfo;
+                emotion.onekm.model.chat.ChatRefreshListener alarmCallback = alarmToggle.mSendBirdInfo;
                 // Non-club mode hides the club layout and updates the talk room by user id. Club
                 // mode shows it and uses the club id instead.
-                if (!alarmToggle.clubMode) {
-                    alarmToggle.clubLayout.setVisibility(8);
+                if (!alarmToggle.mIsClub) {
+                    alarmToggle.ll_goto_club.setVisibility(8);
                     // Sends the inverse of the current muted flag as the new setting.
-                    AppUtil.updateTalkRoomAlarm(alarmToggle.owner.userId, null, !alarmToggle.muted, alarmCallback);
+                    AppUtil.updateTalkRoomAlarm(alarmToggle.mUserInfo.userId, null, !alarmToggle.mIsAlarm, alarmCallback);
                 } else {
-                    alarmToggle.clubLayout.setVisibility(0);
+                    alarmToggle.ll_goto_club.setVisibility(0);
                     if (clubInfo != null) {
                         StringBuilder sb = new StringBuilder();
-                        AppUtil.updateTalkRoomAlarm(null, ResourceUtils.appendToString(clubInfo.id, "", sb), !alarmToggle.muted, alarmCallback);
+                        AppUtil.updateTalkRoomAlarm(null, ResourceUtils.appendToString(clubInfo.id, "", sb), !alarmToggle.mIsAlarm, alarmCallback);
                     } else {
                         return;
                     }
                 }
                 // The icons follow the muted flag as it stands here; this branch never changes the
                 // flag itself.
-                boolean muted = alarmToggle.muted;
-                ImageView imageView = alarmToggle.toggleIcon;
+                boolean muted = alarmToggle.mIsAlarm;
+                ImageView imageView = alarmToggle.iv_alarm;
                 if (muted) {
                     imageView.setImageResource(2131231592);
-                    alarmToggle.selectIcon.setImageResource(2131231143);
+                    alarmToggle.iv_alarm_state.setImageResource(2131231143);
                     return;
                 }
                 imageView.setImageResource(2131231593);
-                alarmToggle.selectIcon.setImageResource(2131231142);
+                alarmToggle.iv_alarm_state.setImageResource(2131231142);
                 return;
             case 7:
                 ChatFilterDialog chatFilterDialog = (ChatFilterDialog) this.target;

@@ -29,20 +29,20 @@ import emotion.onekm.utils.json.JsonParseHandler;
  * row only for club owners (see checkClubBlock).
  */
 public class ChatDetailMenuDialog extends Dialog {
-	private ProfileInfo mUserInfo;
-	private ClubInfo mClubInfo;
+	public ProfileInfo mUserInfo;
+	public ClubInfo mClubInfo;
 	private Context mContext;
 
 	private RelativeLayout ll_alarm;
 	private RelativeLayout inviteLayout;
-	private RelativeLayout ll_goto_club;
+	public RelativeLayout ll_goto_club;
 	private RelativeLayout ll_test_main;
 
-	private ImageView iv_alarm;
-	private ImageView iv_alarm_state;
+	public ImageView iv_alarm;
+	public ImageView iv_alarm_state;
 	private ImageView inviteStateImageView;
-	private boolean mIsAlarm;
-	private boolean mIsClub;
+	public boolean mIsAlarm;
+	public boolean mIsClub;
 	private boolean mIsClubOwner = false;
 	private boolean mBlocked = false;
 	
@@ -182,7 +182,7 @@ public class ChatDetailMenuDialog extends Dialog {
 	/**
 	 * Any value but "Y" (case ignored), null included, is treated as alarm off.
 	 */
-	private ChatRefreshListener mSendBirdInfo = new ChatRefreshListener() {
+	public ChatRefreshListener mSendBirdInfo = new ChatRefreshListener() {
 
 		@Override
 		public void Result(String val) {
