@@ -8,9 +8,15 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    /** Remembers the thread it was created on. */
+    /** Holds the thread it was made on; a check from any other thread fails. */
     public static class ThreadChecker {
-        private Thread thread = Thread.currentThread();
+        private final Thread thread = Thread.currentThread();
+
+        public void checkIsOnValidThread() {
+            if (Thread.currentThread() != thread) {
+                throw new IllegalStateException("Wrong thread");
+            }
+        }
     }
 
     public static void checkIsOnMainThread() {

@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talralin.ads.nativeads.AdxNativeAdFactory
+import emotion.onekm.utils.ADxUtil
 import com.talralin.ads.nativeads.AdxRecyclerAdapter
 import com.talralin.ads.nativeads.position.NativeAdPosition
 import com.malinskiy.superrecyclerview.SuperRecyclerView
@@ -35,13 +36,13 @@ class PhotoListFragment : BaseFragment() {
     val requestCode: Short = 7724
     lateinit var binding: FragmentPhotoBinding
     val viewModel: PhotoListViewModel by viewModels()
-    val lifecycleObserver = MessageRouter(this)
+    val lifecycleObserver = MessageRouterOtherVersion(this)
     @JvmField var category = ""
-    val adListener = AdEventHandler(this, 1)
+    val adListener = PhotoListAdapterOtherVersion(this, 1)
     var adapter: AdxRecyclerAdapter? = null
     val photoItems = ArrayList<Any>()
     val itemClickHandler = ClickHandler(this, 0)
-    val scrollPageListener = ScrollHandler(this, 6)
+    val scrollPageListener = ScrollDispatcherOtherVersion(this, 6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +129,7 @@ class PhotoListFragment : BaseFragment() {
         // This pairs with the register call in onCreateView, so each view instance has exactly one
         // registration.
         MessageHandlerManager.removeHandler(lifecycleObserver)
-        removeCallbacks()
+        releaseResources()
         // The adapter is nulled so that the adapter != null check in loadPhotos skips ad
         // preparation once the view is gone.
         adapter?.destroy()
@@ -178,7 +179,7 @@ class PhotoListFragment : BaseFragment() {
         }
         recyclerView.setLayoutManager(LinearLayoutManager(context))
         recyclerView.setOnScrollListener(scrollPageListener)
-        recyclerView.setRefreshListener(MultiCallback(this, 20))
+        recyclerView.setRefreshListener(MultiCallbackOtherVersion(this, 20))
         val clientPosition = NativeAdPosition.ClientPosition()
         // There is one fixed ad slot at position 5, plus repeating slots with an interval of 7.
         clientPosition.addFixedPosition(5)
@@ -357,7 +358,7 @@ class PhotoListFragment : BaseFragment() {
                     }
                 }
                 // One listener is shared by all three purchase buttons.
-                val purchaseClickListener = ScrollDispatcher(this, binding, 16)
+                val purchaseClickListener = SwitchClickListenerOtherVersion(this, binding, 16)
                 purchaseButton.setOnClickListener(purchaseClickListener)
                 purchase30Button.setOnClickListener(purchaseClickListener)
                 binding.subscriptionButton.setOnClickListener(purchaseClickListener)
@@ -367,7 +368,7 @@ class PhotoListFragment : BaseFragment() {
             // exists, and only for users who are not ad-free.
             if ((isListCategory() || category == "Favorite") && adapter != null && !AppPrefs.loadLoginInfo(context).isAdFreeUser) {
                 val activity = requireActivity()
-                AdHelper.prepare(activity, AdCallback(this, 2))
+                ADxUtil.requestADxInit(activity, AdCallback(this, 2))
             }
         }
         val viewModel = viewModel
@@ -381,7 +382,7 @@ class PhotoListFragment : BaseFragment() {
         }
         // The loading flag is set before the request so observers can show progress right away.
         viewModel.loading.value = true
-        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolder(viewModel, isReset, category))
+        PhotoApiManager.loadPhotoList(activity, category, viewModel.page, viewModel.lastId, TaggedHolderOtherVersion(viewModel, isReset, category))
     }
 
     fun loadData() {
@@ -443,7 +444,7 @@ class PhotoListFragment : BaseFragment() {
 
     fun updateLocation() {
         val appInfo = AppPrefs.loadAppInfo(requireActivity())
-        val callback = ValueProducer(this, 0)
+        val callback = LocationCallback(binding.myLocationTextView, 0)
         // The preferred location is used only when both coordinates are present. If either is
         // null, the current location is loaded instead.
         if (appInfo.searchPreferredLocationLat == null || appInfo.searchPreferredLocationLng == null) {

@@ -42,7 +42,12 @@ import emotion.onekm.ui.shop.ShopBuySubsActivity
 import emotion.onekm.ui.shop.ShopMainTabActivity
 import emotion.onekm.ui.store.activity.ItemTodayActivity
 
-/** Click listener shared by many screens; [mode] selects which action runs on [first] and [second]. */
+/**
+ * Click listener shared by many screens; [mode] selects which action runs on [first] and [second].
+ * Modes 14, 15 and 21 (another version's screens) and the default branch (a copy of the Moloco
+ * SDK's internals), which nothing builds, are kept in SwitchClickListenerLibraryCopies.kt, out of
+ * the build.
+ */
 class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : View.OnClickListener{
     override fun onClick(view:View) {
         when(mode){
@@ -68,8 +73,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 }
             }
             2.toByte() ->{
-                 (first as ItemLayoutBinding).also { view ->
-                    (view.itemLayout as LinearLayout).tag.let {
+                 (first as DialogBuyItemFav180Binding).also { view ->
+                    (view.firstLayout as LinearLayout).tag.let {
                         (second as BuyItemDialog).listener?.selectItem(it as? Item)
                     }
                 }
@@ -96,12 +101,12 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 selected.isActivated = true
             }
             6.toByte() ->{
-                // The position of the activated layout indexes InstantAppChecker.products, so both
+                // The position of the activated layout indexes ShopProducts.dataPair, so both
                 // lists must share one order; -1 (none activated) does nothing.
                 val index = (first as List<*>).indexOfFirst { (it as ConstraintLayout).isActivated }
                 if(index != -1) {
                     (second as BuyPointDialog).viewHelper?.let { viewHelper ->
-                        (InstantAppChecker.products[index].productId as String?).also {
+                        (ShopProducts.dataPair[index].first as String?).also {
                             // A null product id, or one with no product details, sends no purchase
                             // query.
                             if(null != it) {
@@ -127,30 +132,10 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     (second as BuySubsClubDialog).subsNavigator?.queryPurchases(productId)
                 }
             }
-            8.toByte() ->{
-               ((first as ChatRoomListAdapter).fragmentHost).let { context->
-                   val room = second as ChatRoom
-                   // Club rooms open the club page; any other room opens the other user's profile.
-                   if (ChatRoomHelper.isClubRoom(room)) {
-                        val clubId = ((ChatRoomHelper.userList!!.clubInfo[room.roomId]) as ChatClubInfo).clubId
-                        // A null or empty club id leaves the click without effect.
-                        if (clubId != null && clubId.length > 0) {
-                            Intent(context, ClubDetailActivity::class.java).apply { putExtra("club_id", clubId + "") }.also {
-                                context.startActivity(it)
-                                context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                            }
-                        }
-                   } else {
-                        Intent(context, UserProfileActivity::class.java).also { intent ->
-                            intent.putExtra("userID", ChatRoomHelper.partnerId(room))
-                            context.startActivity(intent)
-                            context.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                            // Logged only for the profile path, after the activity starts.
-                            AnalyticsManager.logEvent(context, "Profile", "StartView", "ChatProfile", null)
-                        }
-                   }
-                }
-            }
+            // Modes 8 (a chat room row's photo, ChatRoomListAdapter) and 16 (PhotoListFragment's shop
+            // buttons) belong to the other version of the main tabs (package unnamed); they stand in
+            // SwitchClickListenerOtherVersion.kt, out of the build.
+            8.toByte(), 16.toByte() -> throw IllegalArgumentException("SwitchClickListener mode $mode belongs to the other version of the main tabs, kept in SwitchClickListenerOtherVersion.kt, out of the build")
             9.toByte() ->{
                  (first as MenuClickListener).onClick(second as DialogInterface, DialogInterface.BUTTON_POSITIVE)
                  second.dismiss()
@@ -217,130 +202,6 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                     }
                 }
             }
-            14.toByte() ->{
-                (first as AdManagerComponent).also {
-                    val activity = second as ItemTodayActivity
-                    ((it.scrollView as ScrollView).scrollTo(0, 0))
-                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(it, activity, 14), 500)
-                }
-            }
-            15.toByte() ->{
-                val binding = first as FragmentMyProfileBinding
-                val fragment = second as MyProfileFragment
-                if (view == binding.editProfileButton) {
-                    // Editing opens only when both profile and photo info are loaded; the result
-                    // returns under request code 10003.
-                    if (fragment.profileInfo != null && fragment.photoInfo != null) {
-                        val intent = Intent(fragment.activity, ProfileEditActivity::class.java)
-                        intent.putExtra("profile_info", fragment.profileInfo)
-                        intent.putExtra("photo_large_info", fragment.photoInfo?.mArrayLargePhotoUrl)
-                        intent.putExtra("photo_small_info", fragment.photoInfo?.mArraySmallPhotoUrl)
-                        fragment.startActivityForResult(intent, 10003)
-                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                    }
-                } else if (view == binding.visitorButton) {
-                    // Asks for a move to tab 0, "Visitor", through event 10010.
-                    val event = TabMoveEvent()
-                    event.tabIndex = 0
-                    event.tabName = "Visitor"
-                    EventSender.send(10010, event)
-                } else if (view == binding.likeButton) {
-                    fragment.openMenuActivity(ProfileLikeListActivity::class.java, "Like")
-                } else if (view == binding.favoriteButton) {
-                    fragment.openMenuActivity(ProfileFavoriteListActivity::class.java, "Favorite")
-                } else if (view == binding.shopButton) {
-                    val intent = Intent(fragment.activity, ShopMainTabActivity::class.java)
-                    // CLEAR_TOP with SINGLE_TOP reuses an existing shop screen instead of stacking
-                    // a new one; results return under 10004.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    intent.putExtra("tabIndex", 0)
-                    fragment.startActivityForResult(intent, 10004)
-                } else if (view == binding.sayMoreButton) {
-                    val info = fragment.profileInfo
-                    // Does nothing until the profile info is loaded.
-                    if (info != null) {
-                        val intent = Intent(fragment.activity, UserSayListActivity::class.java)
-                        intent.putExtra("user_id", info.userId)
-                        intent.putExtra("user_name", fragment.getString(R.string.my_say_title, info.userName))
-                        fragment.startActivityForResult(intent, 10005)
-                        fragment.activity?.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop)
-                        AnalyticsManager.logEvent(fragment.context, "Myprofile", "Inevent", "Say", "Saymore")
-                    }
-                } else if (view == binding.attendanceButton) {
-                    val loginInfo = AppPrefs.loadLoginInfo(fragment.activity)
-                    // Nothing happens once attendance is already recorded.
-                    if (!loginInfo.isAttendance) {
-                        // VIP users record attendance straight through the API; everyone else sees
-                        // the attendance dialog.
-                        if (loginInfo.isVipUser) {
-                            fragment.showLoading()
-                            val callback = TaggedResponseCallback(fragment.getProfileViewModel(), 24)
-                            val params = RequestParams()
-                            HttpUtils.sendPost(
-                                StringConcat.appendAll(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/attendance/set.do"),
-                                params,
-                                TaggedResponseHandler(callback, 27)
-                            )
-                        } else {
-                            val host = fragment.requireActivity()
-                            val listener = FragmentActionCallback(fragment, 25)
-                            val dialog = AttendanceDialog(host, R.style.CustomDialogTheme)
-                            dialog.listener = listener
-                            dialog.show()
-                        }
-                    }
-                } else if (view == binding.noticeButton) {
-                    fragment.openBoard("notice")
-                } else if (view == binding.faqButton) {
-                    fragment.openBoard("feq")
-                } else if (view == binding.settingButton) {
-                    fragment.openMenuActivity(SettingMainListActivity::class.java, "Setting")
-                }
-            }
-            16.toByte() ->{
-                (first as PhotoListFragment).also { fragment ->
-                    val binding = second as FragmentPhotoBinding
-                    fragment.requireActivity().let { fragmentActivity ->
-                        fragment.requestCode.toInt().let { requestCode ->
-                            if (!AppPrefs.loadLoginInfo(fragmentActivity).isLogin) {
-                                CommonUiControl.showLoginDialog(fragment.requireActivity())
-                            } else {
-                                // Each category opens its own shop page; any other category does
-                                // nothing.
-                                when (fragment.category) {
-                                    "Fav180" -> {
-                                        Intent(fragment.activity, ShopBuyItemActivity::class.java).run {
-                                            putExtra("shop_buy_item", "type_item_fav180")
-                                            fragment.startActivityForResult(this, requestCode)
-                                        }
-                                    }
-                                    "Visitor" -> {
-                                        // On the visitor page the subs button opens subscriptions;
-                                        // any other view opens the single-item shop.
-                                        if (view == binding.subsButton) {
-                                            Intent(fragment.activity, ShopBuySubsActivity::class.java).apply {
-                                                putExtra("shop_subs_item", "type_subs_visitor")
-                                                fragment.startActivityForResult(this, requestCode)
-                                            }
-                                        } else {
-                                            Intent(fragment.activity, ShopBuyItemActivity::class.java).also { intent ->
-                                                intent.putExtra("shop_buy_item", "type_item_visitor")
-                                                fragment.startActivityForResult(intent, requestCode)
-                                            }
-                                        }
-                                    }
-                                    "Chat" -> {
-                                        Intent(fragment.activity, ShopBuyItemActivity::class.java).let {
-                                            it.putExtra("shop_buy_item", "type_item_chat_good_response")
-                                            fragment.startActivityForResult(it, requestCode)
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
             17.toByte() ->{
                 (first as ItemWrapper).let { wrapper ->
                     AppUtil.addSayPermLog((wrapper.data as SayInfo).sayId, TaggedCallbackHolder(25, wrapper, second as SayMediaViewHolder, false))
@@ -373,8 +234,8 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 (first as ItemWrapper).let { wrapper ->
                     ((second as CommentInfo)).also { info ->
                         (wrapper.presenter as Activity).let {
-                            // Reports are offered only for other users, never for user id "0" or
-                            // an empty name; the dialog opens 300 ms later.
+                            // Only other users' profiles open, never user id "0" or an empty name;
+                            // the profile opens 300 ms later.
                             if (info.userId != AppPrefs.loadLoginInfo(it).userId && info.userId != "0" && !info.userName.equals("")) {
                                 Handler().postDelayed(ReportConfirmationDialog(wrapper, info, 6), 300)
                             }
@@ -386,21 +247,7 @@ class SwitchClickListener(val first: Any, val second: Any, val mode: Byte) : Vie
                 // The ban action runs 300 ms after the click.
                 Handler().postDelayed(BanRunnable(first as BanListAdapter, second as BanListInfo.BanInfo), 300)
             }
-            21.toByte() ->{
-                val binding = first as ProfileBinding
-                val activity = second as UserProfileActivity
-                binding.chatTooltip.visibility = View.GONE
-                // Stores the close time under "chatTooltipCloseTimeMillis" as well as hiding the
-                // tooltip.
-                AppPrefs.putClubTalkNotice(activity, System.currentTimeMillis(), "chatTooltipCloseTimeMillis")
-            }
-            else -> {
-                Unit.run {
-                    (first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.e).a.let {
-                        it.a(second as String)
-                    }
-                }
-            }
+            else -> throw IllegalArgumentException("SwitchClickListener mode $mode is kept in SwitchClickListenerLibraryCopies.kt, out of the build")
         }
 
     }

@@ -14,12 +14,11 @@ import unnamed.ActivityCallback
 import unnamed.BaseBillingActivity
 import unnamed.BuyInAppPurchasesListener
 import unnamed.BuyInAppStateListener
-import unnamed.Context2Activity
+import unnamed.PurchaseVerifier
 import unnamed.AppPrefs
-import unnamed.LoginInfoHelper
 import unnamed.FunctionObserver
-import unnamed.PointStatusCallback
-import unnamed.ReceiptCallback
+import unnamed.TypedHandler2
+import unnamed.ViewModelCallback as PointStatusCallback
 import unnamed.AppUtil
 import unnamed.ShopBuyInAppViewModel
 import unnamed.ShopProducts
@@ -29,7 +28,7 @@ import java.net.URLEncoder
 import java.util.HashMap
 
 class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVerifyReceiptListener {
-  private var shopBuyInApp: String? = null
+  var shopBuyInApp: String? = null
   private val viewModel by ViewModelLazy(
     ShopBuyInAppViewModel::class,
     { viewModelStore },
@@ -77,7 +76,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
       // An owned item means an earlier purchase already exists, so owned INAPP purchases are
       // queried again instead of failing the buy.
       BillingResponseCode.ITEM_ALREADY_OWNED -> {
-        billingClient().queryPurchasesAsync(
+        billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder()
                 .setProductType(ProductType.INAPP)
                 .build(),
@@ -116,7 +115,7 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
     outState.putString("shop_buy_inapp", shopBuyInApp)
   }
 
-  private fun verifyPurchase(purchase: Purchase) {
+  fun verifyPurchase(purchase: Purchase) {
     var param: HashMap<String, String>?
     val products = purchase.products[0]
     var loginInfo = AppPrefs.loadLoginInfo(this)
@@ -140,15 +139,15 @@ class ShopBuyInAppActivity : BaseBillingActivity(), BillingReceiptHandler.IabVer
         param["productId"] = URLEncoder.encode(pair.first, "UTF-8")
         param["price"] = URLEncoder.encode(pair.second, "UTF-8")
         // Runs before eventData is read, and eventData is only sent when it is non-null.
-        Context2Activity.setPurchaseData(purchase.originalJson, purchase.signature)
-        val BN: String? = Context2Activity.eventData
+        PurchaseVerifier.verify(purchase.originalJson, purchase.signature)
+        val BN: String? = PurchaseVerifier.eventData
         if (BN != null) {
           param["eventData"] = URLEncoder.encode(BN, "UTF-8")
         }
       } catch (e: Exception) {
         e.printStackTrace()
       }
-      AppUtil.verifyPurchase(param, ReceiptCallback(viewModel, purchase, 26))
+      AppUtil.verifyPurchase(param, TypedHandler2(26, viewModel, purchase, false))
     }
   }
 }
