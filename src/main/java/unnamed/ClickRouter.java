@@ -361,9 +361,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 26:
-                AdManagerComponent adManagerComponent = (AdManagerComponent) target;
+                ItemTodayActivity itemTodayActivity = (ItemTodayActivity) target;
                 int i17 = ItemTodayActivity.INITIAL_STATE;
-                LinearLayout linearLayout = (LinearLayout) adManagerComponent.jmaProvider;
+                // The "more" row opens and closes the item's guide.
+                LinearLayout linearLayout = (LinearLayout) itemTodayActivity.findViewById(R.id.ll_more_guide_con);
                 linearLayout.setVisibility(linearLayout.getVisibility() != 8 ? 8 : 0);
                 return;
             case 27:
