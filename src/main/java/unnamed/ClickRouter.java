@@ -89,8 +89,9 @@ import org.json.JSONObject;
 /**
  * One click listener for many screens; action picks the branch and the type target must have.
  * Kind 4, the old login screen's buttons, whose Facebook, OAuth and Google sign-in branches copy
- * those SDKs' internals and which nothing constructs, is kept in ClickRouterLibraryCopies.java,
- * out of the build; its case throws IllegalArgumentException.
+ * those SDKs' internals, and kinds 12 (a search field's clear button) and 22 (a text field's end
+ * icon reset), copies of Material's internals, which nothing constructs, are kept in
+ * ClickRouterLibraryCopies.java, out of the build; their cases throw IllegalArgumentException.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -209,20 +210,7 @@ public final class ClickRouter implements View.OnClickListener {
                 alertDialogBuilder.show();
                 return;
             case 12:
-                SearchHolder searchHolder = (SearchHolder) target;
-                EditText editText = searchHolder.searchEditText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (view.hasFocus()) {
-                        searchHolder.searchEditText.requestFocus();
-                    }
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchHolder.clearSearch();
-                    return;
-                }
-                return;
+                throw new IllegalArgumentException("ClickRouter kind 12 is a library copy kept in ClickRouterLibraryCopies.java, out of the build");
             case 13:
                 Dialog exitDialog = (Dialog) target;
                 String[] strArr = MainTabActivity.PERMISSIONS;
@@ -339,8 +327,7 @@ public final class ClickRouter implements View.OnClickListener {
                 dropReasonActivity.etcReasonEditText.clearFocus();
                 return;
             case 22:
-                ((AlphaHolder) target).reset();
-                return;
+                throw new IllegalArgumentException("ClickRouter kind 22 is a library copy kept in ClickRouterLibraryCopies.java, out of the build");
             case 23:
                 BrandListFragment brandListFragment = (BrandListFragment) target;
                 int i14 = BrandListFragment.INITIAL_STATE;

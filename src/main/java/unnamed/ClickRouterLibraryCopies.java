@@ -77,7 +77,8 @@ import org.json.JSONObject;
 
 /**
  * ClickRouter's kind 4 (the old login screen's buttons), whose Facebook login, OAuth and Google
- * sign-in branches copy those SDKs' internals and which nothing in the app constructs. Moved
+ * sign-in branches copy those SDKs' internals, and kinds 12 and 22 (Material's search clear button
+ * and text field end icon reset), which nothing in the app constructs. Moved
  * unchanged out of ClickRouter.java, whose switch throws IllegalArgumentException for it; the file
  * stays out of the build (build/excluded.txt).
  */
@@ -349,6 +350,24 @@ public final class ClickRouterLibraryCopies implements View.OnClickListener {
                 } else {
                     return;
                 }
+            case 12:
+                SearchHolder searchHolder = (SearchHolder) target;
+                EditText editText = searchHolder.searchEditText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (view.hasFocus()) {
+                        searchHolder.searchEditText.requestFocus();
+                    }
+                    if (text != null) {
+                        text.clear();
+                    }
+                    searchHolder.clearSearch();
+                    return;
+                }
+                return;
+            case 22:
+                ((AlphaHolder) target).reset();
+                return;
         }
     }
 }
