@@ -89,15 +89,16 @@ import org.json.JSONObject;
 /**
  * One click listener for many screens; action picks the branch and the type target must have.
  * Kind 4, the old login screen's buttons, whose Facebook, OAuth and Google sign-in branches copy
- * those SDKs' internals and which nothing constructs, is kept in ClickRouterLibraryCopies.java,
- * out of the build; its case throws IllegalArgumentException.
+ * those SDKs' internals, and kinds 12 (a search field's clear button) and 22 (a text field's end
+ * icon reset), copies of Material's internals, which nothing constructs, are kept in
+ * ClickRouterLibraryCopies.java, out of the build; their cases throw IllegalArgumentException.
  */
 public final class ClickRouter implements View.OnClickListener {
 
     public final byte action;
     public final Object target;
 
-    public ClickRouter(ExitDialogOwner owner, ExitDialog target) {
+    public ClickRouter(MainTabActivity owner, Dialog target) {
         this.action = 13;
         this.target = target;
     }
@@ -209,22 +210,9 @@ public final class ClickRouter implements View.OnClickListener {
                 alertDialogBuilder.show();
                 return;
             case 12:
-                SearchHolder searchHolder = (SearchHolder) target;
-                EditText editText = searchHolder.searchEditText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (view.hasFocus()) {
-                        searchHolder.searchEditText.requestFocus();
-                    }
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchHolder.clearSearch();
-                    return;
-                }
-                return;
+                throw new IllegalArgumentException("ClickRouter kind 12 is a library copy kept in ClickRouterLibraryCopies.java, out of the build");
             case 13:
-                ExitDialog exitDialog = (ExitDialog) target;
+                Dialog exitDialog = (Dialog) target;
                 String[] strArr = MainTabActivity.PERMISSIONS;
                 exitDialog.dismiss();
                 return;
@@ -339,8 +327,7 @@ public final class ClickRouter implements View.OnClickListener {
                 dropReasonActivity.etcReasonEditText.clearFocus();
                 return;
             case 22:
-                ((AlphaHolder) target).reset();
-                return;
+                throw new IllegalArgumentException("ClickRouter kind 22 is a library copy kept in ClickRouterLibraryCopies.java, out of the build");
             case 23:
                 BrandListFragment brandListFragment = (BrandListFragment) target;
                 int i14 = BrandListFragment.INITIAL_STATE;
@@ -361,9 +348,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
             case 26:
-                AdManagerComponent adManagerComponent = (AdManagerComponent) target;
+                ItemTodayActivity itemTodayActivity = (ItemTodayActivity) target;
                 int i17 = ItemTodayActivity.INITIAL_STATE;
-                LinearLayout linearLayout = (LinearLayout) adManagerComponent.jmaProvider;
+                // The "more" row opens and closes the item's guide.
+                LinearLayout linearLayout = (LinearLayout) itemTodayActivity.findViewById(R.id.ll_more_guide_con);
                 linearLayout.setVisibility(linearLayout.getVisibility() != 8 ? 8 : 0);
                 return;
             case 27:
