@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class ApiRequest {
 
-    public static void send(StringBuilder sb, String baseUrl, String path, RequestParams params, ApiCallback listener) {
+    public static void send(StringBuilder sb, String baseUrl, String path, RequestParams params, RequestCallback<?> listener) {
         sb.append(baseUrl);
         sb.append(path);
         HttpHelper.post(sb.toString(), params, listener);

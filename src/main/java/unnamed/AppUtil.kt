@@ -191,7 +191,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getStoreList(userId: String, listener: ApiCallback) {
+        fun getStoreList(userId: String, listener: RequestCallback<*>) {
             val params = RequestParams.of("userId", userId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/list.do", params, listener)
         }
@@ -224,7 +224,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun verifyPurchase(accountInfo: HashMap<*, *>, listener: ApiCallback) {
+        fun verifyPurchase(accountInfo: HashMap<*, *>, listener: RequestCallback<*>) {
             val params = toParams(accountInfo)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/store/point/verifypurchase.do", params, listener)
         }
@@ -242,7 +242,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun purchaseItem(itemId: Int, point: String?, listener: ApiCallback) {
+        fun purchaseItem(itemId: Int, point: String?, listener: RequestCallback<*>) {
             val params = RequestParams.of("deviceType", "2")
             params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             params.put("itemId", "" + itemId)
@@ -372,7 +372,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getClubView(clubId: String, listener: ApiCallback) {
+        fun getClubView(clubId: String, listener: RequestCallback<*>) {
             val params = RequestParams.of("clubId", clubId)
             ApiRequest.send(StringBuilder(), DefineUrlPath.BASE_API_URL, "/club/view.do", params, listener)
         }
@@ -428,7 +428,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun getUserSayList(longitude: Double, latitude: Double, userId: String, untilId: String?, listener: ApiCallback) {
+        fun getUserSayList(longitude: Double, latitude: Double, userId: String, untilId: String?, listener: RequestCallback<*>) {
             val params = RequestParams()
             params.putValue(longitude, "longitude")
             params.putValue(latitude, "latitude")
@@ -565,7 +565,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun checkItem(itemId: Int, listener: ApiCallback) {
+        fun checkItem(itemId: Int, listener: RequestCallback<*>) {
             val params = RequestParams.of("deviceType", "2")
             params.put("userId", AppPrefs.loadLoginInfo(application).userId)
             ApiRequest.send(ConcatUtil.putThenBuilder(params, "itemId", "" + itemId), DefineUrlPath.BASE_API_URL, "/store/checkItem.do", params, listener)
