@@ -62,7 +62,7 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
         switch (type) {
             case 0:
                 int defaultTab = ShopMainTabActivity.DEFAULT_TAB;
-                CoroutineScope scope = ViewUtils.scopeOf(shopMainTabActivity);
+                CoroutineScope scope = ViewUtils.getLifecycleScope(shopMainTabActivity);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, Dispatchers.getMain(), null, new SubscriptionJob(list, shopMainTabActivity, null, (byte) 14), 2);
                 return;
@@ -70,7 +70,7 @@ public final class ShopTabConfigurator implements PurchasesResponseListener, Tab
                 int defaultTab2 = ShopMainTabActivity.DEFAULT_TAB;
                 // An empty list launches nothing.
                 for (Object next : list) {
-                    CoroutineScope purchaseScope = ViewUtils.scopeOf(shopMainTabActivity);
+                    CoroutineScope purchaseScope = ViewUtils.getLifecycleScope(shopMainTabActivity);
                     CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                     CoroutineLauncher.launch(purchaseScope, Dispatchers.getMain(), null, new PurchaseJob(shopMainTabActivity, (Purchase) next, null, (byte) 1), 2);
                 }
