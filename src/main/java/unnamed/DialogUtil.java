@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import emotion.onekm.R;
 import uk.me.lewisdeane.ldialogs.BaseDialog;
 import uk.me.lewisdeane.ldialogs.CustomListDialog;
 
@@ -26,5 +28,17 @@ public final class DialogUtil {
         dialog.setListClickListener((index, values, value) -> listener.onClick(dialog, index));
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * The dialog that the comment screens show when a send finds no network: the connection error,
+     * closed with OK. The caller shows it.
+     */
+    public static AlertDialog createConnectionDialog(Context context) {
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.alert_1km_notification_title)
+                .setMessage(R.string.common_error_connection)
+                .setPositiveButton(R.string.common_ok, null)
+                .create();
     }
 }
