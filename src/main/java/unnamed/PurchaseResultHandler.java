@@ -43,7 +43,7 @@ public final class PurchaseResultHandler implements Function1 {
             case 1: // point balance update
                 Integer balance = (Integer) input;
                 int i2 = ShopMainTabActivity.DEFAULT_TAB;
-                activity.getBinding().d.setText(NumberFormat.getInstance().format(balance));
+                activity.getBinding().tabB.setText(NumberFormat.getInstance().format(balance));
                 return Unit.INSTANCE;
             case 2: // show point lookup error alert
                 ErrorAlertable errorResult = (GetPointJsonHandler) input;
