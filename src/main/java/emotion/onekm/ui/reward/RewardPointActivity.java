@@ -13,6 +13,7 @@ import com.quavotor.onekm.OnekmApiListener;
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityRewardPointBinding;
 import emotion.onekm.model.profile.ProfileApiManager;
+import emotion.onekm.ui.terms.AppTerms3rdPartActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BaseBillingActivity;
@@ -23,6 +24,8 @@ import unnamed.MultiCallback;
  * include (they never have offers), so their rows are not shown.
  */
 public class RewardPointActivity extends BaseBillingActivity {
+    /** Read by RewardPointClickListener before it acts, so that this class is initialized. */
+    public static final int CLASS_INIT_MARKER = 0;
     public ActivityRewardPointBinding binding;
     /** Asks for the third-party terms; MultiCallback takes the answer. */
     public final ActivityResultLauncher<Intent> termsLauncher =
@@ -59,5 +62,10 @@ public class RewardPointActivity extends BaseBillingActivity {
             public void onFailure(int code, String msg) {
             }
         });
+    }
+
+    /** The reward button asks for the third-party terms; termsLauncher's answer opens the waiting screen. */
+    public void onRewardButtonClick() {
+        termsLauncher.launch(new Intent(this, AppTerms3rdPartActivity.class));
     }
 }
