@@ -2,11 +2,13 @@ package emotion.onekm.ui.say.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavotor.base.callback.MalangCallback;
@@ -31,6 +33,10 @@ import unnamed.BaseBillingActivity;
  */
 public class SayWriteActivity extends BaseBillingActivity {
     public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    /** Asked for before a voice is recorded (request 1108). */
+    public static final String[] voicePermissions = {Manifest.permission.RECORD_AUDIO};
+    /** Asked for before a video is recorded (request 1109). */
+    public static final String[] videoPermissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
     /** Told the number of characters still allowed whenever the message changes. */
     public interface TextListener {
@@ -39,37 +45,40 @@ public class SayWriteActivity extends BaseBillingActivity {
 
     public ActivitySayWriteBinding binding;
     public SayWriteRecyclerViewAdapter adapter;
-    private SayInfo mSayInfo;
-    private boolean mSharable = true;
-    private ImagePickerManager mImagePicker;
+    /** The say being edited (the "say_info" extra), or null for a new one. */
+    public SayInfo say;
+    public boolean isEditMode;
+    public boolean isSharable = true;
+    public ImagePickerManager imagePicker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySayWriteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        mSayInfo = getIntent().getParcelableExtra("say_info");
+        say = getIntent().getParcelableExtra("say_info");
+        isEditMode = say != null;
 
-        adapter = new SayWriteRecyclerViewAdapter(mSayInfo, remaining -> binding.tvMessageLength.setText(remaining), binding.btnSend);
+        adapter = new SayWriteRecyclerViewAdapter(say, remaining -> binding.tvMessageLength.setText(remaining), binding.btnSend);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        mImagePicker = new ImagePickerManager(this, url -> {
+        imagePicker = new ImagePickerManager(this, url -> {
             adapter.setPhotoData(url);
             adapter.notifyDataSetChanged();
         }, ImagePickerManager.UPLOAD_TYPE_SAY);
         binding.btnPhotoAdd.setOnClickListener(v -> {
             if (adapter.getPhotoListPath().size() < 3) {
-                mImagePicker.executeImageGallery();
+                imagePicker.executeImageGallery();
             }
         });
         binding.btnVoiceAdd.setVisibility(View.GONE);
         binding.btnVideoAdd.setVisibility(View.GONE);
         binding.btnShareToggle.setOnClickListener(v -> {
-            mSharable = !mSharable;
-            binding.btnShareToggle.setSelected(mSharable);
+            isSharable = !isSharable;
+            binding.btnShareToggle.setSelected(isSharable);
         });
-        binding.btnShareToggle.setSelected(mSharable);
+        binding.btnShareToggle.setSelected(isSharable);
         binding.backRippleView.setOnRippleCompleteListener(rippleView -> {
             CommonUiControl.hideKeyboard(this);
             finish();
@@ -85,7 +94,7 @@ public class SayWriteActivity extends BaseBillingActivity {
         if (TextUtils.isEmpty(message) && TextUtils.isEmpty(photos)) {
             return;
         }
-        String share = mSharable ? "Y" : "N";
+        String share = isSharable ? "Y" : "N";
         final LoadingDialog dialog = new LoadingDialog(this);
         dialog.show();
         MalangCallback<String> callback = new MalangCallback<String>() {
@@ -105,8 +114,8 @@ public class SayWriteActivity extends BaseBillingActivity {
                 dialog.dismiss();
             }
         };
-        if (mSayInfo != null) {
-            OnekmAPI.sayModify(photos, "photo", message, share, mSayInfo.sayId, callback);
+        if (say != null) {
+            OnekmAPI.sayModify(photos, "photo", message, share, say.sayId, callback);
         } else {
             double[] location = GPSManager.getInstance().getLocation(this);
             OnekmAPI.sayWrite(photos, "photo", message, share, SharedPreferenceManager.loadLoginInfo(this).userId,
@@ -117,6 +126,23 @@ public class SayWriteActivity extends BaseBillingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mImagePicker.onActivityResult(requestCode, resultCode, data);
+        imagePicker.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public boolean hasVoicePermissions() {
+        return hasPermissions(voicePermissions);
+    }
+
+    public boolean hasVideoPermissions() {
+        return hasPermissions(videoPermissions);
+    }
+
+    private boolean hasPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }
