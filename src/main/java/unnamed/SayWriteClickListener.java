@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import emotion.onekm.R;
+import emotion.onekm.databinding.ActivitySayWriteBinding;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
 
 /**
@@ -36,24 +37,24 @@ public final class SayWriteClickListener implements View.OnClickListener {
       case 0:
          permissions = SayWriteActivity.voicePermissions;
          activity.progressDialog.show();
-         String message = activity.writeState.messageEditText.getText().toString();
+         String message = activity.adapter.getMessageView().getText().toString();
          String mediaType = "shortformVoice";
          String media;
          // Media kinds are checked in a fixed precedence: voice, then video, then photos. Only one
          // kind is sent. If none is present, mediaType is "photo" and media is the empty string.
-         if (!TextUtils.isEmpty(activity.writeState.voiceUrl)) {
-            media = activity.writeState.voiceUrl;
-         } else if (!TextUtils.isEmpty(activity.writeState.videoUrl)) {
-            media = activity.writeState.videoUrl;
+         if (!TextUtils.isEmpty(activity.adapter.getVoicePath())) {
+            media = activity.adapter.getVoicePath();
+         } else if (!TextUtils.isEmpty(activity.adapter.getVideoPath())) {
+            media = activity.adapter.getVideoPath();
             mediaType = "shortformVideo";
          } else {
             media = "";
-            if (activity.writeState.photoUrls.size() > 0) {
+            if (activity.adapter.getPhotoListPath().size() > 0) {
                // Photo URLs are joined with "||".
-               for(int i = 0; i < activity.writeState.photoUrls.size(); ++i) {
+               for(int i = 0; i < activity.adapter.getPhotoListPath().size(); ++i) {
                   // For ["a","b","c"] this gives "a||b||c", with no separator after the last URL.
-                  media = new StringBuilder(media).append((String)activity.writeState.photoUrls.get(i)).toString();
-                  if (i != activity.writeState.photoUrls.size() - 1) {
+                  media = new StringBuilder(media).append((String)activity.adapter.getPhotoListPath().get(i)).toString();
+                  if (i != activity.adapter.getPhotoListPath().size() - 1) {
                      media = media.concat("||");
                   }
                }
@@ -92,17 +93,17 @@ public final class SayWriteClickListener implements View.OnClickListener {
          permissions = SayWriteActivity.voicePermissions;
          activity.finish();
          // The activity is finished first, and then its resource is released.
-         CommonUiControl.hideKeyboard(activity.resource);
+         CommonUiControl.hideKeyboard(activity);
          break;
       case 2:
          permissions = SayWriteActivity.voicePermissions;
          // The list is offered only while fewer than 3 photos are attached. With 3 photos the tap
          // does nothing. An attached voice or video shows the toast instead, because the media
          // kinds are exclusive.
-         if (activity.writeState.photoUrls.size() < 3) {
-            if (!TextUtils.isEmpty(activity.writeState.voiceUrl)) {
+         if (activity.adapter.getPhotoListPath().size() < 3) {
+            if (!TextUtils.isEmpty(activity.adapter.getVoicePath())) {
                Toast.makeText(activity, R.string.id_20210604001, 0).show();
-            } else if (!TextUtils.isEmpty(activity.writeState.videoUrl)) {
+            } else if (!TextUtils.isEmpty(activity.adapter.getVideoPath())) {
                Toast.makeText(activity, R.string.id_20210604001, 0).show();
             } else {
                DialogUtil.showListDialog(activity, null, activity.getResources().getStringArray(R.array.say_write_menu), new SayWriteMenuListener(activity, (byte)0));
@@ -113,7 +114,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          permissions = SayWriteActivity.voicePermissions;
          // Voice is refused while photos or a video are attached. If the permissions are already
          // held, this branch does nothing further.
-         if (activity.writeState.photoUrls.size() > 0 || !TextUtils.isEmpty(activity.writeState.videoUrl)) {
+         if (activity.adapter.getPhotoListPath().size() > 0 || !TextUtils.isEmpty(activity.adapter.getVideoPath())) {
             Toast.makeText(activity, R.string.id_20210604001, 0).show();
          } else if (!activity.hasVoicePermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.voicePermissions, 1108);
@@ -121,7 +122,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          break;
       case 4:
          permissions = SayWriteActivity.voicePermissions;
-         if (activity.writeState.photoUrls.size() > 0 || !TextUtils.isEmpty(activity.writeState.voiceUrl)) {
+         if (activity.adapter.getPhotoListPath().size() > 0 || !TextUtils.isEmpty(activity.adapter.getVoicePath())) {
             Toast.makeText(activity, R.string.id_20210604001, 0).show();
          } else if (!activity.hasVideoPermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.videoPermissions, 1109);
@@ -130,12 +131,12 @@ public final class SayWriteClickListener implements View.OnClickListener {
       default:
          permissions = SayWriteActivity.voicePermissions;
          boolean sharable = activity.isSharable;
-         ChatRefillBinding binding = activity.binding;
+         ActivitySayWriteBinding binding = activity.binding;
          if (sharable) {
-            ((Button)binding.shareButton).setBackgroundResource(2131231117);
+            ((Button)binding.btnShareToggle).setBackgroundResource(2131231117);
             AppPrefs.putOtherString(activity, "say_share", "false");
          } else {
-            ((Button)binding.shareButton).setBackgroundResource(2131231118);
+            ((Button)binding.btnShareToggle).setBackgroundResource(2131231118);
             AppPrefs.putOtherString(activity, "say_share", "true");
          }
 
