@@ -48,6 +48,7 @@ import java.util.List;
 
 public class ChatVelmeRenMainFragment extends BaseFragment {
     private ChatLinearLayoutManager mLinearLayoutManager;
+    private View mRootView;
     private RecyclerView mChatRecyclerView;
     private ChatListVelmeRenAdapter mChatListVelmeRenAdapter;
     private View mChatEmptyTextView;
@@ -133,6 +134,10 @@ public class ChatVelmeRenMainFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflateView(inflater, R.layout.fragment_chat_main, container, false);
         return mRootView;
+    }
+
+    private View inflateView(LayoutInflater inflater, int layoutId, ViewGroup container, boolean attachToRoot) {
+        return inflater.inflate(layoutId, container, attachToRoot);
     }
 
     @Override
