@@ -22,20 +22,20 @@ public final class QuickReplyClickListener implements View.OnClickListener {
         ChatDetailBinding chatDetailBinding = this.holder;
         switch (this.kind) {
             case 0: {
-                int counter = ChatDetailActivity.counter;
+                int counter = ChatDetailActivity.NONE;
                 chatDetailBinding.etInput.setText(chatDetailBinding.tvFirstSample.getText());
                 // Puts the cursor at the end of the copied text, using that reply's text length.
                 chatDetailBinding.etInput.setSelection(chatDetailBinding.tvFirstSample.getText().length());
                 return;
             }
             case 1: {
-                int counter = ChatDetailActivity.counter;
+                int counter = ChatDetailActivity.NONE;
                 chatDetailBinding.etInput.setText(chatDetailBinding.tvSecondSample.getText());
                 chatDetailBinding.etInput.setSelection(chatDetailBinding.tvSecondSample.getText().length());
                 return;
             }
             default: {
-                int counter = ChatDetailActivity.counter;
+                int counter = ChatDetailActivity.NONE;
                 chatDetailBinding.etInput.setText(chatDetailBinding.tvThridSample.getText());
                 chatDetailBinding.etInput.setSelection(chatDetailBinding.tvThridSample.getText().length());
                 return;
