@@ -974,7 +974,7 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if (mRequestManager != null) {
-                mRequestManager.load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.mThumbnailImageView);
+                mRequestManager.load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.mThumbnailImageView);
             }
         }
 
