@@ -509,7 +509,7 @@ public class VelmeRenManager {
 	/**
 	 * Get UnreadCount
 	 */
-	public static void getUnreadCount(final TypedHandler handler) {
+	public static void getUnreadCount(final ChatListener2 handler) {
 		// Neither guard calls the handler, so the caller gets no result on these paths.
 		if(!mIsInit) {
 			new Exception("init failed");
