@@ -1,7 +1,8 @@
 package unnamed
 
-import android.net.Uri
+import android.webkit.WebChromeClient
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.billingclient.api.BillingResult
@@ -21,7 +22,7 @@ import emotion.onekm.ui.shop.ShopMainTabActivity
  * answer the page's file chooser.
  */
 class TaggedListener(val target: Any, val kind: Byte) : (Any?) -> Unit, SwipeRefreshLayout.OnRefreshListener,
-    PurchasesResponseListener, ActivityResultCallback<Any?> {
+    PurchasesResponseListener, ActivityResultCallback<ActivityResult> {
 
     override fun invoke(value: Any?) {
         val activity = target as ShopMainTabActivity
@@ -45,13 +46,10 @@ class TaggedListener(val target: Any, val kind: Byte) : (Any?) -> Unit, SwipeRef
         }
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         val client = target as AppWebChromeClient
-        val uris: Array<Uri>? = when (result) {
-            is Uri -> arrayOf(result)
-            is List<*> -> result.filterIsInstance<Uri>().toTypedArray()
-            else -> null
-        }
+        // The picked file's uri, or null when the chooser was cancelled.
+        val uris = WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
         // The page's callback is answered once, with null when nothing was picked.
         client.filePathCallback?.onReceiveValue(uris)
         client.filePathCallback = null
