@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import emotion.onekm.model.store.Item;
 import emotion.onekm.model.store.ItemGroup;
 import emotion.onekm.model.store.ItemStoreJsonHandler;
@@ -11,8 +15,10 @@ import java.util.HashMap;
  * The store list for SubscriptionViewModel (kind 4): its items go to itemMap by item id and the
  * groups to subsItemList, which opens the subscription dialog; an error answer goes to
  * errorMessage. Either way the loading flag is cleared.
+ * Kind 6 is ToolbarBackedActionBar's menu builder callback: a menu mode change tells the window
+ * callback that the action bar panel closed or, when it may be shown, opened.
  */
-public final class VelocityTracker2 implements ApiCallback {
+public final class VelocityTracker2 implements ApiCallback, MenuBuilder.Callback {
     public final Object target;
     public final byte kind;
 
@@ -49,5 +55,20 @@ public final class VelocityTracker2 implements ApiCallback {
     @Override
     public void onException(int code, Exception exception) {
         ((SubscriptionViewModel) target).isLoading.postValue(Boolean.FALSE);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onMenuModeChange(MenuBuilder menu) {
+        ToolbarBackedActionBar actionBar = (ToolbarBackedActionBar) target;
+        if (actionBar.toolbarWrapper.toolbar.isOverflowMenuShowing()) {
+            actionBar.windowCallback.onPanelClosed(108, menu);
+        } else if (actionBar.windowCallback.onPreparePanel(0, null, menu)) {
+            actionBar.windowCallback.onMenuOpened(108, menu);
+        }
     }
 }
