@@ -25,13 +25,17 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import emotion.onekm.R
 
 class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
 
     /**
      * Non-null only between onCreateView and onDestroyView; every binding!! access outside that
      * window throws.
      */
     private var binding: BrandListBinding? = null
-    private val viewModel: Lazy<AOListBrandViewModel> =
+    @JvmField
+    val viewModel: Lazy<AOListBrandViewModel> =
         this.vellezoViewModels(AOListBrandViewModel::class)
     private val recyclerViewHolder = LazyHolder(BrandViewProducer(this, 3.toByte()))
     private val appBarLayoutHolder = LazyHolder(BrandViewProducer(this, 0.toByte()))

@@ -237,7 +237,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CallbackAdapter3 callbackAdapter3 = (CallbackAdapter3) target;
                 int id = view.getId();
                 if (id == R.id.store_textview || id == R.id.manage_textview || id == R.id.cancel_textview) {
-                    ((ClubDetailActivity) callbackAdapter3.owner).finish();
+                    ((ClubDetailActivity) callbackAdapter3.target).finish();
                 }
                 return;
             case 16:
@@ -331,7 +331,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 23:
                 BrandListFragment brandListFragment = (BrandListFragment) target;
                 int i14 = BrandListFragment.INITIAL_STATE;
-                ((AOListBrandViewModel) brandListFragment.viewModel$delegate.getValue()).onSortClick();
+                ((AOListBrandViewModel) brandListFragment.viewModel.getValue()).onSortClick();
                 return;
             case 24:
                 Activity activity4 = ((GuidePageFragment) target).getActivity();
@@ -362,7 +362,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             default:
                 MultiModeDialog multiModeDialog = (MultiModeDialog) target;
-                DialogCallback dialogCallback = (DialogCallback) multiModeDialog.binding;
+                DialogCallback dialogCallback = new DialogCallback(multiModeDialog, (byte) 8);
                 dialogCallback.ok("", null);
                 multiModeDialog.dismiss();
                 return;
