@@ -12,6 +12,9 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
+
 /**
  * Wraps either an {@link AutofillManager} or a {@link Context}; each method casts the wrapped
  * object to the type it needs.
@@ -93,5 +96,19 @@ public final class AutofillWrapper {
         // Never returns normally; the RuntimeException return type only lets callers write "throw
         // sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    // AutofillManager.notifyViewVisibilityChanged, added in API 27.
+    private static final class AutofillApi27 {
+        static void notifyViewVisibilityChanged(View view, AutofillManager manager, int virtualId, boolean isVisible) {
+            manager.notifyViewVisibilityChanged(view, virtualId, isVisible);
+        }
+    }
+
+    // A new virtual autofill id from the wrapped AutofillManager (API 28).
+    private static final class AutofillHelper {
+        static AutofillId getNextAutofillId(Object target) {
+            return ((AutofillManager) target).getNextAutofillId();
+        }
     }
 }
