@@ -44,7 +44,7 @@ public final class InfoClickListener implements View.OnClickListener {
         ClubSayCardInfo card = (ClubSayCardInfo) info;
         String mode = card.isLiked ? "unlike" : "like";
         toggle(card);
-        AppUtil.likeClubSay("" + card.id, mode, loginInfo.userId, new RequestCallback<Object>() {
+        AppUtil.likeClubSay("" + card.id, mode, loginInfo.userId, new ApiCallback() {
             @Override
             public void onResponse(Object response) {
             }

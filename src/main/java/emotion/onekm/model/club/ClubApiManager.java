@@ -22,6 +22,7 @@ import emotion.onekm.ui.today.ItemClubTodayActivity;
 
 import java.util.ArrayList;
 
+import unnamed.ApiCallback;
 import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.CallbackHelper;
@@ -160,7 +161,7 @@ public class ClubApiManager {
      * callback on network failure.
      */
     public static void loadBiddingClubInfo(final Context context, final OnekmApiListener listener) {
-        RequestCallback callback = new RequestCallback() {
+        ApiCallback callback = new ApiCallback() {
             public void onResponse(String response) {
                 final ChatMessageData data = TextJoiner.parseJson(response);
                 TAG.getClass();
@@ -308,7 +309,7 @@ public class ClubApiManager {
         double[] location = GPSManager.getInstance().getLocation(context);
         double lng = location[1];
         double lat = location[0];
-        AppUtil.getMyClubs(lng, lat, new RequestCallback() {
+        AppUtil.getMyClubs(lng, lat, new ApiCallback() {
             public void onResponse(String response) {
                 ChatMessageData data = TextJoiner.parseJson(response);
                 if (data != null)
