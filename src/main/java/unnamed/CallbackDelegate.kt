@@ -64,11 +64,12 @@ import com.google.common.io.BaseEncoding
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
 class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkStringListener,
-    UrlCallback, FlingTarget, ResponseListener, ApiCallback,
+    ChatMessageSink, FlingTarget, ResponseListener, ApiCallback,
     ChatResultCallback, NetworkListener, ExceptionListener {
     /**
      * Mutable, because takeStream hands the stream over and clears it.
      */
+    @JvmField
     var target: Any? = null
 
     // Selects which of the callbacks this instance serves; the type of target depends on it.
@@ -292,7 +293,7 @@ class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkSt
      * The URL is stored before loading, so the activity keeps the last chosen URL even if the load
      * fails.
      */
-    override fun loadImage(t: String) {
+    override fun onMessage(t: String?) {
         with(target as ClubAddActivity) {
             imageUrl = t
             Glide.with(activity).load(imageUrl).into(photoView)

@@ -49,7 +49,7 @@ public class ClubAddActivity extends BaseBillingActivity {
     public int categoryId;
 
     public ClubCategoryJsonHandler categoryHandler;
-    public final FindPasswordHolder categoryListener = new FindPasswordHolder(this, (byte) 6);
+    public final ResultDispatcher categoryListener = new ResultDispatcher(this, (byte) 6);
 
     public ProgressDialog2 loadingDialog = null;
     public ClubInfo clubInfo;
@@ -143,7 +143,7 @@ public class ClubAddActivity extends BaseBillingActivity {
         categoryHandler = new ClubCategoryJsonHandler(categoryListener);
         double[] citizen = GPSManager.getInstance().getLocation(this);
         // categoryHandler must exist before this request, so it is created first.
-        AppUtil.getClubCategories(citizen[1], citizen[0], new ResultDispatcher(this, (byte) 7));
+        AppUtil.getClubCategories(citizen[1], citizen[0], new FindPasswordHolder(this, (byte) 7));
 
         /**
          * 상단 text
