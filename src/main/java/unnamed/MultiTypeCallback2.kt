@@ -25,6 +25,7 @@ import androidx.appcompat.view.menu.BaseMenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.MenuItem
 
 import emotion.onekm.MainTabActivity
@@ -36,6 +37,7 @@ import emotion.onekm.model.login.LoginInfo
 import emotion.onekm.model.profile.ProfileInfo
 import emotion.onekm.model.say.SayWriteJsonHandler
 import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.club.activity.ClubDetailActivity
 import emotion.onekm.ui.club.activity.ClubMyListActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSayWriteActivity
@@ -74,7 +76,8 @@ class MultiTypeCallback2 :
     FailureCallback,
     TransformFunction,
     BitmapMemoryCache,
-    ChatMessageSink {
+    ChatMessageSink,
+    SwipeRefreshLayout.OnRefreshListener {
     // Selects which callback role this instance plays.
     @JvmField
     val type: Byte
@@ -297,6 +300,11 @@ class MultiTypeCallback2 :
 
     override fun onMessage(s: String?) {
         (this.target as PoliceActivity).runOnUiThread(UiMessageTask(this, s, 1))
+    }
+
+    /** Type 9: pulling ClubDetailActivity's list down loads its posts again from the first page. */
+    override fun onRefresh() {
+        (this.target as ClubDetailActivity).refresh()
     }
 
     /**

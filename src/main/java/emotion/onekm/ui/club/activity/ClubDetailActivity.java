@@ -135,7 +135,7 @@ public class ClubDetailActivity extends BaseBillingActivity {
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new MultiTypeCallback2(this, (byte) 9));
-        this.commentList.j(new ScrollDispatcher(this, (byte) 0));
+        this.commentList.addOnScrollListener(new ScrollDispatcher(this, (byte) 0));
 
         // The adapter starts with the club passed in the intent, which may be null. loadClubInfo
         // below requests the club by "club_id" separately.
