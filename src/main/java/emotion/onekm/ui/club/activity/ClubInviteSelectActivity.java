@@ -135,6 +135,13 @@ public class ClubInviteSelectActivity extends BaseBillingActivity {
 		return selectedCount + invitedCount + this.recentUsers.size();
 	}
 	
+	/** Drops the chosen users of all three categories, as a new filter changes every list. */
+	public final void clearSelectedUser() {
+		this.selectedUsers.clear();
+		this.invitedUsers.clear();
+		this.recentUsers.clear();
+	}
+
 	public final void updateCountView() {
 		
 		View view = this.countTextView;

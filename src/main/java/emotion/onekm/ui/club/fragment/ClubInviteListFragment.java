@@ -96,7 +96,7 @@ public class ClubInviteListFragment extends BaseFragment {
                 ClubInviteSelectActivity activity = (ClubInviteSelectActivity)getActivity();
                 if (activity != null) {
                     activity.clearSelectedUser();
-                    activity.updateSelectedCount();
+                    activity.updateCountView();
                 }
                 loadInviteList(true);
                 updateDistanceInfo();
@@ -222,11 +222,11 @@ public class ClubInviteListFragment extends BaseFragment {
         // Needs mCategory to be non-null. Returns null when there is no activity or the category
         // is none of near, new or hot, and callers then stop without changing anything.
         if (mCategory.equals(ConstantDefine.CATEGORY_NEAR)) {
-            mapSelectedUser = activity.mNearSelectedUser;
+            mapSelectedUser = activity.selectedUsers;
         } else if (mCategory.equals(ConstantDefine.CATEGORY_NEW)) {
-            mapSelectedUser = activity.mNewSelectedUser;
+            mapSelectedUser = activity.invitedUsers;
         } else if (mCategory.equals(ConstantDefine.CATEGORY_HOT)) {
-            mapSelectedUser = activity.mHotSelectedUser;
+            mapSelectedUser = activity.recentUsers;
         }
         return mapSelectedUser;
     }
@@ -285,7 +285,7 @@ public class ClubInviteListFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        String currentCategory = activity.getCurrentCategory();
+        String currentCategory = activity.currentCategory;
         MaLog.d(TAG, "loadInviteList mCategory = ", mCategory, " currentCategory ", currentCategory);
         // Only the fragment whose category the activity is showing fetches data, so the fragments
         // of other categories make no request.
@@ -359,7 +359,7 @@ public class ClubInviteListFragment extends BaseFragment {
                     }
                     // With nothing selected the filter opens at once. Otherwise the user must
                     // confirm first, because applying a filter clears the selection.
-                    if (activity.getSelectedCount() == 0) {
+                    if (activity.totalCount() == 0) {
                         Intent distanceSetIntent = new Intent(getActivity(), ClubInviteFilterActivity.class);
                         startActivity(distanceSetIntent);
                         getActivity().overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
@@ -528,14 +528,14 @@ public class ClubInviteListFragment extends BaseFragment {
                     // The count covers the whole activity, so with 10 users already selected the
                     // 11th is refused and the dialog states the limit of 10. Deselecting is never
                     // limited.
-                    if (activity.getSelectedCount() > 9) {
+                    if (activity.totalCount() > 9) {
                         CommonUiControl.showCustomDialog(getActivity(), getString(R.string.app_name), getString(R.string.club_invite_select_limit, 10),
                                 getString(R.string.common_yes), null, null);
                         return;
                     }
                     mapSelectedUser.put(photoInfo.userId, photoInfo.userImagePath);
                 }
-                activity.updateSelectedCount();
+                activity.updateCountView();
                 // Every row is rebound so that its check mark matches the selection map.
                 mAdapter.notifyDataSetChanged();
             }
