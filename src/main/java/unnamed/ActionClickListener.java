@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import emotion.onekm.R;
+import emotion.onekm.adapter.chat.StickerItemAdapter;
+import emotion.onekm.adapter.club.ClubSayWriteRecyclerViewAdapter;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.model.sticker.OnStickerItemClickListener;
 import emotion.onekm.ui.profile.activity.ProfileLargeImageActivity;
@@ -34,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Context context;
         String loginId;
         StringBuilder userId;
-        StickerAdapter stickerAdapter;
+        StickerItemAdapter stickerAdapter;
         int i;
         switch (this.actionType) {
             case 0:
@@ -56,14 +58,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Activity) (Context) wrapper.commentData).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 break;
             case 1:
-                AttachmentAdapter adapter = (AttachmentAdapter) target;
-                v = adapter.writeButton;
+                ClubSayWriteRecyclerViewAdapter adapter = (ClubSayWriteRecyclerViewAdapter) target;
+                v = adapter.sendBtn;
 
                 // the first row is not backed by a list item
-                adapter.items.remove(position - 1);
+                adapter.photoListPath.remove(position - 1);
                 // The write button turns gray only when there are no attachments left and the
                 // input text is empty. Either one being present keeps the active style.
-                if (adapter.items.size() == 0 && adapter.inputView.getText().toString().length() == 0) {
+                if (adapter.photoListPath.size() == 0 && adapter.mMessageView.getText().toString().length() == 0) {
                     v.setBackgroundResource(R.drawable.btn_gray_selector);
                 } else {
                     v.setBackgroundResource(R.drawable.btn_write_selector);
@@ -71,20 +73,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
-                stickerAdapter = (StickerAdapter) target;
+                stickerAdapter = (StickerItemAdapter) target;
                 // The same one-row offset as the attachment case. A click on position 0 would give
                 // index -1 and throw.
-                stickerAdapter.stickerIds.remove(position - 1);
+                stickerAdapter.mArrayStickerUrl.remove(position - 1);
                 stickerAdapter.notifyDataSetChanged();
                 break;
-            // Every actionType other than 0, 1 and 2 treats target as a StickerAdapter. The chosen
+            // Every actionType other than 0, 1 and 2 treats target as a StickerItemAdapter. The chosen
             // sticker id is reported to the listener before the recent list is saved.
             default:
-                stickerAdapter = (StickerAdapter) target;
-                ((OnStickerItemClickListener) stickerAdapter.listener).onItemClick(v, position, (String) stickerAdapter.stickerIds.get(position));
+                stickerAdapter = (StickerItemAdapter) target;
+                ((OnStickerItemClickListener) stickerAdapter.mOnStickerClickListener).onItemClick(v, position, (String) stickerAdapter.mArrayStickerUrl.get(position));
 
-                context = (Context) stickerAdapter.context;
-                loginId = (String) stickerAdapter.stickerIds.get(position);
+                context = (Context) stickerAdapter.mContext;
+                loginId = (String) stickerAdapter.mArrayStickerUrl.get(position);
 
                 String loginUserId = AppPrefs.loadLoginInfo(context).userId;
                 userId = new StringBuilder();

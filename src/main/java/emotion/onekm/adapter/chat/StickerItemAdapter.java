@@ -24,7 +24,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * URL through SharedPreferenceManager.
  */
 public class StickerItemAdapter extends RecyclerView.Adapter<StickerItemAdapter.ViewHolder> {
-    private Context mContext;
+    public Context mContext;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView iv_sticker;
@@ -34,8 +34,8 @@ public class StickerItemAdapter extends RecyclerView.Adapter<StickerItemAdapter.
         }
     }
 
-    private ArrayList<String> mArrayStickerUrl;
-    private OnStickerItemClickListener mOnStickerClickListener;
+    public ArrayList<String> mArrayStickerUrl;
+    public OnStickerItemClickListener mOnStickerClickListener;
 
     public StickerItemAdapter(ArrayList<String> arrayStickerUrl, OnStickerItemClickListener onStickerItemListener){
         this.mArrayStickerUrl = arrayStickerUrl;

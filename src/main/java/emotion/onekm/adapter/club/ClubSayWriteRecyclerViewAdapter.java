@@ -37,13 +37,13 @@ public class ClubSayWriteRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
     private static final int OTHER = 1;
 
     ClubSayWriteActivity.TextListener listener;
-    EditText mMessageView;
+    public EditText mMessageView;
 
     ClubSayInfo mSayInfo;
-    ArrayList<String> photoListPath;
+    public ArrayList<String> photoListPath;
     Context mContext;
 
-    Button sendBtn;
+    public Button sendBtn;
 
     /**
      * When editing an existing card, its original photo URLs seed the list. If any link in the
