@@ -61,7 +61,9 @@ class CombinerLambda(val variant: Int) : Lambda<Any?>(2), Function2<Any?, Any?, 
         val STRING_PICK = CombinerLambda(0)
         val LIST_CONCAT = CombinerLambda(1)
         val FLOAT_PICK = CombinerLambda(2)
+        @JvmField
         val STRING_PICK_ALT = CombinerLambda(3)
+        @JvmField
         val BOOLEAN_PICK = CombinerLambda(4)
         val SETTINGS_MERGE = CombinerLambda(5)
         val OBJECT_FALLBACK = CombinerLambda(6)
