@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                             String leftText = new StringBuilder(AppUtils.formatClock(left))
                                     .append(activity.getResources().getString(R.string.club_today_bidding_left)).toString();
                             // Row 0 never gets the own-club highlight. If several later rows
-                            // match, the last one sets myBiddingPoint.
+                            // match, the last one sets point.
                             if (index > 0 && bidding.clubId == activity.clubId) {
                                 imageView.setBackgroundResource(2131231432);
                                 backgroundView.setBackgroundColor(activity.getResources()
@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                                 if (left <= 0L) {
                                     timeView.setVisibility(View.GONE);
                                 }
-                                activity.myBiddingPoint = bidding.point;
+                                activity.point = bidding.point;
                             } else {
                                 imageView.setBackgroundResource(2131231434);
                                 backgroundView.setBackgroundColor(activity.getResources().getColor(R.color.white));
