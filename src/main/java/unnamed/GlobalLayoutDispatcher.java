@@ -26,9 +26,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0:
                 AppCompatSpinner spinner = (AppCompatSpinner) obj;
-                if (!spinner.getInternalPopup().a()) {
-                    spinner.f.k(spinner.getTextDirection(), spinner.getTextAlignment());
-                }
+                // Shows the spinner's dropdown (with its text direction and alignment) unless it is
+                // already showing.
+                spinner.performClick();
                 // Unregisters after the first layout, so this branch runs once per registration.
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
