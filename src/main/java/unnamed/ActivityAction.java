@@ -244,11 +244,11 @@ public final class ActivityAction implements Function0 {
                     return new EmailVerificationBinding((RelativeLayout) view);
                 }
                 case 26: {
-                    ((FindIdActivity) ((CallbackDelegate) target).owner).finish();
+                    ((FindIdActivity) ((CallbackDelegate) target).target).finish();
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    ((FindPasswordActivity) ((FindPasswordHolder) target).owner).finish();
+                    ((FindPasswordActivity) ((FindPasswordHolder) target).target).finish();
                     return Unit.INSTANCE;
                 }
                 default: {

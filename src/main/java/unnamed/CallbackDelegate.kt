@@ -69,6 +69,7 @@ class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkSt
     /**
      * Mutable, because takeStream hands the stream over and clears it.
      */
+    @JvmField
     var target: Any? = null
 
     // Selects which of the callbacks this instance serves; the type of target depends on it.

@@ -68,6 +68,7 @@ class FindPasswordHolder : ApiCallback,
     SuccessObserver, ReadWriteProperty<Any?, Any?>, Callback3,
     ProfileLikeListListener {
     val type: Byte
+    @JvmField
     var target: Any? = null
 
     constructor(type: Byte) {

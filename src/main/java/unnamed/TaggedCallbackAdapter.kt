@@ -5,11 +5,12 @@ import emotion.onekm.model.say.SayInfo
 import emotion.onekm.model.say.SayWriteJsonListener
 
 /**
- * Type 12: a club post was written, so the writing screen (the callback's target) closes with OK.
+ * Type 12: a club post was written, so the writing screen (the target MultiTypeCallback2's target) closes with OK.
+ * The other types' callers read [target] themselves.
  */
-class TaggedCallbackAdapter(private val owner: MultiTypeCallback2, @JvmField val type: Int) : SayWriteJsonListener {
+class TaggedCallbackAdapter(@JvmField val target: Any, @JvmField val type: Int) : SayWriteJsonListener {
     override fun call(sayInfo: SayInfo?) {
-        val activity = owner.target as Activity
+        val activity = (target as MultiTypeCallback2).target as Activity
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }
