@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * One object serves many roles. kind selects the role and the type stored in target. Calling a
  * method meant for another kind fails on its cast.
  */
-public final class MultiRoleHandler implements Callback3, ValueCallback, RequestCallback, ClubCategoryJsonListener, ChatRefreshListener, ClubMemberListJsonListener, StatusCallback<Object> {
+public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCallback, ClubCategoryJsonListener, ChatRefreshListener, ClubMemberListJsonListener, StatusCallback<Object> {
    public static volatile MultiRoleHandler sInstance;
    public static boolean sEnabled;
    public static boolean sReady;
@@ -308,8 +308,8 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, Request
                if (!"Y".equals(((ClubInfo) TextJoiner.fromJson(tree, ClubInfo.class)).isValid)) {
                   ClubInvalidDialog dialog = new ClubInvalidDialog(activity, R.style.CustomDialogTheme);
                   dialog.activity = activity;
-                  dialog.extra = null;
-                  dialog.confirmAction = new DialogCallback(this, (byte) 25);
+                  dialog.clubInfo = null;
+                  dialog.listener = new DialogCallback(this, (byte) 25);
                   dialog.show();
                }
             } else {

@@ -67,7 +67,7 @@ class MultiTypeCallback2 :
     ChatCdnListener,
     ChatListener2<Any?>,
     ResponseCallback,
-    RequestCallback<Any?>,
+    ApiCallback,
     OnSuccessListener<Any?>,
     OnFailureListener,
     OnCanceledListener,

@@ -154,6 +154,9 @@ class SharedHelper<Config> : ConnectivityObserver, ClientPlugin<Config, PluginIn
 
     constructor(type: Byte, flag: Boolean) : this(null, null, null, type)
 
+    /** Plays no role: every slot stays null (MultiRoleHandler.sHelper). */
+    constructor() : this(null, null, null, (-1).toByte())
+
     constructor(type: Byte) : this(null, null, null, type) {
         when (type.toInt()) {
             20 -> {
