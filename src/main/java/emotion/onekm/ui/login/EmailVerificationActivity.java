@@ -18,7 +18,7 @@ public final class EmailVerificationActivity extends BaseBillingActivity {
     public EmailVerificationActivity() {
         ActivityAction initializer = new ActivityAction(this, (byte) 25);
         binding$delegate = new LazyEnumMap(initializer);
-        Reflection.a(EmailVerificationViewModel.class);
+        Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class);
     }
 
     @Override
