@@ -13,6 +13,7 @@ import unnamed.HttpUtils;
 import unnamed.JsonArray;
 import unnamed.JsonPrimitive;
 import unnamed.CallbackHelper;
+import unnamed.ApiCallback;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.TextJoiner;
@@ -175,7 +176,7 @@ public class ProfileApiManager {
 	 * nothing.
 	 */
 	public static void loadPointInfo(final Context context, final String userId, final OnekmApiListener listener) {
-		RequestCallback callback = new RequestCallback() {
+		ApiCallback callback = new ApiCallback() {
 			@Override
 			public void onResponse(Object obj) {
 				onResponse((String)obj);
