@@ -7,7 +7,7 @@ import emotion.onekm.ui.profile.activity.ProfileEditIntroActivity;
  * CallbackDispatcher's kind 1: success closes the screen with RESULT_OK, an error shows the
  * server's alert. A failed request leaves the screen open, so the user can send again.
  */
-public final class IntroSaveCallback implements RequestCallback<Object> {
+public final class IntroSaveCallback implements ApiCallback {
     public final ProfileEditIntroActivity activity;
 
     public IntroSaveCallback(ProfileEditIntroActivity activity) {

@@ -13,7 +13,7 @@ import emotion.onekm.ui.profile.activity.ProfileEditRelationshipActivity;
  * screen reads it back. The answer is handled on the UI thread: success closes the screen with
  * RESULT_OK, an error shows the server's alert; a failed request leaves the screen open.
  */
-public final class RelationClickListener implements View.OnClickListener, RequestCallback<Object> {
+public final class RelationClickListener implements View.OnClickListener, ApiCallback {
     public final ProfileEditRelationshipActivity activity;
     public final byte kind;
 
