@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * (BackPressCallback), 8 the chat options and 21 the attendance dialog. 9 refreshes the invite
  * list (InviteListFragment).
  */
-public final class DialogCallback implements RequestCallback, OkStringListener, Function0<Unit>,
+public final class DialogCallback implements ApiCallback, OkStringListener, Function0<Unit>,
         SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final byte kind;
