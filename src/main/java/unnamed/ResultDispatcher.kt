@@ -53,7 +53,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class ResultDispatcher(
     @JvmField val target: Any,
     val type: Byte
-) : OnekmApiListener<Any?>, ChatListener2<Any?>, ClubCategoryJsonListener, RequestCallback<Any?>, ChatMessageSink, UploadListener {
+) : OnekmApiListener<Any?>, ChatListener2<Any?>, ClubCategoryJsonListener, ApiCallback, ChatMessageSink, UploadListener {
 
     private fun handleErrorG(code: Int, error: Exception) {}
 
