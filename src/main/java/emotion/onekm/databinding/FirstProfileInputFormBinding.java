@@ -81,6 +81,10 @@ public final class FirstProfileInputFormBinding implements ViewBinding {
     @NonNull
     public final TextView tvTalk03;
 
+    /** The option to search for women only; looked up by bind, null where the form lacks it. */
+    @Nullable
+    public RadioButton femaleSearchRadio;
+
     /**
      * Eleven of the parameters are TextViews, and several sit in long runs such as tvFemale
      * through tvTalk03. Reordering arguments here or at the call in bind compiles fine but
@@ -263,9 +267,11 @@ public final class FirstProfileInputFormBinding implements ViewBinding {
 
             // The cast requires the layout root to stay a ScrollView. The argument order must
             // follow the constructor parameter order.
-            return new FirstProfileInputFormBinding((ScrollView) rootView, btnFavLike, btnGenderAll, btnTalkNo,
+            FirstProfileInputFormBinding binding = new FirstProfileInputFormBinding((ScrollView) rootView, btnFavLike, btnGenderAll, btnTalkNo,
                     etNickname, etSaywrite, ivPhoto, ivUpgrade, llSexCon, radioCheckFemale, radioCheckMale,
                     tvBirthday, tvChannel, tvFemale, tvMale, tvOk, tvTalk01, tvTalk02, tvTalk03);
+            binding.femaleSearchRadio = ViewBindings.findChildViewById(rootView, R.id.radio_search_female);
+            return binding;
         }
         // Yields a message such as "Missing required view with ID: emotion.onekm:id/tv_ok".
         String missingId = rootView.getResources().getResourceName(id);
