@@ -10,6 +10,7 @@ import android.widget.TextView;
 import emotion.onekm.R;
 import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.model.login.LoginInfo;
+import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.ui.profile.activity.ProfileUpgradeActivity;
 
 import java.util.Calendar;
@@ -37,7 +38,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
             case 0: {
                 String[] items = this.activity.getResources().getStringArray(R.array.profile_photo_set);
                 // The chosen photo option is handled by ProfileDialogListener with kind 1.
-                DialogUtils.showListDialog(this.activity.context, null, items, new ProfileDialogListener(this.activity, (byte) 1));
+                DialogUtil.showListDialog(this.activity.context, null, items, new ProfileDialogListener(this.activity, (byte) 1));
                 break;
             }
 
@@ -58,19 +59,19 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                     if (this.activity.loginInfo.session != null && !this.activity.loginInfo.session.isEmpty()) {
 
                         // Dashes are stripped, so "1990-05-12" is sent as "19900512".
-                        String birthday = ((TextView) this.activity.binding.birthdayText).getText().toString().replace("-", "");
+                        String birthday = ((TextView) this.activity.binding.tvBirthday).getText().toString().replace("-", "");
 
                         // Gender is "1" unless the female option is checked, then "2".
                         String gender = "1";
-                        if (((RadioButton) this.activity.binding.femaleRadio).isChecked()) {
+                        if (((RadioButton) this.activity.binding.radioCheckFemale).isChecked()) {
 
                             gender = "2";
                         }
 
                         String userId = this.activity.loginInfo.userId;
-                        String name = ((EditText) this.activity.binding.nameEdit).getText().toString();
+                        String name = ((EditText) this.activity.binding.etNickname).getText().toString();
                         String language = ChatRoomHelper.getLanguage();
-                        String r = this.activity.imageUrl;
+                        String r = this.activity.imageSource;
 
                         UpdateUpgradeCallback callback = new UpdateUpgradeCallback(this.activity, (byte) 0);
 
@@ -84,30 +85,30 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                     }
 
                     // talkReject must be non-null here; toString is called on it.
-                    AppUtil.saveChatSetting(this.activity.context, this.activity.loginInfo.talkReject.toString());
+                    AppUtil.updateTalkRejectType(this.activity, this.activity.loginInfo.talkReject.toString());
                     AppPrefs.saveLoginInfo(this.activity.context, this.activity.loginInfo);
 
                     // NOTRELATION logs "Only_Favorite", ALL logs "All_No", anything else
                     // "All_Yes".
                     String chatSettings = (this.activity.loginInfo.talkReject == LoginInfo.CHAT_REJECT_TYPE.NOTRELATION) ? "Only_Favorite"
                             : (this.activity.loginInfo.talkReject == LoginInfo.CHAT_REJECT_TYPE.ALL) ? "All_No" : "All_Yes";
-                    Analytics.logEvent(this.activity.context, "Signup", "Chatsetting", chatSettings, null);
+                    AnalyticsManager.logEvent(this.activity.context, "Signup", "Chatsetting", chatSettings, null);
                 } else {
 
                     // Checks run in the order photo, name, birthday, intro text; only the first
                     // missing one is reported, and nothing is shown if all four are filled.
-                    if (this.activity.imageUrl == null) {
+                    if (this.activity.imageSource == null) {
 
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_photo));
-                    } else if (((EditText) this.activity.binding.nameEdit).getText().length() == 0) {
+                    } else if (((EditText) this.activity.binding.etNickname).getText().length() == 0) {
 
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_name));
-                    } else if (((TextView) this.activity.binding.birthdayText).getText().toString().equals(this.activity.getString(R.string
+                    } else if (((TextView) this.activity.binding.tvBirthday).getText().toString().equals(this.activity.getString(R.string
                             .profile_birthday_hint))) {
 
                         // The birthday counts as unset while its text still equals the hint.
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_birthday));
-                    } else if (((EditText) this.activity.binding.sayEdit).getText().length() == 0) {
+                    } else if (((EditText) this.activity.binding.etSaywrite).getText().length() == 0) {
 
                         this.activity.showMessage(this.activity.getString(R.string.profile_say_write));
                     }
@@ -130,7 +131,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                 // no dialog opens on this click.
                 if (!(this.activity.languages == null || this.activity.languages.length == 0)) {
 
-                    DialogUtils.showListDialog(this.activity,
+                    DialogUtil.showListDialog(this.activity,
                             this.activity.getString(R.string.profile_upgrade_language_dialog_title),
                             this.activity.languages, new ProfileDialogListener(this.activity, (byte) 0));
                 } else {
