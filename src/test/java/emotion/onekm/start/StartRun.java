@@ -63,6 +63,8 @@ public final class StartRun {
 
     public final List<Screen> screens = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
+    /** Every activity launched, in order, for tests that go on from the screen reached. */
+    public final List<Activity> activities = new ArrayList<>();
 
     private final File outDir;
     private final PrintStream out;
@@ -121,7 +123,9 @@ public final class StartRun {
     private ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         out.println("-> " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller.get());
+        return controller;
     }
 
     /**
