@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,17 +76,10 @@ public final class StartRun {
 
     public void run() throws Exception {
         outDir.mkdirs();
-        StandInServer server = new StandInServer(Integer.getInteger("onekm.server.port", 0)).start();
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer server = serve(app);
         out.println("Stand-in server at " + server.baseUrl());
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("OtherData", Context.MODE_PRIVATE).edit()
-                    .putString("developer", "true")
-                    .putString("base_api_url", server.baseUrl())
-                    .putString("base_chat_url", server.baseUrl())
-                    .commit();
-            shadowOf(app).grantPermissions(PERMISSIONS);
-
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ActivityController<? extends Activity> current = launch(intent);
             boolean confirmed = false;
@@ -116,6 +110,18 @@ public final class StartRun {
             server.stop();
         }
         out.println("Requests served: " + requests);
+    }
+
+    /** Starts the stand-in server and points app at it with the developer server setting. */
+    public static StandInServer serve(Application app) throws IOException {
+        StandInServer server = new StandInServer(Integer.getInteger("onekm.server.port", 0)).start();
+        app.getSharedPreferences("OtherData", Context.MODE_PRIVATE).edit()
+                .putString("developer", "true")
+                .putString("base_api_url", server.baseUrl())
+                .putString("base_chat_url", server.baseUrl())
+                .commit();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        return server;
     }
 
     private ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
