@@ -1,0 +1,104 @@
+package emotion.onekm.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.quavotor.onekm.OnekmApiListener;
+
+import emotion.onekm.R;
+import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.ui.profile.activity.UserProfileActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
+import onekm.standin.Members;
+import onekm.standin.StandInServer;
+
+/** Logged in as one user, opens another user's profile and likes them with the screen's like button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserProfileLikeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @After
+    public void stopTheServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theLikeButtonLikesTheUserOnTheServerAndTheProfileShowsIt() throws Exception {
+        server = StartRun.serve(app);
+        server.addUser("tester_01", "secret123!");
+        Members members = Members.of(server);
+        members.getOrAdd("lover_02");
+        SharedPreferenceManager.setServer(app); // as the splash does at start
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AuthorizeActivity logIn = Robolectric.buildActivity(AuthorizeActivity.class, new Intent(app, AuthorizeActivity.class)).setup().get();
+        AuthorizeApiManager.idSignIn(logIn, "tester_01", "secret123!", "", new OnekmApiListener<Object>() { // as the log-in screen signs in
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        });
+        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin, null);
+
+        Intent intent = new Intent(app, UserProfileActivity.class); // as the photo list opens it
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("userID", "lover_02");
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        waitFor(() -> screen.profileInfo != null, null);
+        assertEquals(0, screen.profileInfo.isLiked);
+
+        View like = screen.findViewById(R.id.likeRippleView);
+        long now = SystemClock.uptimeMillis();
+        like.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        like.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitFor(() -> screen.profileInfo.isLiked == 1, like); // the profile is loaded again after the like
+
+        assertTrue(members.get("tester_01").likes.contains("lover_02"));
+        assertTrue(members.get("lover_02").likedBy.contains("tester_01"));
+        assertTrue(server.requests.contains("/user/relation/like.do"));
+        assertEquals(1, screen.profileInfo.likeScore);
+        assertEquals("lover_02", screen.binding.nicknameTextView.getText().toString());
+    }
+
+    /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
+    private void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
+        Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+            if (ripple != null) {
+                ripple.draw(canvas);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
