@@ -48,7 +48,8 @@ for d in "$T"/aar/*/; do
   RES_ARGS+=(-S "$d/res")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# the terms library in src/main/java reads its resources through its own R
+EXTRA=$(IFS=:; echo "${PKGS[*]}"):kr.pelbevik.termslib
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
