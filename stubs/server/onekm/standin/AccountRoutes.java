@@ -106,7 +106,7 @@ public class AccountRoutes {
         user.addProperty("method", member.method);
         user.addProperty("userId", member.id);
         user.addProperty("userName", member.name);
-        user.addProperty("joinDatetime", member.joinDate);
+        user.addProperty("joinDatetime", member.joinDate.replace(" ", "T"));
         user.addProperty("session", session);
         fill(user, member, form);
         return user;
@@ -170,7 +170,7 @@ public class AccountRoutes {
             member.password = form.getOrDefault("passwd", "");
         }
         user.addProperty("userName", member.name);
-        user.addProperty("joinDatetime", member.joinDate);
+        user.addProperty("joinDatetime", member.joinDate.replace(" ", "T"));
         fill(user, member, form);
         user.addProperty("passwordRegistered", true);
         return answer;

@@ -280,7 +280,7 @@ public class StandInServer {
         user.addProperty("method", "onekm");
         user.addProperty("userId", id);
         user.addProperty("userName", userNames.get(id));
-        user.addProperty("joinDatetime", joinDates.get(id));
+        user.addProperty("joinDatetime", joinDates.get(id).replace(" ", "T")); // the app reads it as yyyy-MM-dd'T'HH:mm:ss
         user.addProperty("session", session);
         user.addProperty("userLogin", true);
         user.addProperty("isMember", true);
