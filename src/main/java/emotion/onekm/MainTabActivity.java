@@ -18,10 +18,12 @@ import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.chat.fragment.ChatMainFragment;
 import emotion.onekm.ui.club.fragment.ClubMainFragment;
 import emotion.onekm.ui.photo.PhotoMainFragment;
+import emotion.onekm.ui.base.CloseNativeAdDialog;
 import emotion.onekm.ui.profile.fragment.MyProfileFragment;
 import emotion.onekm.ui.say.fragment.SayMainFragment;
 import emotion.onekm.ui.terms.AppTermsUtils;
 import emotion.onekm.ui.store.activity.ItemTodayActivity;
+import emotion.onekm.utils.ADxUtil;
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BackPressCallback;
@@ -88,6 +90,17 @@ public class MainTabActivity extends BaseBillingActivity {
         if (tab >= 0 && !TextUtils.isEmpty(subTab)) {
             handleNavigation(tab, subTab);
         }
+
+        // The close-ad placement, as CloseAdActivity builds it: once the ad SDK is up, back shows
+        // CloseNativeAdDialog, whose OK leaves the app; ad-free users leave at once.
+        ADxUtil.requestADxInit(this, () -> {
+            if (exitDialog == null && !SharedPreferenceManager.loadLoginInfo(this).isAdFreeUser) {
+                CloseNativeAdDialog dialog = new CloseNativeAdDialog(this);
+                dialog.setPositiveButtonClickListener((d, which) -> finishAffinity());
+                dialog.setNegativeButtonClickListener(null);
+                exitDialog = dialog;
+            }
+        });
 
         // A guest is asked under the temporary id, a member under the user id.
         LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(this);
