@@ -170,6 +170,15 @@ public class FaceTalkActivity extends BaseBillingActivity {
     }
 
     /**
+     * A developer's trace of the call's signaling (SignalingManager's): logged, and added as a
+     * line to the debug text at the top of the screen.
+     */
+    public final void devMessage(String message) {
+        logDebug(message);
+        runOnUiThread(() -> this.viewBinding.debugTextview.append(message + "\n"));
+    }
+
+    /**
      * Hands the next frame of the call's full-screen video to listener once, as a bitmap (the
      * police report's capture); the frame listener is taken off the view again after that frame.
      */
