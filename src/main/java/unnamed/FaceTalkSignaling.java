@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
+import com.velmeren.VelmeRen;
 
 import emotion.onekm.OnekmApplication;
 import emotion.onekm.model.facetalk.SignalingInfo;
@@ -16,8 +17,8 @@ import emotion.onekm.ui.facetalk.FaceTalkActivity;
  * A face talk call's signaling with the server. reportStatus asks for a partner under the screen's
  * gender filter; the room that comes back is kept in currentInfo and told to the screen, and a ping
  * keeps the call alive until a signal for the room arrives (VelmeRenManager cancels it then) or the
- * screen hangs up. The signals themselves come over MQTT: the constructor registers this call with
- * VelmeRenManager, which posts them to handler.
+ * screen hangs up. The signals themselves come over the chat client's MQTT session (VelmeRen): the
+ * constructor registers this call with VelmeRenManager, which posts them to handler.
  */
 public final class FaceTalkSignaling {
     /** The room of the current call, shared by every signaling object; hangUp clears it. */
@@ -42,6 +43,9 @@ public final class FaceTalkSignaling {
     public FaceTalkSignaling(Context context, FaceTalkActivity activity) {
         this.activity = activity;
         VelmeRenManager.registerFaceTalkListener(new FaceTalkMqttListener(this, activity));
+        // The signals arrive on the chat client's MQTT session (VelmeRen), which hands every
+        // message that is not a chat message to its external listeners.
+        VelmeRen.addExtAWSIotMqttListener("FaceTalkSignaling", json -> VelmeRenManager.dispatchFaceTalkSignal(RequestParams.fromGson(json)));
     }
 
     private static long pingInterval() {
