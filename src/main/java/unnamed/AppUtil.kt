@@ -502,7 +502,7 @@ abstract class AppUtil {
         }
 
         @kotlin.jvm.JvmStatic
-        fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiCallback) {
+        fun sendSignaling(channel: String, cmd: String, data: String, listener: ApiCallback?) {
             val params = RequestParams.of("channel", channel, "cmd", cmd)
             val url = BuilderUtil.appendToString(ConcatUtil.putThenBuilder(params, "data", data), DefineUrlPath.BASE_API_URL, "/facetalk/signaling.do")
             HttpHelper.post(url, params, SignalingCallback(listener, 22))
