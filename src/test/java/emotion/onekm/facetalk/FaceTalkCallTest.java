@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -79,14 +80,10 @@ public class FaceTalkCallTest {
 
     @Test
     public void twoExplorersAreMatchedAndTheirSignalsPassThroughTheServer() throws Exception {
-        Properties mqtt = new Properties();
         int port;
         try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
-        mqtt.put("host", "127.0.0.1");
-        mqtt.put("port", String.valueOf(port));
-        mqtt.put("websocket_port", "disabled");
-        mqtt.put("persistence_enabled", "false");
-        mqtt.put("allow_anonymous", "true");
+        Properties mqtt = new Properties(); // the chat's MQTT broker
+        mqtt.load(new StringReader("host=127.0.0.1\nport=" + port + "\nwebsocket_port=disabled\npersistence_enabled=false\nallow_anonymous=true"));
         broker.startServer(mqtt);
         System.setProperty(AWSIotMqttManager.BROKER_PROPERTY, "tcp://127.0.0.1:" + port);
         // the remote config service's values for face talk
@@ -119,8 +116,11 @@ public class FaceTalkCallTest {
             public void onFailure(int code, String msg) { }
         });
         waitFor(() -> in[0]);
-        set("mSessionId", "chat-a");
-        set("mMqttManager", new AWSIotMqttManager("chat-a", "iot-endpoint.example"));
+        for (Object[] f : new Object[][] {{"mSessionId", "chat-a"}, {"mMqttManager", new AWSIotMqttManager("chat-a", "iot-endpoint.example")}}) {
+            Field field = VelmeRen.class.getDeclaredField((String) f[0]);
+            field.setAccessible(true);
+            field.set(null, f[1]);
+        }
         Method connect = VelmeRen.class.getDeclaredMethod("connectMQTT");
         connect.setAccessible(true);
         connect.invoke(null);
@@ -155,13 +155,6 @@ public class FaceTalkCallTest {
         assertEquals("success", room.closeType);
         assertEquals("ft_a", room.closedBy);
         assertEquals("close", toB.get(1).get("cmd").getAsString());
-        bClient.disconnect();
-    }
-
-    private static void set(String field, Object value) throws Exception {
-        Field f = VelmeRen.class.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     private static boolean logged(String message) {
