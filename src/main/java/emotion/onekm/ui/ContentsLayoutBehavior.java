@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.BehaviorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 import unnamed.LayoutBehavior;
 import unnamed.ViewCompatHelper;
 
@@ -33,7 +33,7 @@ public class ContentsLayoutBehavior extends ViewOffsetBehavior<View> {
 
     @Override
     public final boolean onDependencyChanged(CoordinatorLayout parent, View child, View dependency) {
-        LayoutBehavior behavior = ((BehaviorLayoutParams) dependency.getLayoutParams()).behavior;
+        CoordinatorLayout.Behavior behavior = ((LayoutParams) dependency.getLayoutParams()).getBehavior();
         if (behavior instanceof HeaderScrollBehavior) {
             HeaderScrollBehavior headerScrollBehavior = (HeaderScrollBehavior) behavior;
             int offset = headerScrollBehavior.viewOffsetHelper != null ? headerScrollBehavior.viewOffsetHelper.offsetTop : 0;
