@@ -16,39 +16,42 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 import okhttp3.internal.platform.Platform;
 
-import unnamed.AdManagerComponent;
-import unnamed.BitmapPoolFactory;
-import unnamed.CodedReader;
-import unnamed.CompareUtils;
-import unnamed.ComponentRegistry;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.Registry;
 import unnamed.DiskCacheFactory;
 import unnamed.Id3Options;
-import unnamed.MemoryCacheFactory;
-import unnamed.MemoryConfigBuilder;
-import unnamed.OkHttpClientFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.module.GlideModule;
+
+import java.io.InputStream;
 
 /**
  * Glide module that sizes the memory cache, bitmap pool and disk cache, and sends Glide's network
  * loads through OkHttp.
  */
-public class OneKmGlideModule extends CompareUtils {
+public class OneKmGlideModule extends AppGlideModule implements GlideModule {
     @Override
-    public final void applyOptions(Context context, AdManagerComponent SlotCallback) {
-        MemoryConfigBuilder builder = new MemoryConfigBuilder(context);
-        CodedReader memoryConfig = new CodedReader(builder);
-        SlotCallback.memoryCacheFactory = new MemoryCacheFactory(memoryConfig.calculator);
-        MemoryConfigBuilder builder2 = new MemoryConfigBuilder(context);
+    public final void applyOptions(Context context, GlideBuilder SlotCallback) {
+        MemorySizeCalculator.Builder builder = new MemorySizeCalculator.Builder(context);
+        MemorySizeCalculator memoryConfig = builder.build();
+        SlotCallback.setMemoryCache(new LruResourceCache(memoryConfig.getMemoryCacheSize()));
+        MemorySizeCalculator.Builder builder2 = new MemorySizeCalculator.Builder(context);
         // Only the bitmap-pool calculation uses the 3.0 screen multiplier. The memory cache keeps
         // the builder's defaults.
-        builder2.screenMultiplier = 3.0f;
-        CodedReader memoryConfig2 = new CodedReader(builder2);
-        SlotCallback.bitmapPoolFactory = new BitmapPoolFactory(memoryConfig2.bitmapPool);
+        builder2.setBitmapPoolScreens(3.0f);
+        MemorySizeCalculator memoryConfig2 = builder2.build();
+        SlotCallback.setBitmapPool(new LruBitmapPool(memoryConfig2.getBitmapPoolSize()));
         // 104857600 bytes = 100 × 1024 × 1024, so 100 MiB of disk cache.
-        SlotCallback.diskCacheFactory = new DiskCacheFactory(context, 104857600L);
+        SlotCallback.setDiskCache(new DiskCacheFactory(context, 104857600L));
     }
 
     @Override
-    public final void registerComponents(Context context, Glide glide, ComponentRegistry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient client;
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -63,18 +66,13 @@ public class OneKmGlideModule extends CompareUtils {
             // caught below.
             X509TrustManager x509TrustManager = (X509TrustManager) trustManagers[0];
             // Installs the SSL socket factory and its trust manager on the builder
-            if (!socketFactory.equals(builder.p) || !x509TrustManager.equals(builder.q)) {
-                builder.B = null;
-            }
-            builder.p = socketFactory;
-            builder.v = Platform.b.c(x509TrustManager);
-            builder.q = x509TrustManager;
+            builder.sslSocketFactory(socketFactory, x509TrustManager);
             client = new OkHttpClient(builder);
         } catch (Exception e) {
             // On any failure no client is registered, so the registry is left as it was.
             Id3Options.logError(e);
             return;
         }
-        registry.setClient(new OkHttpClientFactory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }
