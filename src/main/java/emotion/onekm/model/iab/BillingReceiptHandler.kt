@@ -58,6 +58,11 @@ object BillingReceiptHandler {
         }
     }
 
+    /** A copy of every product's loaded details, by product id. */
+    fun loadedProductDetails(): Map<String, ProductDetails> = synchronized(productDetails) {
+        HashMap(productDetails)
+    }
+
     /** The loaded details of the product, or null when Play has not given them. */
     fun getProductDetails(productId: String): ProductDetails? = synchronized(productDetails) {
         productDetails[productId]
