@@ -7,6 +7,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import emotion.onekm.define.ConstantDefine
+import unnamed.ShopProducts
 
 /**
  * Hands the result of a purchase's receipt check to the billing screen in front, and keeps the
@@ -19,7 +20,7 @@ object BillingReceiptHandler {
         fun onPurchasesVerifyReceipt(purchase: Purchase, result: Boolean)
     }
 
-    /** The in-app products whose details are loaded. */
+    /** The in-app products whose details are loaded, besides the shop's point packs (ShopProducts). */
     private val IN_APP_PRODUCT_IDS = listOf(
         ConstantDefine.PRODUCT_ID_ACCOUNT_UNLOCK_1000,
         ConstantDefine.PRODUCT_ID_ACCOUNT_UNLOCK_3000,
@@ -42,7 +43,7 @@ object BillingReceiptHandler {
 
     /** Asks Play for the in-app products' details; the answer is kept for getProductDetails. */
     fun loadProductDetails(billingClient: BillingClient) {
-        val products = IN_APP_PRODUCT_IDS.map {
+        val products = (IN_APP_PRODUCT_IDS + ShopProducts.dataPair.map { it.first }).map {
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(it)
                 .setProductType(BillingClient.ProductType.INAPP)
