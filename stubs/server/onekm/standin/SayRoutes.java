@@ -251,11 +251,19 @@ class SayRoutes {
         }
         Collections.reverse(likes);
         int from = (int) Math.max(0, number(form, "before"));
+        Members members = Members.of(server);
+        Members.Member viewer = members == null ? null : members.caller(form);
         JsonArray items = new JsonArray();
         for (int i = from; i < likes.size() && i < from + PAGE; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("userId", likes.get(i).getKey());
             item.addProperty("userName", likes.get(i).getKey());
+            // The liker's profile as the like rows show it: photo, gender, birthday and distance.
+            Members.Member liker = members == null ? null : members.getOrAdd(likes.get(i).getKey());
+            item.addProperty("userPhoto", liker == null ? "" : liker.photo());
+            item.addProperty("gender", liker == null ? 0 : liker.gender);
+            item.addProperty("birthday", liker == null ? "" : liker.birthday);
+            item.addProperty("distance", ProfileRoutes.distanceText(liker == null ? -1 : ProfileRoutes.km(viewer, liker)));
             item.addProperty("timeDiff", StandInReplies.date(likes.get(i).getValue()));
             item.addProperty("listId", String.valueOf(i));
             items.add(item);
