@@ -94,7 +94,7 @@ class ActivityTextWatcher(
                 (target as InputEmailActivity).updateNextButton()
             }
             15 -> {
-                (target as InputSmsCodeActivity).verifyCode()
+                (target as InputSmsCodeActivity).updateNextButton()
             }
             16 -> {
                 (target as InputSnsEmailActivity).updateNextButton()

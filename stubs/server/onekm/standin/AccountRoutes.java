@@ -249,11 +249,10 @@ public class AccountRoutes {
         if (error != null) {
             return error;
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("result", true);
-        Member owner = members.byPhone(members.smsSent.get(form.get("smsLogId"))[0]);
-        result.addProperty("registered", owner != null);
-        return Members.result(result);
+        // The app's JsonCommonParseHandler takes only a plain result of true as a verified code.
+        JsonObject root = new JsonObject();
+        root.addProperty("result", true);
+        return root;
     }
 
     /** The checks a new account's id, passwords and e-mail get; null when they pass. */
