@@ -379,17 +379,17 @@ class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener
 
     override fun onFailure(statusCode: Int, code: String) {
         val activity = target as AuthorizeSmsActivity
-        // progressDialog must be non-null when this callback runs.
-        if (activity.progressDialog!!.isShowing()) {
-            activity.progressDialog!!.dismiss()
+        // sendSmsCode showed progressDialog4.
+        if (activity.progressDialog4.isShowing()) {
+            activity.progressDialog4.dismiss()
         }
     }
 
     override fun onSuccess(data: Any?) {
         val authSmsInfo = data as AuthSmsInfo
         val activity = target as AuthorizeSmsActivity
-        if (activity.progressDialog!!.isShowing()) {
-            activity.progressDialog!!.dismiss()
+        if (activity.progressDialog4.isShowing()) {
+            activity.progressDialog4.dismiss()
         }
         val intent = Intent(activity, InputSmsCodeActivity::class.java)
         intent.putExtra("PhoneNumber", activity.fullPhoneNumber)

@@ -1,6 +1,7 @@
 package emotion.onekm.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class PhoneSignUpTest {
         ((EditText) sms.findViewById(R.id.phoneNumberEditText)).setText("01012345678");
         sms.findViewById(R.id.nextRippleView).performClick();
         Activity code = next(InputSmsCodeActivity.class, null);
+        assertFalse("the sending spinner is left up", ((AuthorizeSmsActivity) sms).progressDialog4.isShowing());
         String logId = code.getIntent().getStringExtra("SmsLogId");
         String[] sent = Members.of(server).smsSent.get(logId); // the text message the phone receives
         assertEquals("the number with the country code", "821012345678", sent[0]);
