@@ -18,6 +18,8 @@ public class GroupChannel {
     private final BaseMessage lastMessage;
     private final long myLastRead;
     private final int unreadMessageCount;
+    /** When the channel was made here. */
+    private final long createdAt = System.currentTimeMillis();
 
     public GroupChannel(String url, boolean distinct, String data, List<Member> members,
                         BaseMessage lastMessage, long myLastRead, int unreadMessageCount) {
@@ -57,6 +59,10 @@ public class GroupChannel {
 
     public synchronized long getMyLastRead() {
         return myLastRead;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
     }
 
     public synchronized int getUnreadMessageCount() {

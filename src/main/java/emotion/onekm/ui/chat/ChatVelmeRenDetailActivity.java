@@ -94,6 +94,7 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.StickerUtils;
 import emotion.onekm.utils.VelmeRenUtils;
 import unnamed.ChatRoomHelper;
+import unnamed.RequestParams;
 import emotion.onekm.utils.file.FileManager;
 import emotion.onekm.utils.http.FileDownLoadHandler;
 import emotion.onekm.utils.image.ImagePickerManager;
@@ -345,7 +346,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                 String tenorGifUrl = data.getStringExtra("TenorGifUrl");
                 mRequestManager
                         .load(tenorGifUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(mPreviewStickerImageView);
 
                 mStickerUrl = tenorGifUrl;
@@ -586,7 +587,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                                 MaLog.d( TAG,  "[VelmeRen] loadPreMessageList " + list.size());
                                 try {
                                     mSwipeRefreshLayout.setRefreshing(false);
-                                    for(VelmeRenMessage m :list) mChatVelmeRenDetailAdapter.addPreviewMessageModel(m);
+                                    for(VelmeRenMessage m :list) mChatVelmeRenDetailAdapter.addPreMessageModel(m);
                                     mVelmeRenChatRoom.markAsRead();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -889,7 +890,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                                                     mBottomMessageView.setVisibility(View.VISIBLE);
                                                     Glide.with(ChatVelmeRenDetailActivity.this)
                                                             .load(memberInfo.smallImagePath)
-                                                            .bitmapTransform(new RoundedCornersTransformation(ChatVelmeRenDetailActivity.this, getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
+                                                            .transform(new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
                                                             .into(mBottomProfileImageView);
                                                     mBottomNameTextView.setText(memberInfo.name);
                                                     mBottomTextView.setText(message.getMessage());
@@ -899,7 +900,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                                             mBottomMessageView.setVisibility(View.VISIBLE);
                                             Glide.with(ChatVelmeRenDetailActivity.this)
                                                     .load(mProfileInfo.smallImagePath)
-                                                    .bitmapTransform(new RoundedCornersTransformation(ChatVelmeRenDetailActivity.this, getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
+                                                    .transform(new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
                                                     .into(mBottomProfileImageView);
                                             mBottomNameTextView.setText(mProfileInfo.userName);
                                             mBottomTextView.setText(message.getMessage());
@@ -1378,7 +1379,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                 try {
                     Glide.with(ChatVelmeRenDetailActivity.this)
                             .load(info.writer.smallImagePath)
-                            .bitmapTransform(new RoundedCornersTransformation(ChatVelmeRenDetailActivity.this, getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
+                            .transform(new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.dip_3), 0))
                             .into(mProfilePhotoImageView);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -1716,7 +1717,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
 
                 // The current time in milliseconds is used as the local message id.
                 VelmeRenMessage mVelmeRenMessage = new VelmeRenMessage(
-                        String.valueOf(System.currentTimeMillis()), VelmeRen.getCurrentUser().getUserId(), inputText, jsonObject
+                        String.valueOf(System.currentTimeMillis()), VelmeRen.getCurrentUser().getUserId(), inputText, RequestParams.fromGson(jsonObject)
                 );
 
 
@@ -1957,7 +1958,7 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void sendLimit(boolean isPoint, boolean isItem) {
+            public void sendLimit(boolean isPoint, boolean isItem, boolean isAd) {
                 // Point and item limits are checked separately, so both popups can open for one
                 // response.
                 if (isPoint) {
