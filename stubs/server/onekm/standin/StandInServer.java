@@ -73,6 +73,7 @@ public class StandInServer {
         StoreRoutes store = new StoreRoutes(this, routes);
         new ClubRoutes(this, routes, says, store);
         Members.register(this, routes);
+        new ChatRoutes(this, routes);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {

@@ -1,0 +1,404 @@
+/*
+ * Stand-in for the chat service (DefineUrlPath.BASE_CHAT_URL, reached through com.velmeren's
+ * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
+ * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
+ * leaving, the unread count and the ping. Requests carry JSON bodies and Basic credentials
+ * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
+ * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
+ * topic "user/<chat session>" of each session of the room's attendees, as {"type":"message",
+ * "chatRoom", "message"} (the shape VelmeRen.subscribeMQTT reads), through the broker named by the
+ * system property "velmeren.mqtt.broker" (default tcp://127.0.0.1:1883). All is kept in memory.
+ */
+package onekm.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+public class ChatRoutes {
+
+    /** Rooms in one page of /users/{id}/rooms. */
+    static final int PAGE = 20;
+
+    /** A chat room: its attendees (those who left are gone from it), messages and read marks. */
+    public static final class Room {
+        public final String id = UUID.randomUUID().toString().replace("-", "");
+        public final String ownerId;
+        public final long created = System.currentTimeMillis();
+        public final List<String> attendees = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> chats = new CopyOnWriteArrayList<>();
+        final Map<String, Long> lastRead = new ConcurrentHashMap<>();
+        /** Attendees who hid the room; a new message shows it again. */
+        public final Set<String> hidden = ConcurrentHashMap.newKeySet();
+
+        Room(String ownerId) {
+            this.ownerId = ownerId;
+        }
+
+        long lastActive() {
+            return chats.isEmpty() ? created : chats.get(chats.size() - 1).get("created").getAsLong();
+        }
+    }
+
+    private static final Map<StandInServer, ChatRoutes> ALL = java.util.Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final StandInServer server;
+    private final Gson gson = new Gson();
+    /** User id to the chat token registerVelmerenAccount.do issued. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** User id to its chat sessions (MQTT topics), from /users/login/token. */
+    private final Map<String, Set<String>> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String[]> profiles = new ConcurrentHashMap<>();
+    public final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    private final AtomicLong clock = new AtomicLong();
+    private MqttClient publisher;
+
+    public ChatRoutes(StandInServer server, Map<String, Function<Map<String, String>, JsonObject>> routes) {
+        this.server = server;
+        routes.put("/user/registerVelmerenAccount.do", this::register);
+        server.context("/users/", this::handle);
+        server.context("/rooms/", this::handle);
+        server.context("/chats/", this::handle);
+        ALL.put(server, this);
+    }
+
+    public static ChatRoutes of(StandInServer server) {
+        return ALL.get(server);
+    }
+
+    /** The chat token of the session's user, made once per user. */
+    private JsonObject register(Map<String, String> form) {
+        String id = server.sessionUser(form);
+        if (id == null || !id.equals(form.get("userId"))) {
+            return StandInReplies.noLogin();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("jiverToken", tokens.computeIfAbsent(id, k -> UUID.randomUUID().toString()));
+        return StandInReplies.result(result);
+    }
+
+    /** The rooms a user is in and has not hidden, most recently active first. */
+    public List<Room> roomsOf(String userId) {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (room.attendees.contains(userId) && !room.hidden.contains(userId)) {
+                list.add(room);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.lastActive(), a.lastActive()));
+        return list;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        server.requests.add(path);
+        String[] parts = path.substring(1).split("/");
+        JsonObject body;
+        try (java.io.InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            body = text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
+        }
+        Object answer;
+        if (path.equals("/users/login/token")) {
+            answer = login(body);
+        } else {
+            String user = caller(exchange.getRequestHeaders().getFirst("Authorization"));
+            answer = user == null ? 401 : route(user, parts, query(exchange), body);
+        }
+        int status = answer instanceof Integer ? (Integer) answer : 200;
+        byte[] bytes = (status == 200 ? answer.toString() : "{\"status\":" + status + "}").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> fields = new java.util.HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return fields;
+    }
+
+    /** The user whose Basic credentials ("userId|deviceId" : chat token) hold, or null. */
+    private String caller(String authorization) {
+        if (authorization == null || !authorization.startsWith("Basic ")) {
+            return null;
+        }
+        String plain = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
+        int bar = plain.indexOf('|');
+        int colon = plain.lastIndexOf(':');
+        if (bar < 0 || colon < bar) {
+            return null;
+        }
+        String id = plain.substring(0, bar);
+        return plain.substring(colon + 1).equals(tokens.get(id)) ? id : null;
+    }
+
+    /** 404 for an account with no chat token yet (the app then registers it), 403 for a wrong one. */
+    private Object login(JsonObject body) {
+        String id = text(body, "userId");
+        String token = tokens.get(id);
+        if (token == null) {
+            return 404;
+        }
+        if (!token.equals(text(body, "sessionToken"))) {
+            return 403;
+        }
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(session);
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", id);
+        JsonObject answer = new JsonObject();
+        answer.add("user", user);
+        answer.addProperty("sessionId", session);
+        return answer;
+    }
+
+    private Object route(String user, String[] parts, Map<String, String> query, JsonObject body) {
+        String first = parts[0];
+        String last = parts[parts.length - 1];
+        if (first.equals("chats")) {
+            return last.equals("send") ? send(user, body) : last.equals("ping") ? new JsonObject() : 404;
+        }
+        if (first.equals("users")) {
+            if (last.equals("update")) {
+                profiles.put(user, new String[]{text(body, "userName"), text(body, "profileImageUrl")});
+                return new JsonObject();
+            }
+            if (!user.equals(parts.length > 1 ? parts[1] : "")) {
+                return 403;
+            }
+            return usersRoute(user, parts.length > 2 ? parts[2] : "", last, query);
+        }
+        if (parts.length > 2 && parts[1].equals("create")) {
+            return create(user, body);
+        }
+        Room room = parts.length > 1 ? rooms.get(parts[1]) : null;
+        if (room == null) {
+            return 404;
+        }
+        if (!room.attendees.contains(user)) {
+            return 403;
+        }
+        switch (parts.length > 2 ? parts[2] : "") {
+            case "":
+                return wrap(room, user);
+            case "markread":
+                room.lastRead.put(user, now());
+                return wrap(room, user);
+            case "hide":
+                room.hidden.add(user);
+                return new JsonObject();
+            case "leave":
+                room.attendees.remove(user);
+                if (room.attendees.isEmpty()) {
+                    rooms.remove(room.id);
+                }
+                return new JsonObject();
+            case "chats":
+                return chats(room, query);
+            default:
+                return 404;
+        }
+    }
+
+    private Object usersRoute(String user, String what, String last, Map<String, String> query) {
+        List<Room> mine = roomsOf(user);
+        JsonObject answer = new JsonObject();
+        if (what.equals("unread")) {
+            int count = 0;
+            for (Room room : mine) {
+                count += unread(room, user);
+            }
+            answer.addProperty("count", count);
+        } else if (last.equals("markread") || last.equals("hide")) {
+            for (Room room : mine) {
+                if (last.equals("hide")) {
+                    room.hidden.add(user);
+                } else {
+                    room.lastRead.put(user, now());
+                }
+            }
+            answer.addProperty("hasMore", false);
+        } else if (what.equals("rooms")) {
+            int page = Math.max(0, (int) StandInReplies.number(query, "page"));
+            JsonArray list = new JsonArray();
+            for (int i = page * PAGE; i < Math.min(mine.size(), (page + 1) * PAGE); i++) {
+                list.add(room(mine.get(i), user));
+            }
+            answer.addProperty("hasNext", mine.size() > (page + 1) * PAGE);
+            answer.add("chatRoom", list);
+        } else {
+            return 404;
+        }
+        return answer;
+    }
+
+    /** The private room of the two attendees, made when they have none; the caller sees it again. */
+    private synchronized Object create(String user, JsonObject body) {
+        List<String> attendees = new ArrayList<>();
+        for (JsonElement element : body.has("attendees") ? body.getAsJsonArray("attendees") : new JsonArray()) {
+            attendees.add(element.getAsString());
+        }
+        if (attendees.size() != 2 || !attendees.contains(user) || attendees.get(0).equals(attendees.get(1))) {
+            return 400;
+        }
+        Room found = null;
+        for (Room room : rooms.values()) {
+            if (room.attendees.size() == 2 && room.attendees.containsAll(attendees)) {
+                found = room;
+            }
+        }
+        if (found == null) {
+            found = new Room(user);
+            found.attendees.addAll(attendees);
+            rooms.put(found.id, found);
+        }
+        found.hidden.remove(user);
+        return wrap(found, user);
+    }
+
+    private Object send(String user, JsonObject body) {
+        Room room = rooms.get(text(body, "roomId"));
+        if (room == null) {
+            return 404;
+        }
+        if (!room.attendees.contains(user)) {
+            return 403;
+        }
+        String[] profile = profiles.getOrDefault(user, new String[]{user, ""});
+        JsonObject message = new JsonObject();
+        long created = now();
+        message.addProperty("messageId", room.id + "-" + created);
+        message.addProperty("roomId", room.id);
+        message.addProperty("userId", user);
+        message.addProperty("userName", profile[0]);
+        message.addProperty("profileImageUrl", profile[1]);
+        message.addProperty("message", text(body, "message"));
+        message.addProperty("type", "user");
+        if (body.has("data") && body.get("data").isJsonObject()) {
+            message.add("data", body.get("data"));
+        }
+        message.addProperty("created", created);
+        room.chats.add(message);
+        room.lastRead.put(user, created);
+        room.hidden.clear();
+        for (String attendee : room.attendees) {
+            JsonObject event = new JsonObject();
+            event.addProperty("type", "message");
+            event.add("chatRoom", room(room, attendee));
+            event.add("message", message);
+            for (String session : sessions.getOrDefault(attendee, Set.of())) {
+                publish("user/" + session, event.toString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("message", message);
+        return answer;
+    }
+
+    /** Up to limit messages after lastat (direction asc) or before it (desc), oldest first. */
+    private JsonObject chats(Room room, Map<String, String> query) {
+        long lastAt = StandInReplies.number(query, "lastat");
+        int limit = (int) Math.max(1, StandInReplies.number(query, "limit"));
+        boolean ascending = "asc".equals(query.get("direction"));
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject chat : room.chats) {
+            long created = chat.get("created").getAsLong();
+            if (ascending ? created > lastAt : created < lastAt) {
+                picked.add(chat);
+            }
+        }
+        List<JsonObject> page = ascending ? picked.subList(0, Math.min(limit, picked.size()))
+                : picked.subList(Math.max(0, picked.size() - limit), picked.size());
+        JsonArray array = new JsonArray();
+        page.forEach(array::add);
+        JsonObject answer = new JsonObject();
+        answer.add("chats", array);
+        return answer;
+    }
+
+    private JsonObject wrap(Room room, String user) {
+        JsonObject answer = new JsonObject();
+        answer.add("chatRoom", room(room, user));
+        return answer;
+    }
+
+    /** A room as ChatRoom reads it, for user. */
+    private JsonObject room(Room room, String user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("roomId", room.id);
+        json.addProperty("ownerId", room.ownerId);
+        json.addProperty("created", room.created);
+        json.add("attendees", StandInReplies.strings(room.attendees));
+        json.addProperty("unreadCount", unread(room, user));
+        json.addProperty("lastRead", room.lastRead.getOrDefault(user, 0L));
+        if (!room.chats.isEmpty()) {
+            json.add("lastMessage", room.chats.get(room.chats.size() - 1));
+        }
+        json.add("data", new JsonObject());
+        return json;
+    }
+
+    private static int unread(Room room, String user) {
+        long read = room.lastRead.getOrDefault(user, 0L);
+        int count = 0;
+        for (JsonObject chat : room.chats) {
+            if (!user.equals(chat.get("userId").getAsString()) && chat.get("created").getAsLong() > read) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A strictly rising clock, so that message times order and page messages. */
+    private long now() {
+        return clock.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    private synchronized void publish(String topic, String payload) {
+        try {
+            if (publisher == null || !publisher.isConnected()) {
+                publisher = new MqttClient(System.getProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:1883"),
+                        "standin-chat-" + UUID.randomUUID(), new MemoryPersistence());
+                publisher.connect();
+            }
+            publisher.publish(topic, payload.getBytes(StandardCharsets.UTF_8), 0, false);
+        } catch (MqttException e) {
+            System.err.println("ChatRoutes: no MQTT broker for " + topic + ": " + e);
+            publisher = null;
+        }
+    }
+}
