@@ -259,7 +259,8 @@ public class ErrorAlertable {
      */
     public static final class JsonMapper {
         public <T> T fromJson(Object element, Class<T> type) {
-            return type.cast(TextJoiner.fromJson((ChatMessageData) element, type));
+            // A handler may also hand over the whole document as text (ProfileDataHandler).
+            return type.cast(TextJoiner.fromJson(element instanceof String ? ChatMessageData.parse((String) element) : (ChatMessageData) element, type));
         }
     }
 }

@@ -1,0 +1,164 @@
+package emotion.onekm.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavotor.onekm.OnekmApiListener;
+import com.velmeren.VelmeRen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import emotion.onekm.MainTabActivity;
+import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
+import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.model.login.LoginInfo;
+import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
+import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
+import io.moquette.broker.Server;
+import onekm.standin.ChatRoutes;
+import onekm.standin.Members;
+import onekm.standin.StandInServer;
+import unnamed.MultiTypeCallback;
+
+/** Logged in as A, opens a room with B as B's profile does, sends a text, and sees B's answer arrive over MQTT. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSendTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Server broker = new Server();
+    private StandInServer server;
+
+    @After
+    public void stop() {
+        VelmeRen.logout();
+        server.stop();
+        broker.stopServer();
+    }
+
+    @Test
+    public void aTextGoesToTheRoomAndTheAnswerShows() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Properties config = new Properties();
+        config.putAll(Map.of("host", "127.0.0.1", "port", "" + port, "persistence_enabled", "false", "telemetry_enabled", "false"));
+        broker.startServer(config);
+        System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
+        server = StartRun.serve(app);
+        server.addUser("20001", "secretA1!");
+        server.addUser("20002", "secretB1!");
+        Members.of(server).getOrAdd("20002").language = "en";
+        SharedPreferenceManager.setServer(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        boolean[] in = {false};
+        Activity logIn = Robolectric.buildActivity(AuthorizeActivity.class, new Intent(app, AuthorizeActivity.class)).setup().get();
+        AuthorizeApiManager.idSignIn(logIn, "20001", "secretA1!", "", new OnekmApiListener<Object>() {
+            public void onSuccess(Object o) { in[0] = true; }
+            public void onFailure(int code, String msg) { }
+        });
+        waitFor(() -> in[0]);
+        // The chat log-in as the main tabs' callback chain runs it: unknown to the chat service, registered, logged in.
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        LoginInfo me = SharedPreferenceManager.loadLoginInfo(app);
+        VelmeRen.init(app, "onekm", "device-a", DefineUrlPath.BASE_CHAT_URL, 60, null);
+        VelmeRen.loginWithAuthToken(me.userId, me.velmerenToken, new MultiTypeCallback(me, main, (byte) 17));
+        waitFor(() -> VelmeRen.isLogin() && !broker.listConnectedClients().isEmpty());
+
+        ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
+                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
+        waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE);
+        ((EditText) chat.findViewById(R.id.et_input)).setText("Hello B, coffee later?");
+        chat.findViewById(R.id.btn_send).performClick();
+        ChatRoutes chats = ChatRoutes.of(server);
+        waitFor(() -> chats.roomsOf("20002").size() == 1 && chats.roomsOf("20002").get(0).chats.size() == 1);
+        ChatRoutes.Room room = chats.roomsOf("20002").get(0);
+        assertEquals("20001", room.chats.get(0).get("userId").getAsString());
+        assertEquals("Hello B, coffee later?", room.chats.get(0).get("message").getAsString());
+        assertTrue(server.requests.contains("/user/checkTalkReject.do"));
+
+        // B answers through the chat service, as B's own app would.
+        String session = call("/user/login.do", "identifier=20002&passwd=secretB1!", null).getAsJsonObject("result").get("session").getAsString();
+        String token = call("/user/registerVelmerenAccount.do", "userId=20002&_session=" + session, null).getAsJsonObject("result").get("jiverToken").getAsString();
+        call("/users/login/token", "{\"userId\":\"20002\",\"deviceId\":\"device-b\",\"sessionToken\":\"" + token + "\"}", null);
+        String auth = "Basic " + Base64.getEncoder().encodeToString(("20002|device-b:" + token).getBytes(StandardCharsets.UTF_8));
+        call("/chats/send", "{\"roomId\":\"" + room.id + "\",\"message\":\"Sure, at three.\",\"data\":{\"type\":0}}", auth);
+        waitFor(() -> shows(chat, "Sure, at three."));
+        assertTrue(shows(chat, "Hello B, coffee later?"));
+    }
+
+    /** Whether the room's message list, laid out on a phone-sized screen, shows text. */
+    private static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(activity.findViewById(R.id.recyclerView), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A form (or, with auth, JSON) request to the stand-in server, as a client would send it. */
+    private JsonObject call(String path, String body, String auth) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        if (auth != null) {
+            http.setRequestProperty("Authorization", auth);
+        }
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
