@@ -2,7 +2,7 @@
  * Stand-in for the chat service (DefineUrlPath.BASE_CHAT_URL, reached through com.velmeren's
  * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
  * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
- * leaving, the unread count and the ping. Requests carry JSON bodies and Basic credentials
+ * leaving, the unread count and the ping, and the chat list's user names (/talk/velmeren/list.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
  * topic "user/<chat session>" of each session of the room's attendees, as {"type":"message",
@@ -77,6 +77,7 @@ public class ChatRoutes {
     public ChatRoutes(StandInServer server, Map<String, Function<Map<String, String>, JsonObject>> routes) {
         this.server = server;
         routes.put("/user/registerVelmerenAccount.do", this::register);
+        routes.put("/talk/velmeren/list.do", this::userList);
         server.context("/users/", this::handle);
         server.context("/rooms/", this::handle);
         server.context("/chats/", this::handle);
@@ -95,6 +96,32 @@ public class ChatRoutes {
         }
         JsonObject result = new JsonObject();
         result.addProperty("jiverToken", tokens.computeIfAbsent(id, k -> UUID.randomUUID().toString()));
+        return StandInReplies.result(result);
+    }
+
+    /** The chat list's names and photos of the "||"-joined userIdList, as ChatUserList reads them. */
+    private JsonObject userList(Map<String, String> form) {
+        Members members = Members.of(server);
+        if (server.sessionUser(form) == null || members == null) {
+            return StandInReplies.noLogin();
+        }
+        JsonObject users = new JsonObject();
+        for (String id : StandInReplies.split(form.get("userIdList"))) {
+            Members.Member member = members.get(id);
+            if (member != null) {
+                JsonObject user = new JsonObject();
+                user.addProperty("userName", member.name);
+                user.addProperty("smallImagePath", member.photo());
+                user.addProperty("birthday", member.birthday);
+                user.addProperty("age", String.valueOf(member.age()));
+                user.addProperty("gender", String.valueOf(member.gender));
+                user.addProperty("distance", "");
+                users.add(id, user);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("users", users);
+        result.add("clubs", new JsonObject());
         return StandInReplies.result(result);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -52,7 +54,7 @@ import onekm.standin.Members;
 import onekm.standin.StandInServer;
 import unnamed.MultiTypeCallback;
 
-/** Logged in as A, opens a room with B as B's profile does, sends a text, and sees B's answer arrive over MQTT. */
+/** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
 
@@ -67,8 +69,8 @@ public class ChatSendTest {
         broker.stopServer();
     }
 
-    @Test
-    public void aTextGoesToTheRoomAndTheAnswerShows() throws Exception {
+    /** Starts the broker and the stand-in server, logs A in to the app and (as the main tabs' chain runs it) to the chat service. */
+    private MainTabActivity logInAsA() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -90,13 +92,26 @@ public class ChatSendTest {
             public void onFailure(int code, String msg) { }
         });
         waitFor(() -> in[0]);
-        // The chat log-in as the main tabs' callback chain runs it: unknown to the chat service, registered, logged in.
+        // Unknown to the chat service at first: the chain registers A and logs in again.
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         LoginInfo me = SharedPreferenceManager.loadLoginInfo(app);
         VelmeRen.init(app, "onekm", "device-a", DefineUrlPath.BASE_CHAT_URL, 60, null);
         VelmeRen.loginWithAuthToken(me.userId, me.velmerenToken, new MultiTypeCallback(me, main, (byte) 17));
         waitFor(() -> VelmeRen.isLogin() && !broker.listConnectedClients().isEmpty());
+        return main;
+    }
 
+    /** B's credentials with the chat service, as B's own app gets them. */
+    private String chatAsB() throws Exception {
+        String session = call("/user/login.do", "identifier=20002&passwd=secretB1!", null).getAsJsonObject("result").get("session").getAsString();
+        String token = call("/user/registerVelmerenAccount.do", "userId=20002&_session=" + session, null).getAsJsonObject("result").get("jiverToken").getAsString();
+        call("/users/login/token", "{\"userId\":\"20002\",\"deviceId\":\"device-b\",\"sessionToken\":\"" + token + "\"}", null);
+        return "Basic " + Base64.getEncoder().encodeToString(("20002|device-b:" + token).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aTextGoesToTheRoomAndTheAnswerShows() throws Exception {
+        logInAsA();
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
         waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE);
@@ -109,22 +124,47 @@ public class ChatSendTest {
         assertEquals("Hello B, coffee later?", room.chats.get(0).get("message").getAsString());
         assertTrue(server.requests.contains("/user/checkTalkReject.do"));
 
-        // B answers through the chat service, as B's own app would.
-        String session = call("/user/login.do", "identifier=20002&passwd=secretB1!", null).getAsJsonObject("result").get("session").getAsString();
-        String token = call("/user/registerVelmerenAccount.do", "userId=20002&_session=" + session, null).getAsJsonObject("result").get("jiverToken").getAsString();
-        call("/users/login/token", "{\"userId\":\"20002\",\"deviceId\":\"device-b\",\"sessionToken\":\"" + token + "\"}", null);
-        String auth = "Basic " + Base64.getEncoder().encodeToString(("20002|device-b:" + token).getBytes(StandardCharsets.UTF_8));
-        call("/chats/send", "{\"roomId\":\"" + room.id + "\",\"message\":\"Sure, at three.\",\"data\":{\"type\":0}}", auth);
-        waitFor(() -> shows(chat, "Sure, at three."));
-        assertTrue(shows(chat, "Hello B, coffee later?"));
+        // B answers through the chat service; it reaches A's open room over MQTT.
+        call("/chats/send", "{\"roomId\":\"" + room.id + "\",\"message\":\"Sure, at three.\",\"data\":{\"type\":0}}", chatAsB());
+        waitFor(() -> shows(chat, R.id.recyclerView, "Sure, at three."));
+        assertTrue(shows(chat, R.id.recyclerView, "Hello B, coffee later?"));
     }
 
-    /** Whether the room's message list, laid out on a phone-sized screen, shows text. */
-    private static boolean shows(Activity activity, String text) {
+    @Test
+    public void aRoomDeletedFromTheChatTabIsGone() throws Exception {
+        MainTabActivity main = logInAsA();
+        String auth = chatAsB();
+        String roomId = call("/rooms/create/private", "{\"attendees\":[\"20002\",\"20001\"]}", auth).getAsJsonObject("chatRoom").get("roomId").getAsString();
+        call("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Hi A!\",\"data\":{\"type\":0}}", auth);
+        main.scrollTabToTop(3);
+        waitFor(() -> shows(main, R.id.chatRecyclerView, "Hi A!"));
+        main.findViewById(R.id.ll_content).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String delete = app.getString(R.string.say_comment_delete_positiveText);
+        waitFor(() -> shows(confirm.getWindow().getDecorView(), delete));
+        click(confirm.getWindow().getDecorView(), delete);
+        waitFor(() -> ChatRoutes.of(server).roomsOf("20001").isEmpty() && !shows(main, R.id.chatRecyclerView, "Hi A!"));
+        assertEquals(1, ChatRoutes.of(server).roomsOf("20002").size());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the list, laid out on a phone-sized screen, shows text. */
+    private static boolean shows(Activity activity, int list, String text) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return shows(activity.findViewById(R.id.recyclerView), text);
+        return shows(activity.findViewById(list), text);
     }
 
     private static boolean shows(View view, String text) {
