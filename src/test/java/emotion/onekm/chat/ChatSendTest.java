@@ -131,13 +131,17 @@ public class ChatSendTest {
     }
 
     @Test
-    public void aRoomDeletedFromTheChatTabIsGone() throws Exception {
+    public void theChatTabOpensARoomAndDeletesIt() throws Exception {
         MainTabActivity main = logInAsA();
         String auth = chatAsB();
         String roomId = call("/rooms/create/private", "{\"attendees\":[\"20002\",\"20001\"]}", auth).getAsJsonObject("chatRoom").get("roomId").getAsString();
         call("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Hi A!\",\"data\":{\"type\":0}}", auth);
         main.scrollTabToTop(3);
         waitFor(() -> shows(main, R.id.chatRecyclerView, "Hi A!"));
+        main.findViewById(R.id.ll_content).performClick(); // a row opens its room
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatVelmeRenDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(roomId, open.getStringExtra("channelUrl"));
         main.findViewById(R.id.ll_content).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         String delete = app.getString(R.string.say_comment_delete_positiveText);

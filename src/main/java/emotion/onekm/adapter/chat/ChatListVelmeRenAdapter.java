@@ -25,6 +25,7 @@ import emotion.onekm.R;
 import emotion.onekm.model.chat.ChatClubInfo;
 import emotion.onekm.model.chat.ChatUserInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.profile.activity.UserProfileActivity;
 import emotion.onekm.ui.widget.RecyclerViewOnScrollListener;
@@ -300,7 +301,7 @@ public class ChatListVelmeRenAdapter extends RecyclerView.Adapter<ChatListVelmeR
         viewHolder.mContentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, ChatDetailActivity.class);
+                Intent intent = new Intent(mContext, ChatVelmeRenDetailActivity.class);
                 intent.putExtra("UserID", _userID);
                 intent.putExtra("channelUrl", _channelUrl);
                 intent.putExtra("lastMessage", _lastMessage);
