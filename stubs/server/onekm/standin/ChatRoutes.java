@@ -352,7 +352,10 @@ public class ChatRoutes {
         return answer;
     }
 
-    /** Up to limit messages after lastat (direction asc) or before it (desc), oldest first. */
+    /**
+     * Up to limit messages after lastat, oldest first (direction asc), or before it, newest first
+     * (desc); VelmeRen turns a desc page around, so the app always gets a page oldest first.
+     */
     private JsonObject chats(Room room, Map<String, String> query) {
         long lastAt = StandInReplies.number(query, "lastat");
         int limit = (int) Math.max(1, StandInReplies.number(query, "limit"));
@@ -367,7 +370,9 @@ public class ChatRoutes {
         List<JsonObject> page = ascending ? picked.subList(0, Math.min(limit, picked.size()))
                 : picked.subList(Math.max(0, picked.size() - limit), picked.size());
         JsonArray array = new JsonArray();
-        page.forEach(array::add);
+        for (int i = 0; i < page.size(); i++) {
+            array.add(page.get(ascending ? i : page.size() - 1 - i));
+        }
         JsonObject answer = new JsonObject();
         answer.add("chats", array);
         return answer;

@@ -104,6 +104,7 @@ import emotion.onekm.utils.ui.CommonUiControl;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -587,6 +588,8 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
                                 MaLog.d( TAG,  "[VelmeRen] loadPreMessageList " + list.size());
                                 try {
                                     mSwipeRefreshLayout.setRefreshing(false);
+                                    // The page comes oldest first; prepended newest first, the list stays in order.
+                                    Collections.reverse(list);
                                     for(VelmeRenMessage m :list) mChatVelmeRenDetailAdapter.addPreMessageModel(m);
                                     mVelmeRenChatRoom.markAsRead();
                                 } catch (Exception e) {
