@@ -11,6 +11,7 @@ import emotion.onekm.R;
 import emotion.onekm.utils.DialogManager;
 import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
@@ -51,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          case 1: {
             // Open the club chat room
-            Intent intent = new Intent(adapter.context, ChatDetailActivity.class);
+            Intent intent = new Intent(adapter.context, ChatVelmeRenDetailActivity.class);
             intent.putExtra("channelUrl", adapter.clubInfo.velmerenRoomId);
             adapter.context.startActivity(intent);
             ((Activity) adapter.context).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);

@@ -29,6 +29,7 @@ import emotion.onekm.model.club.ClubSayCardInfo;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.model.global.DialogInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.club.activity.CategoryDialogAct;
 import emotion.onekm.ui.club.activity.ClubCommonListActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
@@ -137,7 +138,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             intent.putExtra("club_id", "" + alarmInfo.targetId);
                             break;
                         case "CLUB_NOTICE":
-                            intent = new Intent(alarmCenterActivity, ChatDetailActivity.class);
+                            intent = new Intent(alarmCenterActivity, ChatVelmeRenDetailActivity.class);
                             // Unlike the other routes, the id goes in as a Long under "ClubID", so
                             // the receiver must read it as a long.
                             intent.putExtra("ClubID", Long.valueOf(alarmInfo.targetId));

@@ -31,6 +31,7 @@ import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.model.club.ClubSayUserInfo;
 import emotion.onekm.model.club.PhotoInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 
 import java.text.SimpleDateFormat;
@@ -105,7 +106,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (this.clubInfo.memberType.equals("M") || this.clubInfo.memberType.equals("O") || this.clubInfo.memberType.equals("A")) {
-            Intent intent = new Intent(this.context, ChatDetailActivity.class);
+            Intent intent = new Intent(this.context, ChatVelmeRenDetailActivity.class);
             // The club's velmerenRoomId is passed to the chat screen under the "channelUrl"
             // extra.
             intent.putExtra("channelUrl", this.clubInfo.velmerenRoomId);

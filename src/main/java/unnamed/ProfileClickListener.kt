@@ -10,6 +10,7 @@ import android.widget.Toast
 import emotion.onekm.R
 import emotion.onekm.model.profile.ProfileApiManager
 import emotion.onekm.ui.chat.ChatDetailActivity
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity
 import emotion.onekm.ui.club.activity.ClubDetailActivity
 import emotion.onekm.ui.profile.activity.BlockingActivity
 import emotion.onekm.ui.profile.activity.ProfileEditIntroActivity
@@ -201,7 +202,7 @@ class ProfileClickListener(
                         Toast.makeText(activity.context, R.string.talk_reject_notice, Toast.LENGTH_LONG)
                             .show()
                     } else {
-                        val intent = Intent(activity, ChatDetailActivity::class.java)
+                        val intent = Intent(activity, ChatVelmeRenDetailActivity::class.java)
                         intent.putExtra("UserID", activity.userId)
                         activity.startActivity(intent)
                         activity.overridePendingTransition(

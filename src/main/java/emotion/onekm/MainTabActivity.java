@@ -26,9 +26,14 @@ import emotion.onekm.ui.store.activity.ItemTodayActivity;
 import emotion.onekm.utils.ADxUtil;
 import emotion.onekm.utils.SharedPreferenceManager;
 
+import com.velmeren.VelmeRen;
+import emotion.onekm.define.DefineUrlPath;
+
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.MessageRouter;
+import unnamed.MultiTypeCallback;
+import unnamed.ChatRoomHelper;
 
 /**
  * The main screen: five tabs (photo, say, club, chat, my) over one fragment container, in the
@@ -105,6 +110,12 @@ public class MainTabActivity extends BaseBillingActivity {
         // A guest is asked under the temporary id, a member under the user id.
         LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(this);
         AppTermsUtils.checkTermsAndConditions(this, loginInfo.isLogin ? loginInfo.userId : null);
+        // A member logs in to the chat server (the one the server setting chose) too;
+        // MultiTypeCallback kind 17 takes the answer.
+        if (loginInfo.isLogin) {
+            VelmeRen.init(this, getPackageName(), ChatRoomHelper.getUniqueId(this), DefineUrlPath.BASE_CHAT_URL, 60, null);
+            VelmeRen.loginWithAuthToken(loginInfo.userId, loginInfo.velmerenToken, new MultiTypeCallback(loginInfo, this, (byte) 17));
+        }
     }
 
     @Override

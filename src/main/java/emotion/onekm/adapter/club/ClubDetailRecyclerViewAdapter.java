@@ -42,6 +42,7 @@ import emotion.onekm.model.club.ClubSayUserInfo;
 import emotion.onekm.model.common.OkStringListener;
 import emotion.onekm.model.say.SayInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.club.DialogClubjoin;
 import emotion.onekm.ui.club.activity.ClubCommonListActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
@@ -275,7 +276,7 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         new RippleView.OnRippleCompleteListener() {
                             @Override
                             public void onComplete(RippleView rippleView) {
-                                Intent intent = new Intent(mContext, ChatDetailActivity.class);
+                                Intent intent = new Intent(mContext, ChatVelmeRenDetailActivity.class);
                                 intent.putExtra("channelUrl", mClubInfo.velmerenRoomId);
                                 mContext.startActivity(intent);
                                 ((Activity) mContext).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
@@ -696,7 +697,7 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             });
             dialog1.show();
         } else if (mClubInfo.memberType.equals("M") || mClubInfo.memberType.equals("O") || mClubInfo.memberType.equals("A") ) {
-            Intent intent = new Intent(mContext, ChatDetailActivity.class);
+            Intent intent = new Intent(mContext, ChatVelmeRenDetailActivity.class);
             intent.putExtra("channelUrl", mClubInfo.velmerenRoomId);
             mContext.startActivity(intent);
             ((Activity) mContext).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);

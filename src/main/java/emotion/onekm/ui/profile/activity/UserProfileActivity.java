@@ -18,6 +18,7 @@ import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.model.profile.ProfileInfo;
 import emotion.onekm.model.profile.ProfilePhotoInfo;
 import emotion.onekm.ui.chat.ChatDetailActivity;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.say.activity.UserSayListActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.ui.CommonUiControl;
@@ -152,7 +153,7 @@ public class UserProfileActivity extends BaseBillingActivity {
             Toast.makeText(this, R.string.talk_reject_notice, Toast.LENGTH_LONG).show();
             return;
         }
-        Intent intent = new Intent(this, ChatDetailActivity.class);
+        Intent intent = new Intent(this, ChatVelmeRenDetailActivity.class);
         intent.putExtra("UserID", userId);
         open(intent);
     }
