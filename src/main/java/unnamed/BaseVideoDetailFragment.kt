@@ -27,7 +27,10 @@ abstract class BaseVideoDetailFragment : DetailActivity2() {
 
     final override fun getViewModel(): AOViewModel = videoViewModel
 
-    abstract val playerView: AOPlayerView
+    abstract val playerInternal: AOPlayerView
+
+    /** The layout's player, which the subclass hands over as playerInternal. */
+    private val playerView: AOPlayerView get() = playerInternal
 
     abstract fun refreshPlayback()
 
@@ -62,7 +65,7 @@ abstract class BaseVideoDetailFragment : DetailActivity2() {
         }
     }
 
-    fun bindDetail(detailInfo: AOAdDetail) {
+    fun bindVideoDetail(detailInfo: AOAdDetail) {
         callToAction.text = detailInfo.callToAction
         setEnableCtaButton(detailInfo.callToActionEnabled)
         // A null delay counts as zero, meaning no countdown.

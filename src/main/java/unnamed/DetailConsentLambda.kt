@@ -10,8 +10,8 @@ import co.vellezo.offerwall.base.ui.detail.DetailActivity
  * ClassCastException.
  */
 class DetailConsentLambda(private val activity: DetailActivity, private val type: Byte) :
-        Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+        Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         when (type) {
             0.toByte() -> {
                 p1 as View

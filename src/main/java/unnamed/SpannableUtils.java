@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Link-style text for labels.
@@ -18,14 +18,14 @@ public final class SpannableUtils {
     }
 
     /**
-     * Shows text in view underlined and in color; tapping it runs onClick.
+     * Shows text in view underlined and in color; tapping it hands text to onClick.
      */
-    public static void stringWithUnderline(TextView view, String text, final int color, final Function0<?> onClick) {
+    public static void stringWithUnderline(TextView view, String text, final int color, final Function1<? super String, ?> onClick) {
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                onClick.invoke();
+                onClick.invoke(text);
             }
 
             @Override

@@ -35,7 +35,8 @@ import unnamed.SpannableUtils
  */
 class DetailActivity : BaseDetailActivity() {
 
-    private val viewModel by vellezoViewModels(AODetailViewModel::class)
+    @JvmField val g = vellezoViewModels(AODetailViewModel::class)
+    private val viewModel by g
     /**
      * Hands the detail view model to the base class under its shared type.
      */

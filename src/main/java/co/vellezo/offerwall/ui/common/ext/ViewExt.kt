@@ -55,7 +55,7 @@ internal fun TextView.aoApplyMarkHighlight(macroText: String, highlightColor: In
 /**
  * 다크모드 여부
  */
-fun HostActivity.aoIsDarkMode(): Boolean {
+fun android.app.Activity.aoIsDarkMode(): Boolean {
     // The mask keeps only the night bits; NO or UNDEFINED both return false.
     val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
     return currentNightMode == Configuration.UI_MODE_NIGHT_YES

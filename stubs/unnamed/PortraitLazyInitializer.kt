@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+
+import androidx.core.app.ActivityCompat
+
+import co.vellezo.offerwall.base.ui.detail.PortraitVideoDetailActivity
+
+import emotion.onekm.R
+
+/**
+ * Stand-in for the offerwall SDK's lazy views of PortraitVideoDetailActivity, by index: 0 inflates
+ * the layout's binding; then, from the layout set as content, 1 the placeholder, 2 the
+ * call-to-action, 3 the network error view, 4 the player, 6 the toolbar.
+ */
+class PortraitLazyInitializer(
+    private val activity: PortraitVideoDetailActivity,
+    private val index: Int,
+) : () -> Any {
+    override fun invoke(): Any = when (index) {
+        0 -> PortraitVideoDetailBinding.inflate(activity.layoutInflater)
+        1 -> ActivityCompat.requireViewById<View>(activity, R.id.ao_portrait_placeholder)
+        2 -> ActivityCompat.requireViewById<View>(activity, R.id.ao_portrait_call_to_action)
+        3 -> ActivityCompat.requireViewById<View>(activity, R.id.ao_portrait_network_error_view)
+        4 -> ActivityCompat.requireViewById<View>(activity, R.id.ao_portrait_player)
+        6 -> ActivityCompat.requireViewById<View>(activity, R.id.ao_portrait_toolbar)
+        else -> throw IllegalArgumentException("PortraitLazyInitializer index $index")
+    }
+}
