@@ -190,7 +190,8 @@ class StoreRoutes {
                 mine++;
             }
         }
-        result.add("biddings", biddings);
+        // The today photo screen lists the bids as pages of nine ({page, items[{point, text}]}).
+        result.add("biddings", itemId == TODAY_PHOTO ? todayPages(itemBids) : biddings);
         result.addProperty("biddingCount", itemBids.size());
         if (itemId == CLUB_TODAY && clubs != null) {
             result.addProperty("biddingClubCount", mine);
@@ -210,6 +211,25 @@ class StoreRoutes {
             result.add("biddableClubInfoList", biddable);
         }
         return result(result);
+    }
+
+    /** Ranked bids in pages of nine, as ItemTodayActivity shows them: each its point and bidder. */
+    private static JsonArray todayPages(List<Bid> ranked) {
+        JsonArray pages = new JsonArray();
+        for (int i = 0; i < ranked.size(); i += 9) {
+            JsonArray items = new JsonArray();
+            for (Bid bid : ranked.subList(i, Math.min(i + 9, ranked.size()))) {
+                JsonObject json = new JsonObject();
+                json.addProperty("point", bid.point);
+                json.addProperty("text", bid.userId);
+                items.add(json);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("page", i / 9 + 1);
+            page.add("items", items);
+            pages.add(page);
+        }
+        return pages;
     }
 
     /**
