@@ -80,7 +80,6 @@ public class DropAccountTest {
         list.findViewById(R.id.rl_account_con).performClick();
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class, opened(SettingAccountActivity.class, null)).setup().get();
         View exit = account.findViewById(R.id.accountRippleView);
-        tap(exit);
         SettingAccountExitActivity exitScreen = Robolectric.buildActivity(SettingAccountExitActivity.class, opened(SettingAccountExitActivity.class, exit)).setup().get();
         exitScreen.findViewById(R.id.signDropRippleView).performClick();
         DropReasonActivity reasons = Robolectric.buildActivity(DropReasonActivity.class, opened(DropReasonActivity.class, null)).setup().get();
@@ -96,30 +95,29 @@ public class DropAccountTest {
         assertEquals("tester_01", left.get("userId"));
         assertEquals("0|2", left.get("reasonType"));
         assertEquals("Too few people nearby", left.get("reason"));
-        assertTrue(logInAnswer("secret123!").contains("LOGIN_ID"));
+        assertTrue(logInAnswer().contains("LOGIN_ID"));
     }
 
-    /** The server's answer to a log-in of tester_01 with password, as the log-in screen sends it. */
-    private String logInAnswer(String password) throws Exception {
+    /** The server's answer to a log-in of tester_01 with the old password, as the log-in screen sends it. */
+    private String logInAnswer() throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/user/login.do").openConnection();
         http.setDoOutput(true);
-        http.getOutputStream().write(("method=onekm&identifier=tester_01&passwd=" + password.replace("?", "%3F").replace("!", "%21")).getBytes(StandardCharsets.UTF_8));
+        http.getOutputStream().write("method=onekm&identifier=tester_01&passwd=secret123%21".getBytes(StandardCharsets.UTF_8));
         try (InputStream in = http.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
-    /** The intent that opens screen, once the app starts it (the screens started before it are passed over). */
+    /** Taps ripple, if given; the intent that opens screen, once the app starts it (the screens started before it are passed over). */
     private Intent opened(Class<?> screen, View ripple) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        if (ripple != null) {
+            ripple.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            ripple.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
         Intent[] next = {null};
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()), ripple);
         return next[0];
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */

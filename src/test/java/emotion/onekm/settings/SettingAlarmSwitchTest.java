@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 
 import com.quavotor.onekm.OnekmApiListener;
 
@@ -59,25 +56,26 @@ public class SettingAlarmSwitchTest {
             public void onSuccess(Object o) { }
             public void onFailure(int code, String msg) { }
         });
-        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin, null);
+        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin);
 
         GlobalVariable.gPushInfo = null; // as at the app's start: the screen asks the server
         // As MyProfileFragment's settings button opens the list.
         SettingMainListActivity list = Robolectric.buildActivity(SettingMainListActivity.class, new Intent(app, SettingMainListActivity.class)).setup().get();
         list.findViewById(R.id.alarmSettingLayout).performClick();
-        SettingAlarmActivity alarms = Robolectric.buildActivity(SettingAlarmActivity.class, opened(SettingAlarmActivity.class, null)).setup().get();
-        waitFor(() -> alarms.pushInfo != null, null);
+        SettingAlarmActivity alarms = Robolectric.buildActivity(SettingAlarmActivity.class, opened(SettingAlarmActivity.class)).setup().get();
+        waitFor(() -> alarms.pushInfo != null);
         assertEquals(R.drawable.btn_switch_basic_on, switchShown(alarms));
         alarms.findViewById(R.id.allAlarmReceiveView).performClick();
         Members.Member me = Members.of(server).get("tester_01");
-        waitFor(() -> "N".equals(me.push.get("pushAlarmYn")), null);
+        waitFor(() -> "N".equals(alarms.pushInfo.pushAlarmYn)); // the server's answer
+        assertEquals("N", me.push.get("pushAlarmYn"));
         assertEquals(R.drawable.btn_switch_basic_off, switchShown(alarms));
         assertEquals("Y", me.push.get("pushPreviewYn"));
 
         GlobalVariable.gPushInfo = null; // as after the app starts again
         list.findViewById(R.id.alarmSettingLayout).performClick();
-        SettingAlarmActivity again = Robolectric.buildActivity(SettingAlarmActivity.class, opened(SettingAlarmActivity.class, null)).setup().get();
-        waitFor(() -> again.pushInfo != null, null);
+        SettingAlarmActivity again = Robolectric.buildActivity(SettingAlarmActivity.class, opened(SettingAlarmActivity.class)).setup().get();
+        waitFor(() -> again.pushInfo != null);
         assertEquals(R.drawable.btn_switch_basic_off, switchShown(again));
     }
 
@@ -87,19 +85,15 @@ public class SettingAlarmSwitchTest {
     }
 
     /** The intent that opens screen, once the app starts it (the screens started before it are passed over). */
-    private Intent opened(Class<?> screen, View ripple) throws InterruptedException {
+    private Intent opened(Class<?> screen) throws InterruptedException {
         Intent[] next = {null};
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()), ripple);
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
-    /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
-    private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
-        Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
+    /** Runs the main looper until done holds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            if (ripple != null) {
-                ripple.draw(canvas);
-            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

@@ -71,7 +71,6 @@ public class SettingChangePasswordTest {
         list.findViewById(R.id.rl_account_con).performClick();
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class, opened(SettingAccountActivity.class, null)).setup().get();
         View change = account.findViewById(R.id.changePasswordRippleView);
-        tap(change);
         SettingChangePasswordActivity form = Robolectric.buildActivity(SettingChangePasswordActivity.class, opened(SettingChangePasswordActivity.class, change)).setup().get();
         ((EditText) form.findViewById(R.id.currentEditText)).setText("secret123!");
         ((EditText) form.findViewById(R.id.newEditText)).setText("fresh456?");
@@ -94,17 +93,16 @@ public class SettingChangePasswordTest {
         }
     }
 
-    /** The intent that opens screen, once the app starts it (the screens started before it are passed over). */
+    /** Taps ripple, if given; the intent that opens screen, once the app starts it (the screens started before it are passed over). */
     private Intent opened(Class<?> screen, View ripple) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        if (ripple != null) {
+            ripple.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            ripple.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
         Intent[] next = {null};
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()), ripple);
         return next[0];
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
