@@ -8,10 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import emotion.onekm.model.chat.ChatCdnHandler;
 import emotion.onekm.model.common.OkStringListener;
+import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.club.activity.CategoryDialogAct;
 import emotion.onekm.ui.club.activity.ClubSetSpecialListActivity;
 import emotion.onekm.ui.login.InputSmsCodeActivity;
 import emotion.onekm.ui.profile.activity.ProfileEditBirthdayActivity;
+import emotion.onekm.utils.SharedPreferenceManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,6 +61,11 @@ public final class DialogCallback implements ApiCallback, OkStringListener, Func
                 if (handler.parse(body)) {
                     handler.showErrorAlert(activity);
                 } else {
+                    // The saved login takes the new number; the SMS screen closes on the OK result.
+                    LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(activity);
+                    loginInfo.phoneNumber = activity.phoneNumber;
+                    loginInfo.phoneNumberVerified = true;
+                    SharedPreferenceManager.saveLoginInfo(activity, loginInfo);
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }

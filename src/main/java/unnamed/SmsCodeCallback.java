@@ -76,7 +76,7 @@ public final class SmsCodeCallback extends PhoneAuthProvider.OnVerificationState
                 intent.putExtra("ExtraSNSToken", activity.snsToken);
                 intent.putExtra("ExtraSNSEmail", activity.snsEmail);
                 intent.putExtra("isCustomEmail", activity.isCustomEmail);
-                activity.startActivity(intent);
+                activity.startActivityForResult(intent, 1001);
                 activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 return;
             }

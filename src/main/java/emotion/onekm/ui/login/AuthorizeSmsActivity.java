@@ -137,6 +137,15 @@ public class AuthorizeSmsActivity extends BaseBillingActivity {
         }
     }
 
+    /** The code screen (request 1001) answers OK when the number is set: this screen closes too. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1001) {
+            finish();
+        }
+    }
+
     /**
      * Empty input returns before the dialog is shown. When Firebase auth is enabled, countryCode
      * must be non-null because the routing check calls equals on it.
