@@ -879,6 +879,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                     activity.clubInfo =
                         TextJoiner.fromJson(items, ClubInfo::class.java) as ClubInfo
                     activity.clubId = activity.clubInfo.id
+                    activity.updateTime = activity.clubInfo.id // the club id the screens it opens are given
                     activity.adapter.clubInfo = activity.clubInfo
                     activity.adapter.notifyDataSetChanged()
 
