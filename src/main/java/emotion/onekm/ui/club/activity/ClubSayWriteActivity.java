@@ -103,7 +103,7 @@ public class ClubSayWriteActivity extends BaseBillingActivity {
                     CommonUiControl.processErrorMessage(ClubSayWriteActivity.this, response);
                     return;
                 }
-                setResult(RESULT_OK);
+                setResult(RESULT_FIRST_USER);
                 finish();
             }
 
