@@ -97,11 +97,12 @@ public class TextJoiner {
     }
 
     /**
-     * The reply's "result" when it is an array, else null.
+     * The "result" of a list reply, the object that holds the list and its paging ("clubList",
+     * "hasMore", "untilId"), as ClubSearchListActivity reads it; else null.
      */
     public static ChatMessageData parseListJson(String json) {
         ChatMessageData result = parseResult(json);
-        return result != null && result.isJsonArray() ? result : null;
+        return result != null && result.isJsonObject() ? result : null;
     }
 
     /**
