@@ -13,6 +13,7 @@ package onekm.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -367,7 +368,7 @@ class ClubRoutes {
             return error("CLUBFULL", "The club is full.");
         }
         club.applicants.put(user, form.getOrDefault("applyAnswer", ""));
-        return done(club);
+        return result(new JsonPrimitive(true)); // the join button's answer is read as a plain true (JsonCommonParseHandler)
     }
 
     private JsonObject cancelApply(Map<String, String> form) {
@@ -379,7 +380,7 @@ class ClubRoutes {
         if (club == null || club.applicants.remove(user) == null) {
             return error("NOAPPLY", "There is no application to cancel.");
         }
-        return done(club);
+        return result(new JsonPrimitive(true)); // the join button's answer is read as a plain true (JsonCommonParseHandler)
     }
 
     /** A member leaves; the owner hands the club on or deletes it instead. */
