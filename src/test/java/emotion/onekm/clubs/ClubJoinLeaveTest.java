@@ -1,0 +1,82 @@
+package emotion.onekm.clubs;
+
+import static emotion.onekm.clubs.ClubSteps.MEMBER;
+import static emotion.onekm.clubs.ClubSteps.OWNER;
+import static emotion.onekm.clubs.ClubSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.club.activity.ClubDetailActivity;
+import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
+
+/** B opens A's club, applies through the join button, and once A accepts leaves it from the club's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJoinLeaveTest {
+
+    private ClubSteps steps;
+
+    @After
+    public void stopTheServer() {
+        steps.server.stop();
+    }
+
+    @Test
+    public void bAppliesThroughTheJoinButtonAndLeavesThroughTheSettings() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        String clubId = steps.club(OWNER, "Night+Cyclists");
+        String owner = steps.session(OWNER);
+        steps.logIn(MEMBER);
+
+        ClubDetailActivity club = open(clubId);
+        club.findViewById(R.id.ll_bottom_join).performClick();
+        steps.clickOnDialog(club.getString(R.string.club_apply));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_answer) != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.tv_answer)).setText("I ride every night");
+        form.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "C".equals(club.adapter.clubInfo.memberType));
+        String applicants = steps.post("/club/member/list.do", "clubId=" + clubId + "&type=C&_session=" + owner);
+        assertTrue(applicants, applicants.contains(MEMBER) && applicants.contains("I ride every night"));
+
+        // A accepts; B opens the club again, now as a member, and leaves it from its settings.
+        steps.post("/club/member/insert.do", "clubId=" + clubId + "&userId=" + MEMBER + "&_session=" + owner);
+        ClubDetailActivity member = open(clubId);
+        assertEquals("M", member.clubInfo.memberType);
+        View settings = member.commentList.findViewById(R.id.settingRippleView);
+        waitFor(() -> settings.getVisibility() == View.VISIBLE);
+        settings.performClick();
+        Intent next = shadowOf(member).getNextStartedActivity();
+        assertEquals(ClubPushSettingActivity.class.getName(), next.getComponent().getClassName());
+        ClubPushSettingActivity push = Robolectric.buildActivity(ClubPushSettingActivity.class, next).setup().get();
+        waitFor(() -> push.binding.llLeaveGroup.getVisibility() == View.VISIBLE);
+        push.binding.llLeaveGroup.performClick();
+        steps.clickOnDialog(push.getString(R.string.common_ok));
+        waitFor(push::isFinishing);
+        String members = steps.post("/club/member/list.do", "clubId=" + clubId + "&type=M&_session=" + owner);
+        assertTrue(members, members.contains(OWNER));
+        assertFalse(members, members.contains(MEMBER));
+    }
+
+    private ClubDetailActivity open(String clubId) throws InterruptedException {
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class,
+                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
+        waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.btn_club) != null);
+        return club;
+    }
+}
