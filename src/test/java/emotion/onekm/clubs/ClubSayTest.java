@@ -1,0 +1,83 @@
+package emotion.onekm.clubs;
+
+import static emotion.onekm.clubs.ClubSteps.OWNER;
+import static emotion.onekm.clubs.ClubSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.club.activity.ClubDetailActivity;
+import emotion.onekm.ui.club.activity.ClubSayReadActivity;
+import emotion.onekm.ui.club.activity.ClubSayWriteActivity;
+
+/** A member writes a post from the club's page, opens it from the page's list, comments on it and likes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubSayTest {
+
+    private ClubSteps steps;
+
+    @After
+    public void stopTheServer() {
+        steps.server.stop();
+    }
+
+    @Test
+    public void aPostWrittenOnTheClubPageIsCommentedAndLiked() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        String clubId = steps.club(OWNER, "Chess+Corner");
+        steps.logIn(OWNER);
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class,
+                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
+        waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.rl_say_write) != null);
+        club.commentList.findViewById(R.id.rl_say_write).performClick();
+        ShadowActivity page = shadowOf(club);
+        ShadowActivity.IntentForResult toWrite = page.getNextStartedActivityForResult();
+        assertEquals(ClubSayWriteActivity.class.getName(), toWrite.intent.getComponent().getClassName());
+
+        ClubSayWriteActivity write = Robolectric.buildActivity(ClubSayWriteActivity.class, toWrite.intent).setup().get();
+        waitFor(() -> write.adapter.getMessageView() != null);
+        write.adapter.getMessageView().setText("Who is up for a game on Friday?");
+        write.binding.btnSend.performClick();
+        waitFor(write::isFinishing);
+        page.receiveResult(toWrite.intent, shadowOf(write).getResultCode(), null);
+
+        // The page loads its posts again; the new one opens from its card.
+        waitFor(() -> { club.commentList.scrollToPosition(1); return club.commentList.findViewById(R.id.ll_say_con) != null; });
+        club.commentList.findViewById(R.id.ll_say_con).performClick();
+        Intent toRead = page.getNextStartedActivity();
+        assertEquals(ClubSayReadActivity.class.getName(), toRead.getComponent().getClassName());
+        ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, toRead).setup().get();
+        waitFor(() -> read.adapter != null);
+        read.binding.etInput.setText("Count me in");
+        read.binding.btnSend.performClick();
+        waitFor(() -> steps.server.requests.contains("/club/say/comment/write.do") && read.sayInfo.cardInfo.commentCount == 1);
+        RecyclerView comments = read.binding.recyclerView;
+        waitFor(() -> { // the screen's list, laid out as it is shown
+            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            comments.layout(0, 0, 1080, 1920);
+            return comments.findViewById(R.id.btn_like) != null;
+        });
+        read.binding.recyclerView.findViewById(R.id.btn_like).performClick();
+        waitFor(() -> read.sayInfo.cardInfo.isLiked);
+
+        String sayId = toRead.getStringExtra("club_say_id");
+        String held = steps.post("/club/say/comment/list.do", "sayId=" + sayId);
+        assertTrue(held, held.contains("Who is up for a game on Friday?") && held.contains("Count me in"));
+        String likers = steps.post("/club/say/likeList.do", "sayId=" + sayId);
+        assertTrue(likers, likers.contains(OWNER));
+    }
+}
