@@ -554,6 +554,9 @@ public class ProfileRoutes {
             item.addProperty("userOnoff", member.online ? 1 : 0);
             item.addProperty("lastLoginDate", timeDiff(member.lastSeen));
             item.addProperty("photoCount", member.photos.size());
+            JsonArray photoList = new JsonArray();
+            member.photos.forEach(photoList::add);
+            item.add("photoList", photoList);
             items.add(item);
         }
         JsonObject result = new JsonObject();

@@ -159,6 +159,7 @@ public class PhotoMainFragment extends BaseFragment {
                 mViewBinding.tabAppbar.setExpanded(true, false);
 
                 String mainCategory = ConstantDefine.sPhotoCategoryNames[position];
+                GlobalVariable.sSubFragmentIndex[0] = mainCategory; // the page 10019 below loads
 
                 MessageHandlerManager.sendBroadcastString(10003, mainCategory);
                 AnalyticsManager.logEvent(getContext(), "Screen", "Main", "Photo", mainCategory);
@@ -175,6 +176,7 @@ public class PhotoMainFragment extends BaseFragment {
         // The listener is attached after the initial setCurrentItem, so onPageSelected never
         // reports the first page; announce it here once.
         String mainCategory = ConstantDefine.sPhotoCategoryNames[mViewBinding.viewPager.getCurrentItem()];
+        GlobalVariable.sSubFragmentIndex[0] = mainCategory; // the page that loads when its list is made
         MessageHandlerManager.sendBroadcastString(10003, mainCategory);
 
     }
