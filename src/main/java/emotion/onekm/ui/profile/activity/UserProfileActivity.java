@@ -220,7 +220,8 @@ public class UserProfileActivity extends BaseBillingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A user who was blocked is left.
+        // The sheet answers 1 after a footage report, and the reported user is left; a block
+        // closes the sheet with RESULT_CANCELED.
         if (requestCode == BLOCK_REQUEST_CODE && resultCode == 1) {
             finish();
         }
