@@ -1,6 +1,7 @@
 package emotion.onekm.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,7 @@ public class UserProfileLikeTest {
         UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
         waitFor(() -> screen.profileInfo != null, null);
         assertEquals(0, screen.profileInfo.isLiked);
+        assertFalse(screen.binding.likeImageView.isSelected());
 
         View like = screen.findViewById(R.id.likeRippleView);
         long now = SystemClock.uptimeMillis();
@@ -87,6 +89,8 @@ public class UserProfileLikeTest {
         assertTrue(members.get("lover_02").likedBy.contains("tester_01"));
         assertTrue(server.requests.contains("/user/relation/like.do"));
         assertEquals(1, screen.profileInfo.likeScore);
+        assertTrue("the like button shows the like", screen.binding.likeImageView.isSelected());
+        assertEquals("1", screen.binding.likeTextView.getText().toString());
         assertEquals("lover_02", screen.binding.nicknameTextView.getText().toString());
     }
 

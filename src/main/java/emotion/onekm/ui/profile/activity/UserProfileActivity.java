@@ -115,6 +115,10 @@ public class UserProfileActivity extends BaseBillingActivity {
         binding.introTextView.setText(profileInfo.userIntro);
         binding.introLayout.setVisibility(TextUtils.isEmpty(profileInfo.userIntro) ? View.GONE : View.VISIBLE);
         binding.onlineImageView.setVisibility(profileInfo.isOnline ? View.VISIBLE : View.GONE);
+        // The like and favourite buttons show whether the viewer likes or favours this user.
+        binding.likeImageView.setSelected(profileInfo.isLiked == 1);
+        binding.likeTextView.setText(String.valueOf(profileInfo.likeScore));
+        binding.favoriteView.setSelected(profileInfo.isFavorite == 1);
         if (!TextUtils.isEmpty(profileInfo.smallImagePath)) {
             Glide.with(this).load(profileInfo.smallImagePath).into(binding.mainCircleImageView);
         }
