@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import com.quavotor.onekm.OnekmApiListener;
+import com.quavotor.utility.MessageHandlerManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +66,7 @@ public class NearbyFilterTest {
 
     @Test
     public void theNearTabShowsTheServersUsersAndTheGenderFilterNarrowsThem() throws Exception {
+        MessageHandlerManager.mHandlerList.clear(); // earlier tests' screens, which a real run has closed
         server = StartRun.serve(app);
         server.addUser("tester_01", "secret123!");
         Members members = Members.of(server);
