@@ -116,6 +116,10 @@ public class UserProfileActivity extends BaseBillingActivity {
         binding.introTextView.setText(profileInfo.userIntro);
         binding.introLayout.setVisibility(TextUtils.isEmpty(profileInfo.userIntro) ? View.GONE : View.VISIBLE);
         binding.onlineImageView.setVisibility(profileInfo.isOnline ? View.VISIBLE : View.GONE);
+        // The like and favourite buttons show whether the viewer likes or favours this user.
+        binding.likeImageView.setSelected(profileInfo.isLiked == 1);
+        binding.likeTextView.setText(String.valueOf(profileInfo.likeScore));
+        binding.favoriteView.setSelected(profileInfo.isFavorite == 1);
         if (!TextUtils.isEmpty(profileInfo.smallImagePath)) {
             Glide.with(this).load(profileInfo.smallImagePath).into(binding.mainCircleImageView);
         }
@@ -221,7 +225,8 @@ public class UserProfileActivity extends BaseBillingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A user who was blocked is left.
+        // The sheet answers 1 after a footage report, and the reported user is left; a block
+        // closes the sheet with RESULT_CANCELED.
         if (requestCode == BLOCK_REQUEST_CODE && resultCode == 1) {
             finish();
         }
