@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import emotion.onekm.model.store.Item;
 import emotion.onekm.ui.shop.ShopBuyItemActivity;
+import emotion.onekm.ui.tenor.TenorGifActivity;
 
 /**
  * A screen and the kind of work done for it, handed to the helpers that act for that screen: the
  * splash's connection error dialog (kind 7, DispatchRunnable), the buy item screen (2), the GIF
- * search (5, CallbackAdapter3), and the face talk signaling requests (3), whose answers the
+ * search (5, CallbackAdapter3) and trending (6, ResultDispatcher), and the face talk signaling requests (3), whose answers the
  * screen does not read.
  */
-public final class ViewModelFactory implements ApiCallback {
+public final class ViewModelFactory implements ApiCallback, ResponseListener, ResponseDelegate {
     public final Object activity;
     public final byte kind;
 
@@ -29,9 +32,33 @@ public final class ViewModelFactory implements ApiCallback {
 
     @Override
     public void onResponse(Object response) {
+        if (kind == 5 || kind == 6) {
+            onResponse((String) response);
+        }
+    }
+
+    /**
+     * The GIF search (5) and trending (6) answers: the GIFs of the answer's "results" replace the
+     * grid's, and the progress dialog closes.
+     */
+    @Override
+    public void onResponse(String response) {
+        TenorGifActivity screen = (TenorGifActivity) activity;
+        screen.progressDialog.dismiss();
+        try {
+            JsonArray results = new Gson().fromJson(response, RequestParams.class).get("results").getAsJsonArray();
+            screen.pendingRequests.elements.clear();
+            screen.pendingRequests.elements.addAll(results.elements);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        screen.gifAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onException(int code, Exception exception) {
+        if (kind == 5 || kind == 6) {
+            ((TenorGifActivity) activity).progressDialog.dismiss();
+        }
     }
 }

@@ -2245,7 +2245,7 @@ public class OnekmAPI {
 	public static void getTenorGifAnonId(MalangCallback<String> listener) {
 		StringBuilder requestUrl = new StringBuilder();
 		// Tenor is called directly with a GET, outside BASE_API_URL.
-		requestUrl.append(String.format("https://api.tenor.com/v1/anonid?key=%s", "YOUR_TENOR_API_KEY"));
+		requestUrl.append(String.format("%2$s/v1/anonid?key=%1$s", "YOUR_TENOR_API_KEY", DefineUrlPath.TENOR_API_URL));
 
 		OkHttpUtil.get(requestUrl.toString(),
 				new MalangCallback<String>() {
@@ -2273,7 +2273,7 @@ public class OnekmAPI {
 		// Positional arguments: 1 is the search text, 2 the key, 3 the anon id. limit caps the
 		// results at 50 per request. The saved TenorGifAnonId is used when present, otherwise a
 		// fixed default.
-		requestUrl.append(String.format("https://api.tenor.com/v1/search?q=%1$s&key=%2$s&anon_id=%3$s&limit=50", searchText, "YOUR_TENOR_API_KEY", TextUtils.isEmpty(anonId) ? "YOUR_TENOR_ANON_ID" : anonId));
+		requestUrl.append(String.format("%4$s/v1/search?q=%1$s&key=%2$s&anon_id=%3$s&limit=50", searchText, "YOUR_TENOR_API_KEY", TextUtils.isEmpty(anonId) ? "YOUR_TENOR_ANON_ID" : anonId, DefineUrlPath.TENOR_API_URL));
 
 		OkHttpUtil.get(requestUrl.toString(),
 				new MalangCallback<String>() {
@@ -2299,7 +2299,7 @@ public class OnekmAPI {
 		// Reads the same TenorGifAnonId preference as the search, with the same fallback.
 		String anonId = SharedPreferenceManager.loadPreference(context, "TenorGifAnonId");
 
-		requestUrl.append(String.format(" https://api.tenor.com/v1/trending?key=%1$s&anon_id=%2$s", "YOUR_TENOR_API_KEY", TextUtils.isEmpty(anonId) ? "YOUR_TENOR_ANON_ID" : anonId));
+		requestUrl.append(String.format(" %3$s/v1/trending?key=%1$s&anon_id=%2$s", "YOUR_TENOR_API_KEY", TextUtils.isEmpty(anonId) ? "YOUR_TENOR_ANON_ID" : anonId, DefineUrlPath.TENOR_API_URL));
 
 		OkHttpUtil.get(requestUrl.toString(),
 				new MalangCallback<String>() {

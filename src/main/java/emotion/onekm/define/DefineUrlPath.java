@@ -29,6 +29,12 @@ public class DefineUrlPath {
 	 */
 	public static String BASE_CHAT_URL =REAL_CHAT_URL;
 
+	/**
+	 * The GIF service's base (Tenor, no trailing slash). The developer server setting points it at
+	 * that server's "/tenor" (SharedPreferenceManager.setServer).
+	 */
+	public static String TENOR_API_URL = "https://api.tenor.com";
+
 	/**----------------------------------------------------------------------------------------
 	 ******************************************* 1. 회원 관련	********************************
 	 -------------------------------------------------------------------------------------------*/

@@ -37,6 +37,9 @@ public class SharedPreferenceManager {
 			// value.
 			if(!loadPreference(context,"base_api_url").equals("")) { DefineUrlPath.BASE_API_URL = SharedPreferenceManager.loadPreference(context,"base_api_url"); }
 			else { DefineUrlPath.BASE_API_URL = "https://www.app-server.example:443"; }
+			// The GIF service goes with a set server, under its "/tenor".
+			if(!loadPreference(context,"base_api_url").equals("")) { DefineUrlPath.TENOR_API_URL = DefineUrlPath.BASE_API_URL + "/tenor"; }
+			else { DefineUrlPath.TENOR_API_URL = "https://api.tenor.com"; }
 			if(!loadPreference(context,"base_chat_url").equals("")) { DefineUrlPath.BASE_CHAT_URL = SharedPreferenceManager.loadPreference(context,"base_chat_url"); }
 			else { DefineUrlPath.BASE_CHAT_URL = "https://api.chat-cloud.example"; }
 		}

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
 
 import unnamed.AppPrefs;
 import unnamed.BackPressCallback;
@@ -107,7 +108,7 @@ public class TenorGifActivity extends BaseBillingActivity implements TextView.On
             anonId = "YOUR_TENOR_ANON_ID";
         }
         // Trending uses the API's default result count, while search asks for limit=50.
-        format = String.format(" https://api.tenor.com/v1/trending?key=%1$s&anon_id=%2$s", "YOUR_TENOR_API_KEY", anonId);
+        format = String.format(" %3$s/v1/trending?key=%1$s&anon_id=%2$s", "YOUR_TENOR_API_KEY", anonId, DefineUrlPath.TENOR_API_URL);
         HttpUtils.sendGet(format, new ResultDispatcher(responseListener, (byte) 25));
     }
 
@@ -130,7 +131,7 @@ public class TenorGifActivity extends BaseBillingActivity implements TextView.On
             }
             // Only the query is URI-encoded, so spaces and reserved characters stay inside q. The
             // key and the anon id are inserted as-is.
-            format = String.format("https://api.tenor.com/v1/search?q=%1$s&key=%2$s&anon_id=%3$s&limit=50", Uri.encode(q), "YOUR_TENOR_API_KEY", anonId);
+            format = String.format("%4$s/v1/search?q=%1$s&key=%2$s&anon_id=%3$s&limit=50", Uri.encode(q), "YOUR_TENOR_API_KEY", anonId, DefineUrlPath.TENOR_API_URL);
             HttpUtils.sendGet(format, new CallbackAdapter3(tenorSearchAction, (byte) 25));
         } else {
             loadTrendingGifs();
