@@ -74,6 +74,7 @@ public class StandInServer {
         new ClubRoutes(this, routes, says, store);
         Members.register(this, routes);
         new FaceTalkRoutes(this, routes);
+        new GifRoutes(this, routes);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {
