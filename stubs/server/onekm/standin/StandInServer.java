@@ -75,6 +75,7 @@ public class StandInServer {
         Members.register(this, routes);
         new FaceTalkRoutes(this, routes);
         new ChatRoutes(this, routes);
+        new GifRoutes(this, routes);
         server.createContext("/", this::handle);
         String users = System.getProperty("onekm.server.users", "");
         for (String user : users.split(",")) {
