@@ -45,6 +45,7 @@ public class SettingDeveloperActivity extends BaseBillingActivity {
             } else {
                 DefineUrlPath.BASE_API_URL = DefineUrlPath.REAL_API_URL;
                 DefineUrlPath.BASE_CHAT_URL = DefineUrlPath.REAL_CHAT_URL;
+                DefineUrlPath.TENOR_API_URL = "https://api.tenor.com";
             }
             finish();
         });
