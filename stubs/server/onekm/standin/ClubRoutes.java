@@ -961,6 +961,7 @@ class ClubRoutes {
         json.addProperty("isMeetup", club.isMeetup);
         json.addProperty("memberType", club.typeOf(user));
         json.addProperty("isOwner", club.owner.equals(user));
+        json.addProperty("isValid", "Y");
         json.addProperty("commentCount", club.posts.size());
         double distance = distance(club, form);
         if (distance >= 0) {

@@ -34,6 +34,8 @@ class StoreRoutes {
     static final int CLUB_TODAY = 0x20000108;
     static final int CLUB_ADD_ONE = 0x20000116;
     static final int CHAT_REFILL_ONE = 0x20000122;
+    /** The club today bids a user may make; the screen asks to confirm the last one. */
+    static final int CLUB_TODAY_BIDS = 3;
 
     static final class Item {
         final int id;
@@ -194,6 +196,8 @@ class StoreRoutes {
         result.add("biddings", itemId == TODAY_PHOTO ? todayPages(itemBids) : biddings);
         result.addProperty("biddingCount", itemBids.size());
         if (itemId == CLUB_TODAY && clubs != null) {
+            // The club today screen reads biddingCount as the bids the user has left.
+            result.addProperty("biddingCount", Math.max(0, CLUB_TODAY_BIDS - mine));
             result.addProperty("biddingClubCount", mine);
             JsonArray biddable = new JsonArray();
             for (ClubRoutes.Club club : clubs.ownedBy(user)) {
@@ -258,6 +262,9 @@ class StoreRoutes {
                 club = clubs == null ? null : clubs.clubs.get(StandInReplies.number(form, "clubId"));
                 if (club == null || !user.equals(club.owner)) {
                     return error("NOTOWNER", "Only the club's owner can bid for it.");
+                }
+                if (bought(user, CLUB_TODAY) >= CLUB_TODAY_BIDS) {
+                    return error("BIDLIMIT", "No bids are left for today.");
                 }
             }
         }
