@@ -961,7 +961,10 @@ class ClubRoutes {
         json.addProperty("isMeetup", club.isMeetup);
         json.addProperty("memberType", club.typeOf(user));
         json.addProperty("isOwner", club.owner.equals(user));
-        json.addProperty("isValid", "Y");
+        // "Y" only while the leader holds the organizer subscription, which nobody buys here (billing
+        // answers unpaid): a test names such leaders with -Donekm.server.clubOrganizers=id,id.
+        json.addProperty("isValid", java.util.Arrays.asList(System.getProperty("onekm.server.clubOrganizers", "").split(","))
+                .contains(club.owner) ? "Y" : "N");
         json.addProperty("commentCount", club.posts.size());
         double distance = distance(club, form);
         if (distance >= 0) {

@@ -50,12 +50,14 @@ public class ClubTodayBidTest {
         server.stop();
         System.clearProperty("onekm.server.items");
         System.clearProperty("onekm.server.points");
+        System.clearProperty("onekm.server.clubOrganizers");
     }
 
     @Test
     public void theScreenListsTheServersClubBidsAndTheNewBidTakesThePoints() throws Exception {
         System.setProperty("onekm.server.items", "0x20000108:100:Club today");
         System.setProperty("onekm.server.points", "1001:1000,1002:1000");
+        System.setProperty("onekm.server.clubOrganizers", "1001,1002"); // both leaders are subscribed
         server = StartRun.serve(app);
         server.addUser("1001", "secret123!");
         server.addUser("1002", "secret123!");
