@@ -142,6 +142,7 @@ public class Members {
         members.accounts = new AccountRoutes(server, members, routes);
         new ProfileRoutes(server, members, routes);
         new AlarmRoutes(members, routes);
+        new SettingRoutes(server, members, routes);
         ALL.put(server, members);
     }
 

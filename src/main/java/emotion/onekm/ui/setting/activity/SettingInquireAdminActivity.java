@@ -5,17 +5,22 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.quavotor.base.callback.MalangCallback;
+import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.ui.CommonUiControl;
+import emotion.onekm.utils.json.JsonCommonParseHandler;
 
 import unnamed.BaseBillingActivity;
 
 /**
- * A question to the app's support, opened from the FAQ page: the text is handed to the user's
- * mail app, addressed to support, with the user's id in the subject.
+ * A question to the app's support, opened from the FAQ page: the text is sent to the server
+ * (OnekmAPI.helpSuggest, /user/suggest.do) under the user's id, after the subject's line (the
+ * app's name and the user's id); the screen closes once the server takes it.
  */
 public class SettingInquireAdminActivity extends BaseBillingActivity {
 
@@ -25,16 +30,36 @@ public class SettingInquireAdminActivity extends BaseBillingActivity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         final EditText contentEditText = new EditText(this);
+        contentEditText.setId(R.id.inquireContentEditText);
         contentEditText.setMinLines(6);
         Button sendButton = new Button(this);
+        sendButton.setId(R.id.inquireSendButton);
         sendButton.setText(R.string.common_ok);
         sendButton.setOnClickListener(v -> {
             String content = contentEditText.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
                 return;
             }
-            CommonUiControl.sendEmail(this, subject(), content);
-            finish();
+            sendButton.setEnabled(false);
+            OnekmAPI.helpSuggest(SharedPreferenceManager.loadLoginInfo(this).userId, subject() + "\n" + content, new MalangCallback<String>() {
+                @Override
+                public void onResponse(String response) {
+                    JsonCommonParseHandler handler = new JsonCommonParseHandler(null);
+                    if (handler.parse(response)) {
+                        sendButton.setEnabled(true);
+                        handler.showErrorAlert(SettingInquireAdminActivity.this);
+                        return;
+                    }
+                    Toast.makeText(SettingInquireAdminActivity.this, R.string.help_menu_request_dialog_msg, Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+
+                @Override
+                public void onException(int code, Exception e) {
+                    sendButton.setEnabled(true);
+                    Toast.makeText(SettingInquireAdminActivity.this, R.string.common_error_connection, Toast.LENGTH_SHORT).show();
+                }
+            });
         });
         layout.addView(contentEditText);
         layout.addView(sendButton);
