@@ -460,7 +460,7 @@ public class ProfileRoutes {
             return Members.error("NOTFOUNDUSER", "The member does not exist.");
         }
         members.reports.add(form);
-        return Members.ok();
+        return StandInReplies.result(new com.google.gson.JsonPrimitive(true)); // PoliceJsonHandler takes only a plain result
     }
 
     /**
