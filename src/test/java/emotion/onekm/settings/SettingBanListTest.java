@@ -1,0 +1,63 @@
+package emotion.onekm.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.setting.activity.SettingBanListActivity;
+import emotion.onekm.ui.setting.activity.SettingMainListActivity;
+import onekm.standin.Members;
+
+/** Settings, blocked users: the list shows whom the server says I blocked, and a row's unblock reaches the server and leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingBanListTest {
+
+    private SetSteps steps;
+
+    @After
+    public void stopTheServer() {
+        steps.server.stop();
+    }
+
+    @Test
+    public void theListShowsMyBlocksAndUnblockingOneReachesTheServer() throws Exception {
+        steps = new SetSteps(RuntimeEnvironment.getApplication());
+        steps.logIn();
+        Members members = Members.of(steps.server);
+        Members.Member me = members.getOrAdd("tester_01");
+        me.blocks.add(members.getOrAdd("pest_02").id);
+        me.blocks.add(members.getOrAdd("pest_03").id);
+
+        // As MyProfileFragment's settings button opens the list.
+        SettingMainListActivity list = Robolectric.buildActivity(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class)).setup().get();
+        list.findViewById(R.id.tv_ban_list).performClick();
+        SettingBanListActivity bans = Robolectric.buildActivity(SettingBanListActivity.class, steps.opened(SettingBanListActivity.class, null)).setup().visible().get();
+        RecyclerView rows = bans.findViewById(R.id.recyclerView);
+        SetSteps.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0, null);
+        assertTrue(steps.server.requests.contains("/user/relation/blockList.do"));
+        assertEquals("pest_03", name(rows)); // the latest block first
+
+        rows.getChildAt(0).findViewById(R.id.btn_clear).performClick();
+        SetSteps.waitFor(() -> rows.getAdapter().getItemCount() == 1 && "pest_02".equals(name(rows)), null);
+        assertFalse(me.blocks.contains("pest_03"));
+        assertTrue(me.blocks.contains("pest_02"));
+    }
+
+    /** The name the list's first row shows. */
+    private static String name(RecyclerView rows) {
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+    }
+}
