@@ -121,5 +121,9 @@ class TaggedCallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int)
         activity.alarmAdapter.notifyDataSetChanged()
         activity.items = events
         activity.eventLayout.visibility = if (events.isEmpty()) View.GONE else View.VISIBLE
+        if (events.isNotEmpty()) {
+            activity.bannerViewPager.adapter = EventBannerAdapter(activity, events)
+            activity.eventIndicator?.setViewPager(activity.bannerViewPager)
+        }
     }
 }

@@ -113,7 +113,7 @@ public class AlarmRoutes {
             items.add(alarm.deepCopy());
         }
         JsonObject result = new JsonObject();
-        result.add("alarmList", items); // as AlarmCenterActivity's answer (TaggedCallbackAdapter 3) reads it; no event banners are kept
+        result.add("alarmList", items); // as AlarmCenterActivity's answer (TaggedCallbackAdapter 3) reads it; SettingRoutes adds the event banners (adList)
         result.addProperty("unreadAlarmCount", unread(caller));
         return Members.result(result);
     }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app server's support inquiry and event list paths (/user/suggest.do,
  * /ad/fullList.do), for runs and tests only, written from the form fields OnekmAPI.helpSuggest
- * and EventInfoActivity send and from what SettingInquireAdminActivity and EventListJsonHandler
- * read back. The inquiries and the events are held in memory; a run adds events with addEvent.
+ * and EventInfoActivity send and from what SettingInquireAdminActivity, EventListJsonHandler and
+ * the alarm centre's banners (the alarm list's adList) read back. The inquiries and the events
+ * are held in memory; a run adds events with addEvent.
  */
 package onekm.standin;
 
@@ -30,6 +31,8 @@ public class SettingRoutes {
         this.members = members;
         routes.put("/user/suggest.do", this::suggest);
         routes.put("/ad/fullList.do", this::fullList);
+        Function<Map<String, String>, JsonObject> alarms = routes.get("/alarm/listWithAd.do");
+        routes.put("/alarm/listWithAd.do", form -> withBanners(alarms.apply(form)));
         ALL.put(server, this);
     }
 
@@ -37,10 +40,12 @@ public class SettingRoutes {
         return ALL.get(server);
     }
 
-    /** Adds an event page the event list shows, after the ones held. */
-    public void addEvent(int adId, String webviewUrl, String type) {
+    /** Adds an event the event list shows, after the ones held; the alarm list's banners show it under title with its thumbnail. */
+    public void addEvent(int adId, String title, String thumbnailUrl, String webviewUrl, String type) {
         JsonObject event = new JsonObject();
         event.addProperty("adId", adId);
+        event.addProperty("title", title);
+        event.addProperty("thumbnailUrl", thumbnailUrl);
         event.addProperty("webviewUrl", webviewUrl);
         event.addProperty("type", type);
         events.add(event);
@@ -58,6 +63,16 @@ public class SettingRoutes {
         JsonObject root = new JsonObject();
         root.addProperty("result", true);
         return root;
+    }
+
+    /** The alarm list's answer (AlarmRoutes) with the events held as its banners (adList). */
+    private JsonObject withBanners(JsonObject answer) {
+        if (answer.has("result")) {
+            JsonArray ads = new JsonArray();
+            events.forEach(event -> ads.add(event.deepCopy()));
+            answer.getAsJsonObject("result").add("adList", ads);
+        }
+        return answer;
     }
 
     private JsonObject fullList(Map<String, String> form) {

@@ -20,9 +20,10 @@ import java.util.Set;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.setting.activity.EventInfoActivity;
+import emotion.onekm.utils.AlarmCenterActivity;
 import onekm.standin.SettingRoutes;
 
-/** The event pages: the screen the alarm centre's banner opens lists the events the server holds, one page each, at the banner's event. */
+/** The alarm centre's banner shows the events the server holds; a tap opens the event pages, one for each event, at the banner's event. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPagesTest {
 
@@ -34,15 +35,22 @@ public class EventPagesTest {
     }
 
     @Test
-    public void theEventPagesShowTheServersEventsAtTheBannersOne() throws Exception {
+    public void theBannerAndTheEventPagesShowTheServersEvents() throws Exception {
         steps = new SetSteps(RuntimeEnvironment.getApplication());
         steps.logIn();
         SettingRoutes routes = SettingRoutes.of(steps.server);
-        routes.addEvent(31, "https://events.example/spring", "EVENT");
-        routes.addEvent(42, "https://events.example/summer", "EVENT");
+        routes.addEvent(31, "Spring", "https://events.example/spring.png", "https://events.example/spring", "EVENT");
+        routes.addEvent(42, "Summer", "https://events.example/summer.png", "https://events.example/summer", "EVENT");
 
-        Intent banner = new Intent(steps.app, EventInfoActivity.class); // as the alarm centre's banner opens it (ClickRouter 2)
-        banner.putExtra("extra_event_page", 42);
+        // As MyProfileFragment's alarm button opens the alarm centre; its banner shows the events, and the second one is tapped.
+        AlarmCenterActivity alarms = Robolectric.buildActivity(AlarmCenterActivity.class, new Intent(steps.app, AlarmCenterActivity.class)).setup().visible().get();
+        SetSteps.waitFor(() -> alarms.bannerViewPager.getAdapter() != null && alarms.bannerViewPager.getChildCount() > 0, null);
+        assertEquals(View.VISIBLE, alarms.eventLayout.getVisibility());
+        assertEquals(2, alarms.bannerViewPager.getAdapter().getCount());
+        alarms.bannerViewPager.setCurrentItem(1);
+        alarms.bannerViewPager.getChildAt(0).performClick();
+        Intent banner = steps.opened(EventInfoActivity.class, null);
+        assertEquals(42, banner.getIntExtra("extra_event_page", -1));
         EventInfoActivity events = Robolectric.buildActivity(EventInfoActivity.class, banner).setup().visible().get();
         SetSteps.waitFor(() -> events.eventViewPager.getVisibility() == View.VISIBLE, null);
         assertTrue(steps.server.requests.contains("/ad/fullList.do"));
