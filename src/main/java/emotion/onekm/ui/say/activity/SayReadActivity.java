@@ -23,6 +23,7 @@ import emotion.onekm.utils.ui.CommonUiControl;
 
 import unnamed.BaseBillingActivity;
 import unnamed.ErrorAlertable;
+import unnamed.SayReadClickListener;
 
 import uk.me.lewisdeane.ldialogs.CustomDialog;
 
@@ -71,6 +72,7 @@ public class SayReadActivity extends BaseBillingActivity {
             overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
         });
         binding.btnSticker.setVisibility(View.GONE);
+        binding.right.setOnClickListener(new SayReadClickListener(this, (byte) 0)); // the own-say menu, or the writer's says
         binding.btnSend.setOnClickListener(v -> writeComment());
         binding.swipyrefreshlayout.setOnRefreshListener(this::loadSay);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
