@@ -3,13 +3,15 @@ package unnamed;
 import com.google.gson.Gson;
 
 import emotion.onekm.model.store.Item;
+import emotion.onekm.ui.say.activity.UserSayListEditActivity;
 import emotion.onekm.ui.shop.ShopBuyItemActivity;
 import emotion.onekm.ui.tenor.TenorGifActivity;
 
 /**
  * A screen and the kind of work done for it, handed to the helpers that act for that screen: the
  * splash's connection error dialog (kind 7, DispatchRunnable), the buy item screen (2), the GIF
- * search (5, CallbackAdapter3) and trending (6, ResultDispatcher), and the face talk signaling requests (3), whose answers the
+ * search (5, CallbackAdapter3) and trending (6, ResultDispatcher), the say edit list's delete of
+ * the chosen says (8, ActionInvoker), and the face talk signaling requests (3), whose answers the
  * screen does not read.
  */
 public final class ViewModelFactory implements ApiCallback, ResponseListener, ResponseDelegate {
@@ -34,6 +36,11 @@ public final class ViewModelFactory implements ApiCallback, ResponseListener, Re
     public void onResponse(Object response) {
         if (kind == 5 || kind == 6) {
             onResponse((String) response);
+        } else if (kind == 8) {
+            // The chosen says are deleted: the selection clears and the list loads again.
+            UserSayListEditActivity screen = (UserSayListEditActivity) activity;
+            screen.items.clear();
+            screen.loadSays(true);
         }
     }
 
