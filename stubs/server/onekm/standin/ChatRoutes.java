@@ -201,6 +201,9 @@ public class ChatRoutes {
         }
         String session = UUID.randomUUID().toString().replace("-", "");
         sessions.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(session);
+        if (FaceTalkRoutes.of(server) != null) {
+            FaceTalkRoutes.of(server).chatSessions.put(id, session); // face talk signals reach the latest session
+        }
         JsonObject user = new JsonObject();
         user.addProperty("userId", id);
         JsonObject answer = new JsonObject();

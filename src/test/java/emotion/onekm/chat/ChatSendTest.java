@@ -41,9 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
-import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.login.AuthorizeApiManager;
-import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -52,7 +50,6 @@ import io.moquette.broker.Server;
 import onekm.standin.ChatRoutes;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
-import unnamed.MultiTypeCallback;
 
 /** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +66,7 @@ public class ChatSendTest {
         broker.stopServer();
     }
 
-    /** Starts the broker and the stand-in server, logs A in to the app and (as the main tabs' chain runs it) to the chat service. */
+    /** Starts the broker and the stand-in server, logs A in to the app and opens the main tabs, which log A in to the chat service. */
     private MainTabActivity logInAsA() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
@@ -92,11 +89,8 @@ public class ChatSendTest {
             public void onFailure(int code, String msg) { }
         });
         waitFor(() -> in[0]);
-        // Unknown to the chat service at first: the chain registers A and logs in again.
+        // The main tabs log A in to the chat service; unknown to it at first, the chain registers A and logs in again.
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        LoginInfo me = SharedPreferenceManager.loadLoginInfo(app);
-        VelmeRen.init(app, "onekm", "device-a", DefineUrlPath.BASE_CHAT_URL, 60, null);
-        VelmeRen.loginWithAuthToken(me.userId, me.velmerenToken, new MultiTypeCallback(me, main, (byte) 17));
         waitFor(() -> VelmeRen.isLogin() && !broker.listConnectedClients().isEmpty());
         return main;
     }

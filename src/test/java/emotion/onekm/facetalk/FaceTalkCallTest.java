@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -48,6 +46,7 @@ import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
@@ -73,6 +72,7 @@ public class FaceTalkCallTest {
 
     @After
     public void stop() {
+        VelmeRen.logout();
         server.stop();
         broker.stopServer();
         System.clearProperty(AWSIotMqttManager.BROKER_PROPERTY);
@@ -94,8 +94,7 @@ public class FaceTalkCallTest {
         Members.of(server).getOrAdd("ft_a").gender = 2;
         Members.of(server).getOrAdd("ft_b").gender = 1;
         FaceTalkRoutes talk = FaceTalkRoutes.of(server);
-        talk.chatSessions.put("ft_a", "chat-a"); // the chat log-in's sessions (their MQTT topics)
-        talk.chatSessions.put("ft_b", "chat-b");
+        talk.chatSessions.put("ft_b", "chat-b"); // B's chat session (its MQTT topic), as its chat log-in leaves it
 
         // B: logs in, listens on its chat topic and waits for a partner
         String b = JsonParser.parseString(post("/user/login.do", "identifier=ft_b&passwd=secret123!"))
@@ -106,7 +105,7 @@ public class FaceTalkCallTest {
         bClient.subscribe("user/chat-b", (t, m) -> toB.add(JsonParser.parseString(new String(m.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject()));
         assertTrue(post("/facetalk/partner.do", "_session=" + b).replace(" ", "").contains("\"status\":0"));
 
-        // A: logs in through the app; its chat client is on its MQTT session, as the chat log-in leaves it
+        // A: logs in through the app
         SharedPreferenceManager.setServer(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         boolean[] in = {false};
@@ -116,14 +115,9 @@ public class FaceTalkCallTest {
             public void onFailure(int code, String msg) { }
         });
         waitFor(() -> in[0]);
-        for (Object[] f : new Object[][] {{"mSessionId", "chat-a"}, {"mMqttManager", new AWSIotMqttManager("chat-a", "iot-endpoint.example")}}) {
-            Field field = VelmeRen.class.getDeclaredField((String) f[0]);
-            field.setAccessible(true);
-            field.set(null, f[1]);
-        }
-        Method connect = VelmeRen.class.getDeclaredMethod("connectMQTT");
-        connect.setAccessible(true);
-        connect.invoke(null);
+        // the main tabs log A in to the chat service, whose log-in tells the server A's chat session
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        waitFor(() -> VelmeRen.isLogin() && talk.chatSessions.containsKey("ft_a"));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         FaceTalkActivity ft = Robolectric.buildActivity(FaceTalkActivity.class, new Intent(app, FaceTalkActivity.class)).setup().get();
