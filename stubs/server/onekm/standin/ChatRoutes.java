@@ -2,7 +2,8 @@
  * Stand-in for the chat service (DefineUrlPath.BASE_CHAT_URL, reached through com.velmeren's
  * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
  * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
- * leaving, the unread count and the ping, and the chat list's user names (/talk/velmeren/list.do). Requests carry JSON bodies and Basic credentials
+ * leaving, the unread count and the ping, the chat list's user names (/talk/velmeren/list.do) and
+ * the chat screen's owned sticker sets (/sticker/my/stickerList.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
  * topic "user/<chat session>" of each session of the room's attendees, as {"type":"message",
@@ -71,6 +72,8 @@ public class ChatRoutes {
     private final Map<String, Set<String>> sessions = new ConcurrentHashMap<>();
     private final Map<String, String[]> profiles = new ConcurrentHashMap<>();
     public final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    /** User id to the sticker sets it owns ({"stickerId", ...} as StickerListInfo reads them); none at first. */
+    public final Map<String, List<JsonObject>> stickers = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
     private MqttClient publisher;
 
@@ -78,6 +81,7 @@ public class ChatRoutes {
         this.server = server;
         routes.put("/user/registerVelmerenAccount.do", this::register);
         routes.put("/talk/velmeren/list.do", this::userList);
+        routes.put("/sticker/my/stickerList.do", this::myStickers);
         server.context("/users/", this::handle);
         server.context("/rooms/", this::handle);
         server.context("/chats/", this::handle);
@@ -122,6 +126,17 @@ public class ChatRoutes {
         JsonObject result = new JsonObject();
         result.add("users", users);
         result.add("clubs", new JsonObject());
+        return StandInReplies.result(result);
+    }
+
+    /** The chat screen's sticker tabs: the sets the session's user owns, as result.list. */
+    private JsonObject myStickers(Map<String, String> form) {
+        String id = server.sessionUser(form);
+        if (id == null) {
+            return StandInReplies.noLogin();
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", gson.toJsonTree(stickers.getOrDefault(id, List.of())));
         return StandInReplies.result(result);
     }
 
