@@ -74,6 +74,11 @@ public class ChatRoutes {
     public final Map<String, Room> rooms = new ConcurrentHashMap<>();
     /** User id to the sticker sets it owns ({"stickerId", ...} as StickerListInfo reads them); none at first. */
     public final Map<String, List<JsonObject>> stickers = new ConcurrentHashMap<>();
+    /** New conversations a member starts free each day, and the points each further one costs (the app's own defaults). */
+    public int freeDailyChats = 5;
+    public int chatPrice = 3;
+    /** "userId day" to the partners the user started a conversation with that day. */
+    private final Map<String, Set<String>> started = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
     private MqttClient publisher;
 
@@ -138,6 +143,34 @@ public class ChatRoutes {
         JsonObject result = new JsonObject();
         result.add("list", gson.toJsonTree(stickers.getOrDefault(id, List.of())));
         return StandInReplies.result(result);
+    }
+
+    /**
+     * /user/checkTalkReject.do's charge for a member allowed to write: null while the two already
+     * talk or the day's free conversations last, or when autoChatPointUse is Y and the points pay
+     * for it (they are taken); else the LIMIT answer, asking for points (auto use on) or chat items.
+     */
+    public synchronized JsonObject charge(Members.Member caller, String targetId, String autoPointUse) {
+        for (Room room : rooms.values()) {
+            if (room.attendees.contains(caller.id) && room.attendees.contains(targetId) && !room.chats.isEmpty()) {
+                return null;
+            }
+        }
+        Set<String> today = started.computeIfAbsent(caller.id + " " + Members.now().substring(0, 10), k -> ConcurrentHashMap.newKeySet());
+        boolean points = "Y".equals(autoPointUse);
+        if (today.contains(targetId) || today.size() < freeDailyChats || (points && caller.point >= chatPrice)) {
+            if (!today.contains(targetId) && today.size() >= freeDailyChats) {
+                caller.point -= chatPrice;
+            }
+            today.add(targetId);
+            return null;
+        }
+        JsonObject limit = new JsonObject();
+        limit.addProperty("send", "LIMIT");
+        limit.addProperty("showPointRefill", points);
+        limit.addProperty("showChatRefill", !points);
+        limit.addProperty("showAdView", false);
+        return limit;
     }
 
     /** The rooms a user is in and has not hidden, most recently active first. */

@@ -637,7 +637,8 @@ public class ProfileRoutes {
         }
         JsonObject result = new JsonObject();
         result.addProperty("send", canTalk(caller, target) ? "OK" : "BLOCK");
-        return Members.result(result);
+        JsonObject limit = canTalk(caller, target) ? ChatRoutes.of(server).charge(caller, target.id, form.get("autoChatPointUse")) : null; // a new conversation may cost
+        return Members.result(limit != null ? limit : result);
     }
 
     /** Checks the caller in for today, once a day; LoginInfo's isAttendance tells it at login. */
