@@ -47,7 +47,7 @@ import onekm.standin.StandInServer;
 
 /** A has C's room open; a message B sends A arrives for a room that is not open, and the app posts a notification of it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatNotificationTest {
+public class ChatNotificationTest { // users of its own: the app keeps room alarms it has seen for the whole run
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Server broker = new Server();
@@ -70,9 +70,9 @@ public class ChatNotificationTest {
         System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
         server = StartRun.serve(app);
         server.addUser("20001", "secretA1!");
-        server.addUser("20002", "secretB1!");
-        server.addUser("20003", "secretC1!");
-        Members.of(server).getOrAdd("20003").language = "en"; // the room screen reads the partner's language
+        server.addUser("20005", "secretE1!");
+        server.addUser("20006", "secretF1!");
+        Members.of(server).getOrAdd("20006").language = "en"; // the room screen reads the partner's language
         SharedPreferenceManager.setServer(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AuthorizeApiManager.idSignIn(Robolectric.buildActivity(AuthorizeActivity.class).setup().get(), "20001", "secretA1!", "", new OnekmApiListener<Object>() {
@@ -83,23 +83,23 @@ public class ChatNotificationTest {
         Robolectric.buildActivity(MainTabActivity.class).setup(); // logs A in to the chat service
         waitFor(() -> VelmeRen.isLogin() && !broker.listConnectedClients().isEmpty());
         Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
-                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20003")).setup();
+                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20006")).setup();
         waitFor(() -> server.requests.stream().anyMatch(path -> path.startsWith("/rooms/") && path.endsWith("/chats"))); // C's room is open
 
         // B, through its own client, writes to A
-        String session = json("/user/login.do", "identifier=20002&passwd=secretB1!", null).getAsJsonObject("result").get("session").getAsString();
-        String token = json("/user/registerVelmerenAccount.do", "userId=20002&_session=" + session, null).getAsJsonObject("result").get("jiverToken").getAsString();
-        json("/users/login/token", "{\"userId\":\"20002\",\"deviceId\":\"device-b\",\"sessionToken\":\"" + token + "\"}", null);
-        String auth = "Basic " + Base64.getEncoder().encodeToString(("20002|device-b:" + token).getBytes(StandardCharsets.UTF_8));
-        String roomId = json("/rooms/create/private", "{\"attendees\":[\"20002\",\"20001\"]}", auth).getAsJsonObject("chatRoom").get("roomId").getAsString();
+        String session = json("/user/login.do", "identifier=20005&passwd=secretE1!", null).getAsJsonObject("result").get("session").getAsString();
+        String token = json("/user/registerVelmerenAccount.do", "userId=20005&_session=" + session, null).getAsJsonObject("result").get("jiverToken").getAsString();
+        json("/users/login/token", "{\"userId\":\"20005\",\"deviceId\":\"device-b\",\"sessionToken\":\"" + token + "\"}", null);
+        String auth = "Basic " + Base64.getEncoder().encodeToString(("20005|device-b:" + token).getBytes(StandardCharsets.UTF_8));
+        String roomId = json("/rooms/create/private", "{\"attendees\":[\"20005\",\"20001\"]}", auth).getAsJsonObject("chatRoom").get("roomId").getAsString();
         json("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Are you there?\",\"data\":{\"type\":0}}", auth);
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         waitFor(() -> shadowOf(notifications).size() == 1);
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("20002 : Are you there?", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("20005 : Are you there?", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(roomId, shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("channelUrl"));
-        assertEquals(1, ChatRoutes.of(server).roomsOf("20003").size());
+        assertEquals(1, ChatRoutes.of(server).roomsOf("20006").size());
     }
 
     /** A form (or, with auth, JSON) request to the stand-in server, as a client sends it. */
