@@ -2,7 +2,8 @@
  * Stand-in for the chat service (DefineUrlPath.BASE_CHAT_URL, reached through com.velmeren's
  * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
  * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
- * leaving, the unread count and the ping, and the chat list's user names (/talk/velmeren/list.do). Requests carry JSON bodies and Basic credentials
+ * leaving, the unread count and the ping, the chat list's user names (/talk/velmeren/list.do) and
+ * the chat screen's owned sticker sets (/sticker/my/stickerList.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
  * topic "user/<chat session>" of each session of the room's attendees, as {"type":"message",
@@ -71,6 +72,13 @@ public class ChatRoutes {
     private final Map<String, Set<String>> sessions = new ConcurrentHashMap<>();
     private final Map<String, String[]> profiles = new ConcurrentHashMap<>();
     public final Map<String, Room> rooms = new ConcurrentHashMap<>();
+    /** User id to the sticker sets it owns ({"stickerId", ...} as StickerListInfo reads them); none at first. */
+    public final Map<String, List<JsonObject>> stickers = new ConcurrentHashMap<>();
+    /** New conversations a member starts free each day, and the points each further one costs (the app's own defaults). */
+    public int freeDailyChats = 5;
+    public int chatPrice = 3;
+    /** "userId day" to the partners the user started a conversation with that day. */
+    private final Map<String, Set<String>> started = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
     private MqttClient publisher;
 
@@ -78,6 +86,7 @@ public class ChatRoutes {
         this.server = server;
         routes.put("/user/registerVelmerenAccount.do", this::register);
         routes.put("/talk/velmeren/list.do", this::userList);
+        routes.put("/sticker/my/stickerList.do", this::myStickers);
         server.context("/users/", this::handle);
         server.context("/rooms/", this::handle);
         server.context("/chats/", this::handle);
@@ -123,6 +132,45 @@ public class ChatRoutes {
         result.add("users", users);
         result.add("clubs", new JsonObject());
         return StandInReplies.result(result);
+    }
+
+    /** The chat screen's sticker tabs: the sets the session's user owns, as result.list. */
+    private JsonObject myStickers(Map<String, String> form) {
+        String id = server.sessionUser(form);
+        if (id == null) {
+            return StandInReplies.noLogin();
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", gson.toJsonTree(stickers.getOrDefault(id, List.of())));
+        return StandInReplies.result(result);
+    }
+
+    /**
+     * /user/checkTalkReject.do's charge for a member allowed to write: null while the two already
+     * talk or the day's free conversations last, or when autoChatPointUse is Y and the points pay
+     * for it (they are taken); else the LIMIT answer, asking for points (auto use on) or chat items.
+     */
+    public synchronized JsonObject charge(Members.Member caller, String targetId, String autoPointUse) {
+        for (Room room : rooms.values()) {
+            if (room.attendees.contains(caller.id) && room.attendees.contains(targetId) && !room.chats.isEmpty()) {
+                return null;
+            }
+        }
+        Set<String> today = started.computeIfAbsent(caller.id + " " + Members.now().substring(0, 10), k -> ConcurrentHashMap.newKeySet());
+        boolean points = "Y".equals(autoPointUse);
+        if (today.contains(targetId) || today.size() < freeDailyChats || (points && caller.point >= chatPrice)) {
+            if (!today.contains(targetId) && today.size() >= freeDailyChats) {
+                caller.point -= chatPrice;
+            }
+            today.add(targetId);
+            return null;
+        }
+        JsonObject limit = new JsonObject();
+        limit.addProperty("send", "LIMIT");
+        limit.addProperty("showPointRefill", points);
+        limit.addProperty("showChatRefill", !points);
+        limit.addProperty("showAdView", false);
+        return limit;
     }
 
     /** The rooms a user is in and has not hidden, most recently active first. */
@@ -201,6 +249,9 @@ public class ChatRoutes {
         }
         String session = UUID.randomUUID().toString().replace("-", "");
         sessions.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(session);
+        if (FaceTalkRoutes.of(server) != null) {
+            FaceTalkRoutes.of(server).chatSessions.put(id, session); // face talk signals reach the latest session
+        }
         JsonObject user = new JsonObject();
         user.addProperty("userId", id);
         JsonObject answer = new JsonObject();
