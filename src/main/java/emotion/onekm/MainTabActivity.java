@@ -26,7 +26,14 @@ import emotion.onekm.ui.store.activity.ItemTodayActivity;
 import emotion.onekm.utils.ADxUtil;
 import emotion.onekm.utils.SharedPreferenceManager;
 
+import android.text.TextUtils;
+import com.quavotor.onekm.OnekmAPI;
+import com.quavotor.utility.MaString;
 import com.velmeren.VelmeRen;
+import com.velmeren.chat.ChatRoom;
+import com.velmeren.chat.VelmeRenMessage;
+import com.velmeren.user.User;
+import emotion.onekm.utils.SendVelmeRenNotification;
 import emotion.onekm.define.DefineUrlPath;
 
 import unnamed.BackPressCallback;
@@ -128,7 +135,37 @@ public class MainTabActivity extends BaseBillingActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A chat message that arrives while no room is open is notified here, when its room's
+        // alarm is on (as ChatVelmeRenDetailActivity does for other rooms); an open room takes this
+        // listener away, and it comes back when the tabs show again.
+        VelmeRen.addChatRoomListener("MainTabActivity", new VelmeRen.ChatRoomListener() {
+            @Override
+            public void onReceived(ChatRoom room, VelmeRenMessage message) {
+                if ("user".equals(message.getType())) {
+                    String clubId = MaString.getJsonString(message.getData().toString(), "clubId");
+                    OnekmAPI.getTalkAlarmInfo(MainTabActivity.this, TextUtils.isEmpty(clubId) ? message.getSenderId() : null, clubId, alarmYn -> {
+                        if ("Y".equalsIgnoreCase(alarmYn)) {
+                            new SendVelmeRenNotification(MainTabActivity.this).execute(message);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onParticipantAdded(ChatRoom room, User user) {
+            }
+
+            @Override
+            public void onParticipantRemoved(ChatRoom room, User user) {
+            }
+        });
+    }
+
+    @Override
     public void onDestroy() {
+        VelmeRen.removeChatRoomListener("MainTabActivity");
         MessageHandlerManager.removeHandler(messageRouter);
         super.onDestroy();
     }

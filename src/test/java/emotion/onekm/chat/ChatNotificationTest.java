@@ -45,7 +45,7 @@ import io.moquette.broker.Server;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
 
-/** A has C's room open; a message B sends A arrives for a room that is not open, and the app posts a notification of it. */
+/** A is on the main tabs with no room open; a message B sends A arrives, and the app posts a notification of it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationTest { // users of its own: the app keeps room alarms it has seen for the whole run
 
@@ -71,8 +71,6 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         server = StartRun.serve(app);
         server.addUser("20001", "secretA1!");
         server.addUser("20005", "secretE1!");
-        server.addUser("20006", "secretF1!");
-        Members.of(server).getOrAdd("20006").language = "en"; // the room screen reads the partner's language
         SharedPreferenceManager.setServer(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         AuthorizeApiManager.idSignIn(Robolectric.buildActivity(AuthorizeActivity.class).setup().get(), "20001", "secretA1!", "", new OnekmApiListener<Object>() {
@@ -82,9 +80,6 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin);
         Robolectric.buildActivity(MainTabActivity.class).setup(); // logs A in to the chat service
         waitFor(() -> VelmeRen.isLogin() && !broker.listConnectedClients().isEmpty());
-        Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
-                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20006")).setup();
-        waitFor(() -> server.requests.stream().anyMatch(path -> path.startsWith("/rooms/") && path.endsWith("/chats"))); // C's room is open
 
         // B, through its own client, writes to A
         String session = json("/user/login.do", "identifier=20005&passwd=secretE1!", null).getAsJsonObject("result").get("session").getAsString();
@@ -99,7 +94,6 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("20005 : Are you there?", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(roomId, shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("channelUrl"));
-        assertEquals(1, ChatRoutes.of(server).roomsOf("20006").size());
     }
 
     /** A form (or, with auth, JSON) request to the stand-in server, as a client sends it. */
