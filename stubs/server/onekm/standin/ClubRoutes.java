@@ -39,7 +39,7 @@ import static onekm.standin.StandInReplies.number;
 import static onekm.standin.StandInReplies.result;
 import static onekm.standin.StandInReplies.split;
 
-class ClubRoutes {
+public class ClubRoutes {
 
     static final int PAGE = 30;
 
@@ -100,7 +100,10 @@ class ClubRoutes {
     /** User to the club owners whose invitations they block. */
     private final Map<String, Set<String>> inviteBlocks = new ConcurrentHashMap<>();
 
+    private static final Map<StandInServer, ClubRoutes> ALL = new ConcurrentHashMap<>();
+
     ClubRoutes(StandInServer server, Map<String, Function<Map<String, String>, JsonObject>> routes, SayRoutes says, StoreRoutes store) {
+        ALL.put(server, this);
         this.server = server;
         this.says = says;
         this.store = store;
@@ -156,6 +159,22 @@ class ClubRoutes {
         routes.put("/club/say/comment/list.do", this::commentList);
         routes.put("/club/say/comment/write.do", this::commentWrite);
         routes.put("/club/say/comment/delete.do", this::commentDelete);
+    }
+
+    /** The club paths of server, for tests that ask what they stored. */
+    public static ClubRoutes of(StandInServer server) {
+        return ALL.get(server);
+    }
+
+    /** The reports sent on clubId, each as "user: message imageUrl". */
+    public List<String> reports(String clubId) {
+        Club club = clubs.get(Long.parseLong(clubId));
+        return club == null ? List.of() : new ArrayList<>(club.reports);
+    }
+
+    /** The clubs that have invited user. */
+    public Set<Long> invitationsOf(String user) {
+        return new java.util.TreeSet<>(invitations.getOrDefault(user, Set.of()));
     }
 
     /** The clubs userId owns (the club today bids offer them). */
