@@ -21,7 +21,7 @@ public final class ClubSettingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                if ("".equals(activity.listType)) {
+                if ("L".equals(activity.listType)) {
                     String format = activity.getResources().getString(R.string.club_setting_set_leader_alert, activity.selectedMember.name) + "\n" + activity.getString(R.string.club_set_leader_popup_contents);
                     String string = activity.getResources().getString(R.string.club_setting_set_leader);
                     String string2 = activity.getResources().getString(R.string.common_ok);
@@ -35,7 +35,7 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                     x21.negativeListener = null;
                     x21.positiveListener = ry0;
                     x21.show();
-                } else if ("".equals(activity.listType)) {
+                } else if ("H".equals(activity.listType)) {
                     String format2;
                     if (activity.adapter.getHelperList().size() == 1) {
                         format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name);
@@ -61,12 +61,12 @@ public final class ClubSettingClickListener implements View.OnClickListener {
                 ClubSettingClickListener clubSettingSaveListener = activity.leaderClickListener;
 
                 activity.selectedMember = (ClubMemberInfo) view.getTag();
-                if ("".equals(activity.listType)) {
+                if ("L".equals(activity.listType)) {
                     activity.adapter.setLeader((int) activity.selectedMember.userId);
                     activity.adapter.notifyDataSetChanged();
                     activity.okButton.setTextColor(activity.getResources().getColor(R.color.club_setting_save_purple));
                     activity.okButton.setOnClickListener(clubSettingSaveListener);
-                } else if ("".equals(activity.listType)) {
+                } else if ("H".equals(activity.listType)) {
                     boolean isNewMember = true;
                     for (int i = 0; i < activity.adapter.getHelperList().size(); i++) {
                         if (activity.selectedMember.userId == ((ClubMemberInfo) activity.adapter.getHelperList().get(i)).userId) {
