@@ -158,6 +158,7 @@ public class ClubMainFragment extends BaseFragment {
                 mViewBinding.tabAppbar.setExpanded(true, false);
 
                 String tabName = ConstantDefine.sClubCategoryNames[i];
+                GlobalVariable.sSubFragmentIndex[2] = tabName; // the page 10024 below loads
                 MessageHandlerManager.sendBroadcastString(10003, tabName);
                 AnalyticsManager.logEvent(getContext(), "Screen", "Main", "Club", tabName);
 
