@@ -657,7 +657,7 @@ public class ClubRoutes {
         }
         Collections.sort(candidates);
         int count = (int) Math.max(1, number(form, "count"));
-        int from = (int) Math.max(0, number(form, "page")) * count;
+        int from = (int) (Math.max(1, number(form, "page")) - 1) * count; // the invite list's pages start at 1
         JsonArray items = new JsonArray();
         for (int i = from; i < candidates.size() && i < from + count; i++) {
             JsonObject json = new JsonObject();

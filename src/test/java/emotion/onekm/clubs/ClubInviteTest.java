@@ -1,0 +1,79 @@
+package emotion.onekm.clubs;
+
+import static emotion.onekm.clubs.ClubSteps.MEMBER;
+import static emotion.onekm.clubs.ClubSteps.OWNER;
+import static emotion.onekm.clubs.ClubSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Set;
+
+import emotion.onekm.R;
+import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
+import emotion.onekm.ui.club.activity.ClubInviteSendActivity;
+import onekm.standin.ClubRoutes;
+import unnamed.InviteListFragment;
+
+/** The owner picks a user on the club's invite list and sends the invitation; the server holds it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp") // room for the list's header and its first row
+public class ClubInviteTest {
+
+    private ClubSteps steps;
+
+    @After
+    public void stopTheServer() {
+        steps.server.stop();
+    }
+
+    @Test
+    public void theOwnerInvitesAUser() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        String clubId = steps.club(OWNER, "Jazz+Nights");
+        steps.post("/club/list/new.do", "_session=" + steps.session(MEMBER)); // B has used the clubs
+        steps.logIn(OWNER);
+
+        // as the club page's invite button opens it
+        ClubInviteSelectActivity select = Robolectric.buildActivity(ClubInviteSelectActivity.class,
+                new Intent(steps.app, ClubInviteSelectActivity.class).putExtra("club_id", clubId)).setup().visible().get();
+        RecyclerView rows = ((InviteListFragment) select.getSupportFragmentManager().getFragments().get(0)).recyclerView.getRecyclerView();
+        waitFor(() -> { rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); return select.findViewById(R.id.inviteListRippleView) != null; });
+        select.findViewById(R.id.inviteListRippleView).performClick();
+        assertEquals(1, select.totalCount());
+        select.findViewById(R.id.nextRippleView).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ClubInviteSendActivity.class.getName(), next.getComponent().getClassName());
+
+        ClubInviteSendActivity send = Robolectric.buildActivity(ClubInviteSendActivity.class, next).setup().visible().get();
+        send.binding.inviteMessageEditText.setText("Come and play with us");
+        View confirm = send.binding.confirmRippleView; // a ripple: the tap's animation, drawn, hands it on
+        long now = SystemClock.uptimeMillis();
+        confirm.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        confirm.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, confirm.getWidth()), Math.max(1, confirm.getHeight()), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            confirm.draw(canvas);
+            return send.isFinishing();
+        });
+        assertEquals(Set.of(Long.parseLong(clubId)), ClubRoutes.of(steps.server).invitationsOf(MEMBER));
+        assertTrue(ClubRoutes.of(steps.server).invitationsOf(OWNER).isEmpty());
+    }
+}
