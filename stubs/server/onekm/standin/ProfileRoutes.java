@@ -297,7 +297,7 @@ public class ProfileRoutes {
         boolean like = mode == null || mode.isEmpty() ? !caller.likes.contains(target.id) : mode.equalsIgnoreCase("Y") || mode.equalsIgnoreCase("on");
         if (like && caller.likes.add(target.id)) {
             target.likedBy.add(caller.id);
-            members.alarm(target, caller, "LIKE", caller.name + " likes you.");
+            members.alarm(target, caller, "PROFILE_LIKE", caller.name + " likes you.");
         } else if (!like) {
             caller.likes.remove(target.id);
             target.likedBy.remove(caller.id);
@@ -320,7 +320,7 @@ public class ProfileRoutes {
         }
         if (!caller.favorites.remove(target.id)) {
             caller.favorites.add(target.id);
-            members.alarm(target, caller, "FAVORITE", caller.name + " added you to favourites.");
+            members.alarm(target, caller, "PROFILE_FAVOR", caller.name + " added you to favourites.");
         }
         JsonObject result = new JsonObject();
         result.addProperty("favoriteCount", favoriteCount(target));
