@@ -70,6 +70,8 @@ public class Members {
         public final Set<String> likedBy = ordered();
         public final Set<String> visitors = ordered();
         public int point;
+        /** A VIP (paid) member; only a test's own call sets it. */
+        public boolean vip;
         public boolean eventClaimed;
         /** Ban reason and period while banned, else null. */
         public String banReason;

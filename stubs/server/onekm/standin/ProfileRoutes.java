@@ -31,6 +31,8 @@ import onekm.standin.Members.Member;
 public class ProfileRoutes {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
+    /** The points a day's attendance check gives. */
+    private static final int ATTENDANCE_POINT = Integer.getInteger("onekm.server.attendancePoint", 10);
 
     private final StandInServer server;
     private final Members members;
@@ -640,7 +642,7 @@ public class ProfileRoutes {
         return Members.result(result);
     }
 
-    /** Checks the caller in for today, once a day; LoginInfo's isAttendance tells it at login. */
+    /** Checks the caller in for today, once a day, for points; LoginInfo's isAttendance tells it at login. */
     private JsonObject attendance(Map<String, String> form) {
         Member caller = members.caller(form);
         if (caller == null) {
@@ -652,10 +654,12 @@ public class ProfileRoutes {
                 return Members.error("ATTENDANCE", "Already checked in today.");
             }
             caller.attendanceDay = today;
+            caller.point += ATTENDANCE_POINT;
         }
         JsonObject result = new JsonObject();
         result.addProperty("isAttendance", true);
         result.addProperty("attendanceDay", today);
+        result.addProperty("point", caller.point);
         return Members.result(result);
     }
 
