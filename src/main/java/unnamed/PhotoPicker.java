@@ -120,7 +120,7 @@ public final class PhotoPicker {
                 selectedImageUri = captureUri;
             }
             try {
-                final File currentPhotoFile = new File(appContext.getFilesDir(), "");
+                final File currentPhotoFile = new File(appContext.getFilesDir(), "onekm.tmp");
                 if(currentPhotoFile.exists()) {
                     currentPhotoFile.delete();
                 }
@@ -146,7 +146,7 @@ public final class PhotoPicker {
                     }
 
                     final Intent intent = new Intent(appContext, CropperActivity.class);
-                    intent.putExtra("path", appContext.getFilesDir().getPath() + File.separator + "");
+                    intent.putExtra("path", appContext.getFilesDir().getPath() + File.separator + "onekm.png");
                     intent.putExtra("filePath", currentPhotoFile.getPath());
                     if(activityRef != null && activityRef.get() != null) {
                         ((Activity) activityRef.get()).startActivityForResult(intent, PhotoPicker.CROP_RESULT_CODE);
@@ -161,7 +161,7 @@ public final class PhotoPicker {
             }
 
         } else if(requestCode == CROP_RESULT_CODE) {
-            pending = PathUtil.join(new StringBuilder().append(appContext.getFilesDir().getPath()), File.separator, "");
+            pending = PathUtil.join(new StringBuilder().append(appContext.getFilesDir().getPath()), File.separator, "onekm.png");
             if(resolveContext() != null) {
                 PickerUploadCallback callback = new PickerUploadCallback(this);
                 AppUtil.uploadImage((String) this.label, AppPrefs.loadLoginInfo(resolveContext()).userId, callback);
