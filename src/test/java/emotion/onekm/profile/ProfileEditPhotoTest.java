@@ -91,6 +91,7 @@ public class ProfileEditPhotoTest {
         edit.get().findViewById(R.id.editPhotoRippleView).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        new File(app.getFilesDir(), "capture_photo.png").createNewFile(); // as an earlier camera shot leaves there
         File picked = new File(app.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
