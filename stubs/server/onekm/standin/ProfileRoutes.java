@@ -31,6 +31,8 @@ import onekm.standin.Members.Member;
 public class ProfileRoutes {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
+    /** The points a day's attendance check gives. */
+    private static final int ATTENDANCE_POINT = Integer.getInteger("onekm.server.attendancePoint", 10);
 
     private final StandInServer server;
     private final Members members;
@@ -297,7 +299,7 @@ public class ProfileRoutes {
         boolean like = mode == null || mode.isEmpty() ? !caller.likes.contains(target.id) : mode.equalsIgnoreCase("Y") || mode.equalsIgnoreCase("on");
         if (like && caller.likes.add(target.id)) {
             target.likedBy.add(caller.id);
-            members.alarm(target, caller, "LIKE", caller.name + " likes you.");
+            members.alarm(target, caller, "PROFILE_LIKE", caller.name + " likes you.");
         } else if (!like) {
             caller.likes.remove(target.id);
             target.likedBy.remove(caller.id);
@@ -320,7 +322,7 @@ public class ProfileRoutes {
         }
         if (!caller.favorites.remove(target.id)) {
             caller.favorites.add(target.id);
-            members.alarm(target, caller, "FAVORITE", caller.name + " added you to favourites.");
+            members.alarm(target, caller, "PROFILE_FAVOR", caller.name + " added you to favourites.");
         }
         JsonObject result = new JsonObject();
         result.addProperty("favoriteCount", favoriteCount(target));
@@ -641,7 +643,7 @@ public class ProfileRoutes {
         return Members.result(limit != null ? limit : result);
     }
 
-    /** Checks the caller in for today, once a day; LoginInfo's isAttendance tells it at login. */
+    /** Checks the caller in for today, once a day, for points; LoginInfo's isAttendance tells it at login. */
     private JsonObject attendance(Map<String, String> form) {
         Member caller = members.caller(form);
         if (caller == null) {
@@ -653,10 +655,12 @@ public class ProfileRoutes {
                 return Members.error("ATTENDANCE", "Already checked in today.");
             }
             caller.attendanceDay = today;
+            caller.point += ATTENDANCE_POINT;
         }
         JsonObject result = new JsonObject();
         result.addProperty("isAttendance", true);
         result.addProperty("attendanceDay", today);
+        result.addProperty("point", caller.point);
         return Members.result(result);
     }
 
