@@ -422,7 +422,7 @@ class SayRoutes {
     }
 
     /** A post under SayInfo's keys, as viewer (null when logged out) sees it. */
-    private static JsonObject sayJson(Post post, String viewer) {
+    private JsonObject sayJson(Post post, String viewer) {
         JsonObject json = new JsonObject();
         json.addProperty("sayId", String.valueOf(post.id));
         json.addProperty("orderId", String.valueOf(post.id));
@@ -436,6 +436,7 @@ class SayRoutes {
         json.addProperty("canWriteSayComment", viewer != null);
         json.addProperty("isSharable", "Y".equals(post.sharable));
         json.addProperty("sayShareCount", post.shares);
+        json.addProperty("sayPermUrl", server.baseUrl() + "/say/" + post.id); // the post's own link, that sharing sends
         json.addProperty("registDate", StandInReplies.date(post.created));
         json.addProperty("modifyDate", StandInReplies.date(post.modified));
         json.addProperty("photoCount", post.photos.size());
