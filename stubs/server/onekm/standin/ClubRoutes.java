@@ -856,10 +856,19 @@ public class ClubRoutes {
         }
         List<String> ids = likers(post);
         int from = (int) Math.max(0, number(form, "untilId"));
+        Members members = Members.of(server);
+        Members.Member viewer = members == null ? null : members.caller(form);
         JsonArray list = new JsonArray();
         for (int i = from; i < ids.size() && i < from + PAGE; i++) {
             JsonObject entry = new JsonObject();
-            entry.add("userInfo", userJson(ids.get(i)));
+            JsonObject liker = userJson(ids.get(i));
+            // The liker's profile as the like rows show it: photo, gender, birthday and distance.
+            Members.Member member = members == null ? null : members.getOrAdd(ids.get(i));
+            liker.addProperty("photoUrl", member == null ? "" : member.photo());
+            liker.addProperty("gender", member == null ? 0 : member.gender);
+            liker.addProperty("birthday", member == null ? "" : member.birthday);
+            liker.addProperty("distance", ProfileRoutes.distanceText(member == null ? -1 : ProfileRoutes.km(viewer, member)));
+            entry.add("userInfo", liker);
             list.add(entry);
         }
         JsonObject result = new JsonObject();
