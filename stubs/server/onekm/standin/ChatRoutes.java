@@ -3,7 +3,8 @@
  * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
  * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
  * leaving, the unread count and the ping, the chat list's user names (/talk/velmeren/list.do) and
- * the chat screen's owned sticker sets (/sticker/my/stickerList.do). Requests carry JSON bodies and Basic credentials
+ * the chat screen's owned sticker sets (/sticker/my/stickerList.do), the CDN paths of a photo uploaded
+ * to this server (/image/cdnUrlInfo.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
  * topic "user/<chat session>" of each session of the room's attendees, as {"type":"message",
@@ -87,6 +88,7 @@ public class ChatRoutes {
         routes.put("/user/registerVelmerenAccount.do", this::register);
         routes.put("/talk/velmeren/list.do", this::userList);
         routes.put("/sticker/my/stickerList.do", this::myStickers);
+        routes.put("/image/cdnUrlInfo.do", this::cdnUrls);
         server.context("/users/", this::handle);
         server.context("/rooms/", this::handle);
         server.context("/chats/", this::handle);
@@ -142,6 +144,31 @@ public class ChatRoutes {
         }
         JsonObject result = new JsonObject();
         result.add("list", gson.toJsonTree(stickers.getOrDefault(id, List.of())));
+        return StandInReplies.result(result);
+    }
+
+    /**
+     * The CDN paths (result.cdnImageUrlList of {smallPath, largePath}, as ChatCdnInfo reads them) of
+     * the comma-separated imageUrls; each must be a file uploaded to this server, which serves it
+     * in both sizes at its own URL.
+     */
+    private JsonObject cdnUrls(Map<String, String> form) {
+        if (server.sessionUser(form) == null) {
+            return StandInReplies.noLogin();
+        }
+        String prefix = server.baseUrl() + "/s3/";
+        JsonArray list = new JsonArray();
+        for (String url : form.getOrDefault("imageUrls", "").split(",")) {
+            if (!url.startsWith(prefix) || !Members.of(server).files.containsKey(url.substring(prefix.length()))) {
+                return StandInReplies.error("NOTFOUNDIMAGE", "No such uploaded image.");
+            }
+            JsonObject paths = new JsonObject();
+            paths.addProperty("smallPath", url);
+            paths.addProperty("largePath", url);
+            list.add(paths);
+        }
+        JsonObject result = new JsonObject();
+        result.add("cdnImageUrlList", list);
         return StandInReplies.result(result);
     }
 
