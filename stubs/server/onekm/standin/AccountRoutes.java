@@ -504,8 +504,13 @@ public class AccountRoutes {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return Members.error("EMAIL", "The e-mail address is not valid.");
         }
+        int bonus = member.email.isEmpty() ? 100 : 0; // the first e-mail earns the bonus AdditionalEmailActivity names
+        member.point += bonus;
         member.email = email;
-        return Members.ok();
+        JsonObject result = new JsonObject();
+        result.addProperty("result", true);
+        result.addProperty("emailRegisterBonusPoint", bonus); // FindPasswordHolder reads success from this key
+        return Members.result(result);
     }
 
     /**
