@@ -199,25 +199,13 @@ public class ErrorAlertable {
     }
 
     /**
-     * dialogInfo needs at least one button: the first is the positive action, a second one the
-     * negative action.
+     * DispatchRunnable2's kind 15 shows it on the UI thread: the first button is the positive
+     * action, a second one the negative action; without buttons nothing shows.
      */
     protected void showAlert(DialogInfo dialogInfo, Activity context) {
         if (dialogInfo == null || !canAlert || context == null) return;
 
-        context.runOnUiThread(() -> {
-            isAlert = true;
-            AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .setTitle(dialogInfo.title)
-                    .setMessage(dialogInfo.message)
-                    .setPositiveButton(dialogInfo.buttons.get(0).text,
-                            (d, which) -> startEvent("" + dialogInfo.buttons.get(0).method, context));
-            if (dialogInfo.buttons.size() > 1) {
-                builder.setNegativeButton(dialogInfo.buttons.get(1).text,
-                        (d, which) -> startEvent("" + dialogInfo.buttons.get(1).method, context));
-            }
-            builder.show();
-        });
+        context.runOnUiThread(new DispatchRunnable2(this, dialogInfo, context, (byte) 15));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.velmeren.VelmeRen
 import emotion.onekm.utils.ui.CommonUiControl
 import emotion.onekm.utils.json.JsonCommonParseHandler
 
+import com.quavotor.base.callback.MalangCallback
 import com.quavotor.onekm.OnekmApiListener
 import android.animation.Animator
 import android.app.Activity
@@ -71,7 +72,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * Multi-purpose callback and helper; [kind] selects which behaviour applies.
  */
-class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>,
+class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2<Any?>, RequestCallback<Any?>, MalangCallback<Any?>,
     StreamChannel,
     ValueResultObserver {
 

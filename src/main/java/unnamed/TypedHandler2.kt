@@ -9,6 +9,7 @@ import com.android.billingclient.api.Purchase
 import com.google.common.base.MoreObjects
 import com.google.common.collect.ImmutableList
 import com.google.gson.Gson
+import com.quavotor.base.callback.MalangCallback
 import com.quavotor.onekm.OnekmApiListener
 import emotion.onekm.model.club.ClubSayCardInfo
 import emotion.onekm.model.club.ClubSayLikeJsonHandler
@@ -32,7 +33,7 @@ class TypedHandler2 private constructor(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?) : RequestCallback<Any?>, ApiCallback, MatrixCalculator, ResponseCallback, Cancellable,
     EquivalencePolicy, EventNamesRegistrar, CompletionObserver, StreamListener, SetChangeObserver,
-    OnekmApiListener<Any?>, ChatListener2<Any?>, NetworkListener {
+    OnekmApiListener<Any?>, ChatListener2<Any?>, NetworkListener, MalangCallback<Any?> {
     /**
      * Type 10 holds a session set. Type 14 holds a sentinel head plus a key-to-entry map. Every
      * other type gets two maps.

@@ -2,7 +2,6 @@ package emotion.onekm.utils;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
@@ -10,6 +9,7 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
 
 import emotion.onekm.R;
+import unnamed.MultiTaskRunnable;
 
 /**
  * Modal, centred spinner. Touches outside it and the back button do not close it, so only code can
@@ -40,18 +40,7 @@ public class LoadingDialog extends Dialog {
 
         // Starting the animation is posted because an AnimationDrawable started in onCreate may
         // not run until the view is attached to a window.
-        mLoadingImageView.post(new Runnable()
-        {
-            @Override
-            public void run() {
-                // The layout's background must be an AnimationDrawable or this throws
-                // ClassCastException.
-                AnimationDrawable frameAnimation = (AnimationDrawable)mLoadingImageView.getBackground();
-                if (!frameAnimation.isRunning()) {
-                    frameAnimation.start();
-                }
-            }
-        });
+        mLoadingImageView.post(new MultiTaskRunnable(this, (byte) 11));
     }
 
     @Override

@@ -23,13 +23,16 @@ import emotion.onekm.utils.DateTimeUtils;
 import emotion.onekm.utils.FontManager;
 import emotion.onekm.utils.LoadingDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.json.JsonCommonParseHandler;
 import emotion.onekm.utils.location.GPSManager;
-import emotion.onekm.utils.ui.CommonUiControl;
 
 import java.util.HashMap;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import unnamed.ConfirmClickHandler;
+import unnamed.DialogAction;
+import unnamed.ProgressAnimator;
+import unnamed.TypedHandler2;
 
 /**
  * Shows one applicant's profile and join answer for a club. Accept (tv_ok) calls clubMemberInsert
@@ -143,30 +146,7 @@ public class DialogClubSignUp extends Dialog {
                 param.put("userId", clubMemberInfo.userId + "");
 
                 OnekmAPI.clubMemberReject(clubId, clubMemberInfo.userId + "", loc[1], loc[0],
-                        new MalangCallback<String>() {
-                            @Override
-                            public void onResponse(String result) {
-                                mProgressDialog.dismiss();
-                                v1.setEnabled(true);
-                                JsonCommonParseHandler jsonCommonParseHandler = new JsonCommonParseHandler(null);
-                                jsonCommonParseHandler.parse(result);
-
-                                // The parse result is not checked on reject: any response notifies
-                                // the listener and closes the dialog.
-                                if (okListener != null) {
-                                    okListener.ok();}
-
-                                dismiss();
-                            }
-
-                            @Override
-                            public void onException(int code, Exception e) {
-                                // On a failed request the dialog stays open with the button
-                                // re-enabled, so the user can try again.
-                                mProgressDialog.dismiss();
-                                v1.setEnabled(true);
-                            }
-                        });
+                        (MalangCallback) new TypedHandler2(new ConfirmClickHandler(DialogClubSignUp.this), v1, (byte) 11));
             }
 
         });
@@ -186,32 +166,7 @@ public class DialogClubSignUp extends Dialog {
                 param.put("userId", clubMemberInfo.userId + "");
 
                 OnekmAPI.clubMemberInsert(clubId, clubMemberInfo.userId + "", loc[1], loc[0],
-                        new MalangCallback<String>() {
-                            @Override
-                            public void onResponse(String result) {
-                                mProgressDialog.dismiss();
-                                v1.setEnabled(true);
-                                JsonCommonParseHandler jsonCommonParseHandler = new JsonCommonParseHandler(null);
-                                // parse() returning false takes the success path. Otherwise the
-                                // server's error message is shown and the listener is not called.
-                                // The dialog closes in both cases.
-                                if(!jsonCommonParseHandler.parse(result)) {
-                                    if (okListener != null) {
-                                        okListener.ok();
-                                    }
-                                } else {
-                                    CommonUiControl.processErrorMessage(mContext, result);
-                                }
-
-                                dismiss();
-                            }
-
-                            @Override
-                            public void onException(int code, Exception e) {
-                                mProgressDialog.dismiss();
-                                v1.setEnabled(true);
-                            }
-                        });
+                        (MalangCallback) new ProgressAnimator(new DialogAction(DialogClubSignUp.this), v1, (byte) 11));
             }
 
         });
