@@ -118,7 +118,7 @@ class ChatRefillDialogFragment(
         )
         val secondLayout = binding.secondLayout
         val firstLayout = binding.firstLayout
-        binding.closeImageView.setOnClickListener { dismiss() }
+        binding.closeImageView.setOnClickListener(DialogClickListener(this, 0.toByte()))
         // The option layouts are set up only when items already hold a value; otherwise their tags
         // and listeners stay unset.
         val map = viewModel.itemsData.currentValue() as HashMap<Any?, Any?>?
@@ -140,13 +140,7 @@ class ChatRefillDialogFragment(
         }
         // The reward point row shows only when showFirstLayout is true.
         binding.rewardPointLayout.visibility = if (showFirstLayout) 0 else 8
-        // Dismisses and finishes the host activity; with no activity the click does nothing.
-        binding.rewardPointLayout.setOnClickListener {
-            activity?.let {
-                dismiss()
-                it.finish()
-            }
-        }
+        binding.rewardPointLayout.setOnClickListener(DialogClickListener(this, 1.toByte()))
         binding.cautionLayout.visibility = if (type != "type_created_in_shoop") 8 else 0
         // The buy button carries the tag of whichever of the first two options is active; the
         // third always starts inactive.

@@ -8,18 +8,8 @@ import android.app.Application
 import android.content.Context
 import android.util.Base64
 
-import co.vellezo.offerwall.base.presenter.detail.AOBaseDetailViewModel
-import co.vellezo.offerwall.base.presenter.list.AOListPagerViewModel
-import co.vellezo.offerwall.base.presenter.show.AOShowViewModel
-import co.vellezo.offerwall.base.ui.list.ListPagerActivity
-import co.vellezo.offerwall.base.ui.show.ShowActivity
-import co.vellezo.offerwall.base.ui.web.ListWebActivity
-import co.vellezo.offerwall.common.log.AOLogger
-
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0
-
-import emotion.onekm.ui.login.fragment.EmailVerificationFirstFragment
 
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -28,16 +18,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-
 import org.json.JSONObject
 
 /**
- * One suspend lambda shared by several call sites: [tag] selects the body to run
- * and [payload] holds the value that body works on.
+ * TaggedSuspendLambda.2.kt's tags that copy library internals (a callable, a disk cache, ad geo
+ * lookups, Moloco and Facebook SDK internals, the offerwall's link router, the licence list) and that
+ * nothing in the app constructs, moved unchanged out of it; its app and offerwall tags stand in
+ * TaggedSuspendLambda.kt.
  */
-class TaggedSuspendLambda(
+class TaggedSuspendLambdaLibraryCopies(
     @JvmField val payload: Any?,
     completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val tag: Byte
@@ -48,30 +37,25 @@ class TaggedSuspendLambda(
      * ignored. Any tag outside 0..22 is rebuilt as tag 23, so its payload must be an Application.
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = when (tag.toInt()) {
-        0 -> TaggedSuspendLambda(payload as ShowActivity, completion, 0)
-        1 -> TaggedSuspendLambda(payload as DetailActivity2, completion, 1)
-        2 -> TaggedSuspendLambda(payload as Callable<*>, completion, 2)
-        3 -> TaggedSuspendLambda(payload as DiskCache, completion, 3)
-        4 -> TaggedSuspendLambda(payload as EmailVerificationFirstFragment, completion, 4)
-        5 -> TaggedSuspendLambda(payload as Context, completion, 5)
-        6 -> TaggedSuspendLambda(payload as ResultHolder, completion, 6)
-        7 -> TaggedSuspendLambda(payload as LinkRouter, completion, 7)
-        8 -> TaggedSuspendLambda(payload as com.moloco.sdk.acm.eventprocessing.h, completion, 8)
-        9 -> TaggedSuspendLambda(payload as com.moloco.sdk.acm.services.a, completion, 9)
-        10 -> TaggedSuspendLambda(payload as com.facebook.login.k, completion, 10)
-        11 -> TaggedSuspendLambda(payload as String, completion, 11)
-        12 -> TaggedSuspendLambda(payload as com.moloco.sdk.internal.error.crash.b, completion, 12)
-        13 -> TaggedSuspendLambda(payload as com.moloco.sdk.internal.ilrd.n, completion, 13)
-        14 -> TaggedSuspendLambda(payload as com.moloco.sdk.internal.services.init.h, completion, 14)
-        15 -> TaggedSuspendLambda(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.g0, completion, 15)
-        16 -> TaggedSuspendLambda(payload as com.moloco.sdk.internal.c0, completion, 16)
-        17 -> TaggedSuspendLambda(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g, completion, 17)
-        18 -> TaggedSuspendLambda(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b, completion, 18)
-        19 -> TaggedSuspendLambda(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.f, completion, 19)
-        20 -> TaggedSuspendLambda(payload as ListPagerActivity, completion, 20)
-        21 -> TaggedSuspendLambda(payload as ListWebActivity, completion, 21)
-        22 -> TaggedSuspendLambda(payload as ViewStateHolder, completion, 22)
-        else -> TaggedSuspendLambda(payload as Application, completion, 23)
+        2 -> TaggedSuspendLambdaLibraryCopies(payload as Callable<*>, completion, 2)
+        3 -> TaggedSuspendLambdaLibraryCopies(payload as DiskCache, completion, 3)
+        5 -> TaggedSuspendLambdaLibraryCopies(payload as Context, completion, 5)
+        6 -> TaggedSuspendLambdaLibraryCopies(payload as ResultHolder, completion, 6)
+        7 -> TaggedSuspendLambdaLibraryCopies(payload as LinkRouter, completion, 7)
+        8 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.acm.eventprocessing.h, completion, 8)
+        9 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.acm.services.a, completion, 9)
+        10 -> TaggedSuspendLambdaLibraryCopies(payload as com.facebook.login.k, completion, 10)
+        11 -> TaggedSuspendLambdaLibraryCopies(payload as String, completion, 11)
+        12 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.internal.error.crash.b, completion, 12)
+        13 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.internal.ilrd.n, completion, 13)
+        14 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.internal.services.init.h, completion, 14)
+        15 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.g0, completion, 15)
+        16 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.internal.c0, completion, 16)
+        17 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g, completion, 17)
+        18 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b, completion, 18)
+        19 -> TaggedSuspendLambdaLibraryCopies(payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.f, completion, 19)
+        22 -> TaggedSuspendLambdaLibraryCopies(payload as ViewStateHolder, completion, 22)
+        else -> TaggedSuspendLambdaLibraryCopies(payload as Application, completion, 23)
     }
 
     /**
@@ -80,30 +64,25 @@ class TaggedSuspendLambda(
      * create and build the instance directly.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (tag.toInt()) {
-        0 -> TaggedSuspendLambda(payload as ShowActivity, p2 as kotlin.coroutines.Continuation<*>, 0).invokeSuspend(Result.success(Unit))
-        1 -> TaggedSuspendLambda(payload as DetailActivity2, p2 as kotlin.coroutines.Continuation<*>, 1).invokeSuspend(Result.success(Unit))
-        2 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        3 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        4 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        5 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        6 -> (create(p1 as ResultHolder, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        7 -> TaggedSuspendLambda(payload as LinkRouter, p2 as kotlin.coroutines.Continuation<*>, 7).invokeSuspend(Result.success(Unit))
-        8 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        9 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        10 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        11 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        12 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        13 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        14 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        15 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        16 -> (create(p1 as Emitter, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        17 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        18 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        19 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        20 -> TaggedSuspendLambda(payload as ListPagerActivity, p2 as kotlin.coroutines.Continuation<*>, 20).invokeSuspend(Result.success(Unit))
-        21 -> TaggedSuspendLambda(payload as ListWebActivity, p2 as kotlin.coroutines.Continuation<*>, 21).invokeSuspend(Result.success(Unit))
-        22 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
-        else -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambda).invokeSuspend(Result.success(Unit))
+        2 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        3 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        5 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        6 -> (create(p1 as ResultHolder, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        7 -> TaggedSuspendLambdaLibraryCopies(payload as LinkRouter, p2 as kotlin.coroutines.Continuation<*>, 7).invokeSuspend(Result.success(Unit))
+        8 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        9 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        10 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        11 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        12 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        13 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        14 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        15 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        16 -> (create(p1 as Emitter, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        17 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        18 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        19 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        22 -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
+        else -> (create(p1 as CollectScope, p2 as kotlin.coroutines.Continuation<*>) as TaggedSuspendLambdaLibraryCopies).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -112,8 +91,6 @@ class TaggedSuspendLambda(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (tag.toInt()) {
-            0 -> ((payload as ShowActivity).d.value as AOShowViewModel).showRouteFromSavedState()
-            1 -> ((payload as DetailActivity2).detailViewModel() as AOBaseDetailViewModel).loadDetailAd()
             // The callable's result, or its exception, goes straight back to the caller.
             2 -> return (payload as Callable<*>).call()
             // Holding the cache's monitor keeps other code synchronized on the cache from running
@@ -142,13 +119,6 @@ class TaggedSuspendLambda(
                         }
                     }
                 }
-            }
-            // Any exception from verification is printed and swallowed. The caller still gets
-            // Unit.
-            4 -> try {
-                EmailVerifier.of(payload as EmailVerificationFirstFragment).run()
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
             5 -> {
                 // getCoordinates must return at least two entries. The first two are passed on in
@@ -262,15 +232,6 @@ class TaggedSuspendLambda(
                 CoroutineScopesKt.launch(decAd.c, null, null, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.a(decAd, event, null, 2), 3)
             }
             19 -> (payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.f).a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.b.c)
-            20 -> ((payload as ListPagerActivity).d.value as AOListPagerViewModel).getTabs()
-            21 -> {
-                AOLogger.e("Postback completed")
-                val bridge: WebEventBridge = payload as ListWebActivity
-                val map = LinkedHashMap<String, JsonElement>()
-                // The event body sent is {"type":"all"}.
-                map.put("type", JsonFactory.primitive("all"))
-                bridge.sendEvent("data", "onDataRefresh", JsonObject(map))
-            }
             22 -> {
                 val viewStateHolder = payload as ViewStateHolder
                 // The load is launched only while licenses are not yet loaded, so repeat runs
