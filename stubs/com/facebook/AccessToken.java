@@ -6,4 +6,13 @@ package com.facebook;
 
 public class AccessToken {
     public static Object l;
+
+    /** The log-in screen's Facebook sign-in: nobody is ever signed in to Facebook here. */
+    public static AccessToken getCurrentAccessToken() {
+        return null;
+    }
+
+    public String getToken() {
+        return null;
+    }
 }
