@@ -471,7 +471,7 @@ class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkSt
                         val title = activity.getString(R.string.find_id_done)
                         val message = activity.getString(R.string.find_id_done_guide)
                         val okText = activity.getString(R.string.common_ok)
-                        val okListener = ConfirmClickListener(this@CallbackDelegate, 26)
+                        val okListener = ActivityAction(this@CallbackDelegate, 26)
                         val confirmDialog = AlertDialogBuilder2(owner)
                         confirmDialog.title = title
                         confirmDialog.message = message

@@ -9,10 +9,8 @@ import android.view.WindowManager;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 
-import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.global.DialogInfo;
-import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.login.BlockUserActivity;
 import emotion.onekm.ui.pay.BuyPointsActivity;
@@ -226,12 +224,8 @@ public class ErrorAlertable {
     public void startEvent(String method, Activity context) {
         switch (method) {
             case "EXPIREDLOGIN": {
-                // An empty LoginInfo logs the user out; the user is reported offline.
-                AppPrefs.saveLoginInfo(context, new LoginInfo());
-                Intent intent = new Intent(context, MainTabActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                context.startActivity(intent);
-                AppUtil.updateOnlineStatus("N");
+                // ActivityAction 24 logs the user out to the main tabs and reports the user offline.
+                new ActivityAction(context, (byte) 24).invoke();
                 context.finish();
             }
             break;

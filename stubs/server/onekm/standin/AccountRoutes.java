@@ -127,6 +127,7 @@ public class AccountRoutes {
         user.addProperty("hasProfilePhoto", !member.photos.isEmpty());
         user.addProperty("isAttendance", member.attendanceDay.equals(Members.now().substring(0, 10)));
         user.addProperty("isVipUser", member.vip);
+        user.addProperty("isEmailVerificationRequired", member.emailVerificationRequired);
         user.addProperty("profileUpgraded", member.upgraded ? 1 : 0);
         user.addProperty("hideSayHistory", Integer.parseInt(member.hideSayHistory));
         user.addProperty("serialId", form.getOrDefault("serialId", ""));

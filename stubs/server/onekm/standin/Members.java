@@ -72,6 +72,8 @@ public class Members {
         public int point;
         /** A VIP (paid) member; only a test's own call sets it. */
         public boolean vip;
+        /** Whether the member must verify the e-mail (isEmailVerificationRequired); only a test sets it. */
+        public boolean emailVerificationRequired;
         public boolean eventClaimed;
         /** Ban reason and period while banned, else null. */
         public String banReason;

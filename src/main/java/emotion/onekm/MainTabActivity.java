@@ -36,8 +36,15 @@ import com.velmeren.user.User;
 import emotion.onekm.utils.SendVelmeRenNotification;
 import emotion.onekm.define.DefineUrlPath;
 
+import com.quavotor.base.callback.MalangCallback;
+import unnamed.AppUtil;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.ClubDataHolder;
+import unnamed.HttpUtils;
+import unnamed.MultiTaskRunnable;
+import unnamed.MultiTypeCallback2;
+import unnamed.ResultDispatcher;
 import unnamed.MessageRouter;
 import unnamed.MultiTypeCallback;
 import unnamed.ChatRoomHelper;
@@ -122,7 +129,29 @@ public class MainTabActivity extends BaseBillingActivity {
         if (loginInfo.isLogin) {
             VelmeRen.init(this, getPackageName(), ChatRoomHelper.getUniqueId(this), DefineUrlPath.BASE_CHAT_URL, 60, null);
             VelmeRen.loginWithAuthToken(loginInfo.userId, loginInfo.velmerenToken, new MultiTypeCallback(loginInfo, this, (byte) 17));
+            // MultiTypeCallback2 kind 22 asks for a password update, else for the e-mail
+            // verification; ClubDataHolder kind 19 opens the boarding subscription once.
+            MultiTypeCallback2 accountCheck = new MultiTypeCallback2(this, (byte) 22);
+            OnekmAPI.userCheckPasswordUpdate(new MalangCallback<Boolean>() {
+                @Override
+                public void onResponse(Boolean required) {
+                    accountCheck.onResponse(required);
+                }
+
+                @Override
+                public void onException(int statusCode, Exception e) {
+                }
+            });
+            if (!getSharedPreferences("AppData", 0).getBoolean("isBoardingShown", false)) {
+                AppUtil.checkItem(536871208, new ClubDataHolder(this, (byte) 19));
+            }
         }
+        // An ad-free member's tabs show no banner (MultiTaskRunnable kind 14).
+        if (loginInfo.isAdFreeUser) {
+            binding.adBannerView.post(new MultiTaskRunnable(this, (byte) 14));
+        }
+        // ResultDispatcher kind 21 keeps the GIF service's anonymous id for the GIF picker.
+        HttpUtils.sendGet(DefineUrlPath.TENOR_API_URL + "/v1/anonid?key=YOUR_TENOR_API_KEY", new ResultDispatcher(this, (byte) 21));
     }
 
     @Override

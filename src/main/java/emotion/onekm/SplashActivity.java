@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,6 +17,7 @@ import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.json.JsonParseHandler;
 
+import unnamed.ActionInvoker;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
@@ -160,8 +159,8 @@ public class SplashActivity extends BaseBillingActivity {
             return;
         }
 
-        // DispatchRunnable 6 opens the main tabs and closes the splash.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, (byte) 6), 700);
+        // ActionInvoker 9 posts DispatchRunnable 6, which opens the main tabs and closes the splash.
+        new ActionInvoker(new ViewModelFactory(this, (byte) 7), (byte) 9).invoke();
     }
 
     private static String getString(JsonObject object, String key) {

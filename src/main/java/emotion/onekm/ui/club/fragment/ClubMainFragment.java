@@ -28,7 +28,7 @@ import emotion.onekm.ui.base.BaseFragment;
 import emotion.onekm.ui.club.activity.ClubMyListActivity;
 import emotion.onekm.ui.club.activity.ClubSearchActivity;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
-import emotion.onekm.ui.login.AuthorizeActivity;
+import unnamed.FragmentActionListener;
 import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.utils.FontManager;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -230,7 +230,7 @@ public class ClubMainFragment extends BaseFragment {
                 customDialog.setClickListener(new CustomDialog.ClickListener() {
                     @Override
                     public void onConfirmClick() {
-                        startActivity(new Intent(getActivity(), AuthorizeActivity.class));
+                        new FragmentActionListener(ClubMainFragment.this, (byte) 17).invoke();
                     }
 
                     @Override
