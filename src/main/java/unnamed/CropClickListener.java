@@ -17,7 +17,7 @@ public final class CropClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 this.activity.cropImageView.rotateImage(90);

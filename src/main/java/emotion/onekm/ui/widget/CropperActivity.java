@@ -4,13 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityCropperBinding;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
+import com.edmodo.cropper.CropImageView;
 
 import unnamed.BaseBillingActivity;
+import unnamed.CropClickListener;
 
 /**
  * Crops a picked photo to a square: the image in the "filePath" extra is shown, can be turned by
@@ -19,6 +18,8 @@ import unnamed.BaseBillingActivity;
  */
 public class CropperActivity extends BaseBillingActivity {
     public ActivityCropperBinding binding;
+    public CropImageView cropImageView;
+    public String outputTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,24 +37,10 @@ public class CropperActivity extends BaseBillingActivity {
         binding.ivCrop.setAspectRatio(1, 1);
         binding.ivCrop.setImageBitmap(bitmap);
 
-        binding.ivBack.setOnClickListener(v -> {
-            setResult(RESULT_CANCELED);
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
-        binding.btnRotation.setOnClickListener(v -> binding.ivCrop.rotateImage(90));
-        binding.btnCrop.setOnClickListener(v -> {
-            setResult(save(binding.ivCrop.getCroppedImage()) ? RESULT_OK : RESULT_CANCELED);
-            finish();
-        });
-    }
-
-    private boolean save(Bitmap cropped) {
-        try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra("path"))) {
-            return cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-            return false;
-        }
+        cropImageView = binding.ivCrop;
+        outputTarget = getIntent().getStringExtra("path");
+        binding.ivBack.setOnClickListener(new CropClickListener(this, (byte) 0));
+        binding.btnRotation.setOnClickListener(new CropClickListener(this, (byte) 1));
+        binding.btnCrop.setOnClickListener(new CropClickListener(this, (byte) 2));
     }
 }

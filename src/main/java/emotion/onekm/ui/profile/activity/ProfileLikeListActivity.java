@@ -20,6 +20,7 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import java.util.ArrayList;
 
 import unnamed.BaseBillingActivity;
+import unnamed.LikeListTabClickListener;
 
 /**
  * The logged-in user's likes in two tabs: the users who liked them (tab 0) and the users they
@@ -59,12 +60,9 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
 
         setupTab(binding.radioMy, getString(R.string.like_tab_me));
         setupTab(binding.radioSay, getString(R.string.like_tab_i));
-        binding.radioMy.getRoot().setOnClickListener(v -> selectTab(0));
-        binding.radioSay.getRoot().setOnClickListener(v -> selectTab(1));
-        binding.btnBack.setOnClickListener(v -> {
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
+        binding.radioMy.getRoot().setOnClickListener(new LikeListTabClickListener(this, (byte) 0));
+        binding.radioSay.getRoot().setOnClickListener(new LikeListTabClickListener(this, (byte) 1));
+        binding.btnBack.setOnClickListener(new LikeListTabClickListener(this, (byte) 2));
         selectTab(0);
     }
 
@@ -72,7 +70,7 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
         tab.tvTabName.setText(name);
     }
 
-    private void selectTab(int tab) {
+    public void selectTab(int tab) {
         isSecondTab = tab == 1;
         binding.radioMy.vRect.setVisibility(isSecondTab ? View.INVISIBLE : View.VISIBLE);
         binding.radioSay.vRect.setVisibility(isSecondTab ? View.VISIBLE : View.INVISIBLE);
