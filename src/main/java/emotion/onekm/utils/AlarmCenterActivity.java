@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 
 import emotion.onekm.R;
+import emotion.onekm.model.alarm.AlarmApiManager;
 import emotion.onekm.ui.common.ViewPagerIndicator;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import unnamed.HttpUtils;
 import unnamed.MessageRouter;
 import unnamed.MultiTypeAdapter;
 import unnamed.MultiTypeCallback;
+import unnamed.MultiTypeCallback2;
 import unnamed.NavigationClickListener;
 import unnamed.TaggedCallbackAdapter;
 import unnamed.TaskRunnable3;
@@ -103,6 +105,7 @@ public class AlarmCenterActivity extends BaseBillingActivity {
         TaggedCallbackAdapter listCallback = new TaggedCallbackAdapter(this, (byte) 3);
         // The list request sends no parameters; the endpoint returns alarms together with ad data.
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/alarm/listWithAd.do", new RequestParams(), listCallback);
+        AlarmApiManager.alarmCountAndReview(this, new MultiTypeCallback2(this, (byte) 3));
     }
 
     @Override

@@ -192,7 +192,7 @@ public class ProfileLikeRecyclerViewAdapter extends RecyclerView.Adapter<Profile
         if(likeInfo.distanceStr.contains("?")) {
             viewHolder.tv_distance.setTextColor(mContext.getResources().getColor(R.color.like_distance_close));
         }
-        viewHolder.rl_container.setOnClickListener(reCycler);
+        viewHolder.rl_container.setOnClickListener(v -> viewHolder.iv_background.performClick());
         // TODO : 색상 확인
 
         viewHolder.iv_background.setOnClickListener(new View.OnClickListener() { // ripple로 Handler.postDelayed 구현

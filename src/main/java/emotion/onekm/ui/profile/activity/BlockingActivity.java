@@ -100,6 +100,7 @@ public class BlockingActivity extends BaseBillingActivity {
                                 userName = intent.getStringExtra("user_name");
                             }
 
+                            ((TextView) binding.titleView).setText(userName);
                             ((TextView) binding.titleView).setVisibility(!TextUtils.isEmpty(userName) ? View.VISIBLE : View.GONE);
                             ((Button) binding.firstButton).setVisibility(!TextUtils.isEmpty(userName) ? View.VISIBLE : View.GONE);
                             // Returning here skips the failure report below, which runs only when
