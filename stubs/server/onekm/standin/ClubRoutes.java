@@ -89,7 +89,7 @@ public class ClubRoutes {
     }
 
     private final StandInServer server;
-    private final SayRoutes says;
+    final SayRoutes says;
     private final StoreRoutes store;
     final Map<Long, Club> clubs = new ConcurrentHashMap<>();
     private final Map<Integer, String> categories = new LinkedHashMap<>();
@@ -969,7 +969,7 @@ public class ClubRoutes {
     }
 
     /** A club under ClubInfo's keys, as user (null when logged out) sees it. */
-    private JsonObject clubJson(Club club, String user, Map<String, String> form) {
+    JsonObject clubJson(Club club, String user, Map<String, String> form) {
         JsonObject json = new JsonObject();
         json.addProperty("id", club.id);
         json.addProperty("name", club.name);

@@ -155,6 +155,30 @@ public class ProfileRoutes {
         info.addProperty("isBlock", caller != null && caller.blocks.contains(target.id) ? 1 : 0);
         info.addProperty("canChat", canTalk(caller, target) ? 1 : 0);
         info.addProperty("isTalkableUser", !target.talkRejectType.equals("ALL"));
+        info.addProperty("likeCountText", String.valueOf(target.likedBy.size()));
+        info.addProperty("favoriteCountText", String.valueOf(favoriteCount(target)));
+        // The member's feed posts, newest first: their number and the latest two; and the clubs
+        // the member belongs to, under ClubInfo's keys.
+        ClubRoutes clubs = ClubRoutes.of(server);
+        JsonArray recentSays = new JsonArray();
+        int sayCount = 0;
+        for (SayRoutes.Post post : clubs.says.posts.values()) {
+            if (post.clubId == 0 && post.userId.equals(target.id)) {
+                if (sayCount++ < 2) {
+                    recentSays.add(clubs.says.sayJson(post, caller != null ? caller.id : null));
+                }
+            }
+        }
+        info.addProperty("sayCount", sayCount);
+        info.add("recentSayList", recentSays);
+        JsonArray clubList = new JsonArray();
+        for (ClubRoutes.Club club : clubs.clubs.values()) {
+            String type = club.typeOf(target.id);
+            if (!type.isEmpty() && !type.equals("C")) {
+                clubList.add(clubs.clubJson(club, target.id, form));
+            }
+        }
+        info.add("clubInfo", clubList);
         if (!target.language.isEmpty()) {
             JsonObject language = new JsonObject();
             language.addProperty("code", target.language);

@@ -422,7 +422,7 @@ class SayRoutes {
     }
 
     /** A post under SayInfo's keys, as viewer (null when logged out) sees it. */
-    private JsonObject sayJson(Post post, String viewer) {
+    JsonObject sayJson(Post post, String viewer) {
         JsonObject json = new JsonObject();
         json.addProperty("sayId", String.valueOf(post.id));
         json.addProperty("orderId", String.valueOf(post.id));
