@@ -1,15 +1,15 @@
 package emotion.onekm.ui.profile.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.adapter.profile.ProfileLikeRecyclerViewAdapter;
 import emotion.onekm.databinding.FragmentActLikeListBinding;
 import emotion.onekm.databinding.RadioBtnBinding;
@@ -20,6 +20,9 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import java.util.ArrayList;
 
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher;
+import unnamed.HttpUtils;
+import unnamed.RequestParams;
 import unnamed.LikeListTabClickListener;
 
 /**
@@ -86,30 +89,12 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
         }
         isLoading = true;
         String before = mLoadMore ? mAdapters[tab].getUntilId() : null;
-        MalangCallback<String> callback = new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    if (likeListHandler.parse(response)) {
-                        likeListHandler.showErrorAlert(ProfileLikeListActivity.this);
-                        isLoading = false;
-                    }
-                } catch (Exception e) {
-                    isLoading = false;
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                isLoading = false;
-            }
-        };
-        if (tab == 0) {
-            OnekmAPI.userLikedList(ownerId, ownerId, before, callback);
-        } else {
-            OnekmAPI.userLikeList(ownerId, ownerId, before, callback);
+        RequestParams params = RequestParams.of("userId", ownerId, "targetId", ownerId);
+        if (!TextUtils.isEmpty(before)) {
+            params.put("before", before);
         }
+        String path = tab == 0 ? "/user/relation/likedList.do" : "/user/relation/likeList.do";
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + path, params, new CallbackDispatcher(this, (byte) 2));
     }
 
     private void onLikeData(LikeListInfo info) {

@@ -3,8 +3,6 @@ package emotion.onekm.ui.profile.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
+import unnamed.MultiTaskRunnable;
 import unnamed.ProfileUpgradeClickListener;
 
 /**
@@ -64,7 +64,7 @@ public class ProfileUpgradeActivity extends BaseBillingActivity implements b.OnD
 
         mImagePicker = new ImagePickerManager(this, url -> {
             imageSource = url;
-            updateViews();
+            new MultiTaskRunnable(this, (byte) 26).run();
         }, ImagePickerManager.UPLOAD_TYPE_PROFILE);
         binding.ivPhoto.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 0));
         binding.tvBirthday.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 2));
@@ -72,20 +72,7 @@ public class ProfileUpgradeActivity extends BaseBillingActivity implements b.OnD
         binding.btnGenderAll.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 4));
         binding.btnFavLike.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 5));
         binding.btnTalkNo.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 6));
-        binding.etNickname.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                onInputChanged();
-            }
-        });
+        binding.etNickname.addTextChangedListener(new ActivityTextWatcher(this, (byte) 22));
         binding.radioCheckFemale.setOnCheckedChangeListener((button, checked) -> onInputChanged());
         binding.radioCheckMale.setOnCheckedChangeListener((button, checked) -> onInputChanged());
         binding.tvOk.setOnClickListener(new ProfileUpgradeClickListener(this, (byte) 1));
@@ -103,11 +90,8 @@ public class ProfileUpgradeActivity extends BaseBillingActivity implements b.OnD
         onInputChanged();
     }
 
-    /** Shows the photo and whether the form can be sent. */
+    /** Shows whether the form can be sent. */
     public void updateViews() {
-        if (imageSource != null && !isDestroyed()) {
-            imageLoader.load(imageSource).into(binding.ivPhoto);
-        }
         onInputChanged();
     }
 
