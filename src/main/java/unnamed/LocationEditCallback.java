@@ -8,7 +8,7 @@ import emotion.onekm.ui.profile.activity.ProfileLocationActivity;
  * keyboard and closes the screen with RESULT_OK, an error shows the server's alert. A failed
  * request leaves the screen open.
  */
-public final class LocationEditCallback implements RequestCallback<Object> {
+public final class LocationEditCallback implements ApiCallback {
     public final ProfileLocationActivity activity;
 
     public LocationEditCallback(ProfileLocationActivity activity) {

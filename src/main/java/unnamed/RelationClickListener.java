@@ -10,10 +10,9 @@ import emotion.onekm.ui.profile.activity.ProfileEditRelationshipActivity;
 /**
  * The relationship screen's buttons: kind 0 goes back without saving, kind 1 sends the chosen
  * relationship with the rest of the profile as it is. Row index r is stored as r + 12, as the
- * screen reads it back. The answer is handled on the UI thread: success closes the screen with
- * RESULT_OK, an error shows the server's alert; a failed request leaves the screen open.
+ * screen reads it back; RelationshipEditCallback handles the answer.
  */
-public final class RelationClickListener implements View.OnClickListener, ApiCallback {
+public final class RelationClickListener implements View.OnClickListener {
     public final ProfileEditRelationshipActivity activity;
     public final byte kind;
 
@@ -36,25 +35,6 @@ public final class RelationClickListener implements View.OnClickListener, ApiCal
         }
         String relationship = String.valueOf(activity.selectedRelation + 12);
         AppUtil.updateProfile("", profileInfo.userStatusMsg, profileInfo.userIntro, ChatRoomHelper.getLanguage(),
-                profileInfo.birthday, relationship, profileInfo.hometown, this);
-    }
-
-    @Override
-    public final void onResponse(Object response) {
-        String text = (String) response;
-        activity.runOnUiThread(() -> {
-            // parse returns false on success.
-            if (!activity.updateHandler.parse(text)) {
-                activity.setResult(Activity.RESULT_OK);
-                activity.finish();
-                activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                return;
-            }
-            activity.updateHandler.showErrorAlert(activity);
-        });
-    }
-
-    @Override
-    public final void onException(int code, Exception exception) {
+                profileInfo.birthday, relationship, profileInfo.hometown, new RelationshipEditCallback(activity));
     }
 }

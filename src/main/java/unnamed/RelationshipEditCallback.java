@@ -7,7 +7,7 @@ import emotion.onekm.ui.profile.activity.ProfileEditRelationshipActivity;
  * by CallbackDispatcher2's kind 28: success closes the screen with RESULT_OK and logs the choice,
  * an error shows the server's alert. A failed request leaves the screen open.
  */
-public final class RelationshipEditCallback implements RequestCallback<Object> {
+public final class RelationshipEditCallback implements ApiCallback {
     public final ProfileEditRelationshipActivity activity;
 
     public RelationshipEditCallback(ProfileEditRelationshipActivity activity) {

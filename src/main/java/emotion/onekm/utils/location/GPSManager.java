@@ -19,6 +19,8 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
+
+import unnamed.MultiCallback;
 import com.google.android.gms.location.LocationServices;
 import com.quavotor.utility.MaLog;
 
@@ -203,15 +205,7 @@ public class GPSManager {
             }
 
             if (fusedLocationProviderClient != null) {
-                fusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
-                    if (task.isSuccessful()) {
-                        if (task.getResult() != null) {
-                            Location location = task.getResult();
-                            latitude = location.getLatitude();
-                            longitude = location.getLongitude();
-                        }
-                    }
-                });
+                fusedLocationProviderClient.getLastLocation().addOnCompleteListener(new MultiCallback(this, (byte) 2));
             }
         }
 

@@ -1,9 +1,11 @@
 package emotion.onekm.ui.profile.activity;
 
 import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.model.profile.ProfileInfo;
+
+import unnamed.AppUtil;
+import unnamed.LocationEditCallback;
 
 /**
  * Edits the hometown shown on the user's profile.
@@ -17,6 +19,6 @@ public class ProfileLocationActivity extends ProfileFieldEditActivity {
 
     @Override
     protected void save(String value, MalangCallback<String> callback) {
-        OnekmAPI.userProfileUpdate(null, null, null, null, null, null, value, callback);
+        AppUtil.updateProfile(null, null, null, null, null, null, value, new LocationEditCallback(this));
     }
 }
