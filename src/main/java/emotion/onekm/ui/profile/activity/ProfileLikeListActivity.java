@@ -1,15 +1,15 @@
 package emotion.onekm.ui.profile.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.adapter.profile.ProfileLikeRecyclerViewAdapter;
 import emotion.onekm.databinding.FragmentActLikeListBinding;
 import emotion.onekm.databinding.RadioBtnBinding;
@@ -20,6 +20,10 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import java.util.ArrayList;
 
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher;
+import unnamed.HttpUtils;
+import unnamed.RequestParams;
+import unnamed.LikeListTabClickListener;
 
 /**
  * The logged-in user's likes in two tabs: the users who liked them (tab 0) and the users they
@@ -59,12 +63,9 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
 
         setupTab(binding.radioMy, getString(R.string.like_tab_me));
         setupTab(binding.radioSay, getString(R.string.like_tab_i));
-        binding.radioMy.getRoot().setOnClickListener(v -> selectTab(0));
-        binding.radioSay.getRoot().setOnClickListener(v -> selectTab(1));
-        binding.btnBack.setOnClickListener(v -> {
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
+        binding.radioMy.getRoot().setOnClickListener(new LikeListTabClickListener(this, (byte) 0));
+        binding.radioSay.getRoot().setOnClickListener(new LikeListTabClickListener(this, (byte) 1));
+        binding.btnBack.setOnClickListener(new LikeListTabClickListener(this, (byte) 2));
         selectTab(0);
     }
 
@@ -72,7 +73,7 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
         tab.tvTabName.setText(name);
     }
 
-    private void selectTab(int tab) {
+    public void selectTab(int tab) {
         isSecondTab = tab == 1;
         binding.radioMy.vRect.setVisibility(isSecondTab ? View.INVISIBLE : View.VISIBLE);
         binding.radioSay.vRect.setVisibility(isSecondTab ? View.VISIBLE : View.INVISIBLE);
@@ -88,30 +89,12 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
         }
         isLoading = true;
         String before = mLoadMore ? mAdapters[tab].getUntilId() : null;
-        MalangCallback<String> callback = new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    if (likeListHandler.parse(response)) {
-                        likeListHandler.showErrorAlert(ProfileLikeListActivity.this);
-                        isLoading = false;
-                    }
-                } catch (Exception e) {
-                    isLoading = false;
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                isLoading = false;
-            }
-        };
-        if (tab == 0) {
-            OnekmAPI.userLikedList(ownerId, ownerId, before, callback);
-        } else {
-            OnekmAPI.userLikeList(ownerId, ownerId, before, callback);
+        RequestParams params = RequestParams.of("userId", ownerId, "targetId", ownerId);
+        if (!TextUtils.isEmpty(before)) {
+            params.put("before", before);
         }
+        String path = tab == 0 ? "/user/relation/likedList.do" : "/user/relation/likeList.do";
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + path, params, new CallbackDispatcher(this, (byte) 2));
     }
 
     private void onLikeData(LikeListInfo info) {
