@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.quavotor.onekm.OnekmAPI;
+import emotion.onekm.define.DefineUrlPath;
 
 import emotion.onekm.model.say.CommentInfo;
 import emotion.onekm.ui.say.activity.SayReadActivity;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The confirm button of a story comment's menu: kind 0 deletes the comment, kind 1 blocks its
- * writer. The story is loaded again once the server answers.
+ * writer. A deleted comment leaves the list once the server answers.
  */
 public final class CommentActionListener implements Function0<Unit> {
     public final SayReadActivity activity;
@@ -26,9 +26,12 @@ public final class CommentActionListener implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 0) {
-            OnekmAPI.sayCommentDelete(comment.commentId, activity.reloadingCallback());
+            activity.showLoading();
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/say/comment/delete.do", CallbackHelper.paramsOf("commentId", comment.commentId),
+                    new TypedHandler2(activity, comment.commentId, (byte) 27));
         } else {
-            OnekmAPI.userBlock(comment.userId, "block", activity.reloadingCallback());
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/user/relation/block.do", CallbackHelper.paramsOf("targetId", comment.userId, "mode", "block"),
+                    new ProgressAnimator(activity, comment, (byte) 27));
         }
         return Unit.INSTANCE;
     }

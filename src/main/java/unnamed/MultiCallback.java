@@ -567,7 +567,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
 
     @Override
     public void call(CommentInfo commentInfo) {
-        SayReadActivity sayReadActivity = (SayReadActivity) ((ContinuationHolder) this.target).target;
+        SayReadActivity sayReadActivity = (SayReadActivity) ((ClubDataHolder) this.target).target;
         if (sayReadActivity.commentData != null) {
             // A comment that is not a depth-1 reply, or that has no reply target, goes to the top.
             // A reply is inserted right after its target comment.

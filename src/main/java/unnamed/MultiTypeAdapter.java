@@ -159,7 +159,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // takes effect.
                     params.height = 0;
                     imgView.setLayoutParams(params);
-                    imgView.setOnClickListener(new GifClickListener(gifViewHolder, baseUrl, (byte) 23));
+                    imgView.setOnClickListener(new ClickListener(gifViewHolder, baseUrl, (byte) 23));
 
                     ((RequestBuilder) gifViewHolder.imageLoader.load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imgView);
                 } catch (Exception ignored) {

@@ -112,12 +112,14 @@ public final class SayWriteClickListener implements View.OnClickListener {
          break;
       case 3:
          permissions = SayWriteActivity.voicePermissions;
-         // Voice is refused while photos or a video are attached. If the permissions are already
-         // held, this branch does nothing further.
+         // Voice is refused while photos or a video are attached. Without the permissions they are
+         // asked for first, and the screen records once they are granted.
          if (activity.adapter.getPhotoListPath().size() > 0 || !TextUtils.isEmpty(activity.adapter.getVideoPath())) {
             Toast.makeText(activity, R.string.id_20210604001, 0).show();
          } else if (!activity.hasVoicePermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.voicePermissions, 1108);
+         } else {
+            activity.recordVoice();
          }
          break;
       case 4:
@@ -126,6 +128,8 @@ public final class SayWriteClickListener implements View.OnClickListener {
             Toast.makeText(activity, R.string.id_20210604001, 0).show();
          } else if (!activity.hasVideoPermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.videoPermissions, 1109);
+         } else {
+            activity.recordVideo();
          }
          break;
       default:

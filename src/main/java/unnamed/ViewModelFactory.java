@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import emotion.onekm.model.say.SayWriteJsonHandler;
 import emotion.onekm.model.store.Item;
+import emotion.onekm.ui.say.activity.SayWriteActivity;
 import emotion.onekm.ui.say.activity.UserSayListEditActivity;
 import emotion.onekm.ui.shop.ShopBuyItemActivity;
 import emotion.onekm.ui.tenor.TenorGifActivity;
@@ -10,7 +12,7 @@ import emotion.onekm.ui.tenor.TenorGifActivity;
 /**
  * A screen and the kind of work done for it, handed to the helpers that act for that screen: the
  * splash's connection error dialog (kind 7, DispatchRunnable), the buy item screen (2), the GIF
- * search (5, CallbackAdapter3) and trending (6, ResultDispatcher), the say edit list's delete of
+ * search (5, CallbackAdapter3), a new say's answer (1) and trending (6, ResultDispatcher), the say edit list's delete of
  * the chosen says (8, ActionInvoker), and the face talk signaling requests (3), whose answers the
  * screen does not read.
  */
@@ -36,6 +38,15 @@ public final class ViewModelFactory implements ApiCallback, ResponseListener, Re
     public void onResponse(Object response) {
         if (kind == 5 || kind == 6) {
             onResponse((String) response);
+        } else if (kind == 1) {
+            // A new say (SayWriteClickListener's send): a saved say closes the screen (MultiCallback),
+            // an error answer shows its alert.
+            SayWriteActivity screen = (SayWriteActivity) activity;
+            screen.dismissProgressDialog();
+            SayWriteJsonHandler handler = new SayWriteJsonHandler(new MultiCallback(new WriteResultHolder(screen), (byte) 0));
+            if (handler.parse((String) response)) {
+                handler.showErrorAlert(screen);
+            }
         } else if (kind == 8) {
             // The chosen says are deleted: the selection clears and the list loads again.
             UserSayListEditActivity screen = (UserSayListEditActivity) activity;
@@ -66,6 +77,8 @@ public final class ViewModelFactory implements ApiCallback, ResponseListener, Re
     public void onException(int code, Exception exception) {
         if (kind == 5 || kind == 6) {
             ((TenorGifActivity) activity).progressDialog.dismiss();
+        } else if (kind == 1) {
+            ((SayWriteActivity) activity).dismissProgressDialog();
         }
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,7 +112,7 @@ class SayRoutes {
         return false;
     }
 
-    /** The feed, newest first, a page of posts older than untilId. */
+    /** The feed of feedType (Near by distance, Hot by likes, else newest first), a page after untilId. */
     private JsonObject list(Map<String, String> form) {
         return page(server.sessionUser(form), form, null);
     }
@@ -123,12 +124,27 @@ class SayRoutes {
 
     private JsonObject page(String viewer, Map<String, String> form, String author) {
         long until = number(form, "untilId");
+        String feed = author != null ? "New" : form.getOrDefault("feedType", "New");
+        List<Post> list = new ArrayList<>();
+        for (Post post : posts.values()) {
+            if ((author == null || author.equals(post.userId)) && inFeed(feed, viewer, post, form)) {
+                list.add(post);
+            }
+        }
+        if (feed.equals("Hot")) {
+            list.sort(Comparator.comparingInt((Post p) -> -p.likes.size()));
+        } else if (feed.equals("Near")) {
+            list.sort(Comparator.comparingDouble((Post p) -> km(form, p)));
+        }
+        int from = 0;
+        for (int i = 0; until > 0 && i < list.size(); i++) {
+            if (list.get(i).id == until) {
+                from = i + 1;
+            }
+        }
         JsonArray items = new JsonArray();
         String last = "";
-        for (Post post : posts.values()) {
-            if ((until > 0 && post.id >= until) || (author != null && !author.equals(post.userId))) {
-                continue;
-            }
+        for (Post post : list.subList(from, list.size())) {
             if (items.size() == PAGE) {
                 break;
             }
@@ -145,6 +161,40 @@ class SayRoutes {
         return result(result);
     }
 
+    /** Whether a post belongs to a feed: Near within distance km of the reader, Today written today, Favorite by a favourite, Fav180 by one who favours the reader, Visitor by a visitor, Chat none. */
+    private boolean inFeed(String feed, String viewer, Post post, Map<String, String> form) {
+        Members members = Members.of(server);
+        Members.Member reader = members == null ? null : members.get(viewer);
+        Members.Member writer = members == null ? null : members.get(post.userId);
+        switch (feed) {
+            case "Near":
+                long distance = number(form, "distance");
+                return km(form, post) < Double.MAX_VALUE && (distance <= 0 || km(form, post) <= distance);
+            case "Today":
+                return System.currentTimeMillis() - post.created < 24 * 3600_000L;
+            case "Favorite":
+                return reader != null && reader.favorites.contains(post.userId);
+            case "Fav180":
+                return writer != null && viewer != null && writer.favorites.contains(viewer);
+            case "Visitor":
+                return reader != null && reader.visitors.contains(post.userId);
+            case "Chat":
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /** Kilometres from the reader's latitude and longitude to the writer's last known place; MAX_VALUE when unknown. */
+    private double km(Map<String, String> form, Post post) {
+        Members members = Members.of(server);
+        if (members == null || !form.containsKey("latitude")) {
+            return Double.MAX_VALUE;
+        }
+        double km = ProfileRoutes.km(Double.valueOf(form.get("latitude")), Double.valueOf(form.get("longitude")), members.get(post.userId));
+        return km < 0 ? Double.MAX_VALUE : km;
+    }
+
     /** Writes a post, or edits sayId when it is given: only its writer may. */
     private JsonObject write(Map<String, String> form, String sayId) {
         String user = server.sessionUser(form);
@@ -154,6 +204,11 @@ class SayRoutes {
         Post post;
         if (sayId == null) {
             post = new Post(IDS.incrementAndGet(), user, 0);
+            Members.Member writer = Members.of(server) == null ? null : Members.of(server).get(user);
+            if (writer != null && form.containsKey("latitude")) {
+                writer.latitude = Double.parseDouble(form.get("latitude"));
+                writer.longitude = Double.parseDouble(form.get("longitude"));
+            }
         } else {
             post = posts.get(number(form, "sayId"));
             if (post == null) {

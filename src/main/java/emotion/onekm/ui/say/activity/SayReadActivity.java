@@ -2,7 +2,6 @@ package emotion.onekm.ui.say.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,11 +17,13 @@ import emotion.onekm.model.say.CommentListInfo;
 import emotion.onekm.model.say.SayCommentListJsonHandler;
 import emotion.onekm.model.say.SayDetailJsonHandler;
 import emotion.onekm.model.say.SayInfo;
-import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
+import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
 import unnamed.ErrorAlertable;
+import unnamed.FocusChangeDispatcher;
+import unnamed.LongClickHandler;
 import unnamed.SayReadClickListener;
 
 import uk.me.lewisdeane.ldialogs.CustomDialog;
@@ -66,14 +67,12 @@ public class SayReadActivity extends BaseBillingActivity {
         setContentView(binding.getRoot());
         sayId = getIntent().getStringExtra("say_id");
 
-        binding.btnBack.setOnClickListener(v -> {
-            CommonUiControl.hideKeyboard(this);
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
+        binding.btnBack.setOnClickListener(new SayReadClickListener(this, (byte) 6));
         binding.btnSticker.setVisibility(View.GONE);
         binding.right.setOnClickListener(new SayReadClickListener(this, (byte) 0)); // the own-say menu, or the writer's says
-        binding.btnSend.setOnClickListener(v -> writeComment());
+        binding.btnSend.setOnClickListener(new SayReadClickListener(this, (byte) 2));
+        binding.etInput.addTextChangedListener(new ActivityTextWatcher(this, (byte) 23));
+        binding.etInput.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 6));
         binding.swipyrefreshlayout.setOnRefreshListener(this::loadSay);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (getIntent().getBooleanExtra("keyboard", false)) {
@@ -124,17 +123,16 @@ public class SayReadActivity extends BaseBillingActivity {
         });
     }
 
-    /** Loads the comments again from the first page, as after a comment was written. */
+    /** Loads the say and its comments again from the first page, as after a like. */
     public void refreshComments() {
-        isReload = true;
-        loadComments();
+        loadSay();
     }
 
     private void showComments(CommentListInfo info, boolean more) {
         isReload = false;
         if (adapter == null) {
             commentData = info;
-            adapter = new SayReadRecyclerViewAdapter(this, sayInfo, info, this::onItemClick, this::onItemLongClick, () -> {
+            adapter = new SayReadRecyclerViewAdapter(this, sayInfo, info, new SayReadClickListener(this, (byte) 4), new LongClickHandler(this, (byte) 1), () -> {
                 if (commentData != null && commentData.hasReadMore) {
                     loadComments();
                 }
@@ -150,55 +148,6 @@ public class SayReadActivity extends BaseBillingActivity {
             commentData.hasReadMore = info.hasReadMore;
         }
         adapter.notifyDataSetChanged();
-    }
-
-    private void onItemClick(View v) {
-        int id = v.getId();
-        if (id == R.id.ll_like_con) {
-            like();
-        } else if (id == R.id.rl_btn_like_user) {
-            Intent intent = new Intent(this, SayLikeListActivity.class);
-            intent.putExtra("say_id", sayId);
-            startActivity(intent);
-            overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-        }
-    }
-
-    /** A long press on one's own comment offers to delete it. */
-    private boolean onItemLongClick(View v) {
-        if (!(v.getTag() instanceof CommentInfo)) {
-            return false;
-        }
-        final CommentInfo comment = (CommentInfo) v.getTag();
-        if (!TextUtils.equals(comment.userId, SharedPreferenceManager.loadLoginInfo(this).userId)) {
-            return false;
-        }
-        CommonUiControl.showCustomDialog(this, getString(R.string.app_name), getString(R.string.comment_delete_confirm),
-                getString(R.string.common_ok), getString(R.string.common_cancel), new CustomDialog.ClickListener() {
-                    @Override
-                    public void onConfirmClick() {
-                        OnekmAPI.sayCommentDelete(comment.commentId, reloadingCallback());
-                    }
-
-                    @Override
-                    public void onCancelClick() {
-                    }
-                });
-        return true;
-    }
-
-    private void like() {
-        OnekmAPI.sayLike(SharedPreferenceManager.loadLoginInfo(this).userId, sayId, reloadingCallback());
-    }
-
-    private void writeComment() {
-        String message = binding.etInput.getText().toString().trim();
-        if (TextUtils.isEmpty(message)) {
-            return;
-        }
-        binding.etInput.setText("");
-        CommonUiControl.hideKeyboard(this);
-        OnekmAPI.sayCommentWrite(message, sayId, null, null, reloadingCallback());
     }
 
     /** After a change the say is loaded again and the caller is told that it changed. */

@@ -10,7 +10,9 @@ import emotion.onekm.R;
 import emotion.onekm.databinding.ActivitySayVideoTrimBinding;
 
 import unnamed.BaseBillingActivity;
+import unnamed.DispatchRunnable;
 import unnamed.MultiTaskRunnable;
+import unnamed.VideoTrimHolder;
 
 /**
  * Shows the video of the "video_path" extra before it is added to a say: it plays and pauses on
@@ -41,7 +43,7 @@ public class SayVideoTrimActivity extends BaseBillingActivity {
 
         binding.mediaVideoview.setOnClickListener(v -> togglePlay());
         binding.playImageview.setOnClickListener(v -> togglePlay());
-        binding.mediaVideoview.setOnCompletionListener(player -> binding.playImageview.setVisibility(View.VISIBLE));
+        binding.mediaVideoview.setOnCompletionListener(player -> new DispatchRunnable(new VideoTrimHolder(this), (byte) 0).run());
         binding.topLeftImageview.setOnClickListener(v -> {
             setResult(RESULT_CANCELED);
             finish();

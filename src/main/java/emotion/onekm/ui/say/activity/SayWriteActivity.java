@@ -4,27 +4,23 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
+import android.provider.MediaStore;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.adapter.say.SayWriteRecyclerViewAdapter;
 import emotion.onekm.databinding.ActivitySayWriteBinding;
 import emotion.onekm.model.say.SayInfo;
-import emotion.onekm.utils.LoadingDialog;
-import emotion.onekm.utils.SharedPreferenceManager;
+import emotion.onekm.ui.say.dialog.SayVoiceRecordDialog;
 import emotion.onekm.utils.image.ImagePickerManager;
-import emotion.onekm.utils.location.GPSManager;
-import emotion.onekm.utils.ui.CommonUiControl;
 
 import unnamed.BaseBillingActivity;
+import unnamed.DispatchTask2;
+import unnamed.ProgressDialog2;
+import unnamed.SayWriteClickListener;
 
 /**
  * Writes a say, or edits the one in the "say_info" extra: a message of up to 2000 characters and
@@ -33,6 +29,8 @@ import unnamed.BaseBillingActivity;
  */
 public class SayWriteActivity extends BaseBillingActivity {
     public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    private static final int REQUEST_VIDEO_CAPTURE = 1110;
+    private static final int REQUEST_VIDEO_TRIM = 1111;
     /** Asked for before a voice is recorded (request 1108). */
     public static final String[] voicePermissions = {Manifest.permission.RECORD_AUDIO};
     /** Asked for before a video is recorded (request 1109). */
@@ -63,63 +61,38 @@ public class SayWriteActivity extends BaseBillingActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        imagePicker = new ImagePickerManager(this, url -> {
-            adapter.setPhotoData(url);
-            adapter.notifyDataSetChanged();
-        }, ImagePickerManager.UPLOAD_TYPE_SAY);
-        binding.btnPhotoAdd.setOnClickListener(v -> {
-            if (adapter.getPhotoListPath().size() < 3) {
-                imagePicker.executeImageGallery();
-            }
-        });
-        binding.btnVoiceAdd.setVisibility(View.GONE);
-        binding.btnVideoAdd.setVisibility(View.GONE);
-        binding.btnShareToggle.setOnClickListener(v -> {
-            isSharable = !isSharable;
-            binding.btnShareToggle.setSelected(isSharable);
-        });
-        binding.btnShareToggle.setSelected(isSharable);
-        binding.backRippleView.setOnRippleCompleteListener(rippleView -> {
-            CommonUiControl.hideKeyboard(this);
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
-        binding.btnSend.setOnClickListener(v -> send());
+        imagePicker = new ImagePickerManager(this, url -> new DispatchTask2(this, url, (byte) 7).run(), ImagePickerManager.UPLOAD_TYPE_SAY);
+        progressDialog = new ProgressDialog2(this);
+        binding.btnPhotoAdd.setOnClickListener(new SayWriteClickListener(this, (byte) 2));
+        binding.btnVoiceAdd.setOnClickListener(new SayWriteClickListener(this, (byte) 3));
+        binding.btnVideoAdd.setOnClickListener(new SayWriteClickListener(this, (byte) 4));
+        binding.btnShareToggle.setOnClickListener(new SayWriteClickListener(this, (byte) 5));
+        binding.btnShareToggle.setBackgroundResource(R.drawable.btn_say_sns_share_on);
+        binding.backRippleView.setOnRippleCompleteListener(rippleView -> new SayWriteClickListener(this, (byte) 1).onClick(rippleView));
+        binding.btnSend.setOnClickListener(new SayWriteClickListener(this, (byte) 0));
     }
 
-    private void send() {
-        EditText messageView = adapter.getMessageView();
-        String message = messageView == null ? "" : messageView.getText().toString().trim();
-        String photos = TextUtils.join("||", adapter.getPhotoListPath());
-        if (TextUtils.isEmpty(message) && TextUtils.isEmpty(photos)) {
-            return;
-        }
-        String share = isSharable ? "Y" : "N";
-        final LoadingDialog dialog = new LoadingDialog(this);
-        dialog.show();
-        MalangCallback<String> callback = new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                dialog.dismiss();
-                if (response == null || !response.contains("result")) {
-                    CommonUiControl.processErrorMessage(SayWriteActivity.this, response);
-                    return;
-                }
-                setResult(RESULT_OK);
-                finish();
-            }
+    /** Records a voice (SayVoiceRecordDialog); its uploaded file becomes the say's voice. */
+    public void recordVoice() {
+        new SayVoiceRecordDialog(this).setDialogOnClickListener((dialog, voiceUploadUrl) -> {
+            dialog.dismiss();
+            adapter.setVoiceData(voiceUploadUrl);
+            adapter.notifyDataSetChanged();
+        }).show();
+    }
 
-            @Override
-            public void onException(int code, Exception e) {
-                dialog.dismiss();
-            }
-        };
-        if (say != null) {
-            OnekmAPI.sayModify(photos, "photo", message, share, say.sayId, callback);
-        } else {
-            double[] location = GPSManager.getInstance().getLocation(this);
-            OnekmAPI.sayWrite(photos, "photo", message, share, SharedPreferenceManager.loadLoginInfo(this).userId,
-                    location[1], location[0], callback);
+    /** Records a video with the camera; SayVideoTrimActivity then shows it before it is added. */
+    public void recordVideo() {
+        startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), REQUEST_VIDEO_CAPTURE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1108 && hasVoicePermissions()) {
+            recordVoice();
+        } else if (requestCode == 1109 && hasVideoPermissions()) {
+            recordVideo();
         }
     }
 
@@ -127,6 +100,14 @@ public class SayWriteActivity extends BaseBillingActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         imagePicker.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Intent intent = new Intent(this, SayVideoTrimActivity.class);
+            intent.putExtra("video_path", data.getData().toString());
+            startActivityForResult(intent, REQUEST_VIDEO_TRIM);
+        } else if (requestCode == REQUEST_VIDEO_TRIM && resultCode == RESULT_OK) {
+            adapter.setVideoData(data.getStringExtra("video_path"));
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public boolean hasVoicePermissions() {

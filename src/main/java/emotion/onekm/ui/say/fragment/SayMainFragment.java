@@ -161,6 +161,7 @@ public class SayMainFragment extends BaseFragment {
 				mViewBinding.tabAppbar.setExpanded (true, false);
 
 				String currentTitle = ConstantDefine.sPhotoCategoryNames[position];
+				GlobalVariable.sSubFragmentIndex[1] = currentTitle;
 
 				MessageHandlerManager.sendBroadcastString (10003, currentTitle);
 
