@@ -1,5 +1,5 @@
 // Stand-in for org.webrtc.Camera2Enumerator (WebRTC; cameras are devices, not rebuilt here): it
-// finds no camera.
+// finds the one stand-in camera of Camera1Enumerator.
 package org.webrtc;
 
 import android.content.Context;

@@ -181,7 +181,7 @@ abstract class AppUtil {
         fun registerVelmerenAccount(userId: String, listener: ChatRefreshListener) {
             val params = RequestParams.of("userId", userId)
             val url = BuilderUtil.appendToString(StringBuilder(), DefineUrlPath.BASE_API_URL, "/user/registerVelmerenAccount.do")
-            HttpHelper.post(url, params, VelmerenCallback(listener, 26))
+            HttpHelper.post(url, params, ResultDispatcher(listener, 26))
         }
 
         @kotlin.jvm.JvmStatic

@@ -475,7 +475,7 @@ public class VelmeRenManager {
 								candidates[i] = candidate;
 							}
 	
-							handler.post(new UI_RecvCandidateRunnable(activity, candidates, (byte) 11));							
+							handler.post(new DispatchTask2(activity, candidates, (byte) 11));							
 							break;
 						}
 						case "ice": {
@@ -490,7 +490,7 @@ public class VelmeRenManager {
 							String sdp = jsonObject.get("sdp").getAsString();
 							IceCandidate candidate = new IceCandidate(id, label, sdp);
 	
-							handler.post(new UI_RecvCandidateRunnable(activity, candidate, (byte) 10));
+							handler.post(new DispatchTask2(activity, candidate, (byte) 10));
 							break;
 						}
 						case "close":
@@ -742,7 +742,7 @@ public class VelmeRenManager {
 			return;
 		}
 		
-		GetRoomCallbackAdapter callbackAdapter = new GetRoomCallbackAdapter(callback);	
+		ChatRoomCallback callbackAdapter = new ChatRoomCallback(callback);	
 		int timeout = VelmeRenConstants.requestTimeout;
 				
 		if (TextUtils.isEmpty(roomId)) {

@@ -3,7 +3,9 @@
  * VelmeRenAPI), for runs and tests only: the chat log-in with the chat token that the API server's
  * /user/registerVelmerenAccount.do hands out, private rooms, their messages, read marks, hiding and
  * leaving, the unread count and the ping, the chat list's user names (/talk/velmeren/list.do) and
- * the chat screen's owned sticker sets (/sticker/my/stickerList.do), the CDN paths of a photo uploaded
+ * the chat screen's owned sticker sets (/sticker/my/stickerList.do) and an owned set's files as a zip
+ * (/sticker/download.do: meta.json, the tab's two icons and four plain one-colour stickers, made
+ * here, served under /sticker/zip/), the CDN paths of a photo uploaded
  * to this server (/image/cdnUrlInfo.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
@@ -78,6 +80,8 @@ public class ChatRoutes {
     /** New conversations a member starts free each day, and the points each further one costs (the app's own defaults). */
     public int freeDailyChats = 5;
     public int chatPrice = 3;
+    /** User id to the single chats bought in the store (/store/purchase/chat.do), each good for one new conversation. */
+    public final Map<String, Integer> chatItems = new ConcurrentHashMap<>();
     /** "userId day" to the partners the user started a conversation with that day. */
     private final Map<String, Set<String>> started = new ConcurrentHashMap<>();
     private final AtomicLong clock = new AtomicLong();
@@ -89,6 +93,8 @@ public class ChatRoutes {
         routes.put("/talk/velmeren/list.do", this::userList);
         routes.put("/sticker/my/stickerList.do", this::myStickers);
         routes.put("/image/cdnUrlInfo.do", this::cdnUrls);
+        routes.put("/sticker/download.do", this::stickerDownload);
+        server.context("/sticker/zip/", this::stickerZip);
         server.context("/users/", this::handle);
         server.context("/rooms/", this::handle);
         server.context("/chats/", this::handle);
@@ -147,6 +153,65 @@ public class ChatRoutes {
         return StandInReplies.result(result);
     }
 
+    /** Where the session's user fetches an owned sticker set's zip (result.zipUrl), named by its id. */
+    private JsonObject stickerDownload(Map<String, String> form) {
+        String id = server.sessionUser(form);
+        if (id == null) {
+            return StandInReplies.noLogin();
+        }
+        String stickerId = form.get("stickerId");
+        boolean owned = stickers.getOrDefault(id, List.of()).stream()
+                .anyMatch(set -> set.has("stickerId") && set.get("stickerId").getAsString().equals(stickerId));
+        if (!owned) {
+            return StandInReplies.error("error.sticker.not.owned", "This sticker set is not yours.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("zipUrl", server.baseUrl() + "/sticker/zip/" + stickerId + ".zip");
+        return StandInReplies.result(result);
+    }
+
+    /** A sticker set's zip: meta.json (its iconCount), button.png, button_active.png and 1.png to 4.png. */
+    private void stickerZip(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/sticker/zip/".length());
+        String stickerId = name.endsWith(".zip") ? name.substring(0, name.length() - 4) : name;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            JsonObject sticker = new JsonObject();
+            sticker.addProperty("id", stickerId);
+            sticker.addProperty("name", stickerId);
+            sticker.addProperty("iconCount", "4");
+            JsonObject meta = new JsonObject();
+            meta.add("sticker", sticker);
+            zip.putNextEntry(new java.util.zip.ZipEntry("meta.json"));
+            zip.write(meta.toString().getBytes(StandardCharsets.UTF_8));
+            int[] colours = {0x8b6ede, 0xc9b8f0, 0xf2b705, 0x2e9e5b, 0xd93025, 0x1a73e8};
+            String[] files = {"button.png", "button_active.png", "1.png", "2.png", "3.png", "4.png"};
+            for (int i = 0; i < files.length; i++) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(files[i]));
+                zip.write(solidPng(colours[i]));
+            }
+        }
+        byte[] answer = bytes.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** A 64 x 64 PNG of one colour. */
+    private static byte[] solidPng(int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     /**
      * The CDN paths (result.cdnImageUrlList of {smallPath, largePath}, as ChatCdnInfo reads them) of
      * the comma-separated imageUrls; each must be a file uploaded to this server, which serves it
@@ -174,8 +239,8 @@ public class ChatRoutes {
 
     /**
      * /user/checkTalkReject.do's charge for a member allowed to write: null while the two already
-     * talk or the day's free conversations last, or when autoChatPointUse is Y and the points pay
-     * for it (they are taken); else the LIMIT answer, asking for points (auto use on) or chat items.
+     * talk or the day's free conversations last, or a bought single chat pays for it (it is used),
+     * or when autoChatPointUse is Y and the points pay for it (they are taken); else the LIMIT answer, asking for points (auto use on) or chat items.
      */
     public synchronized JsonObject charge(Members.Member caller, String targetId, String autoPointUse) {
         for (Room room : rooms.values()) {
@@ -185,9 +250,14 @@ public class ChatRoutes {
         }
         Set<String> today = started.computeIfAbsent(caller.id + " " + Members.now().substring(0, 10), k -> ConcurrentHashMap.newKeySet());
         boolean points = "Y".equals(autoPointUse);
-        if (today.contains(targetId) || today.size() < freeDailyChats || (points && caller.point >= chatPrice)) {
+        boolean item = chatItems.getOrDefault(caller.id, 0) > 0;
+        if (today.contains(targetId) || today.size() < freeDailyChats || item || (points && caller.point >= chatPrice)) {
             if (!today.contains(targetId) && today.size() >= freeDailyChats) {
-                caller.point -= chatPrice;
+                if (item) {
+                    chatItems.merge(caller.id, -1, Integer::sum);
+                } else {
+                    caller.point -= chatPrice;
+                }
             }
             today.add(targetId);
             return null;
@@ -399,7 +469,8 @@ public class ChatRoutes {
         if (!room.attendees.contains(user)) {
             return 403;
         }
-        String[] profile = profiles.getOrDefault(user, new String[]{user, ""});
+        Members.Member member = Members.of(server).get(user);
+        String[] profile = profiles.getOrDefault(user, new String[]{member == null || member.name == null ? user : member.name, member == null ? "" : member.photo()});
         JsonObject message = new JsonObject();
         long created = now();
         message.addProperty("messageId", room.id + "-" + created);

@@ -2,7 +2,8 @@
  * Stand-in for the API server's store and point paths, for runs and tests only: the item list by
  * group, a user's points, an item's detail, buying an item with points (the server checks the
  * balance and takes the points; "today" items take a bid of at least the item's price), the today
- * bids and the club today bids, and buying one chat. Google billing is not granted: every receipt
+ * bids and the club today bids, and buying one chat (the one-chat item, at the chat server's chat
+ * price unless a test prices it; it pays for one new conversation). Google billing is not granted: every receipt
  * check (point, ad-free and reactivation purchases) answers that the purchase was not verified.
  *
  * Items and balances come only from settings: -Donekm.server.items=ID:PRICE:NAME[:GROUP],... (ID
@@ -295,17 +296,17 @@ class StoreRoutes {
             return noLogin();
         }
         Item item = items.get(CHAT_REFILL_ONE);
-        if (item == null) {
-            return error("NOITEM", "The item is not sold.");
-        }
+        ChatRoutes chats = ChatRoutes.of(server);
+        int price = item != null ? item.price : chats.chatPrice; // sold at the chat price unless a test prices it
         synchronized (points) {
             int left = pointsOf(user);
-            if (left < item.price) {
-                return notEnoughPoints(item.price, left);
+            if (left < price) {
+                return notEnoughPoints(price, left);
             }
-            points.put(user, left - item.price);
+            points.put(user, left - price);
         }
         purchases.computeIfAbsent(user, u -> new ConcurrentHashMap<>()).merge(CHAT_REFILL_ONE, 1, Integer::sum);
+        chats.chatItems.merge(user, 1, Integer::sum);
         JsonObject result = new JsonObject();
         result.addProperty("purchased", true);
         result.addProperty("pointLeft", pointsOf(user));

@@ -33,6 +33,7 @@ import com.velmeren.VelmeRen;
 import com.velmeren.chat.ChatRoom;
 import com.velmeren.chat.VelmeRenMessage;
 import com.velmeren.user.User;
+import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.utils.SendVelmeRenNotification;
 import emotion.onekm.define.DefineUrlPath;
 
@@ -93,9 +94,14 @@ public class MainTabActivity extends BaseBillingActivity {
 
         Intent intent = getIntent();
         int tab = tabIndex(intent.getStringExtra("strTab"));
-        // A notification lands on the chat tab.
+        // A notification lands on the chat tab and opens its room with the sender.
         if ("T".equals(intent.getStringExtra("landing_tab"))) {
             tab = ConstantDefine.FRAGMENT_CHAT;
+            if (!TextUtils.isEmpty(intent.getStringExtra("channelUrl"))) {
+                startActivity(new Intent(this, ChatVelmeRenDetailActivity.class)
+                        .putExtra("UserID", intent.getStringExtra("landing_id"))
+                        .putExtra("channelUrl", intent.getStringExtra("channelUrl")));
+            }
         }
         scrollTabToTop(tab < 0 ? ConstantDefine.FRAGMENT_PHOTO : tab);
         String subTab = intent.getStringExtra("strSubtab");

@@ -1,12 +1,28 @@
-// Generated stand-in for com.google.firebase.messaging.FirebaseMessagingService, of the Firebase, which the registry does not serve
-// (the code names it as one build of that SDK has it, often by an obfuscated name). The service
-// is not rebuilt: only the members the code names are here; they do nothing and return
-// null, 0 or false, so no ad, sign-in or event ever comes from them.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService, of the Firebase, which the
+// registry does not serve. The service is not rebuilt: it is a plain Android service whose two
+// callbacks, a new push token and a pushed message, the app's subclass takes; nothing here ever
+// receives a push, so only a test calls them. a and b are the members the library copies name;
+// they do nothing.
 package com.google.firebase.messaging;
 
-public class FirebaseMessagingService {
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
     public static void a(android.content.Intent p0) {
     }
     public void b(Object p0) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (a remote-config service, not
-// rebuilt): nothing is fetched; values come from the in-app defaults, else the static defaults
-// (false, 0, "").
+// rebuilt): nothing is fetched; a key's value comes from the system property
+// "onekm.remoteconfig.KEY" when it is set (the remote value, as a test or the start command sets it,
+// e.g. -Donekm.remoteconfig.feature_ft_beta=true; none by default), else the in-app defaults, else
+// the static defaults (false, 0, "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -34,7 +36,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = System.getProperty("onekm.remoteconfig." + key, defaults.get(key));
         return value == null ? "" : value;
     }
 

@@ -13,15 +13,15 @@ import com.bumptech.glide.request.RequestOptions;
 
 import emotion.onekm.R;
 import emotion.onekm.model.sticker.OnStickerItemClickListener;
-import emotion.onekm.utils.SharedPreferenceManager;
 
 import java.util.ArrayList;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import unnamed.ActionClickListener;
 
 /**
  * Shows the stickers of one pager page. A tap reports the sticker to the listener and stores its
- * URL through SharedPreferenceManager.
+ * URL as the most recent sticker (ActionClickListener).
  */
 public class StickerItemAdapter extends RecyclerView.Adapter<StickerItemAdapter.ViewHolder> {
     public Context mContext;
@@ -57,15 +57,7 @@ public class StickerItemAdapter extends RecyclerView.Adapter<StickerItemAdapter.
         Glide.with(mContext).load(mArrayStickerUrl.get(position))
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(mContext.getResources().getDimensionPixelSize(R.dimen.dip_3), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .into(viewHolder.iv_sticker);
-        viewHolder.iv_sticker.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The position is captured at bind time. That holds because this page's list never
-                // changes after construction.
-                mOnStickerClickListener.onItemClick(v, position, mArrayStickerUrl.get(position));
-                SharedPreferenceManager.saveStickerPreference(mContext,mArrayStickerUrl.get(position));
-            }
-        });
+        viewHolder.iv_sticker.setOnClickListener(new ActionClickListener(this, position, (byte) 3));
     }
 
     @Override

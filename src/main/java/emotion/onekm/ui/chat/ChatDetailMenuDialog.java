@@ -23,6 +23,7 @@ import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.model.profile.ProfileInfo;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.utils.json.JsonParseHandler;
+import unnamed.ClickHandler2;
 
 /**
  * Chat room menu shown full screen. The club link row appears only for club chats, and the invite
@@ -105,25 +106,7 @@ public class ChatDetailMenuDialog extends Dialog {
 	}
 
 	private void initClick() {
-		ll_alarm.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				if (!mIsClub) {
-					ll_goto_club.setVisibility(View.GONE);
-					
-					// Requests the opposite of the current state; mIsAlarm itself changes only
-					// when mSendBirdInfo receives a result.
-					OnekmAPI.getTalkAlarmUpdate(mContext, mUserInfo.userId, null, !mIsAlarm, mSendBirdInfo);
-				} else {
-					ll_goto_club.setVisibility(View.VISIBLE);
-					if (mClubInfo == null) return;
-					OnekmAPI.getTalkAlarmUpdate(mContext, null, "" + mClubInfo.id, !mIsAlarm, mSendBirdInfo);
-				}
-				
-				refresh();
-			}
-		});
+		ll_alarm.setOnClickListener(new ClickHandler2(this, (byte) 6));
 
 		inviteLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
