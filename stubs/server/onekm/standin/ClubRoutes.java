@@ -6,8 +6,10 @@
  * staff's settings (accept, reject, ban, release, remove, staff, new owner), push settings,
  * reports, invitations and invitation blocks, and the club's posts with their likes and comments.
  * Clubs, members and posts are kept in memory, made only by what the app sends; the categories
- * come from -Donekm.server.clubCategories=ID:NAME,... Member types are the app's: O owner,
- * A staff, M member, C applicant.
+ * come from -Donekm.server.clubCategories=ID:NAME,... and the club events (featured lists: a wide
+ * row at the top of the hot list, listing a category's clubs) from
+ * -Donekm.server.clubFeatured=ID:TITLE:SUBTITLE:CATEGORY,... Member types are the app's: O owner,
+ * A staff, M member, C applicant. Dates go out as the app reads them, yyyy-MM-dd'T'HH:mm:ss in UTC.
  */
 package onekm.standin;
 
@@ -93,6 +95,8 @@ public class ClubRoutes {
     private final StoreRoutes store;
     final Map<Long, Club> clubs = new ConcurrentHashMap<>();
     private final Map<Integer, String> categories = new LinkedHashMap<>();
+    /** Club events: featured id to its title, subtitle and category. */
+    private final Map<Long, String[]> featured = new LinkedHashMap<>();
     /** Users seen by the club paths, the candidates of the invitation list. */
     private final Set<String> users = ConcurrentHashMap.newKeySet();
     /** Invited user to the clubs that invited them. */
@@ -114,8 +118,16 @@ public class ClubRoutes {
                 categories.put(Integer.parseInt(entry.substring(0, colon).trim()), entry.substring(colon + 1));
             }
         }
+        for (String entry : System.getProperty("onekm.server.clubFeatured", "").split(",")) {
+            String[] parts = entry.split(":");
+            if (parts.length == 4) {
+                featured.put(Long.parseLong(parts[0].trim()), new String[] {parts[1], parts[2], parts[3].trim()});
+            }
+        }
         routes.put("/club/category/list.do", this::categoryList);
-        routes.put("/club/list/hot.do", form -> list(form, c -> true, Comparator.comparingInt((Club c) -> c.members.size()).reversed()));
+        routes.put("/club/list/hot.do", this::hotList);
+        routes.put("/club/list/featured.do", form -> list(form, c -> featured.containsKey(number(form, "featuredId"))
+                && String.valueOf(c.categoryId).equals(featured.get(number(form, "featuredId"))[2]), newest()));
         routes.put("/club/list/new.do", form -> list(form, c -> true, newest()));
         routes.put("/club/list/today.do", form -> list(form, c -> System.currentTimeMillis() - c.created < 86_400_000L, newest()));
         routes.put("/club/list/meetup.do", form -> list(form, c -> "Y".equals(c.isMeetup), newest()));
@@ -261,6 +273,31 @@ public class ClubRoutes {
         result.addProperty("hasMore", from + PAGE < found.size());
         result.addProperty("untilId", from + list.size());
         return result(result);
+    }
+
+    /** The clubs with the most members; the first page starts with the club events' rows (listType "F"). */
+    private JsonObject hotList(Map<String, String> form) {
+        JsonObject reply = list(form, c -> true, Comparator.comparingInt((Club c) -> c.members.size()).reversed());
+        if (number(form, "untilId") <= 0 && reply.has("result")) {
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<Long, String[]> event : featured.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", event.getKey());
+                row.addProperty("title", event.getValue()[0]);
+                row.addProperty("subTitle", event.getValue()[1]);
+                row.addProperty("listType", "F");
+                rows.add(row);
+            }
+            rows.addAll(reply.getAsJsonObject("result").getAsJsonArray("clubList"));
+            reply.getAsJsonObject("result").add("clubList", rows);
+        }
+        return reply;
+    }
+
+    static String isoDate(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(millis));
     }
 
     private JsonObject view(Map<String, String> form) {
@@ -984,7 +1021,7 @@ public class ClubRoutes {
         json.addProperty("longitude", club.longitude);
         json.addProperty("latitude", club.latitude);
         json.addProperty("userId", club.owner);
-        json.addProperty("registDate", StandInReplies.date(club.created));
+        json.addProperty("registDate", isoDate(club.created));
         json.addProperty("applyQuestion", club.applyQuestion);
         json.addProperty("isMeetup", club.isMeetup);
         json.addProperty("memberType", club.typeOf(user));
@@ -1026,7 +1063,7 @@ public class ClubRoutes {
         json.addProperty("id", post.id);
         json.addProperty("message", post.message);
         json.addProperty("shareType", post.sharable);
-        json.addProperty("registDate", StandInReplies.date(post.created));
+        json.addProperty("registDate", isoDate(post.created));
         json.addProperty("likeCount", post.likes.size());
         json.addProperty("commentCount", post.commentCount());
         json.addProperty("isLiked", user != null && post.likes.containsKey(user));
@@ -1039,7 +1076,7 @@ public class ClubRoutes {
         info.addProperty("id", comment.id);
         info.addProperty("message", comment.message);
         info.addProperty("stickerUrl", comment.stickerUrl);
-        info.addProperty("registDate", StandInReplies.date(comment.created));
+        info.addProperty("registDate", isoDate(comment.created));
         info.addProperty("depth", comment.depth);
         JsonObject json = new JsonObject();
         json.add("userInfo", userJson(comment.userId));
