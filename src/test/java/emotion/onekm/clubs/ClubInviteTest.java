@@ -8,11 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +22,13 @@ import org.robolectric.annotation.Config;
 import java.util.Set;
 
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
 import emotion.onekm.ui.club.activity.ClubInviteSendActivity;
 import onekm.standin.ClubRoutes;
 import unnamed.InviteListFragment;
 
-/** The owner picks a user on the club's invite list and sends the invitation; the server holds it. */
+/** The owner picks a user on the club's invite list and sends the invitation after confirming; the server holds it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for the list's header and its first row
 public class ClubInviteTest {
@@ -64,15 +60,10 @@ public class ClubInviteTest {
 
         ClubInviteSendActivity send = Robolectric.buildActivity(ClubInviteSendActivity.class, next).setup().visible().get();
         send.binding.inviteMessageEditText.setText("Come and play with us");
-        View confirm = send.binding.confirmRippleView; // a ripple: the tap's animation, drawn, hands it on
-        long now = SystemClock.uptimeMillis();
-        confirm.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        confirm.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, confirm.getWidth()), Math.max(1, confirm.getHeight()), Bitmap.Config.ARGB_8888));
-        waitFor(() -> {
-            confirm.draw(canvas);
-            return send.isFinishing();
-        });
+        waitFor(() -> steps.server.requests.contains("/store/point/status.do"));
+        OnScreen.click(send.binding.confirmRippleView); // asks first, with the points it costs
+        steps.clickOnDialog(send.getString(R.string.common_ok));
+        waitFor(send::isFinishing);
         assertEquals(Set.of(Long.parseLong(clubId)), ClubRoutes.of(steps.server).invitationsOf(MEMBER));
         assertTrue(ClubRoutes.of(steps.server).invitationsOf(OWNER).isEmpty());
     }

@@ -16,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import emotion.onekm.R;
+import unnamed.MessageDialog;
 import emotion.onekm.ui.club.activity.ClubPoliceActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import onekm.standin.ClubRoutes;
@@ -56,6 +58,8 @@ public class ClubReportTest {
         waitFor(() -> report.binding.recyclerView.findViewById(R.id.edit_answer) != null);
         ((EditText) report.binding.recyclerView.findViewById(R.id.edit_answer)).setText("Spam posts every day");
         report.binding.btnSend.performClick();
+        steps.clickOnDialog(report.getString(R.string.common_ok));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog); // the report is received
         steps.clickOnDialog(report.getString(R.string.common_ok));
         waitFor(report::isFinishing);
         List<String> reports = ClubRoutes.of(steps.server).reports(clubId);

@@ -10,6 +10,7 @@ import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
 import emotion.onekm.databinding.ClubRecyclerViewActBinding;
 import emotion.onekm.model.club.ClubMemberInfo;
@@ -23,6 +24,9 @@ import java.util.ArrayList;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.HttpUtils;
+import unnamed.MultiRoleHandler;
+import unnamed.RequestParams;
 
 /**
  * A list of a club's people for the "club_id" extra. The "list_type" extra picks it, as
@@ -78,24 +82,10 @@ public class ClubCommonListActivity extends BaseBillingActivity implements View.
         });
         double[] location = GPSManager.getInstance().getLocation(this);
         loadingDialog.show();
-        OnekmAPI.clubMemberList(listType, clubId, location[1], location[0], new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                loadingDialog.dismiss();
-                try {
-                    if (memberListHandler.parse(response)) {
-                        memberListHandler.showErrorAlert(ClubCommonListActivity.this);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                loadingDialog.dismiss();
-            }
-        });
+        RequestParams params = RequestParams.of("clubId", clubId, "type", "MM".equals(listType) ? "M" : listType);
+        params.putValue(location[1], "longitude");
+        params.putValue(location[0], "latitude");
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/list.do", params, new MultiRoleHandler(this, (byte) 9));
     }
 
     /** A row's button: approve a request, lift a ban or remove a member; the list is then reloaded. */

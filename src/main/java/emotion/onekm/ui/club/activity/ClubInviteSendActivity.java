@@ -1,24 +1,23 @@
 package emotion.onekm.ui.club.activity;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
-
-import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityClubInviteSendBinding;
-import emotion.onekm.utils.LoadingDialog;
-import emotion.onekm.utils.ui.CommonUiControl;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
+import unnamed.AppPrefs;
+import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher2;
+import unnamed.ClickRouter;
 
 /**
  * Sends the club's invitation, with the user's message, to the users chosen in
  * ClubInviteSelectActivity: the "selectedUser" extra maps their ids, and "club_id" names the club.
+ * The back and send buttons go to ClickRouter's kind 17, which asks before sending; the user's
+ * points come to CallbackDispatcher2's kind 10.
  */
 public class ClubInviteSendActivity extends BaseBillingActivity {
     public static final int INITIAL_STATE = 0;
@@ -48,46 +47,9 @@ public class ClubInviteSendActivity extends BaseBillingActivity {
         binding.personCountTextView.setText(String.valueOf(selectedUsers.size()));
         binding.totalCountTextView.setText(String.valueOf(selectedUsers.size()));
 
-        binding.backRippleView.setOnRippleCompleteListener(rippleView -> {
-            CommonUiControl.hideKeyboard(this);
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
-        binding.confirmRippleView.setOnRippleCompleteListener(rippleView -> send());
-    }
-
-    private void send() {
-        if (selectedUsers.isEmpty()) {
-            return;
-        }
-        StringBuilder userIds = new StringBuilder();
-        for (Object id : selectedUsers.keySet()) {
-            if (userIds.length() > 0) {
-                userIds.append("||");
-            }
-            userIds.append(id);
-        }
-        final LoadingDialog dialog = new LoadingDialog(this);
-        dialog.show();
-        OnekmAPI.clubInviteSend(clubId, userIds.toString(), binding.inviteMessageEditText.getText().toString(),
-                new MalangCallback<String>() {
-                    @Override
-                    public void onResponse(String response) {
-                        dialog.dismiss();
-                        if (!ClubSettingActions.isSuccess(response)) {
-                            CommonUiControl.processErrorMessage(ClubInviteSendActivity.this, response);
-                            return;
-                        }
-                        Toast.makeText(ClubInviteSendActivity.this, R.string.club_invite_sent, Toast.LENGTH_SHORT).show();
-                        setResult(RESULT_OK);
-                        finish();
-                        overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    }
-
-                    @Override
-                    public void onException(int code, Exception e) {
-                        dialog.dismiss();
-                    }
-                });
+        ClickRouter clickRouter = new ClickRouter(this, (byte) 17);
+        binding.backRippleView.setOnClickListener(clickRouter);
+        binding.confirmRippleView.setOnClickListener(clickRouter);
+        AppUtil.getPointStatus(AppPrefs.loadLoginInfo(this).userId, new CallbackDispatcher2(this, (byte) 10));
     }
 }

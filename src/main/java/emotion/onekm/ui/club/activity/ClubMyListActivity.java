@@ -6,26 +6,25 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
-
 import emotion.onekm.R;
 import emotion.onekm.adapter.club.ClubRecyclerViewAdapter;
 import emotion.onekm.databinding.ActivityClubMyListBinding;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.club.ClubCheckInfo;
 import emotion.onekm.model.club.ClubInfo;
 import emotion.onekm.model.club.ClubListJsonHandler;
 import emotion.onekm.model.club.ClubListJsonListener;
-import emotion.onekm.utils.json.GsonManager;
 import emotion.onekm.utils.location.GPSManager;
 
 import java.util.ArrayList;
 
+import unnamed.AppUtil;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackAdapter3;
+import unnamed.HttpUtils;
+import unnamed.MultiTypeCallback2;
+import unnamed.RequestParams;
 
 /**
  * The clubs the user belongs to, with a button to create a club when the server's check
@@ -75,42 +74,12 @@ public class ClubMyListActivity extends BaseBillingActivity {
     public void onResume() {
         super.onResume();
         loadClubs();
-        OnekmAPI.clubCreateCheck(new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    JsonElement result = ((JsonObject) JsonParser.parseString(response)).get("result");
-                    clubCheckInfo = GsonManager.getInstance().getGson().fromJson(result, ClubCheckInfo.class);
-                    updateCreateButton(clubCheckInfo != null && clubCheckInfo.ownClubCount);
-                } catch (RuntimeException e) {
-                    updateCreateButton(false);
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-            }
-        });
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/create/check.do", new RequestParams(), new CallbackAdapter3(this, (byte) 10));
     }
 
     private void loadClubs() {
         double[] location = GPSManager.getInstance().getLocation(this);
-        OnekmAPI.clubMy(location[1], location[0], new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    if (clubListHandler.parse(response)) {
-                        clubListHandler.showErrorAlert(ClubMyListActivity.this);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-            }
-        });
+        AppUtil.getMyClubs(location[1], location[0], new MultiTypeCallback2(this, (byte) 10));
     }
 
     /** The create button shows when the server's check says the user may create a club. */

@@ -3,23 +3,20 @@ package emotion.onekm.ui.club.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ClubPushSettingBinding;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.club.ClubAlarmInfo;
 import emotion.onekm.model.club.ClubAlarmJsonHandler;
-import emotion.onekm.utils.json.GsonManager;
-import emotion.onekm.utils.ui.CommonUiControl;
 
+import unnamed.ActivityAction;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDelegate;
 import unnamed.ClickHandler2;
+import unnamed.FindPasswordHolder;
+import unnamed.HttpUtils;
+import unnamed.RequestParams;
 
 /**
  * A club's push settings for the "club_id" extra: club talk and comment alarms, and for the club's
@@ -43,73 +40,12 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
         clubId = getIntent().getStringExtra("club_id");
         isManager = getIntent().getBooleanExtra("club_owner", false);
         binding.btnBack.setOnClickListener(new ClickHandler2(this, (byte) 11));
+        clubAlarmJsonHandler = new ClubAlarmJsonHandler(new CallbackDelegate(this, (byte) 9));
         loadAlarmInfo();
     }
 
     private void loadAlarmInfo() {
-        OnekmAPI.clubPushInfo(clubId, alarmInfoCallback(null));
-    }
-
-    /** Shows the settings the server answers with; changedView, when given, is enabled again. */
-    private MalangCallback<String> alarmInfoCallback(View changedView) {
-        return new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                if (changedView != null) {
-                    changedView.setEnabled(true);
-                }
-                ClubAlarmInfo info = parseResult(response);
-                if (info == null) {
-                    CommonUiControl.processErrorMessage(ClubPushSettingActivity.this, response);
-                    return;
-                }
-                clubAlarmInfo = info;
-                showAlarmInfo();
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                if (changedView != null) {
-                    changedView.setEnabled(true);
-                }
-            }
-        };
-    }
-
-    private static ClubAlarmInfo parseResult(String response) {
-        try {
-            JsonElement result = ((JsonObject) JsonParser.parseString(response)).get("result");
-            if (result == null || !result.isJsonObject()) {
-                return null;
-            }
-            return GsonManager.getInstance().getGson().fromJson(result, ClubAlarmInfo.class);
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    private void showAlarmInfo() {
-        showSwitch(binding.ivAlarmTalk, clubAlarmInfo.talkAlarm);
-        showSwitch(binding.ivAlarmComment, clubAlarmInfo.commentAlarm);
-        binding.ivAlarmTalk.setOnClickListener(this);
-        binding.ivAlarmComment.setOnClickListener(this);
-        if (isManager || getIntent().getStringExtra("member_type") != null) {
-            binding.rlApplyCon.setVisibility(View.VISIBLE);
-            showSwitch(binding.ivAlarmApply, clubAlarmInfo.applyAlarm);
-            binding.ivAlarmApply.setOnClickListener(this);
-        } else {
-            binding.tvTitle.setText(getIntent().getStringExtra("club_name"));
-            binding.llSubTitle.setVisibility(View.VISIBLE);
-            binding.ivLine.setVisibility(View.VISIBLE);
-            binding.llLeaveGroup.setVisibility(View.VISIBLE);
-            binding.llReportGroup.setVisibility(View.VISIBLE);
-            binding.llLeaveGroup.setOnClickListener(this);
-            binding.llReportGroup.setOnClickListener(this);
-        }
-    }
-
-    private static void showSwitch(ImageView view, String yn) {
-        view.setBackgroundResource("Y".equals(yn) ? R.drawable.btn_switch_basic_on : R.drawable.btn_switch_basic_off);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/push/info.do", RequestParams.of("clubId", clubId), new FindPasswordHolder(this, (byte) 9));
     }
 
     private static String flip(String yn) {
@@ -119,7 +55,7 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
     @Override
     public void onClick(View v) {
         if (v == binding.llLeaveGroup) {
-            ClubSettingActions.confirm(this, getString(R.string.club_leave_confirm), () -> ClubSettingActions.leaveClub(this, clubId));
+            ClubSettingActions.confirm(this, getString(R.string.club_leave_confirm), new ActivityAction(this, (byte) 19)::invoke);
             return;
         }
         if (v == binding.llReportGroup) {
@@ -142,7 +78,9 @@ public class ClubPushSettingActivity extends BaseBillingActivity implements View
         } else if (v == binding.ivAlarmApply) {
             apply = flip(apply);
         }
-        v.setEnabled(false);
-        OnekmAPI.clubPushUpdate(clubId, talk, comment, apply, alarmInfoCallback(v));
+        RequestParams params = RequestParams.of("clubId", clubId, "talkAlarm", talk);
+        params.put("commentAlarm", comment);
+        params.put("applyAlarm", apply);
+        HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/push/update.do", params, new FindPasswordHolder(this, (byte) 9));
     }
 }

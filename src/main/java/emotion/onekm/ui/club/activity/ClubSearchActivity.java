@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.adapter.club.ClubCategoryRecyclerViewAdapter;
@@ -20,9 +18,12 @@ import emotion.onekm.model.club.ClubCategoryJsonHandler;
 import emotion.onekm.utils.location.GPSManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
+import unnamed.AppUtil;
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackAdapter3;
 import unnamed.ClickRouter;
+import unnamed.ResultDispatcher;
 
 /**
  * Club search: a name typed in the search field, or a tapped category, opens the matching clubs
@@ -63,24 +64,9 @@ public class ClubSearchActivity extends BaseBillingActivity {
     }
 
     private void loadCategories() {
-        responseParser = new ClubCategoryJsonHandler(list -> categoryAdapter.setData(list, categoryListener));
+        responseParser = new ClubCategoryJsonHandler(new CallbackAdapter3(this, (byte) 10));
         double[] location = GPSManager.getInstance().getLocation(this);
-        OnekmAPI.clubCategoryList(location[1], location[0], new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    if (responseParser.parse(response)) {
-                        responseParser.showErrorAlert(ClubSearchActivity.this);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-            }
-        });
+        AppUtil.getClubCategories(location[1], location[0], new ResultDispatcher(this, (byte) 10));
     }
 
     private void search() {

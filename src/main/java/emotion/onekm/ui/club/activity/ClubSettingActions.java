@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.utils.ui.CommonUiControl;
@@ -14,8 +13,8 @@ import emotion.onekm.utils.ui.CommonUiControl;
 import uk.me.lewisdeane.ldialogs.CustomDialog;
 
 /**
- * What the club settings screens share: asking before a step that cannot be undone, leaving a
- * club and reading whether the server accepted a request.
+ * What the club settings screens share: asking before a step that cannot be undone and reading
+ * whether the server accepted a request.
  */
 final class ClubSettingActions {
 
@@ -38,17 +37,18 @@ final class ClubSettingActions {
                 });
     }
 
-    /** Leaves the club; on success the screen closes with RESULT_OK. */
-    static void leaveClub(Activity activity, String clubId) {
-        OnekmAPI.clubLeave(clubId, closingCallback(activity));
-    }
-
     /** A callback that closes the screen with RESULT_OK when the server accepts the request. */
     static MalangCallback<String> closingCallback(Activity activity) {
+        return closingCallback(activity, () -> { });
+    }
+
+    /** The same, running done first when the server accepts the request. */
+    static MalangCallback<String> closingCallback(Activity activity, Runnable done) {
         return new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
                 if (isSuccess(response)) {
+                    done.run();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);

@@ -7,13 +7,16 @@ import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ClubMainSettingMasterBinding;
+import emotion.onekm.model.club.ClubApiManager;
 import emotion.onekm.model.club.ClubInfo;
 
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher2;
 
 /**
  * The club leader's settings for the "club_info" extra: edit the club, push settings, members,
- * join requests, banned users, staff, a new leader, and deleting the club.
+ * join requests, banned users, staff, a new leader, and deleting the club (after which the
+ * leader's club-owner flag is read again from the clubs they still lead).
  */
 public class ClubSettingAdminActivity extends BaseBillingActivity {
     public ClubMainSettingMasterBinding binding;
@@ -50,7 +53,8 @@ public class ClubSettingAdminActivity extends BaseBillingActivity {
         binding.tvSetLeader.setOnClickListener(v -> openSpecial("L"));
         binding.tvDeleteGroup.setOnClickListener(v -> ClubSettingActions.confirm(this,
                 getString(R.string.club_delete_confirm),
-                () -> OnekmAPI.clubDelete(clubId, ClubSettingActions.closingCallback(this))));
+                () -> OnekmAPI.clubDelete(clubId, ClubSettingActions.closingCallback(this,
+                        () -> ClubApiManager.loadMyClubList(this, new CallbackDispatcher2(this, (byte) 13))))));
     }
 
     private void openList(String listType) {

@@ -7,6 +7,7 @@ import emotion.onekm.R;
 import emotion.onekm.databinding.ClubMainSettingHelperBinding;
 import emotion.onekm.model.club.ClubInfo;
 
+import unnamed.ActivityAction;
 import unnamed.BaseBillingActivity;
 
 /**
@@ -60,7 +61,7 @@ public class ClubSettingStaffActivity extends BaseBillingActivity {
             open(intent);
         });
         binding.llLeaveGroup.setOnClickListener(v -> ClubSettingActions.confirm(this,
-                getString(R.string.club_leave_confirm), () -> ClubSettingActions.leaveClub(this, clubId)));
+                getString(R.string.club_leave_confirm), new ActivityAction(this, (byte) 22)::invoke));
     }
 
     private void open(Intent intent) {
