@@ -108,13 +108,13 @@ public final class CallbackDispatcher implements ResponseListener {
                     String string = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_done);
                     String string2 = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);
                     String string3 = settingChangePasswordActivity.activity.getString(R.string.common_ok);
-                    PopupClickListener popupClickListener = new PopupClickListener(this, (byte) 2);
+                    ActionInvoker actionInvoker = new ActionInvoker(this, (byte) 2);
                     MessageDialog popupDialog = new MessageDialog(baseActivity);
                     popupDialog.title = string;
                     popupDialog.message = string2;
                     popupDialog.icon = null;
                     popupDialog.positiveText = string3;
-                    popupDialog.onConfirm = popupClickListener;
+                    popupDialog.onConfirm = actionInvoker;
                     popupDialog.show();
                     return;
                 }

@@ -5,7 +5,8 @@
  * the ui/login and ui/translate screens send and from what they read back. No SMS or mail goes
  * out: the codes and letters are kept in Members (smsSent, mailSent) for a run or test to read.
  * It also wraps the server's /user/login.do and /user/logout.do so that the accounts made here,
- * their sessions, bans and sign-outs count there too.
+ * their sessions, bans and sign-outs count there too. A log-in answers changeId for the ids the
+ * system property onekm.server.changeIds lists (comma-separated), whose owners must pick a new id.
  */
 package onekm.standin;
 
@@ -127,6 +128,7 @@ public class AccountRoutes {
         user.addProperty("hasProfilePhoto", !member.photos.isEmpty());
         user.addProperty("isAttendance", member.attendanceDay.equals(Members.now().substring(0, 10)));
         user.addProperty("isVipUser", member.vip);
+        user.addProperty("changeId", List.of(System.getProperty("onekm.server.changeIds", "").split(",")).contains(member.id));
         user.addProperty("profileUpgraded", member.upgraded ? 1 : 0);
         user.addProperty("hideSayHistory", Integer.parseInt(member.hideSayHistory));
         user.addProperty("serialId", form.getOrDefault("serialId", ""));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
 
+import emotion.onekm.R;
 import emotion.onekm.adapter.setting.SettingBanRecyclerViewAdapter;
 import emotion.onekm.databinding.SettingSearchRecyclerViewActBinding;
 import emotion.onekm.model.setting.BanListInfo;
@@ -43,6 +44,7 @@ public class SettingBanListActivity extends BaseBillingActivity {
         binding = SettingSearchRecyclerViewActBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnBack.setOnClickListener(new ClickHandler2(this, (byte) 18));
+        binding.tvTitle.setText(R.string.setting_menu_ban_list);
 
         mAdapter = new SettingBanRecyclerViewAdapter(null, () -> {
             isLoadMore = true;

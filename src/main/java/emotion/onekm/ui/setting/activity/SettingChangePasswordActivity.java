@@ -4,19 +4,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityChangePasswordBinding;
-import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher;
 import unnamed.ChatRoomHelper;
 import unnamed.ClickListener;
 
@@ -101,32 +100,22 @@ public class SettingChangePasswordActivity extends BaseBillingActivity {
         changePassword();
     }
 
-    /** Sends the change; a reply holding "true" is success, anything else is shown as the error. */
+    /** Sends the change; CallbackDispatcher kind 6 takes the reply. */
     public void changePassword() {
         String current = binding.currentEditText.getText().toString();
         String newPassword = binding.newEditText.getText().toString();
         String again = binding.againEditText.getText().toString();
         CommonUiControl.hideKeyboard(this);
-        showProgressDialog();
+        final CallbackDispatcher dispatcher = new CallbackDispatcher(this, (byte) 6);
         OnekmAPI.changePassword(current, newPassword, again, new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
-                dismissProgressDialog();
-                if (response != null && response.contains("true")) {
-                    Toast.makeText(SettingChangePasswordActivity.this, R.string.setting_change_password_guide, Toast.LENGTH_SHORT).show();
-                    finish();
-                    overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-                    return;
-                }
-                errorTextView.setText(AuthorizeApiManager.getErrorMessage(response));
-                setStep(2);
+                dispatcher.onResponse(response);
             }
 
             @Override
             public void onException(int code, Exception e) {
-                dismissProgressDialog();
-                errorTextView.setText(String.format("error code : %d", code));
-                setStep(2);
+                dispatcher.onException(code, e);
             }
         });
     }

@@ -11,6 +11,7 @@ import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BaseBillingActivity;
+import unnamed.ClickDispatcher;
 
 /**
  * The developer's page: whether the app talks to other API and chat servers than its own, and
@@ -24,6 +25,9 @@ public class SettingDeveloperActivity extends BaseBillingActivity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
+        Button backButton = new Button(this);
+        backButton.setText("Back");
+        backButton.setOnClickListener(new ClickDispatcher(this, (byte) 4));
 
         final CheckBox developerCheckBox = new CheckBox(this);
         developerCheckBox.setText("developer");
@@ -50,6 +54,7 @@ public class SettingDeveloperActivity extends BaseBillingActivity {
             finish();
         });
 
+        layout.addView(backButton);
         layout.addView(developerCheckBox);
         layout.addView(apiUrlEditText);
         layout.addView(chatUrlEditText);

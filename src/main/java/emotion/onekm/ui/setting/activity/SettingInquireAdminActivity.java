@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quavotor.base.callback.MalangCallback;
@@ -23,15 +24,19 @@ import unnamed.BaseBillingActivity;
  * app's name and the user's id); the screen closes once the server takes it.
  */
 public class SettingInquireAdminActivity extends BaseBillingActivity {
+    protected TextView titleTextView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
+        titleTextView = new TextView(this);
+        titleTextView.setText(R.string.setting_inquire_title);
         final EditText contentEditText = new EditText(this);
         contentEditText.setId(R.id.inquireContentEditText);
         contentEditText.setMinLines(6);
+        contentEditText.setHint(R.string.setting_inquire_hint);
         Button sendButton = new Button(this);
         sendButton.setId(R.id.inquireSendButton);
         sendButton.setText(R.string.common_ok);
@@ -50,8 +55,8 @@ public class SettingInquireAdminActivity extends BaseBillingActivity {
                         handler.showErrorAlert(SettingInquireAdminActivity.this);
                         return;
                     }
-                    Toast.makeText(SettingInquireAdminActivity.this, R.string.help_menu_request_dialog_msg, Toast.LENGTH_SHORT).show();
-                    finish();
+                    Toast.makeText(SettingInquireAdminActivity.this, R.string.setting_inquire_sent, Toast.LENGTH_SHORT).show();
+                    sent();
                 }
 
                 @Override
@@ -61,9 +66,15 @@ public class SettingInquireAdminActivity extends BaseBillingActivity {
                 }
             });
         });
+        layout.addView(titleTextView);
         layout.addView(contentEditText);
         layout.addView(sendButton);
         setContentView(layout);
+    }
+
+    /** Closes the screen once the server took the question. */
+    protected void sent() {
+        finish();
     }
 
     /** The app's name and the user's id. */

@@ -9,12 +9,13 @@ import emotion.onekm.databinding.ActivitySettingMainBinding;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.ui.terms.AppTermsListActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
-import emotion.onekm.utils.ui.CommonUiControl;
 
+import unnamed.ActionInvoker;
 import unnamed.BaseBillingActivity;
 import unnamed.ChatRoomHelper;
 import unnamed.ClickHandler2;
 import unnamed.ClickListener;
+import unnamed.MessageDialog;
 
 /**
  * The settings menu: account, alarms, blocked users, user search, version, terms, payment
@@ -46,7 +47,13 @@ public class SettingMainListActivity extends BaseBillingActivity {
     private void openForUser(Class<?> screen) {
         LoginInfo loginInfo = SharedPreferenceManager.loadLoginInfo(this);
         if (!loginInfo.isLogin) {
-            CommonUiControl.showLoginDialog(this);
+            MessageDialog loginDialog = new MessageDialog(this);
+            loginDialog.title = getString(R.string.common_suggest_login_title);
+            loginDialog.message = getString(R.string.common_suggest_login_content);
+            loginDialog.positiveText = getString(R.string.common_login);
+            loginDialog.negativeText = getString(R.string.common_cancel);
+            loginDialog.onConfirm = new ActionInvoker(this, (byte) 5);
+            loginDialog.show();
             return;
         }
         open(screen);

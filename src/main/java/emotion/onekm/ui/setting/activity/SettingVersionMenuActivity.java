@@ -10,6 +10,7 @@ import emotion.onekm.databinding.SettingVersionMenuBinding;
 import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.utils.SharedPreferenceManager;
 
+import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
 import unnamed.ChatRoomHelper;
 
@@ -25,10 +26,8 @@ public class SettingVersionMenuActivity extends BaseBillingActivity {
         super.onCreate(savedInstanceState);
         binding = SettingVersionMenuBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.btnBack.setOnClickListener(v -> {
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 6));
+        binding.btnBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         binding.tvVersionNow.setText(ChatRoomHelper.getAppVersion(this));
         final AppInfo appInfo = SharedPreferenceManager.loadAppInfo(this);
