@@ -12,17 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.ui.setting.activity.SettingBanListActivity;
 import emotion.onekm.ui.setting.activity.SettingMainListActivity;
 import onekm.standin.Members;
 
 /** Settings, blocked users: the list shows whom the server says I blocked, and a row's unblock reaches the server and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingBanListTest {
 
     private SetSteps steps;
@@ -42,15 +44,17 @@ public class SettingBanListTest {
         me.blocks.add(members.getOrAdd("pest_03").id);
 
         // As MyProfileFragment's settings button opens the list.
-        SettingMainListActivity list = Robolectric.buildActivity(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class)).setup().get();
-        list.findViewById(R.id.tv_ban_list).performClick();
-        SettingBanListActivity bans = Robolectric.buildActivity(SettingBanListActivity.class, steps.opened(SettingBanListActivity.class, null)).setup().visible().get();
+        SettingMainListActivity list = SetSteps.show(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class));
+        OnScreen.click(list.findViewById(R.id.tv_ban_list));
+        SettingBanListActivity bans = SetSteps.show(SettingBanListActivity.class, steps.opened(SettingBanListActivity.class, null));
         RecyclerView rows = bans.findViewById(R.id.recyclerView);
         SetSteps.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0, null);
         assertTrue(steps.server.requests.contains("/user/relation/blockList.do"));
         assertEquals("pest_03", name(rows)); // the latest block first
+        OnScreen.save(bans, "settings-ban-list");
+        OnScreen.assertReachable(rows.getChildAt(1).findViewById(R.id.tv_name));
 
-        rows.getChildAt(0).findViewById(R.id.btn_clear).performClick();
+        OnScreen.click(rows.getChildAt(0).findViewById(R.id.btn_clear));
         SetSteps.waitFor(() -> rows.getAdapter().getItemCount() == 1 && "pest_02".equals(name(rows)), null);
         assertFalse(me.blocks.contains("pest_03"));
         assertTrue(me.blocks.contains("pest_02"));

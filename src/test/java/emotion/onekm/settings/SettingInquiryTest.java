@@ -9,19 +9,21 @@ import android.widget.EditText;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.ui.setting.activity.SettingInquirePayActivity;
 import emotion.onekm.ui.setting.activity.SettingMainListActivity;
 import onekm.standin.SettingRoutes;
 
 /** Settings, a purchase inquiry (SettingInquireAdminActivity's form): the typed text reaches the server under my id, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingInquiryTest {
 
     private SetSteps steps;
@@ -37,11 +39,12 @@ public class SettingInquiryTest {
         steps.logIn();
 
         // As MyProfileFragment's settings button opens the list.
-        SettingMainListActivity list = Robolectric.buildActivity(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class)).setup().get();
-        list.findViewById(R.id.tv_inquire_pay).performClick();
-        SettingInquirePayActivity inquiry = Robolectric.buildActivity(SettingInquirePayActivity.class, steps.opened(SettingInquirePayActivity.class, null)).setup().get();
+        SettingMainListActivity list = SetSteps.show(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class));
+        OnScreen.click(list.findViewById(R.id.tv_inquire_pay));
+        SettingInquirePayActivity inquiry = SetSteps.show(SettingInquirePayActivity.class, steps.opened(SettingInquirePayActivity.class, null));
+        OnScreen.save(inquiry, "settings-inquiry");
         ((EditText) inquiry.findViewById(R.id.inquireContentEditText)).setText("My points did not arrive");
-        inquiry.findViewById(R.id.inquireSendButton).performClick();
+        OnScreen.click(inquiry.findViewById(R.id.inquireSendButton));
         SetSteps.waitFor(inquiry::isFinishing, null);
 
         SettingRoutes routes = SettingRoutes.of(steps.server);
