@@ -20,12 +20,13 @@ import java.nio.charset.StandardCharsets;
 
 import emotion.onekm.R;
 import emotion.onekm.start.OnScreen;
+import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.setting.activity.SettingAccountActivity;
 import emotion.onekm.ui.setting.activity.SettingChangePasswordActivity;
 import emotion.onekm.ui.setting.activity.SettingMainListActivity;
 import unnamed.MessageDialog;
 
-/** Settings, account, change password: the server then takes the new password at log-in, not the old one. */
+/** Settings, account (after the log-in it asks for), change password: the server then takes the new password at log-in, not the old one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingChangePasswordTest {
@@ -40,11 +41,13 @@ public class SettingChangePasswordTest {
     @Test
     public void theNewPasswordLogsInAndTheOldOneNoLonger() throws Exception {
         steps = new SetSteps(RuntimeEnvironment.getApplication());
-        steps.logIn();
-
         // As MyProfileFragment's settings button opens the list.
         SettingMainListActivity list = SetSteps.show(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class));
         OnScreen.save(list, "settings-list");
+        OnScreen.click(list.findViewById(R.id.rl_account_con)); // logged out, the app offers its log-in first
+        SetSteps.confirm();
+        steps.opened(AuthorizeActivity.class, null);
+        steps.logIn();
         OnScreen.click(list.findViewById(R.id.rl_account_con));
         SettingAccountActivity account = SetSteps.show(SettingAccountActivity.class, steps.opened(SettingAccountActivity.class, null));
         OnScreen.save(account, "settings-account");
