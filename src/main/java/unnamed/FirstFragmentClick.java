@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import emotion.onekm.ui.login.fragment.EmailVerificationFirstFragment;
+import emotion.onekm.utils.LoadingDialog;
 
 /**
  * Clicks of the first e-mail verification page: 0 the cancel text, which asks before leaving, and
- * 1 the next button, which takes the address typed in as the one to verify. Sending the code to it
- * needs the view model's request to the server, which the code does not name yet.
+ * 1 the next button, which takes the address typed in as the one to verify and asks the server to
+ * mail the code there; MultiTypeCallback's kind 12 hands the answer to the view model.
  */
 public final class FirstFragmentClick implements View.OnClickListener {
     public final EmailVerificationFirstFragment fragment;
@@ -31,6 +32,10 @@ public final class FirstFragmentClick implements View.OnClickListener {
         }
         String email = ((TextView) binding.secondView).getText().toString().trim();
         fragment.inputEmail = email;
-        ((EmailVerificationViewModel) fragment.viewModelLazy.getValue()).email = email;
+        EmailVerificationViewModel viewModel = (EmailVerificationViewModel) fragment.viewModelLazy.getValue();
+        viewModel.email = email;
+        LoadingDialog loading = new LoadingDialog(fragment.requireContext());
+        loading.show();
+        AppUtil.sendEmailVerification(email, new MultiTypeCallback(loading, viewModel, (byte) 12));
     }
 }

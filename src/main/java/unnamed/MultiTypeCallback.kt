@@ -67,7 +67,7 @@ import org.json.JSONObject
 class MultiTypeCallback :
     RequestCallback<Any?>, ActiveRequestHandle, ChatListener2<Any?>, ClubSayActionJsonListener, DataSource.Factory,
     BitmapMemoryCache, StackTraceTrimmer, ResourceEncoder<BitmapDrawable>, SingleResultObserver, ScopedFunction,
-    OnekmApiListener<Any?> {
+    OnekmApiListener<Any?>, ApiCallback {
 
     /** Selects which of the shared behaviours this instance performs. */
     @JvmField val kind: Byte
