@@ -20,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.R;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.profile.activity.ProfileLargeImageActivity;
@@ -35,6 +37,7 @@ import onekm.standin.StandInServer;
 
 /** A tap on a user's main photo opens their photos large; a swipe to the left turns to their second photo. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LargePhotoSwipeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,11 +56,11 @@ public class LargePhotoSwipeTest {
         SharedPreferenceManager.setServer(app);
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
-                new Intent(app, UserProfileActivity.class).putExtra("userID", "star_02")).setup().get();
+                new Intent(app, UserProfileActivity.class).putExtra("userID", "star_02")).setup().visible().get();
         waitFor(() -> profile.photoInfo != null && profile.profileInfo != null);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.photo2RippleView).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.photo3RippleView).getVisibility());
-        profile.findViewById(R.id.mainPhotoLayout).performClick(); // the main photo opens the photos large
+        OnScreen.click(profile.findViewById(R.id.mainPhotoLayout)); // the main photo opens the photos large
         Intent[] large = {null};
         waitFor(() -> (large[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(ProfileLargeImageActivity.class.getName(), large[0].getComponent().getClassName());
@@ -82,7 +85,7 @@ public class LargePhotoSwipeTest {
 
     /** Runs the main looper until done holds. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

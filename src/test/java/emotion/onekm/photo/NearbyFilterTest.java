@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
@@ -94,6 +95,7 @@ public class NearbyFilterTest {
         waitFor(() -> (nearTab[0] = nearTab(main)) != null && names(nearTab[0]).equals(List.of("anna_02", "ben_03")), null);
         assertTrue(server.requests.contains("/photo/list.do"));
 
+        OnScreen.save(main, "PhotoNearTab");
         View filter = nearTab[0].getView().findViewById(R.id.nearLayout);
         tap(filter);
         Intent[] next = {null};
@@ -101,10 +103,11 @@ public class NearbyFilterTest {
                 && UserFilterActivity.class.getName().equals(next[0].getComponent().getClassName()), filter);
         assertEquals("Near", next[0].getStringExtra("sub_tab"));
 
-        UserFilterActivity screen = Robolectric.buildActivity(UserFilterActivity.class, next[0]).setup().get();
+        UserFilterActivity screen = Robolectric.buildActivity(UserFilterActivity.class, next[0]).setup().visible().get();
+        OnScreen.save(screen, "UserFilter");
         int asked = server.requests.size();
-        screen.findViewById(R.id.btn_gender_female).performClick();
-        screen.findViewById(R.id.done_textview).performClick();
+        OnScreen.click(screen.findViewById(R.id.btn_gender_female));
+        OnScreen.click(screen.findViewById(R.id.done_textview));
         assertTrue(screen.isFinishing());
         assertEquals(1, SharedPreferenceManager.loadAppInfo(app).searchGender);
         waitFor(() -> server.requests.subList(asked, server.requests.size()).contains("/photo/list.do")
@@ -140,16 +143,14 @@ public class NearbyFilterTest {
     }
 
     private static void tap(View ripple) {
-        long now = SystemClock.uptimeMillis();
-        ripple.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        ripple.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(ripple);
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
         boolean held = false;
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

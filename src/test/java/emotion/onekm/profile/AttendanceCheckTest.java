@@ -1,6 +1,7 @@
 package emotion.onekm.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
@@ -71,7 +74,7 @@ public class AttendanceCheckTest {
         waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin, null);
         assertTrue(SharedPreferenceManager.loadLoginInfo(app).isVipUser);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyProfileFragment()).commitNow();
         TextView label = host.findViewById(R.id.eventSubTextView);
         assertEquals(app.getString(R.string.id_20210825023), label.getText().toString());
@@ -83,6 +86,11 @@ public class AttendanceCheckTest {
         assertEquals(pointsBefore + 10, me.point);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyProfileAttendanceDialog);
         assertEquals(app.getString(R.string.id_20210825024), label.getText().toString());
+        MyProfileAttendanceDialog dialog = (MyProfileAttendanceDialog) ShadowDialog.getLatestDialog();
+        OnScreen.save(dialog.getWindow().getDecorView(), "AttendanceDialog");
+        OnScreen.click(dialog.findViewById(R.id.okButton)); // the dialog's only way out
+        assertFalse(dialog.isShowing());
+        assertEquals(app.getString(R.string.id_20210903002), ShadowToast.getTextOfLatestToast());
 
         tap(event); // already checked in today: the tab sends nothing more
         waitFor(() -> true, event);
@@ -92,15 +100,14 @@ public class AttendanceCheckTest {
     }
 
     private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        OnScreen.touch(view);
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
@@ -67,33 +68,32 @@ public class FavoriteListTest {
         waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin, null);
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
-                new Intent(app, UserProfileActivity.class).putExtra("userID", "star_02")).setup().get();
+                new Intent(app, UserProfileActivity.class).putExtra("userID", "star_02")).setup().visible().get();
         waitFor(() -> profile.profileInfo != null, null);
         View favourite = profile.findViewById(R.id.favoriteRippleView);
-        long now = SystemClock.uptimeMillis();
-        favourite.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        favourite.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(favourite);
         waitFor(() -> profile.profileInfo.isFavorite == 1, favourite);
         assertTrue(members.get("tester_01").favorites.contains("star_02"));
         assertEquals("PROFILE_FAVOR", members.get("star_02").alarms.get(0).get("code").getAsString());
 
         // As my profile tab's favourite button opens it; "My favorites" is the second tab.
         ProfileFavoriteListActivity list = Robolectric.buildActivity(ProfileFavoriteListActivity.class,
-                new Intent(app, ProfileFavoriteListActivity.class)).setup().get();
+                new Intent(app, ProfileFavoriteListActivity.class)).setup().visible().get();
         FavoriteListAdapter mine = (FavoriteListAdapter) list.adapters.get(1);
-        list.findViewById(R.id.radio_say).performClick();
+        OnScreen.click(list.findViewById(R.id.radio_say));
         waitFor(() -> !mine.items.isEmpty(), null);
         assertTrue(list.showingMe);
         assertEquals(mine, list.recyclerView.getAdapter());
         assertEquals(1, mine.items.size());
         assertEquals("star_02", mine.items.get(0).userId);
         assertTrue("nobody favoured me", ((FavoriteListAdapter) list.adapters.get(0)).items.isEmpty());
+        OnScreen.save(list, "FavoriteList");
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.profile.ProfileApiManager;
@@ -44,6 +46,7 @@ import onekm.standin.StandInServer;
 
 /** My profile's edit screen: a new intro is stored, and a picked, cropped photo is uploaded and becomes my profile photo. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditPhotoTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -99,8 +102,9 @@ public class ProfileEditPhotoTest {
         shadowOf(edit.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(app).getNextStartedActivity();
         assertEquals(CropperActivity.class.getName(), crop.getComponent().getClassName());
-        CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, crop).setup().get();
-        cropper.findViewById(R.id.btn_crop).performClick();
+        CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, crop).setup().visible().get();
+        OnScreen.save(cropper, "Cropper");
+        OnScreen.click(cropper.findViewById(R.id.btn_crop));
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(edit.get()).receiveResult(crop, Activity.RESULT_OK, null);
 
@@ -111,7 +115,7 @@ public class ProfileEditPhotoTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

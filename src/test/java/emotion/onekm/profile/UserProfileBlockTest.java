@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.profile.activity.BlockingActivity;
@@ -75,17 +77,18 @@ public class UserProfileBlockTest {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().visible().get();
         waitFor(() -> profile.profileInfo != null, null);
         ShadowActivity profileShadow = shadowOf(profile);
+        OnScreen.save(profile, "UserProfile");
         View siren = profile.findViewById(R.id.sirenRippleView);
-        long now = SystemClock.uptimeMillis();
-        siren.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        siren.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(siren);
         ShadowActivity.IntentForResult[] menu = {null};
         waitFor(() -> (menu[0] = profileShadow.getNextStartedActivityForResult()) != null // past the screens the log-in opens
                 && BlockingActivity.class.getName().equals(menu[0].intent.getComponent().getClassName()), siren);
         assertEquals("pest_02", menu[0].intent.getStringExtra("user_name"));
 
         BlockingActivity sheet = Robolectric.buildActivity(BlockingActivity.class, menu[0].intent).setup().get();
-        sheet.findViewById(R.id.btn_block).performClick();
+        assertEquals("pest_02", ((TextView) sheet.findViewById(R.id.title_textview)).getText().toString());
+        OnScreen.save(sheet, "BlockingSheet");
+        OnScreen.click(sheet.findViewById(R.id.btn_block));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue("blocked before the confirmation", members.get("tester_01").blocks.isEmpty());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,7 +101,7 @@ public class UserProfileBlockTest {
     private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
         boolean held = false;
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

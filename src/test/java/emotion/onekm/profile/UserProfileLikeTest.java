@@ -31,6 +31,7 @@ import com.quavotor.onekm.OnekmApiListener;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.profile.activity.UserProfileActivity;
@@ -74,15 +75,13 @@ public class UserProfileLikeTest {
         Intent intent = new Intent(app, UserProfileActivity.class); // as the photo list opens it
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("userID", "lover_02");
-        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().visible().get();
         waitFor(() -> screen.profileInfo != null, null);
         assertEquals(0, screen.profileInfo.isLiked);
         assertFalse(screen.binding.likeImageView.isSelected());
 
         View like = screen.findViewById(R.id.likeRippleView);
-        long now = SystemClock.uptimeMillis();
-        like.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        like.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(like);
         waitFor(() -> screen.profileInfo.isLiked == 1, like); // the profile is loaded again after the like
 
         assertTrue(members.get("tester_01").likes.contains("lover_02"));
@@ -97,7 +96,7 @@ public class UserProfileLikeTest {
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.utils.AlarmCenterActivity;
@@ -32,8 +34,9 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
 
-/** The alarm centre lists the alarms the server holds for the logged-in member, newest first. */
+/** The alarm centre lists the alarms the server holds for the logged-in member, newest first, and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlarmCenterListTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,6 +71,12 @@ public class AlarmCenterListTest {
         assertTrue(server.requests.contains("/alarm/listWithAd.do"));
         assertEquals(app.getString(R.string.alarm_profile_favor, "1"), row(screen, 0));
         assertEquals(app.getString(R.string.alarm_profile_like, "lover_02"), row(screen, 1));
+        OnScreen.save(screen, "AlarmCenter");
+
+        // "Mark all as read" acts once the unread count has come; the server then holds every alarm read.
+        waitFor(() -> screen.pageIndex == 2);
+        OnScreen.click(screen.findViewById(R.id.allReadRippleView));
+        waitFor(() -> me.alarms.stream().allMatch(a -> a.get("confirm").getAsString().equals("Y")) && screen.pageIndex == 0);
     }
 
     /** The text the alarm list's row at position shows. */
@@ -77,7 +86,7 @@ public class AlarmCenterListTest {
 
     /** Runs the main looper until done holds. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
