@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.common.activity.MapActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.photo.PhotoListFragment;
 import emotion.onekm.ui.photo.UserFilterActivity;
@@ -107,6 +109,17 @@ public class NearbyFilterTest {
         OnScreen.save(screen, "UserFilter");
         int asked = server.requests.size();
         OnScreen.click(screen.findViewById(R.id.btn_gender_female));
+
+        // The preferred place's label opens the map, which is ready at once with its marker and
+        // place search (no geocoder here, so no address comes back to send).
+        OnScreen.click(screen.findViewById(R.id.preferred_location_textview));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MapActivity.class.getName(), pick.intent.getComponent().getClassName());
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, pick.intent).setup().visible().get();
+        assertTrue(map.markerDisplay != null && map.searchEnabled);
+        OnScreen.click(map.findViewById(R.id.btn_back));
+        assertTrue(map.isFinishing());
+
         OnScreen.click(screen.findViewById(R.id.done_textview));
         assertTrue(screen.isFinishing());
         assertEquals(1, SharedPreferenceManager.loadAppInfo(app).searchGender);

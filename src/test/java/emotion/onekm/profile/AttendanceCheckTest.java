@@ -78,6 +78,8 @@ public class AttendanceCheckTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyProfileFragment()).commitNow();
         TextView label = host.findViewById(R.id.eventSubTextView);
         assertEquals(app.getString(R.string.id_20210825023), label.getText().toString());
+        // The tab shows the profile's like total as the server words it.
+        waitFor(() -> " / 0".equals(((TextView) host.findViewById(R.id.totalLikeTextView)).getText().toString()), null);
         int pointsBefore = me.point;
         View event = host.findViewById(R.id.eventRippleView);
         tap(event);
