@@ -34,12 +34,13 @@ import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.ui.profile.activity.ProfileLikeListActivity;
 import emotion.onekm.ui.profile.activity.UserProfileActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
 
-/** Logged in as one user, opens another user's profile and likes them with the screen's like button. */
+/** Logged in as one user, opens another user's profile and likes them with the screen's like button; my likes list then holds them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserProfileLikeTest {
@@ -91,6 +92,24 @@ public class UserProfileLikeTest {
         assertTrue("the like button shows the like", screen.binding.likeImageView.isSelected());
         assertEquals("1", screen.binding.likeTextView.getText().toString());
         assertEquals("lover_02", screen.binding.nicknameTextView.getText().toString());
+
+        // My likes list (its second tab) holds her; a tap on her row opens her profile.
+        ProfileLikeListActivity likes = Robolectric.buildActivity(ProfileLikeListActivity.class,
+                new Intent(app, ProfileLikeListActivity.class)).setup().visible().get();
+        OnScreen.click(likes.binding.radioSay.getRoot());
+        waitFor(() -> likes.isSecondTab && likes.binding.recyclerView.getChildCount() == 1, null);
+        OnScreen.save(likes, "LikeList");
+        OnScreen.click(likes.binding.recyclerView.getChildAt(0).findViewById(R.id.xxx));
+        Intent[] opened = {null};
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(likes).getNextStartedActivity()) != null; ) { // past the screens the log-in opens
+                if (UserProfileActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    opened[0] = next;
+                }
+            }
+            return opened[0] != null;
+        }, null);
+        assertEquals("lover_02", opened[0].getStringExtra("userID"));
     }
 
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
