@@ -112,7 +112,9 @@ public class ChatRoutes {
             return StandInReplies.noLogin();
         }
         JsonObject result = new JsonObject();
-        result.addProperty("jiverToken", tokens.computeIfAbsent(id, k -> UUID.randomUUID().toString()));
+        String token = tokens.computeIfAbsent(id, k -> UUID.randomUUID().toString());
+        result.addProperty("jiverToken", token); // the name SendBirdUtils.getRefreshToken reads
+        result.addProperty("velmerenToken", token); // the name AppUtil.registerVelmerenAccount's answer (ResultDispatcher 26) reads
         return StandInReplies.result(result);
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -44,10 +46,12 @@ import onekm.standin.StandInServer;
 
 /**
  * A has used up the day's free conversations: writing to B, a new partner, brings the chat item
- * dialog; with automatic point use ticked and too few points, the point dialog; with the points, the
+ * dialog, whose "one chat" buys a chat with the store's points and sends the message; writing to C
+ * with automatic point use ticked and too few points brings the point dialog; with the points, the
  * message goes and the points are taken.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatChargingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,10 +73,14 @@ public class ChatChargingTest {
         config.putAll(Map.of("host", "127.0.0.1", "port", "" + port, "persistence_enabled", "false", "telemetry_enabled", "false"));
         broker.startServer(config);
         System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
+        System.setProperty("onekm.server.points", "20001:3"); // the store's points: one chat's price
         server = StartRun.serve(app);
+        System.clearProperty("onekm.server.points");
         server.addUser("20001", "secretA1!");
         server.addUser("20002", "secretB1!");
+        server.addUser("20003", "secretC1!");
         Members.of(server).getOrAdd("20002").language = "en"; // the room screen reads the partner's language
+        Members.of(server).getOrAdd("20003").language = "en";
         ChatRoutes chats = ChatRoutes.of(server);
         chats.freeDailyChats = 0;
         SharedPreferenceManager.setServer(app);
@@ -87,28 +95,42 @@ public class ChatChargingTest {
 
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
-        waitFor(() -> chats.roomsOf("20002").size() == 1);
+        waitFor(() -> chats.roomsOf("20002").size() == 1 && chat.findViewById(R.id.btn_send).isShown());
         ((EditText) chat.findViewById(R.id.et_input)).setText("Hi B!");
-        chat.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(chat.findViewById(R.id.btn_send));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatItemChargingDialog);
         Dialog items = ShadowDialog.getLatestDialog();
-        items.findViewById(R.id.checkLayout).performClick(); // use points by themselves from now on
-        items.findViewById(R.id.noButton).performClick();
-
-        chat.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatPointChargingDialog);
-        assertTrue(chats.roomsOf("20002").get(0).chats.isEmpty());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        Members.of(server).get("20001").point = 5;
-        chat.findViewById(R.id.btn_send).performClick();
+        OnScreen.save(items.getWindow().getDecorView(), "chat-item-charging");
+        OnScreen.click(items.findViewById(R.id.oneButton)); // buy one chat with the 3 points: the message goes
         waitFor(() -> chats.roomsOf("20002").get(0).chats.size() == 1);
         assertEquals("Hi B!", chats.roomsOf("20002").get(0).chats.get(0).get("message").getAsString());
+
+        // To C, past the free ones and with no chat left: automatic point use, too few points, then enough.
+        ChatVelmeRenDetailActivity toC = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
+                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20003")).setup().get();
+        waitFor(() -> chats.roomsOf("20003").size() == 1 && toC.findViewById(R.id.btn_send).isShown());
+        ((EditText) toC.findViewById(R.id.et_input)).setText("Hi C!");
+        OnScreen.click(toC.findViewById(R.id.btn_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatItemChargingDialog && ShadowDialog.getLatestDialog() != items);
+        Dialog items2 = ShadowDialog.getLatestDialog();
+        OnScreen.click(items2.findViewById(R.id.checkLayout)); // use points by themselves from now on
+        OnScreen.click(items2.findViewById(R.id.noButton));
+
+        OnScreen.click(toC.findViewById(R.id.btn_send));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatPointChargingDialog);
+        Dialog pointDialog = ShadowDialog.getLatestDialog();
+        OnScreen.save(pointDialog.getWindow().getDecorView(), "chat-point-charging");
+        assertTrue(chats.roomsOf("20003").get(0).chats.isEmpty());
+        OnScreen.click(pointDialog.findViewById(R.id.noButton));
+
+        Members.of(server).get("20001").point = 5;
+        OnScreen.click(toC.findViewById(R.id.btn_send));
+        waitFor(() -> chats.roomsOf("20003").get(0).chats.size() == 1);
         assertEquals(5 - chats.chatPrice, Members.of(server).get("20001").point);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());

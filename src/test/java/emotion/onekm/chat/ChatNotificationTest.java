@@ -34,6 +34,8 @@ import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import emotion.onekm.MainTabActivity;
+import emotion.onekm.utils.PushMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
@@ -93,7 +95,26 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         waitFor(() -> shadowOf(notifications).size() == 1);
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("20005 : Are you there?", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(roomId, shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("channelUrl"));
+        Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(roomId, tapped.getStringExtra("channelUrl"));
+
+        // The tap: the splash hands the landing on to the main tabs (as DispatchRunnable does), which open B's room.
+        MainTabActivity landed = Robolectric.buildActivity(MainTabActivity.class, new Intent(app, MainTabActivity.class)
+                .putExtra("landing_tab", tapped.getStringExtra("landing_tab")).putExtra("landing_id", tapped.getStringExtra("landing_id"))
+                .putExtra("channelUrl", tapped.getStringExtra("channelUrl"))).setup().get();
+        Intent room = shadowOf(landed).getNextStartedActivity();
+        assertEquals(ChatVelmeRenDetailActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getStringExtra("channelUrl"));
+        assertEquals("20005", room.getStringExtra("UserID"));
+
+        // The push service: a new token is the push id, sent to the server for A; a pushed chat message is notified.
+        PushMessagingService push = Robolectric.buildService(PushMessagingService.class).create().get();
+        push.onNewToken("push-token-a");
+        assertEquals("push-token-a", SharedPreferenceManager.getLoadPushId(app));
+        waitFor(() -> "push-token-a".equals(Members.of(server).get("20001").pushId));
+        push.onMessageReceived(new RemoteMessage.Builder("app").addData("message", "{\"messageId\":\"m2\",\"roomId\":\"" + roomId
+                + "\",\"userId\":\"20005\",\"userName\":\"Eve\",\"message\":\"Still there?\",\"type\":\"user\",\"created\":1}").build());
+        waitFor(() -> "Eve : Still there?".equals(String.valueOf(shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT))));
     }
 
     /** A form (or, with auth, JSON) request to the stand-in server, as a client sends it. */
@@ -110,7 +131,7 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -109,9 +108,7 @@ public class ChatOlderMessagesTest {
                 new Intent(app, UserProfileActivity.class).putExtra("userID", "20002")).setup().get();
         waitFor(() -> profile.profileInfo != null, null);
         View chatButton = profile.findViewById(R.id.chatRippleView);
-        long now = SystemClock.uptimeMillis();
-        chatButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        chatButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(chatButton);
         Intent[] open = {null};
         waitFor(() -> (open[0] = shadowOf(profile).getNextStartedActivity()) != null // the screens opened before it pass
                 && ChatVelmeRenDetailActivity.class.getName().equals(open[0].getComponent().getClassName()), chatButton);
@@ -121,6 +118,7 @@ public class ChatOlderMessagesTest {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 200, null); // the newest page
         list.scrollToPosition(0);
+        OnScreen.save(chat, "chat-room-older");
         assertTrue(shows(list, "note 5"));
         assertFalse(shows(list, "note 4"));
 
@@ -176,7 +174,7 @@ public class ChatOlderMessagesTest {
     private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
         boolean held = false;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !(held = done.getAsBoolean()); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

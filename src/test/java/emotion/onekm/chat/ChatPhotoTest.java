@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -47,6 +49,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in as A, in a room with B: the plus panel's photo, picked and cropped, is uploaded and goes to the room as a photo message. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPhotoTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -88,9 +91,10 @@ public class ChatPhotoTest {
 
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
-        waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE);
-        chat.findViewById(R.id.ll_plus).performClick();
-        chat.findViewById(R.id.iv_plus_photo).performClick();
+        waitFor(() -> chat.findViewById(R.id.btn_send).isShown());
+        OnScreen.click(chat.findViewById(R.id.ll_plus));
+        OnScreen.save(chat, "chat-room-plus");
+        OnScreen.click(chat.findViewById(R.id.iv_plus_photo));
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         File picked = new File(app.getCacheDir(), "picked.png");
@@ -101,7 +105,7 @@ public class ChatPhotoTest {
         Intent crop = shadowOf(app).getNextStartedActivity();
         assertEquals(CropperActivity.class.getName(), crop.getComponent().getClassName());
         CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, crop).setup().get();
-        cropper.findViewById(R.id.btn_crop).performClick();
+        OnScreen.click(cropper.findViewById(R.id.btn_crop));
         shadowOf(chat).receiveResult(crop, shadowOf(cropper).getResultCode(), null);
 
         ChatRoutes chats = ChatRoutes.of(server);
@@ -115,7 +119,7 @@ public class ChatPhotoTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

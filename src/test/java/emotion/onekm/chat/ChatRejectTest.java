@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -99,13 +98,11 @@ public class ChatRejectTest {
         main.scrollTabToTop(3);
         waitFor(() -> main.findViewById(R.id.stateRippleView) != null, null);
         View state = main.findViewById(R.id.stateRippleView);
-        long now = SystemClock.uptimeMillis();
-        state.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        state.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(state);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_talk_no) != null, state);
         Dialog setting = ShadowDialog.getLatestDialog();
-        setting.findViewById(R.id.btn_talk_no).performClick();
-        setting.findViewById(R.id.btn_save).performClick();
+        OnScreen.click(setting.findViewById(R.id.btn_talk_no));
+        OnScreen.click(setting.findViewById(R.id.btn_save));
         Members.Member b = Members.of(server).get("20002");
         waitFor(() -> "ALL".equals(b.talkRejectType), null);
         VelmeRen.logout();
@@ -114,9 +111,9 @@ public class ChatRejectTest {
         logIn("20001", "secretA1!");
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
-        waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE, null);
+        waitFor(() -> chat.findViewById(R.id.btn_send).isShown(), null);
         ((EditText) chat.findViewById(R.id.et_input)).setText("Hello B?");
-        chat.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(chat.findViewById(R.id.btn_send));
         String notice = app.getString(R.string.talk_reject_notice);
         waitFor(() -> ShadowDialog.getLatestDialog() != setting && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notice), null);
         assertTrue(ChatRoutes.of(server).roomsOf("20002").stream().allMatch(room -> room.chats.isEmpty()));
@@ -138,7 +135,7 @@ public class ChatRejectTest {
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

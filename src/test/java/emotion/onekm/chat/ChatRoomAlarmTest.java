@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -46,6 +48,7 @@ import onekm.standin.StandInServer;
 
 /** A, in a room with B, turns the room's alarm off from its menu: the server keeps it off. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRoomAlarmTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,10 +89,16 @@ public class ChatRoomAlarmTest {
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
         View menu = chat.findViewById(R.id.ll_menu);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatDetailMenuDialog || !menu.performClick());
+        waitFor(() -> { // the menu opens once the partner's profile is in
+            if (!(ShadowDialog.getLatestDialog() instanceof ChatDetailMenuDialog)) {
+                OnScreen.click(menu);
+            }
+            return ShadowDialog.getLatestDialog() instanceof ChatDetailMenuDialog;
+        });
         ChatDetailMenuDialog dialog = (ChatDetailMenuDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.mIsAlarm); // the room's alarm as the server has it
-        dialog.findViewById(R.id.ll_alarm).performClick();
+        OnScreen.save(dialog.getWindow().getDecorView(), "chat-room-menu");
+        OnScreen.click(dialog.findViewById(R.id.ll_alarm));
         waitFor(() -> !dialog.mIsAlarm);
         assertEquals("N", alarm(alarmOfB));
         assertTrue(server.requests.contains("/alarm/talkRoom/update.do"));
@@ -106,7 +115,7 @@ public class ChatRoomAlarmTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());

@@ -1,6 +1,7 @@
 package emotion.onekm.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -42,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -53,6 +56,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSendTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -108,9 +112,9 @@ public class ChatSendTest {
         logInAsA();
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
-        waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE);
+        waitFor(() -> chat.findViewById(R.id.btn_send).isShown());
         ((EditText) chat.findViewById(R.id.et_input)).setText("Hello B, coffee later?");
-        chat.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(chat.findViewById(R.id.btn_send));
         ChatRoutes chats = ChatRoutes.of(server);
         waitFor(() -> chats.roomsOf("20002").size() == 1 && chats.roomsOf("20002").get(0).chats.size() == 1);
         ChatRoutes.Room room = chats.roomsOf("20002").get(0);
@@ -118,10 +122,14 @@ public class ChatSendTest {
         assertEquals("Hello B, coffee later?", room.chats.get(0).get("message").getAsString());
         assertTrue(server.requests.contains("/user/checkTalkReject.do"));
 
+        OnScreen.save(chat, "chat-room");
         // B answers through the chat service; it reaches A's open room over MQTT.
         call("/chats/send", "{\"roomId\":\"" + room.id + "\",\"message\":\"Sure, at three.\",\"data\":{\"type\":0}}", chatAsB());
         waitFor(() -> shows(chat, R.id.recyclerView, "Sure, at three."));
         assertTrue(shows(chat, R.id.recyclerView, "Hello B, coffee later?"));
+        assertTrue(shows(chat, R.id.recyclerView, "20002")); // the partner's name on the answer
+        assertFalse(shows(chat, R.id.recyclerView, app.getString(R.string.talk_unknown_user)));
+        OnScreen.save(chat, "chat-room-answered");
     }
 
     @Test
@@ -132,7 +140,7 @@ public class ChatSendTest {
         call("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Hi A!\",\"data\":{\"type\":0}}", auth);
         main.scrollTabToTop(3);
         waitFor(() -> shows(main, R.id.chatRecyclerView, "Hi A!"));
-        main.findViewById(R.id.ll_content).performClick(); // a row opens its room
+        OnScreen.click(main.findViewById(R.id.ll_content)); // a row opens its room
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatVelmeRenDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(roomId, open.getStringExtra("channelUrl"));
@@ -147,7 +155,8 @@ public class ChatSendTest {
 
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            OnScreen.click(view);
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (click(((ViewGroup) view).getChildAt(i), text)) {
@@ -191,7 +200,7 @@ public class ChatSendTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

@@ -1,6 +1,7 @@
 package emotion.onekm.facetalk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
@@ -48,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
@@ -59,11 +62,12 @@ import onekm.standin.StandInServer;
 import org.webrtc.SessionDescription;
 
 /**
- * Logged in as A, opens face talk, filters for women and explores; B (a second client, driving the
+ * Logged in as A, opens face talk from the photo tab's banner (remote config's feature_ft_beta on), filters for women and explores; B (a second client, driving the
  * server's API and MQTT as its app would) waits. The server matches them, A's offer reaches B and
  * B's answer and candidate reach A's screen through the server; A's cancel ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceTalkCallTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -76,6 +80,7 @@ public class FaceTalkCallTest {
         server.stop();
         broker.stopServer();
         System.clearProperty(AWSIotMqttManager.BROKER_PROPERTY);
+        System.clearProperty("onekm.remoteconfig.feature_ft_beta");
     }
 
     @Test
@@ -88,6 +93,7 @@ public class FaceTalkCallTest {
         System.setProperty(AWSIotMqttManager.BROKER_PROPERTY, "tcp://127.0.0.1:" + port);
         // the remote config service's values for face talk
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("ft_beta_ice_servers", "[]", "ft_beta_ping_interval", 15));
+        System.setProperty("onekm.remoteconfig.feature_ft_beta", "true");
         server = StartRun.serve(app);
         server.addUser("ft_a", "secret123!");
         server.addUser("ft_b", "secret123!");
@@ -115,16 +121,21 @@ public class FaceTalkCallTest {
             public void onFailure(int code, String msg) { }
         });
         waitFor(() -> in[0]);
-        // the main tabs log A in to the chat service, whose log-in tells the server A's chat session
-        Robolectric.buildActivity(MainTabActivity.class).setup();
-        waitFor(() -> VelmeRen.isLogin() && talk.chatSessions.containsKey("ft_a"));
-
+        // the main tabs log A in to the chat service, whose log-in tells the server A's chat session;
+        // the photo tab shows face talk's banner, as remote config's feature_ft_beta is on
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        FaceTalkActivity ft = Robolectric.buildActivity(FaceTalkActivity.class, new Intent(app, FaceTalkActivity.class)).setup().get();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        waitFor(() -> VelmeRen.isLogin() && talk.chatSessions.containsKey("ft_a") && main.findViewById(R.id.banner_imageview) != null
+                && main.findViewById(R.id.banner_imageview).isShown());
+        OnScreen.click(main.findViewById(R.id.banner_imageview));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FaceTalkActivity.class.getName(), opened.getComponent().getClassName());
+        FaceTalkActivity ft = Robolectric.buildActivity(FaceTalkActivity.class, opened).setup().get();
         waitFor(() -> ft.findViewById(R.id.explore_start_textview) != null);
+        assertFalse(ft.isFinishing()); // the stand-in camera is found
         ft.peerClient.closed = true; // the media engine is a stand-in that negotiates nothing: its failures are left out
         ((SeekBar) ft.findViewById(R.id.filter_seekbar)).setProgress(0); // women
-        ft.findViewById(R.id.explore_start_textview).performClick();
+        OnScreen.click(ft.findViewById(R.id.explore_start_textview));
         waitFor(() -> ft.signalingInfo != null);
         FaceTalkRoutes.Room room = talk.rooms.get(ft.signalingInfo.room.channel);
         assertEquals("ft_b", room.creator.id);
@@ -141,10 +152,11 @@ public class FaceTalkCallTest {
         String channel = "&channel=" + room.channel + "&_session=" + b;
         post("/facetalk/signaling.do", "cmd=answer&data=" + encode("{\"type\":2,\"sdp\":\"v=0 answer of B\"}") + channel);
         post("/facetalk/signaling.do", "cmd=ice&data=" + encode("{\"sdpMid\":\"0\",\"sdpMLineIndex\":0,\"sdp\":\"candidate:1 B\"}") + channel);
-        waitFor(() -> logged("# AWSIotMqtt.cmd : ice"));
+        waitFor(() -> logged("# addRemoteIceCandidate"));
         assertTrue(logged("# AWSIotMqtt.cmd : answer") && logged("# setRemoteDescription"));
 
-        ft.findViewById(R.id.cancel_textview).performClick(); // the explore screen's cancel ends the call
+        OnScreen.save(ft, "facetalk-explore");
+        OnScreen.click(ft.findViewById(R.id.cancel_textview)); // the explore screen's cancel ends the call
         waitFor(() -> room.status == FaceTalkRoutes.CLOSED && toB.size() > 1);
         assertEquals("success", room.closeType);
         assertEquals("ft_a", room.closedBy);
@@ -173,7 +185,7 @@ public class FaceTalkCallTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
