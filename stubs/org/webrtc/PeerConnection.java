@@ -126,7 +126,9 @@ public class PeerConnection {
     public synchronized RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
         RtpSender sender = new RtpSender(track);
         senders.add(sender);
-        transceivers.add(new RtpTransceiver(new RtpReceiver(null)));
+        // as with unified plan, each added track brings a transceiver whose receiver holds the
+        // remote track of the same kind (which, never negotiated, delivers nothing)
+        transceivers.add(new RtpTransceiver(new RtpReceiver(track instanceof VideoTrack ? new VideoTrack(new VideoSource()) : new AudioTrack())));
         return sender;
     }
 
