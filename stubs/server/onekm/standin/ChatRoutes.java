@@ -5,7 +5,7 @@
  * leaving, the unread count and the ping, the chat list's user names (/talk/velmeren/list.do) and
  * the chat screen's owned sticker sets (/sticker/my/stickerList.do) and an owned set's files as a zip
  * (/sticker/download.do: meta.json, the tab's two icons and four plain one-colour stickers, made
- * here, served under /sticker/zip/), the CDN paths of a photo uploaded
+ * here, served under /sticker/zip/, each sticker also alone at the path a message carries), the CDN paths of a photo uploaded
  * to this server (/image/cdnUrlInfo.do). Requests carry JSON bodies and Basic credentials
  * ("userId|deviceId" : chat token), as OkHttpUtil sends them; failures answer with an HTTP status,
  * which VelmeRen passes on as its error code. Every message sent is published over MQTT to the
@@ -172,30 +172,51 @@ public class ChatRoutes {
         return StandInReplies.result(result);
     }
 
-    /** A sticker set's zip: meta.json (its iconCount), button.png, button_active.png and 1.png to 4.png. */
+    private static final String[] STICKER_FILES = {"button.png", "button_active.png", "1.png", "2.png", "3.png", "4.png"};
+    private static final int[] STICKER_COLOURS = {0x8b6ede, 0xc9b8f0, 0xf2b705, 0x2e9e5b, 0xd93025, 0x1a73e8};
+
+    /**
+     * A sticker set's zip (/sticker/zip/ID.zip): meta.json (its iconCount, and in iconList each
+     * sticker's iconName and the path a message carries), button.png, button_active.png and 1.png to 4.png;
+     * each image is also served alone at /sticker/zip/ID/NAME, the path of a sent sticker.
+     */
     private void stickerZip(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/sticker/zip/".length());
-        String stickerId = name.endsWith(".zip") ? name.substring(0, name.length() - 4) : name;
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            JsonObject sticker = new JsonObject();
-            sticker.addProperty("id", stickerId);
-            sticker.addProperty("name", stickerId);
-            sticker.addProperty("iconCount", "4");
-            JsonObject meta = new JsonObject();
-            meta.add("sticker", sticker);
-            zip.putNextEntry(new java.util.zip.ZipEntry("meta.json"));
-            zip.write(meta.toString().getBytes(StandardCharsets.UTF_8));
-            int[] colours = {0x8b6ede, 0xc9b8f0, 0xf2b705, 0x2e9e5b, 0xd93025, 0x1a73e8};
-            String[] files = {"button.png", "button_active.png", "1.png", "2.png", "3.png", "4.png"};
-            for (int i = 0; i < files.length; i++) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(files[i]));
-                zip.write(solidPng(colours[i]));
+        byte[] answer;
+        String type = "application/zip";
+        if (name.endsWith(".zip")) {
+            String stickerId = name.substring(0, name.length() - 4);
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                JsonObject sticker = new JsonObject();
+                sticker.addProperty("id", stickerId);
+                sticker.addProperty("name", stickerId);
+                sticker.addProperty("iconCount", "4");
+                JsonArray list = new JsonArray();
+                for (int i = 2; i < STICKER_FILES.length; i++) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("iconName", STICKER_FILES[i]);
+                    one.addProperty("path", server.baseUrl() + "/sticker/zip/" + stickerId + "/" + STICKER_FILES[i]);
+                    list.add(one);
+                }
+                JsonObject meta = new JsonObject();
+                meta.add("sticker", sticker);
+                meta.add("iconList", list);
+                zip.putNextEntry(new java.util.zip.ZipEntry("meta.json"));
+                zip.write(meta.toString().getBytes(StandardCharsets.UTF_8));
+                for (int i = 0; i < STICKER_FILES.length; i++) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(STICKER_FILES[i]));
+                    zip.write(solidPng(STICKER_COLOURS[i]));
+                }
             }
+            answer = bytes.toByteArray();
+        } else {
+            int i = java.util.Arrays.asList(STICKER_FILES).indexOf(name.substring(name.lastIndexOf('/') + 1));
+            answer = i < 0 ? new byte[0] : solidPng(STICKER_COLOURS[i]);
+            type = "image/png";
         }
-        byte[] answer = bytes.toByteArray();
-        exchange.getResponseHeaders().set("Content-Type", "application/zip");
-        exchange.sendResponseHeaders(200, answer.length);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(answer.length == 0 ? 404 : 200, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }

@@ -45,6 +45,7 @@ import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.OnScreen;
+import emotion.onekm.utils.StickerUtils;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -110,6 +111,9 @@ public class ChatSendTest {
     @Test
     public void aTextGoesToTheRoomAndTheAnswerShows() throws Exception {
         logInAsA();
+        JsonObject hearts = new JsonObject();
+        hearts.addProperty("stickerId", "hearts");
+        ChatRoutes.of(server).stickers.put("20001", java.util.List.of(hearts)); // A owns a sticker set the device lacks
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
         waitFor(() -> chat.findViewById(R.id.btn_send).isShown());
@@ -130,6 +134,36 @@ public class ChatSendTest {
         assertTrue(shows(chat, R.id.recyclerView, "20002")); // the partner's name on the answer
         assertFalse(shows(chat, R.id.recyclerView, app.getString(R.string.talk_unknown_user)));
         OnScreen.save(chat, "chat-room-answered");
+
+        // A sticker of A's set, fetched as the room opened: its tab, a sticker, its preview, then send.
+        OnScreen.click(chat.findViewById(R.id.btn_sticker));
+        ViewGroup categories = chat.findViewById(R.id.ll_category);
+        waitFor(() -> categories.getChildCount() == 3 && StickerUtils.chkSticker(app, "hearts")); // recent, GIF and A's set
+        OnScreen.click(categories.getChildAt(2));
+        View[] sticker = {null};
+        waitFor(() -> (sticker[0] = shown(chat.findViewById(R.id.emoticons_pager), R.id.iv_sticker)) != null);
+        OnScreen.click(sticker[0]);
+        assertTrue(chat.findViewById(R.id.ll_preSticker).isShown());
+        assertTrue(app.getSharedPreferences("StickerData20001", 0).getString("value", "").contains("hearts")); // the recent stickers
+        OnScreen.save(chat, "chat-room-sticker");
+        OnScreen.click(chat.findViewById(R.id.btn_send));
+        waitFor(() -> room.chats.size() == 3);
+        assertEquals("(Sticker)", room.chats.get(2).get("message").getAsString());
+        assertTrue(room.chats.get(2).get("data").getAsJsonObject().get("url").getAsString().contains("/sticker/zip/hearts/"));
+    }
+
+    /** The first view with id under root that is shown, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -169,8 +203,8 @@ public class ChatSendTest {
     /** Whether the list, laid out on a phone-sized screen, shows text. */
     private static boolean shows(Activity activity, int list, String text) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         return shows(activity.findViewById(list), text);
     }
 
