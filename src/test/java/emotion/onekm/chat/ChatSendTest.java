@@ -1,6 +1,7 @@
 package emotion.onekm.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -42,6 +44,8 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
+import emotion.onekm.utils.StickerUtils;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
@@ -53,6 +57,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSendTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -106,11 +111,14 @@ public class ChatSendTest {
     @Test
     public void aTextGoesToTheRoomAndTheAnswerShows() throws Exception {
         logInAsA();
+        JsonObject hearts = new JsonObject();
+        hearts.addProperty("stickerId", "hearts");
+        ChatRoutes.of(server).stickers.put("20001", java.util.List.of(hearts)); // A owns a sticker set the device lacks
         ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
                 new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
-        waitFor(() -> chat.findViewById(R.id.btn_send).getVisibility() == View.VISIBLE);
+        waitFor(() -> chat.findViewById(R.id.btn_send).isShown());
         ((EditText) chat.findViewById(R.id.et_input)).setText("Hello B, coffee later?");
-        chat.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(chat.findViewById(R.id.btn_send));
         ChatRoutes chats = ChatRoutes.of(server);
         waitFor(() -> chats.roomsOf("20002").size() == 1 && chats.roomsOf("20002").get(0).chats.size() == 1);
         ChatRoutes.Room room = chats.roomsOf("20002").get(0);
@@ -118,10 +126,44 @@ public class ChatSendTest {
         assertEquals("Hello B, coffee later?", room.chats.get(0).get("message").getAsString());
         assertTrue(server.requests.contains("/user/checkTalkReject.do"));
 
+        OnScreen.save(chat, "chat-room");
         // B answers through the chat service; it reaches A's open room over MQTT.
         call("/chats/send", "{\"roomId\":\"" + room.id + "\",\"message\":\"Sure, at three.\",\"data\":{\"type\":0}}", chatAsB());
         waitFor(() -> shows(chat, R.id.recyclerView, "Sure, at three."));
         assertTrue(shows(chat, R.id.recyclerView, "Hello B, coffee later?"));
+        assertTrue(shows(chat, R.id.recyclerView, "20002")); // the partner's name on the answer
+        assertFalse(shows(chat, R.id.recyclerView, app.getString(R.string.talk_unknown_user)));
+        OnScreen.save(chat, "chat-room-answered");
+
+        // A sticker of A's set, fetched as the room opened: its tab, a sticker, its preview, then send.
+        OnScreen.click(chat.findViewById(R.id.btn_sticker));
+        ViewGroup categories = chat.findViewById(R.id.ll_category);
+        waitFor(() -> categories.getChildCount() == 3 && StickerUtils.chkSticker(app, "hearts")); // recent, GIF and A's set
+        OnScreen.click(categories.getChildAt(2));
+        View[] sticker = {null};
+        waitFor(() -> (sticker[0] = shown(chat.findViewById(R.id.emoticons_pager), R.id.iv_sticker)) != null);
+        OnScreen.click(sticker[0]);
+        assertTrue(chat.findViewById(R.id.ll_preSticker).isShown());
+        assertTrue(app.getSharedPreferences("StickerData20001", 0).getString("value", "").contains("hearts")); // the recent stickers
+        OnScreen.save(chat, "chat-room-sticker");
+        OnScreen.click(chat.findViewById(R.id.btn_send));
+        waitFor(() -> room.chats.size() == 3);
+        assertEquals("(Sticker)", room.chats.get(2).get("message").getAsString());
+        assertTrue(room.chats.get(2).get("data").getAsJsonObject().get("url").getAsString().contains("/sticker/zip/hearts/"));
+    }
+
+    /** The first view with id under root that is shown, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -132,7 +174,7 @@ public class ChatSendTest {
         call("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Hi A!\",\"data\":{\"type\":0}}", auth);
         main.scrollTabToTop(3);
         waitFor(() -> shows(main, R.id.chatRecyclerView, "Hi A!"));
-        main.findViewById(R.id.ll_content).performClick(); // a row opens its room
+        OnScreen.click(main.findViewById(R.id.ll_content)); // a row opens its room
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatVelmeRenDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(roomId, open.getStringExtra("channelUrl"));
@@ -147,7 +189,8 @@ public class ChatSendTest {
 
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            OnScreen.click(view);
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (click(((ViewGroup) view).getChildAt(i), text)) {
@@ -160,8 +203,8 @@ public class ChatSendTest {
     /** Whether the list, laid out on a phone-sized screen, shows text. */
     private static boolean shows(Activity activity, int list, String text) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         return shows(activity.findViewById(list), text);
     }
 
@@ -191,7 +234,7 @@ public class ChatSendTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
