@@ -11,6 +11,8 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 
 import emotion.onekm.ui.promotion.boardingsubscription.BoardingSubsActivity;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -50,7 +52,7 @@ public final class SubscriptionBillingListener implements PurchasesResponseListe
                                     .setProductDetails(productDetails)
                                     .setOfferToken(str)
                                     .build();
-                    ImmutableList productDetailsParamsList = ListFactory.of(productDetailsParams);
+                    ImmutableList productDetailsParamsList = ImmutableList.of(productDetailsParams);
 
                     BillingFlowParams billingFlowParams =
                             BillingFlowParams.newBuilder()
@@ -58,7 +60,7 @@ public final class SubscriptionBillingListener implements PurchasesResponseListe
                                     .build();
                     // The flow is handed to the UI thread through runOnUiThread rather than
                     // started on the callback's thread.
-                    owner.runOnUiThread(new UiTaskRunnable(owner, billingFlowParams, (byte) 17));
+                    owner.runOnUiThread(new TaskRunnable2(owner, billingFlowParams, (byte) 17));
                 }
             }
         } catch (Exception e) {

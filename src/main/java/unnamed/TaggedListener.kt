@@ -14,9 +14,9 @@ import emotion.onekm.ui.shop.ShopMainTabActivity
 
 /**
  * One listener for several screens; the target's class and kind pick the work.
- * ShopMainTabActivity's view model observers: 0 the loading flag shows or hides the progress
- * dialog, 1 the result code becomes the screen's result, 2 a message shows as a toast, 3 the point
- * balance shows in the header, 4 and 5 new point or item lists redraw the tab pages.
+ * ShopMainTabActivity's view model observers (the loading flag and the balance go to
+ * PurchaseResultHandler kinds 0 and 1): 1 the result code becomes the screen's result, 2 a message
+ * shows as a toast, 4 and 5 new point or item lists redraw the tab pages.
  * UserSayListActivity 13: pull to refresh loads the says again. ShopBuySubsActivity 2: each owned
  * subscription found by the purchase query is verified. AppWebChromeClient 26: the picked files
  * answer the page's file chooser.
@@ -27,10 +27,8 @@ class TaggedListener(val target: Any, val kind: Byte) : (Any?) -> Unit, SwipeRef
     override fun invoke(value: Any?) {
         val activity = target as ShopMainTabActivity
         when (kind.toInt()) {
-            0 -> if (value == true) activity.showProgressDialog() else activity.dismissProgressDialog()
             1 -> if (value is Int) activity.setResult(value)
             2 -> if (value is String && value.isNotEmpty()) Toast.makeText(activity, value, Toast.LENGTH_SHORT).show()
-            3 -> if (value is Int) activity.binding.tabB.text = String.format("%,d", value)
             else -> activity.binding.pager.adapter?.notifyDataSetChanged()
         }
     }

@@ -171,7 +171,8 @@ class StoreRoutes {
         result.add("info", itemJson(item, user));
         result.addProperty("isPurchased", bought(user, itemId) > 0 ? 1 : 0);
         result.addProperty("isUse", bought(user, itemId) > 0 ? 1 : 0);
-        result.addProperty("pointLeft", pointsOf(user));
+        // The balance the purchase at the item's price would leave, as the buy dialogs show it.
+        result.addProperty("pointLeft", pointsOf(user) - item.price);
         result.addProperty("pointMinimum", item.price);
         result.addProperty("pointRefund", 0);
         List<Bid> itemBids = new ArrayList<>(bids.getOrDefault(itemId, List.of()));
@@ -183,7 +184,7 @@ class StoreRoutes {
             JsonObject json = new JsonObject();
             json.addProperty("ranking", i + 1);
             json.addProperty("point", bid.point);
-            json.add("userId", StandInReplies.id(bid.userId));
+            json.addProperty("userId", number(bid.userId));
             json.addProperty("clubId", bid.clubId);
             json.addProperty("clubName", bid.clubName);
             json.addProperty("time", StandInReplies.date(bid.time));
@@ -204,7 +205,7 @@ class StoreRoutes {
                 JsonObject json = new JsonObject();
                 json.addProperty("id", club.id);
                 json.addProperty("name", club.name);
-                json.add("userId", StandInReplies.id(user));
+                json.addProperty("userId", number(user));
                 int count = 0;
                 for (Bid bid : itemBids) {
                     count += bid.clubId == club.id ? 1 : 0;
@@ -215,6 +216,15 @@ class StoreRoutes {
             result.add("biddableClubInfoList", biddable);
         }
         return result(result);
+    }
+
+    /** A user's number, as the bid models read it (an int): a numeric account id, else the member's serial. */
+    private long number(String userId) {
+        if (userId.matches("\\d{1,9}")) {
+            return Long.parseLong(userId);
+        }
+        Members.Member member = Members.of(server) == null ? null : Members.of(server).get(userId);
+        return member == null ? 0 : member.serial;
     }
 
     /** Ranked bids in pages of nine, as ItemTodayActivity shows them: each its point and bidder. */

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quavotor.onekm.OnekmApiListener;
-
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivityBuyPointsBinding;
 import emotion.onekm.define.DefineUrlPath;
@@ -14,9 +12,8 @@ import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.shop.ShopBuyInAppActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 
-import java.text.NumberFormat;
-
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher2;
 
 /**
  * Points: the user's balance, buying points in the store, and the history of points. The
@@ -60,16 +57,7 @@ public class BuyPointsActivity extends BaseBillingActivity {
 
     private void loadPoint() {
         String userId = SharedPreferenceManager.loadLoginInfo(this).userId;
-        ProfileApiManager.loadPointInfo(this, userId, new OnekmApiListener<Integer>() {
-            @Override
-            public void onSuccess(Integer point) {
-                binding.currentCmTextView.setText(NumberFormat.getInstance().format(point));
-            }
-
-            @Override
-            public void onFailure(int code, String msg) {
-            }
-        });
+        ProfileApiManager.loadPointInfo(this, userId, new CallbackDispatcher2(this, (byte) 16));
     }
 
     @Override

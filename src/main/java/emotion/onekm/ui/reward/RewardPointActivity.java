@@ -2,7 +2,6 @@ package emotion.onekm.ui.reward;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,10 +17,10 @@ import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BaseBillingActivity;
 import unnamed.MultiCallback;
+import unnamed.RewardPointClickListener;
 
 /**
- * Free points: inviting friends. The offerwalls are outside ad services that this build does not
- * include (they never have offers), so their rows are not shown.
+ * Free points: inviting friends and the offerwall (after the third-party terms).
  */
 public class RewardPointActivity extends BaseBillingActivity {
     /** Read by RewardPointClickListener before it acts, so that this class is initialized. */
@@ -36,17 +35,9 @@ public class RewardPointActivity extends BaseBillingActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRewardPointBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backRippleView.setOnRippleCompleteListener(rippleView -> {
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
-        binding.invitationLinearlayout.setOnClickListener(v -> {
-            startActivity(new Intent(this, InvitationActivity.class));
-            overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-        });
-        binding.offerwallLinearlayout1.setVisibility(View.GONE);
-        binding.offerwallLinearlayout2.setVisibility(View.GONE);
-        binding.offerwallLinearlayout3.setVisibility(View.GONE);
+        binding.backRippleView.setOnClickListener(new RewardPointClickListener(this, (byte) 0));
+        binding.offerwallLinearlayout1.setOnClickListener(new RewardPointClickListener(this, (byte) 1));
+        binding.invitationLinearlayout.setOnClickListener(new RewardPointClickListener(this, (byte) 2));
     }
 
     /** Loads the user's point balance again and shows it. */

@@ -58,10 +58,10 @@ class ShopMainTabActivity : BaseBillingActivity(), BillingReceiptHandler.IabVeri
     val dense = ShopTabListenerHolder(this, 0)
     binding.tabs.addOnTabSelectedListener(dense)
 
-    viewModel.isLoading.observe(this, FunctionObserver(TaggedListener(this, 0), 10))
+    viewModel.isLoading.observe(this, FunctionObserver(PurchaseResultHandler(this, 0) as (Any?) -> Unit, 10))
     viewModel.resultCode.observe(this, FunctionObserver(TaggedListener(this, 1), 10))
     viewModel.message.observe(this, FunctionObserver(TaggedListener(this, 2), 10))
-    viewModel.pointStatus.observe(this, FunctionObserver(TaggedListener(this, 3), 10))
+    viewModel.pointStatus.observe(this, FunctionObserver(PurchaseResultHandler(this, 1) as (Any?) -> Unit, 10))
     viewModel.pointItems.observe(this, FunctionObserver(TaggedListener(this, 4), 10))
     viewModel.shopItems.observe(this, FunctionObserver(TaggedListener(this, 5), 10))
     viewModel.event.observe(this, FunctionObserver(StatelessCallback(20), 10))

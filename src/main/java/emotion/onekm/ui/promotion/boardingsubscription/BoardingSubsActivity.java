@@ -2,7 +2,6 @@ package emotion.onekm.ui.promotion.boardingsubscription;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,21 +9,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import emotion.onekm.databinding.ActivityBoardingSubsBinding;
 import emotion.onekm.databinding.LayoutOnboardingSubscriptionFirstPageBinding;
 import emotion.onekm.databinding.LayoutOnboardingSubscriptionSecondPageBinding;
 import emotion.onekm.ui.promotion.boardingsubscription.dialog.BoardindSubsCloseDialog;
-import emotion.onekm.ui.shop.ShopBuySubsActivity;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.BoardingClickListener;
+import unnamed.SubscriptionBillingListener;
 
 /**
- * The VIP membership offer shown after joining: two pages to swipe, a button that opens the VIP
+ * The VIP membership offer shown after joining: two pages to swipe, a button that buys the offer's
  * subscription, and on leaving a last offer with the same button.
  */
 public class BoardingSubsActivity extends BaseBillingActivity {
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityBoardingSubsBinding binding;
     public Context context;
@@ -66,8 +70,8 @@ public class BoardingSubsActivity extends BaseBillingActivity {
             }
         });
         binding.viewpagerIndicator.setViewPager(binding.contentViewpager);
-        binding.buyTextview.setOnClickListener(v -> buy());
-        binding.topLeftImageview.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.buyTextview.setOnClickListener(new BoardingClickListener(this, (byte) 1));
+        binding.topLeftImageview.setOnClickListener(new BoardingClickListener(this, (byte) 0));
 
         dialog = new BoardindSubsCloseDialog(this).setDialogOnClickListener(new BoardindSubsCloseDialog.DialogOnClickListener() {
             @Override
@@ -79,17 +83,16 @@ public class BoardingSubsActivity extends BaseBillingActivity {
             @Override
             public void onBuyPromotion(BoardindSubsCloseDialog closeDialog) {
                 closeDialog.dismiss();
-                buy();
+                onActionClick();
             }
         });
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 10));
     }
 
-    private void buy() {
-        Intent intent = new Intent(this, ShopBuySubsActivity.class);
-        intent.putExtra("shop_subs_item", "type_subs_vip_membership");
-        startActivity(intent);
-        finish();
+    /** The buy button: an owned offer subscription is verified, else its purchase flow starts (SubscriptionBillingListener). */
+    public void onActionClick() {
+        getBillingClient().queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                new SubscriptionBillingListener(this, (byte) 1));
     }
 
     /** Leaves the offer. */
