@@ -10,7 +10,7 @@ import co.vellezo.offerwall.base.ui.web.WebActivity
 class WebActivityAction(private val activity: WebActivity, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0x00.toByte(), 0x02.toByte() -> activity.onBackPressedDispatcher.b()
+            0x00.toByte(), 0x02.toByte() -> activity.onBackPressedDispatcher.onBackPressed()
             else -> (activity.d.value as AOWebViewModel).onSupportClick(activity.getString(emotion.onekm.R.string.ao_support_title))
         }
     }

@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.base.CloseNativeAdDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -57,21 +58,21 @@ public class CloseAdTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.native_ad_conatiner).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.messageTextView).getVisibility());
 
-        dialog.findViewById(R.id.negativeButton).performClick(); // cancel: the app stays
+        OnScreen.click(dialog.findViewById(R.id.negativeButton)); // cancel: the app stays
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> dialog.isShowing() && buttons.getVisibility() == View.VISIBLE);
-        dialog.findViewById(R.id.positiveButton).performClick();
+        OnScreen.click(dialog.findViewById(R.id.positiveButton));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());

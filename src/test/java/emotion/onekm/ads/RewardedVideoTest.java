@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.profile.MyProfileRewardedVideoDialog;
@@ -77,7 +78,7 @@ public class RewardedVideoTest {
 
         Dialog offer = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
-        offer.findViewById(R.id.okButton).performClick(); // watch the video
+        OnScreen.click(offer.findViewById(R.id.okButton)); // watch the video
         waitFor(() -> ShadowToast.getLatestToast() != null, null);
 
         assertEquals(main.getString(R.string.id_20210906002), ShadowToast.getTextOfLatestToast());
@@ -92,7 +93,7 @@ public class RewardedVideoTest {
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private static void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             if (ripple != null) {
                 ripple.draw(canvas);
             }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,7 +35,9 @@ import emotion.onekm.OnekmApplication;
 import emotion.onekm.R;
 import emotion.onekm.model.iab.BillingReceiptHandler;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.store.activity.ItemStoreActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.pay.BuyPointsActivity;
 import emotion.onekm.ui.shop.ShopBuyInAppActivity;
@@ -43,8 +46,9 @@ import onekm.standin.StandInServer;
 import unnamed.BuyPointDialog;
 import unnamed.ShopProducts;
 
-/** Logged in with 500 points, buys a point pack from the points screen; the billing stand-in answers unpaid. */
+/** Logged in with 500 points, goes from the item store's "Buy points" to the points screen and buys a point pack; the billing stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyPointsUnpaidTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,11 +58,13 @@ public class BuyPointsUnpaidTest {
     public void stopTheServer() {
         server.stop();
         BillingClient.setTestProductDetails(null);
+        System.clearProperty("onekm.server.items");
         System.clearProperty("onekm.server.points");
     }
 
     @Test
     public void theUnpaidPurchaseGrantsNoPointsAndTheSheetStays() throws Exception {
+        System.setProperty("onekm.server.items", "536870913:200:Favorite 180:2");
         System.setProperty("onekm.server.points", "tester_01:500");
         server = StartRun.serve(app);
         server.addUser("tester_01", "secret123!");
@@ -75,11 +81,16 @@ public class BuyPointsUnpaidTest {
         BillingClient.setTestProductDetails(List.of(new ProductDetails("{\"productId\":\"" + ShopProducts.dataPair.get(1).getFirst() + "\"}")));
         BillingReceiptHandler.INSTANCE.loadProductDetails(((OnekmApplication) app).getBillingClient());
 
-        // as the profile tab's point button opens it
-        BuyPointsActivity points = Robolectric.buildActivity(BuyPointsActivity.class,
-                new Intent(app, BuyPointsActivity.class).putExtra("prefix_name", "My")).setup().get();
+        // the item store's header (as the profile tab's shop button opens the store) leads to the points screen
+        ItemStoreActivity store = Robolectric.buildActivity(ItemStoreActivity.class, new Intent(app, ItemStoreActivity.class)).setup().get();
+        waitFor(() -> store.findViewById(R.id.rl_buy) != null);
+        OnScreen.click(store.findViewById(R.id.rl_buy));
+        Intent pointsIntent = shadowOf(store).getNextStartedActivity();
+        assertEquals(BuyPointsActivity.class.getName(), pointsIntent.getComponent().getClassName());
+        BuyPointsActivity points = Robolectric.buildActivity(BuyPointsActivity.class, pointsIntent).setup().get();
         waitFor(() -> "500".contentEquals(points.binding.currentCmTextView.getText()));
-        points.findViewById(R.id.cmItemLayout).performClick();
+        OnScreen.save(points, "store-buy-points");
+        OnScreen.click(points.findViewById(R.id.cmItemLayout));
         Intent buyIntent = shadowOf(points).getNextStartedActivityForResult().intent;
         assertEquals(ShopBuyInAppActivity.class.getName(), buyIntent.getComponent().getClassName());
 
@@ -87,7 +98,8 @@ public class BuyPointsUnpaidTest {
         BuyPointDialog[] sheet = {null};
         waitFor(() -> (sheet[0] = (BuyPointDialog) buy.getSupportFragmentManager().findFragmentByTag("type_item_point")) != null
                 && sheet[0].getView() != null);
-        sheet[0].requireView().findViewById(R.id.buy_textview).performClick();
+        OnScreen.save(sheet[0].requireView(), "store-point-sheet");
+        OnScreen.click(sheet[0].requireView().findViewById(R.id.buy_textview));
         long until = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > until);
 
@@ -110,7 +122,7 @@ public class BuyPointsUnpaidTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

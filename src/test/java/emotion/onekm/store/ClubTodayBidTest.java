@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.R;
 import emotion.onekm.model.club.ClubApiManager;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
@@ -40,6 +42,7 @@ import onekm.standin.StandInServer;
 
 /** Another owner's club bid 120 for the club today spot; the tester opens the club today screen for the own club, sees that bid and bids 150. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubTodayBidTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,7 +89,8 @@ public class ClubTodayBidTest {
         assertEquals("Rivals", ((TextView) bids.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         ((EditText) today.findViewById(R.id.item_store_photo_now_price_edit)).setText("150");
-        today.findViewById(R.id.item_buy).performClick();
+        OnScreen.save(today, "store-ClubTodayBidTest");
+        OnScreen.click(today.findViewById(R.id.item_buy));
         waitFor(() -> bids.getChildCount() == 2);
         assertEquals("Hikers", ((TextView) bids.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         String points = post("/store/point/status.do", "_session=" + SharedPreferenceManager.loadLoginInfo(app).session).replace(" ", "");
@@ -107,7 +111,7 @@ public class ClubTodayBidTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.store.Item;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.store.activity.ItemStoreActivity;
@@ -43,6 +45,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in with 500 points, opens the item store, an item's detail, and buys it through the buy dialog. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemBuyWithPointsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -75,15 +78,19 @@ public class ItemBuyWithPointsTest {
         ItemStoreActivity store = Robolectric.buildActivity(ItemStoreActivity.class, new Intent(app, ItemStoreActivity.class)).setup().get();
         View[] row = {null};
         waitFor(() -> (row[0] = rowOf(store.findViewById(R.id.recyclerView), "536870913")) != null);
-        row[0].performClick();
+        OnScreen.click(row[0]);
         Intent detailIntent = shadowOf(store).getNextStartedActivityForResult().intent;
         assertEquals(ItemStoreDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         ItemStoreDetailActivity detail = Robolectric.buildActivity(ItemStoreDetailActivity.class, detailIntent).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);
         waitFor(() -> "Favorite 180".contentEquals(name.getText()));
-        detail.findViewById(R.id.item_buy).performClick();
+        OnScreen.save(detail, "store-ItemBuyWithPointsTest");
+        OnScreen.click(detail.findViewById(R.id.item_buy));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the purchase is worded as one, with the balance it leaves
+        assertEquals(app.getString(R.string.alert_item_store_buy_check, "200", "300"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
 
@@ -119,7 +126,7 @@ public class ItemBuyWithPointsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

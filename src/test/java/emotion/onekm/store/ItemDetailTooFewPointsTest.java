@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.store.Item;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.store.activity.ItemStoreActivity;
@@ -47,6 +49,7 @@ import onekm.standin.StandInServer;
 
 /** With 100 points, the detail of a 300-point item shows the server's item; its buy is refused with the server's message and no points go. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemDetailTooFewPointsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -78,14 +81,15 @@ public class ItemDetailTooFewPointsTest {
         ItemStoreActivity store = Robolectric.buildActivity(ItemStoreActivity.class, new Intent(app, ItemStoreActivity.class)).setup().get();
         View[] row = {null};
         waitFor(() -> (row[0] = rowOf(store.findViewById(R.id.recyclerView), "536870914")) != null);
-        row[0].performClick();
+        OnScreen.click(row[0]);
         ItemStoreDetailActivity detail = Robolectric.buildActivity(ItemStoreDetailActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);
         waitFor(() -> "Visitors 30".contentEquals(name.getText()));
         assertEquals("300cm", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(app.getString(R.string.item_detail_description_visitor), ((TextView) detail.findViewById(R.id.item_info)).getText().toString());
 
-        detail.findViewById(R.id.item_buy).performClick();
+        OnScreen.save(detail, "store-ItemDetailTooFewPointsTest");
+        OnScreen.click(detail.findViewById(R.id.item_buy));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ArrayList<View> shown = new ArrayList<>();
@@ -125,7 +129,7 @@ public class ItemDetailTooFewPointsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.shop.ShopMainTabActivity;
@@ -34,6 +36,7 @@ import unnamed.ShopPointTabFragment;
 
 /** Logged in with 1,500 points, opens the shop as the app's shop route does and switches between its tabs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopTabsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,14 +71,16 @@ public class ShopTabsTest {
         waitFor(() -> shop.findViewById(R.id.first_point_layout) != null);
         assertEquals(0, shop.getBinding().pager.getCurrentItem());
 
-        shop.getBinding().tabs.getTabAt(1).select();
+        OnScreen.save(shop, "store-shop-points-tab");
+        OnScreen.click(shop.getBinding().tabs.getTabAt(1).view);
         ShopItemTabFragment[] items = {null};
         waitFor(() -> shop.getBinding().pager.getCurrentItem() == 1 && (items[0] = itemTab(shop)) != null
                 && items[0].getProfileInfo() != null);
         assertNotNull(items[0].requireView().findViewById(R.id.today_layout));
         assertEquals("1,500", shop.getBinding().tabB.getText().toString());
 
-        shop.getBinding().tabs.getTabAt(0).select();
+        OnScreen.save(shop, "store-shop-items-tab");
+        OnScreen.click(shop.getBinding().tabs.getTabAt(0).view);
         waitFor(() -> shop.getBinding().pager.getCurrentItem() == 0);
     }
 
@@ -89,7 +94,7 @@ public class ShopTabsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

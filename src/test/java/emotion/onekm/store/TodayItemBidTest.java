@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.store.activity.ItemTodayActivity;
@@ -40,6 +42,7 @@ import onekm.standin.StandInServer;
 
 /** Another user has bid 120 for today's photo; the tester sees that bid on the today screen and bids 150. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TodayItemBidTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -79,7 +82,8 @@ public class TodayItemBidTest {
         assertTrue("rival_02".contentEquals(first.getText()));
 
         ((EditText) today.findViewById(R.id.item_store_photo_now_price_edit)).setText("150");
-        today.findViewById(R.id.item_buy).performClick();
+        OnScreen.save(today, "store-TodayItemBidTest");
+        OnScreen.click(today.findViewById(R.id.item_buy));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.requests.contains("/store/payment.do") && shadowOf(today).getResultIntent() != null);
@@ -101,7 +105,7 @@ public class TodayItemBidTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

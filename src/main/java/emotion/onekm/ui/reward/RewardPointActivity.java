@@ -9,7 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.quavotor.onekm.OnekmApiListener;
 
+import co.vellezo.offerwall.Vellezo;
+import co.vellezo.offerwall.base.presenter.show.AOShowRoute;
+import co.vellezo.offerwall.base.ui.show.ShowActivity;
+
 import emotion.onekm.R;
+import emotion.onekm.define.GlobalVariable;
 import emotion.onekm.databinding.ActivityRewardPointBinding;
 import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity;
@@ -55,8 +60,14 @@ public class RewardPointActivity extends BaseBillingActivity {
         });
     }
 
-    /** The reward button asks for the third-party terms; termsLauncher's answer opens the waiting screen. */
+    /**
+     * The reward button asks for the third-party terms; termsLauncher's answer opens the waiting
+     * screen, the offerwall (Vellezo's list, for this user).
+     */
     public void onRewardButtonClick() {
+        Vellezo.INSTANCE.initialize(this, getPackageName());
+        Vellezo.INSTANCE.setUid(SharedPreferenceManager.loadLoginInfo(this).userId);
+        GlobalVariable.gTermsIntent = new Intent(this, ShowActivity.class).putExtra(ShowActivity.EXTRA_SHOW_ROUTE, AOShowRoute.List.INSTANCE);
         termsLauncher.launch(new Intent(this, AppTerms3rdPartActivity.class));
     }
 }

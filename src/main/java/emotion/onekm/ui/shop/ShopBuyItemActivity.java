@@ -13,7 +13,7 @@ import unnamed.AppUtil;
 import unnamed.BaseBillingActivity;
 import unnamed.CallbackDispatcher;
 import unnamed.DialogButtonAction;
-import unnamed.DialogConfirmAction;
+import unnamed.SwitchLambda;
 import unnamed.FunctionObserver;
 import unnamed.ItemViewModelProducer;
 import androidx.lifecycle.LiveData;
@@ -128,7 +128,7 @@ public final class ShopBuyItemActivity extends BaseBillingActivity {
             String message = dialogInfo.message;
             String negativeText = dialogInfo.buttons.get(0).text;
             String positiveText = dialogInfo.buttons.get(1).text;
-            DialogConfirmAction confirmAction = new DialogConfirmAction(this, this, (byte) 25);
+            SwitchLambda confirmAction = new SwitchLambda(this, this, (byte) 25);
             DialogButtonAction cancelAction = new DialogButtonAction((byte) 10);
             AlertDialogBuilder2 dialog = new AlertDialogBuilder2(this);
             dialog.title = title;

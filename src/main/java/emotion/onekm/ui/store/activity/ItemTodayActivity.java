@@ -34,6 +34,9 @@ import emotion.onekm.utils.AnalyticsManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import uk.me.lewisdeane.ldialogs.CustomDialog;
+import unnamed.BackPressCallback;
+import unnamed.ClickRouter;
+import unnamed.FocusChangeDispatcher;
 
 public class ItemTodayActivity extends BaseActivity {
 
@@ -100,21 +103,11 @@ public class ItemTodayActivity extends BaseActivity {
             finish();
             overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
         });
-        mPriceInputEditText.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                onFieldFocused(v);
-            }
-        });
+        mPriceInputEditText.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 5));
 
         mPriceInputEditText.setOnClickListener(v -> onFieldFocused(v));
 
-        findViewById(R.id.rl_more).setOnClickListener(v -> {
-            if (findViewById(R.id.ll_more_guide_con).getVisibility() == View.GONE) {
-                findViewById(R.id.ll_more_guide_con).setVisibility(View.VISIBLE);
-            } else {
-                findViewById(R.id.ll_more_guide_con).setVisibility(View.GONE);
-            }
-        });
+        findViewById(R.id.rl_more).setOnClickListener(new ClickRouter(this, (byte) 26));
 
         final ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
@@ -137,6 +130,7 @@ public class ItemTodayActivity extends BaseActivity {
         // mPriceInputEditText.
         initViews();
         initEventListener();
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 26));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -616,11 +610,6 @@ public class ItemTodayActivity extends BaseActivity {
     public void onFieldFocused(View v) {
         ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
         scrollView.scrollTo(mBuyButton.getScrollX(), v.getBaseline() - mBuyButton.getBaseline());
-    }
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
     }
 
 }

@@ -15,6 +15,7 @@ import co.vellezo.offerwall.base.presenter.web.AOWebViewModel
 import co.vellezo.offerwall.base.ui.view.AOBaseToolbar
 import co.vellezo.offerwall.base.ui.view.AONetworkErrorView
 import co.vellezo.offerwall.web.view.AOWebView
+import unnamed.WebActivityAction
 import emotion.onekm.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ open class WebActivity : AppCompatActivity() {
             title = intent.getStringExtra(EXTRA_TITLE) ?: "",
             transparent = false,
             onBack = { onBackPressed() },
-            onHelp = { d.value.onSupportClick(getString(R.string.ao_support_title)) },
+            onHelp = WebActivityAction(this, 1),
             buttons = AOBaseToolbar.BUTTON_BACK or AOBaseToolbar.BUTTON_HELP,
         )
         networkErrorView.onRetry = {
