@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quavotor.onekm.OnekmApiListener;
@@ -97,6 +98,7 @@ public class RewardInvitationTest {
         long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);
         OnScreen.save(offers, "reward-offerwall");
+        assertEquals("an empty answer, not a network error", View.GONE, offers.findViewById(R.id.ao_list_network_error_view).getVisibility());
         OnScreen.click(reward.binding.invitationLinearlayout);
         Intent invitationIntent = shadowOf(reward).getNextStartedActivity();
         assertEquals(InvitationActivity.class.getName(), invitationIntent.getComponent().getClassName());

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The view model of the offerwall's tab pager. No offerwall server is reached from this build, so
- * getTabs loads no tab and the list shows the network error view.
+ * The view model of the offerwall's tab pager. The offerwall is an ad service with a stand-in here
+ * that has no offers, so getTabs answers an empty tab list (an empty answer, not a network error).
  */
 class AOListPagerViewModel : AOViewModel() {
     private val tabs = MutableStateFlow<List<AOTab>>(emptyList())
@@ -16,6 +16,5 @@ class AOListPagerViewModel : AOViewModel() {
 
     fun getTabs() {
         tabs.value = emptyList()
-        sendEvent(AOListCommonEvent.ShowNetworkErrorView)
     }
 }
