@@ -2,7 +2,6 @@ package emotion.onekm.ui.reward;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -10,7 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.quavotor.onekm.OnekmApiListener;
 
+import co.vellezo.offerwall.Vellezo;
+import co.vellezo.offerwall.base.presenter.show.AOShowRoute;
+import co.vellezo.offerwall.base.ui.show.ShowActivity;
+
 import emotion.onekm.R;
+import emotion.onekm.define.GlobalVariable;
 import emotion.onekm.databinding.ActivityRewardPointBinding;
 import emotion.onekm.model.profile.ProfileApiManager;
 import emotion.onekm.ui.terms.AppTerms3rdPartActivity;
@@ -18,10 +22,10 @@ import emotion.onekm.utils.SharedPreferenceManager;
 
 import unnamed.BaseBillingActivity;
 import unnamed.MultiCallback;
+import unnamed.RewardPointClickListener;
 
 /**
- * Free points: inviting friends. The offerwalls are outside ad services that this build does not
- * include (they never have offers), so their rows are not shown.
+ * Free points: inviting friends and the offerwall (after the third-party terms).
  */
 public class RewardPointActivity extends BaseBillingActivity {
     /** Read by RewardPointClickListener before it acts, so that this class is initialized. */
@@ -36,17 +40,9 @@ public class RewardPointActivity extends BaseBillingActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRewardPointBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backRippleView.setOnRippleCompleteListener(rippleView -> {
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
-        });
-        binding.invitationLinearlayout.setOnClickListener(v -> {
-            startActivity(new Intent(this, InvitationActivity.class));
-            overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-        });
-        binding.offerwallLinearlayout1.setVisibility(View.GONE);
-        binding.offerwallLinearlayout2.setVisibility(View.GONE);
-        binding.offerwallLinearlayout3.setVisibility(View.GONE);
+        binding.backRippleView.setOnClickListener(new RewardPointClickListener(this, (byte) 0));
+        binding.offerwallLinearlayout1.setOnClickListener(new RewardPointClickListener(this, (byte) 1));
+        binding.invitationLinearlayout.setOnClickListener(new RewardPointClickListener(this, (byte) 2));
     }
 
     /** Loads the user's point balance again and shows it. */
@@ -64,8 +60,14 @@ public class RewardPointActivity extends BaseBillingActivity {
         });
     }
 
-    /** The reward button asks for the third-party terms; termsLauncher's answer opens the waiting screen. */
+    /**
+     * The reward button asks for the third-party terms; termsLauncher's answer opens the waiting
+     * screen, the offerwall (Vellezo's list, for this user).
+     */
     public void onRewardButtonClick() {
+        Vellezo.INSTANCE.initialize(this, getPackageName());
+        Vellezo.INSTANCE.setUid(SharedPreferenceManager.loadLoginInfo(this).userId);
+        GlobalVariable.gTermsIntent = new Intent(this, ShowActivity.class).putExtra(ShowActivity.EXTRA_SHOW_ROUTE, AOShowRoute.List.INSTANCE);
         termsLauncher.launch(new Intent(this, AppTerms3rdPartActivity.class));
     }
 }
