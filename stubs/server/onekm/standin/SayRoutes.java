@@ -10,6 +10,7 @@ package onekm.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -426,9 +427,7 @@ class SayRoutes {
                         return error("NOTOWNER", "You cannot delete this comment.");
                     }
                     post.comments.remove(comment);
-                    JsonObject result = new JsonObject();
-                    result.addProperty("commentId", String.valueOf(id));
-                    return result(result);
+                    return result(new JsonPrimitive("OK")); // the read screen's handler takes "OK" as done
                 }
             }
         }

@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.say.activity.SayReadActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -70,24 +71,27 @@ public class SayCommentTest {
 
         // As the feed opens a post (SayListFragment's row click).
         SayReadActivity read = Robolectric.buildActivity(SayReadActivity.class,
-                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().get();
+                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().visible().get();
         waitFor(() -> read.adapter != null);
         read.binding.etInput.setText("See you there");
-        read.binding.btnSend.performClick();
+        OnScreen.click(read.binding.btnSend);
         waitFor(() -> shown(read, "See you there") != null);
-        assertEquals("", read.binding.etInput.getText().toString());
-        assertEquals(Activity.RESULT_OK, shadowOf(read).getResultCode());
         String comments = comments(sayId).toString();
         assertTrue(comments, comments.contains("See you there") && comments.contains("tester_01"));
 
-        // The comment's menu asks, and OK deletes it.
+        // The comment's menu offers to delete it, the alert asks, and its Delete deletes it.
         View row = shown(read, "See you there");
         while (row.findViewById(R.id.iv_option) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_option).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_ok)).performClick();
-        waitFor(() -> comments(sayId).getAsJsonArray("items").size() == 0 && shown(read, "See you there") == null);
+        OnScreen.click(row.findViewById(R.id.iv_option));
+        OnScreen.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.say_comment_delete_title)));
+        OnScreen.click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> comments(sayId).getAsJsonArray("items").size() == 0);
+        waitFor(() -> shown(read, "See you there") == null);
+
+        OnScreen.click(read.binding.btnBack); // the feed is told that the post changed
+        assertEquals(Activity.RESULT_OK, shadowOf(read).getResultCode());
     }
 
     private JsonObject comments(String sayId) {

@@ -43,7 +43,7 @@ import com.quavotor.utility.MessageHandlerManager;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
 
-/** Logged in, opens the say tab's nearby list: the server's posts show newest first, and scrolling to the end asks for the next page. */
+/** Logged in, opens the say tab's nearby list: the server's posts show newest first, scrolling to the end asks for the next page, and the Hot page loads its own. */
 @RunWith(RobolectricTestRunner.class)
 public class SayFeedTest {
 
@@ -64,7 +64,7 @@ public class SayFeedTest {
         String writer = post("/user/login.do", "identifier=writer_02&passwd=secret456!");
         writer = JsonParser.parseString(writer).getAsJsonObject().getAsJsonObject("result").get("session").getAsString();
         for (int i = 1; i <= 31; i++) { // a page and one more
-            post("/say/write.do", "message=Post+" + i + "&_session=" + writer);
+            post("/say/write.do", "message=Post+" + i + "&latitude=0.01&longitude=0.01&_session=" + writer); // a street away
         }
         SharedPreferenceManager.setServer(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -86,13 +86,28 @@ public class SayFeedTest {
         list[0].smoothScrollBy(0, 5000); // a fling to the end; the list asks when it comes to rest
         waitFor(() -> count("/say/list.do") == 2 && list[0].getAdapter().getItemCount() > 31);
         assertTrue(rowShows(list[0], 31, "Post 1"));
+
+        // A swipe over to the Hot page loads that page's feed too.
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SayMainFragment) {
+                tab.getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
+            }
+        }
+        RecyclerView[] hot = {null};
+        waitFor(() -> (hot[0] = categoryList(main, "Hot")) != null && hot[0].getAdapter().getItemCount() > 30);
+        assertEquals(3, count("/say/list.do"));
     }
 
     /** The Near page's list of the say tab, once shown. */
     private static RecyclerView nearList(MainTabActivity main) {
+        return categoryList(main, "Near");
+    }
+
+    /** The list of the say tab's page for category, once shown. */
+    private static RecyclerView categoryList(MainTabActivity main, String category) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab instanceof SayMainFragment ? tab.getChildFragmentManager().getFragments() : java.util.List.<Fragment>of()) {
-                if (page instanceof SayListFragment && "Near".equals(((SayListFragment) page).getCategory()) && page.getView() != null) {
+                if (page instanceof SayListFragment && category.equals(((SayListFragment) page).getCategory()) && page.getView() != null) {
                     return page.getView().<com.malinskiy.superrecyclerview.SuperRecyclerView>findViewById(R.id.recyclerView).getRecyclerView();
                 }
             }

@@ -20,6 +20,7 @@ import com.quavotor.onekm.OnekmApiListener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +34,9 @@ import java.util.function.BooleanSupplier;
 
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.profile.activity.BlockingActivity;
 import emotion.onekm.ui.say.activity.SayLikeListActivity;
 import emotion.onekm.ui.say.activity.SayReadActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -41,6 +44,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in, likes another user's post on its read screen and opens the list of who liked it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SayLikeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,16 +73,22 @@ public class SayLikeTest {
         waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin);
 
         SayReadActivity read = Robolectric.buildActivity(SayReadActivity.class,
-                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().get();
+                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().visible().get();
         waitFor(() -> read.adapter != null && read.binding.recyclerView.findViewById(R.id.ll_like_con) != null);
-        read.binding.recyclerView.findViewById(R.id.ll_like_con).performClick();
+        OnScreen.click(read.binding.recyclerView.findViewById(R.id.ll_like_con));
         waitFor(() -> read.sayInfo.like == 1);
         JsonObject say = post("/say/detail.do", "sayId=" + sayId).getAsJsonObject("result");
         assertEquals(1, say.getAsJsonObject("say").get("like").getAsInt());
         assertTrue(say.toString(), say.get("recentLikeUser").toString().contains("tester_01"));
         waitFor(() -> "1".equals(((TextView) read.binding.recyclerView.findViewById(R.id.tv_like_count_second)).getText().toString()));
 
-        read.binding.recyclerView.findViewById(R.id.rl_btn_like_user).performClick();
+        OnScreen.save(read, "say-read");
+        OnScreen.click(read.binding.recyclerView.findViewById(R.id.iv_say_police)); // the report button blocks or reports the writer
+        Intent report = shadowOf(read).getNextStartedActivity();
+        assertEquals(BlockingActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("writer_02", report.getStringExtra("user_id"));
+
+        OnScreen.click(read.binding.recyclerView.findViewById(R.id.rl_btn_like_user));
         Intent next = shadowOf(read).getNextStartedActivity();
         assertEquals(SayLikeListActivity.class.getName(), next.getComponent().getClassName());
         SayLikeListActivity likes = Robolectric.buildActivity(SayLikeListActivity.class, next).setup().get();

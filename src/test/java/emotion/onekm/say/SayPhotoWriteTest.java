@@ -13,6 +13,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +41,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.login.LoginInfo;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -73,15 +79,17 @@ public class SayPhotoWriteTest {
             Bitmap.createBitmap(new int[] {Color.GREEN, Color.BLUE, Color.RED, Color.WHITE}, 2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        SayWriteActivity screen = Robolectric.buildActivity(SayWriteActivity.class, new Intent(app, SayWriteActivity.class)).setup().get();
+        SayWriteActivity screen = Robolectric.buildActivity(SayWriteActivity.class, new Intent(app, SayWriteActivity.class)).setup().visible().get();
         ShadowActivity shadow = shadowOf(screen);
-        screen.binding.btnPhotoAdd.performClick();
+        OnScreen.click(screen.binding.btnPhotoAdd); // the camera or the gallery
+        OnScreen.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getResources().getStringArray(R.array.say_write_menu)[1]));
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadow.getNextStartedActivity(); // the cropper writes its output to "path"
         Files.copy(new File(crop.getStringExtra("filePath")).toPath(), new File(crop.getStringExtra("path")).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> screen.adapter.getPhotoListPath().size() == 1);
-        screen.binding.btnSend.performClick();
+        String uploaded = screen.adapter.getPhotoListPath().get(0);
+        OnScreen.click(screen.binding.btnSend);
         waitFor(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -89,10 +97,24 @@ public class SayPhotoWriteTest {
         assertEquals(1, items.size());
         JsonArray photos = items.get(0).getAsJsonObject().getAsJsonArray("photoUrlList");
         assertEquals(1, photos.size());
-        assertEquals(screen.adapter.getPhotoListPath().get(0), photos.get(0).getAsString());
+        assertEquals(uploaded, photos.get(0).getAsString());
         try (InputStream in = new URL(photos.get(0).getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
         }
+    }
+
+    /** The view under root that shows text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private JsonObject post(String path, String form) throws Exception {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,7 +42,10 @@ import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.login.LoginInfo;
 import com.quavotor.onekm.OnekmApiListener;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.start.OnScreen;
+import emotion.onekm.ui.say.activity.SayVideoTrimActivity;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
+import emotion.onekm.ui.say.dialog.SayVoiceRecordDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
 
@@ -64,7 +71,7 @@ public class SayWriteTest {
         });
         waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin); // as AuthorizeActivity signs in
         login = SharedPreferenceManager.loadLoginInfo(app);
-        screen = Robolectric.buildActivity(SayWriteActivity.class, new Intent(app, SayWriteActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(SayWriteActivity.class, new Intent(app, SayWriteActivity.class)).setup().visible().get();
     }
 
     @After
@@ -96,7 +103,27 @@ public class SayWriteTest {
 
     private void write(String text) {
         ((EditText) screen.findViewById(R.id.edit_message)).setText(text);
-        screen.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(screen.findViewById(R.id.btn_send));
+    }
+
+    @Test
+    public void theVoiceAndVideoButtonsOpenTheirRecordersAndATrimmedVideoIsAdded() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        OnScreen.save(screen, "say-write");
+        OnScreen.click(screen.binding.btnVoiceAdd);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SayVoiceRecordDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        OnScreen.click(screen.binding.btnVideoAdd); // the camera records, then the trim screen shows the video
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/video/7")));
+        Intent trim = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SayVideoTrimActivity.class.getName(), trim.getComponent().getClassName());
+        SayVideoTrimActivity trimScreen = Robolectric.buildActivity(SayVideoTrimActivity.class, trim).setup().visible().get();
+        OnScreen.click(trimScreen.binding.topRightTextview);
+        shadowOf(screen).receiveResult(trim, shadowOf(trimScreen).getResultCode(), shadowOf(trimScreen).getResultIntent());
+        assertEquals("content://media/video/7", screen.adapter.getVideoPath());
     }
 
     /** The user's posts as the server lists them (/say/userSayList.do). */
