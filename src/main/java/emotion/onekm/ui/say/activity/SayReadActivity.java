@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
 
+import com.bumptech.glide.Glide;
+
 import emotion.onekm.R;
+import emotion.onekm.adapter.chat.StickerViewAdapter;
+import emotion.onekm.model.sticker.StickerCategory;
 import emotion.onekm.adapter.say.SayReadRecyclerViewAdapter;
 import emotion.onekm.databinding.SayReadRecyclerViewFragmentBinding;
 import emotion.onekm.model.say.CommentInfo;
@@ -68,7 +72,19 @@ public class SayReadActivity extends BaseBillingActivity {
         sayId = getIntent().getStringExtra("say_id");
 
         binding.btnBack.setOnClickListener(new SayReadClickListener(this, (byte) 6));
-        binding.btnSticker.setVisibility(View.GONE);
+        binding.btnSticker.setOnClickListener(new SayReadClickListener(this, (byte) 1));
+        binding.ivX.setOnClickListener(new SayReadClickListener(this, (byte) 7));
+        binding.llTalk.emoticonsPager.setAdapter(new StickerViewAdapter((v, position, sticker) -> {
+            stickerUrl = sticker;
+            Glide.with(this).load(sticker).into(binding.ivPreSticker);
+            showStickerPreview(true);
+        }));
+        View recent = getLayoutInflater().inflate(R.layout.chat_sticker_category_row, binding.llTalk.llCategory, false);
+        stickerCategories.add(new StickerCategory(getBaseContext(), recent, R.drawable.icon_chat_sticker_recent));
+        recent.setTag(0);
+        recent.setOnClickListener(new SayReadClickListener(this, (byte) 5)); // the recently used stickers
+        binding.llTalk.llCategory.addView(recent);
+        recent.performClick();
         binding.right.setOnClickListener(new SayReadClickListener(this, (byte) 0)); // the own-say menu, or the writer's says
         binding.btnSend.setOnClickListener(new SayReadClickListener(this, (byte) 2));
         binding.etInput.addTextChangedListener(new ActivityTextWatcher(this, (byte) 23));
