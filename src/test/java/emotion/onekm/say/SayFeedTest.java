@@ -22,6 +22,7 @@ import com.quavotor.onekm.OnekmApiListener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.say.fragment.SayListFragment;
 import emotion.onekm.ui.say.fragment.SayMainFragment;
@@ -45,6 +47,7 @@ import onekm.standin.StandInServer;
 
 /** Logged in, opens the say tab's nearby list: the server's posts show newest first, scrolling to the end asks for the next page, and the Hot page loads its own. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SayFeedTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -80,6 +83,7 @@ public class SayFeedTest {
         RecyclerView[] list = {null};
         waitFor(() -> (list[0] = nearList(main)) != null && list[0].getAdapter().getItemCount() > 30);
         assertEquals(1, count("/say/list.do"));
+        OnScreen.save(main, "say-feed");
         assertTrue(rowShows(list[0], 1, "Post 31") && rowShows(list[0], 2, "Post 30")); // below the header, newest first
 
         rowShows(list[0], 29, "Post 3");
