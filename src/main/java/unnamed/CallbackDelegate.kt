@@ -399,7 +399,7 @@ class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkSt
         val builder = StringBuilder()
         val clubId = TextJoiner.join((target as ClubDetailAdapter).clubInfo.id, "", builder)
         val applyAnswer = StringDefaults.valueOr(answer, "")
-        val listener = ApplyResultListener(this, view, 7)
+        val listener = ProgressAnimator(this, view, 7)
         val params = RequestParams.of("clubId", clubId, "applyAnswer", applyAnswer)
         HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params, listener)
     }

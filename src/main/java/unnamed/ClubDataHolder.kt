@@ -374,7 +374,7 @@ class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener
         }
         (clubMemberListRow.findViewById<View>(R.id.tv_time)!!.parent as View).visibility = View.VISIBLE
         clubMemberListRow.findViewById<TextView>(R.id.tv_time)!!.text = activity.resources.getString(R.string.club_member_list_time, DateTimeUtils.getComparisonTime(leaderInfo.chatConnectDate, 1))
-        clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo)!!.setOnClickListener(MemberPhotoClickListener(activity, leaderInfo, 11.toByte()))
+        clubMemberListRow.findViewById<ImageView>(R.id.iv_user_photo)!!.setOnClickListener(ClickListener(activity, leaderInfo, 11.toByte()))
     }
 
     override fun onFailure(statusCode: Int, code: String) {

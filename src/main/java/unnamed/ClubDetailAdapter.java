@@ -344,7 +344,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                     RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
                     ImageView userPhoto = ((ClubSayViewHolder) holder).userPhoto;
                     request.into(userPhoto);
-                    userPhoto.setOnClickListener(new InfoClickListener(this, userInfo, (byte) 6));
+                    userPhoto.setOnClickListener(new ClickListener(this, userInfo, (byte) 6));
                 }
                 // A null name shows the signed-out text instead.
                 if (userInfo.name == null) {
@@ -366,7 +366,7 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 commentLayout.setTag(cardInfo);
                 sayLayout.setTag(cardInfo);
                 sayLayout.setOnClickListener(clickHandler);
-                sayHolder.likeLayout.setOnClickListener(new InfoClickListener(this, cardInfo, (byte) 7));
+                sayHolder.likeLayout.setOnClickListener(new ClickListener(this, cardInfo, (byte) 7));
                 commentLayout.setOnClickListener(clickHandler);
                 // The menu shows for the author and for users whose cached memberType is "O" or
                 // "A". The author check compares user ids as strings. The tag bundles card and

@@ -3,21 +3,19 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
-
 import emotion.onekm.R;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.club.ClubMemberInfo;
 import emotion.onekm.ui.club.activity.ClubSetSpecialActivity;
 import emotion.onekm.ui.club.activity.ClubSetSpecialListActivity;
 
 /**
  * ClubSetSpecialActivity's buttons: kind 0 a staff row's release button takes the member's staff
- * rights away and reloads the list; kind 1 opens the choice of a new leader and kind 2 the choice
- * of new staff (both return with request code 0, which reloads the list on RESULT_OK); kind 3 back
- * closes the screen.
+ * rights away (FindPasswordHolder's kind 11 takes the answer and reloads the list); kind 1 opens
+ * the choice of a new leader and kind 2 the choice of new staff (both return with request code 0,
+ * which reloads the list on RESULT_OK); kind 3 back closes the screen.
  */
-public final class ClubSetSpecialClickListener implements View.OnClickListener, MalangCallback<String> {
+public final class ClubSetSpecialClickListener implements View.OnClickListener {
     public final ClubSetSpecialActivity activity;
     public final byte kind;
 
@@ -32,7 +30,8 @@ public final class ClubSetSpecialClickListener implements View.OnClickListener, 
         switch (kind) {
             case 0: {
                 ClubMemberInfo member = (ClubMemberInfo) view.getTag();
-                OnekmAPI.clubReleaseHelper(clubId, String.valueOf(member.userId), this);
+                HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/deleteAdmin.do",
+                        RequestParams.of("clubId", clubId, "userId", String.valueOf(member.userId)), new FindPasswordHolder(activity, (byte) 11));
                 return;
             }
             case 1:
@@ -48,19 +47,5 @@ public final class ClubSetSpecialClickListener implements View.OnClickListener, 
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
         }
-    }
-
-    @Override
-    public void onResponse(String response) {
-        ErrorAlertable handler = new ErrorAlertable();
-        if (handler.parse(response)) {
-            handler.showErrorAlert(activity);
-        } else {
-            activity.loadMembers();
-        }
-    }
-
-    @Override
-    public void onException(int statusCode, Exception e) {
     }
 }

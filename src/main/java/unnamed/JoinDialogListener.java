@@ -14,10 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The confirmed button of ClubDetailAdapter's join dialogs. Kind 0 opens the join form and applies
- * with its answer (/club/member/apply.do); kind 1 withdraws a pending application
- * (/club/member/cancelApply.do). On success a notice shows, the member type becomes "C" (pending)
- * or "" (not joined) and the header is bound again; an error shows the server's alert.
+ * The confirmed button of ClubDetailAdapter's join dialogs. Kind 0 opens the join form, whose
+ * answer CallbackDelegate sends (/club/member/apply.do; ProgressAnimator's kind 7 takes the
+ * answer); kind 1 withdraws a pending application (/club/member/cancelApply.do): on success a
+ * notice shows, the member type becomes "" (not joined) and the header is bound again; an error
+ * shows the server's alert.
  */
 public final class JoinDialogListener implements Function0<Unit> {
     public final ClubDetailAdapter adapter;
@@ -33,39 +34,21 @@ public final class JoinDialogListener implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (kind == 0) {
-            DialogClubjoin form = new DialogClubjoin(new OkStringListener() {
-                @Override
-                public void ok(String answer, View dialog) {
-                    RequestParams params = new RequestParams();
-                    params.put("clubId", String.valueOf(adapter.clubInfo.id));
-                    params.put("applyAnswer", answer);
-                    HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/apply.do", params,
-                            new JoinResult("C", R.string.club_alert_join_success));
-                }
-
-                @Override
-                public void no() {
-                }
-            }, view, adapter.clubInfo, adapter.context, R.style.Theme_CustomDialog);
+            DialogClubjoin form = new DialogClubjoin(new CallbackDelegate(adapter, (byte) 7), view, adapter.clubInfo, adapter.context, R.style.Theme_CustomDialog);
             form.show();
         } else {
             RequestParams params = new RequestParams();
             params.put("clubId", String.valueOf(adapter.clubInfo.id));
             HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/member/cancelApply.do", params,
-                    new JoinResult("", R.string.club_alert_join_cancel_success));
+                    new JoinResult());
         }
         return Unit.INSTANCE;
     }
 
-    /** Applies the server's answer: the new member type and the notice to show on success. */
+    /** Applies the server's answer to a withdrawn application: the notice, and the user no longer pending. */
     private final class JoinResult implements RequestCallback<Object> {
-        private final String memberType;
-        private final int doneMessage;
-
-        JoinResult(String memberType, int doneMessage) {
-            this.memberType = memberType;
-            this.doneMessage = doneMessage;
-        }
+        private final String memberType = "";
+        private final int doneMessage = R.string.club_alert_join_cancel_success;
 
         @Override
         public void onResponse(Object response) {

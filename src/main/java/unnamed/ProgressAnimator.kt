@@ -875,10 +875,10 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
             7.toByte().toInt() -> {
                 val b = resp as String
                 val v = target as View
-                val handler = holder as JoinClickHandler
+                val handler = holder as CallbackDelegate
                 val errorResponse = JsonCommonParseHandler(null)
                 val failed = errorResponse.parse(b)
-                val adapter = handler.adapter as ClubDetailAdapter
+                val adapter = handler.target as ClubDetailAdapter
                 if (!failed) {
                     try {
                         val activity = adapter.context as Activity
