@@ -21,14 +21,14 @@ import emotion.onekm.utils.AlarmCenterActivity
  * 3: the alarm list (AlarmCenterActivity); 7: the id change (ChangeIdActivity), whose success
  * shows the point dialog (TaskRunnable3 kind 11, which reads this adapter's target); 12: a club
  * post was written, so the writing screen (the MultiTypeCallback2 target's target) closes with
- * OK; 9: a page of ClubDetailActivity's (the target's) posts; 20: a sign-up answer, handled as MultiTypeCallback2 type 20 does (InputSmsCodeActivity).
+ * result 1, on which the club and story screens load the stories again; 9: a page of ClubDetailActivity's (the target's) posts; 20: a sign-up answer, handled as MultiTypeCallback2 type 20 does (InputSmsCodeActivity).
  */
 class TaggedCallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
     SayWriteJsonListener, ApiCallback, OnekmApiListener<Any?>, ClubCommentListJsonListener {
 
     override fun call(sayInfo: SayInfo?) {
         val activity = (target as MultiTypeCallback2).target as Activity
-        activity.setResult(Activity.RESULT_OK)
+        activity.setResult(Activity.RESULT_FIRST_USER)
         activity.finish()
     }
 

@@ -13,19 +13,37 @@ import com.quavotor.onekm.OnekmAPI;
 import emotion.onekm.R;
 import emotion.onekm.adapter.club.ClubSayReadRecyclerViewAdapter;
 import emotion.onekm.databinding.ClubSayReadRecyclerViewFragmentBinding;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.club.ClubSayCommentListJsonHandler;
 import emotion.onekm.model.club.ClubSayDetailJsonHandler;
 import emotion.onekm.model.club.ClubSayInfo;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
+import unnamed.ActivityAction;
+import unnamed.ActivityRef;
+import unnamed.ActivityTextWatcher;
+import unnamed.AlertDialogBuilder2;
+import unnamed.AppUtil;
+import unnamed.BackPressCallback;
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDelegate;
+import unnamed.ClickHandler2;
+import unnamed.ClubSayReadDialogListener;
+import unnamed.ClubSayReadResponseHandler;
+import unnamed.DialogUtil;
 import unnamed.ErrorAlertable;
+import unnamed.FocusChangeDispatcher;
+import unnamed.HttpUtils;
+import unnamed.LongClickHandler;
+import unnamed.RequestParams;
 
 /**
  * A club post and its comments, for the "club_say_id" extra in the club of "club_id": liking it,
- * the members who liked it, reporting the club, writing a comment, deleting one's own comments
- * and the next page of comments. A change answers result 1.
+ * the members who liked it, reporting the club and answering a comment (ClickHandler2's kind 13),
+ * a comment's menu (LongClickHandler's kind 0), the say's menu for its writer and the club's staff
+ * (ClubSayReadDialogListener), writing a comment and the next page of comments. A change answers
+ * result 1.
  */
 public class ClubSayReadActivity extends BaseBillingActivity {
     public static final int DEFAULT_STATE = 0;
@@ -41,6 +59,8 @@ public class ClubSayReadActivity extends BaseBillingActivity {
     public String sayId;
     public String clubId;
     public ClubSayInfo sayInfo;
+    /** The same say, as the say's menu (ClubSayReadDialogListener) reads it. */
+    public ClubSayInfo sayItem;
     public ClubSayInfo commentListInfo;
     public boolean isReload;
     /** True while a page of comments is asked for. */
@@ -67,10 +87,17 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         densityDpi = getResources().getDisplayMetrics().densityDpi;
         clubSayJsonHandler = new ClubSayCommentListJsonHandler(info -> showComments(info, !isReload));
 
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, (byte) 17));
         binding.btnBack.setOnClickListener(v -> {
             CommonUiControl.hideKeyboard(this);
-            finish();
-            overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
+            getOnBackPressedDispatcher().onBackPressed();
+        });
+        binding.etInput.addTextChangedListener(new ActivityTextWatcher(this, (byte) 8));
+        binding.etInput.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 1));
+        binding.right.setOnClickListener(v -> {
+            boolean mine = String.valueOf(sayInfo.userInfo.id).equals(SharedPreferenceManager.loadLoginInfo(this).userId);
+            DialogUtil.showListDialog(this, null, getResources().getStringArray(mine ? R.array.club_say_my_menu : R.array.club_say_manager_menu),
+                    new ClubSayReadDialogListener(this, mine ? (byte) 0 : (byte) 1));
         });
         binding.btnSticker.setVisibility(View.GONE);
         binding.ivX.setOnClickListener(v -> setStickerSelected(false));
@@ -88,6 +115,8 @@ public class ClubSayReadActivity extends BaseBillingActivity {
                 binding.swipyrefreshlayout.setRefreshing(false);
                 parse(new ClubSayDetailJsonHandler(info -> {
                     sayInfo = info;
+                    sayItem = info;
+                    showMenuButton();
                     isReload = true;
                     loadComments();
                 }), response);
@@ -100,32 +129,42 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         });
     }
 
+    /** A reload always asks for the first page; a next page is asked for once at a time. */
     private void loadComments() {
+        if (isReload) {
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/comment/list.do", RequestParams.of("sayId", sayId), new ClubSayReadResponseHandler(this));
+            return;
+        }
         if (isGettingMoreData) {
             return;
         }
         isGettingMoreData = true;
-        final boolean more = !isReload;
-        String untilId = more && commentListInfo != null ? String.valueOf(commentListInfo.untilId) : null;
-        OnekmAPI.clubSayCommentList(sayId, untilId, new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                isGettingMoreData = false;
-                parse(clubSayJsonHandler, response);
-            }
+        String untilId = commentListInfo != null ? String.valueOf(commentListInfo.untilId) : null;
+        AppUtil.getClubCommentList(sayId, untilId, new CallbackDelegate(new ActivityRef(this), (byte) 10));
+    }
 
-            @Override
-            public void onException(int code, Exception e) {
-                isGettingMoreData = false;
-            }
-        });
+    /** The say's menu is for its writer and for the club's leader and staff. */
+    private void showMenuButton() {
+        String type = sayInfo.clubInfo == null ? null : sayInfo.clubInfo.memberType;
+        boolean mine = sayInfo.userInfo != null && String.valueOf(sayInfo.userInfo.id).equals(SharedPreferenceManager.loadLoginInfo(this).userId);
+        binding.right.setVisibility(mine || "O".equals(type) || "A".equals(type) ? View.VISIBLE : View.GONE);
+    }
+
+    /** The menu's last item: deleting the say, after asking. */
+    public void onLastMenuItemSelected() {
+        AlertDialogBuilder2 dialog = new AlertDialogBuilder2(this);
+        dialog.message = getString(R.string.alert_say_delete_confirm);
+        dialog.negativeText = getString(R.string.common_cancel);
+        dialog.positiveText = getString(R.string.say_comment_delete_positiveText);
+        dialog.positiveListener = new ActivityAction(this, (byte) 20);
+        dialog.show();
     }
 
     private void showComments(ClubSayInfo info, boolean more) {
         isReload = false;
         if (adapter == null) {
             commentListInfo = info;
-            adapter = new ClubSayReadRecyclerViewAdapter(sayInfo, info, this::onItemClick, this::onItemLongClick, () -> {
+            adapter = new ClubSayReadRecyclerViewAdapter(sayInfo, info, new ClickHandler2(this, (byte) 13), new LongClickHandler(this, (byte) 0), () -> {
                 if (commentListInfo != null && commentListInfo.hasMore) {
                     loadComments();
                 }
@@ -141,39 +180,6 @@ public class ClubSayReadActivity extends BaseBillingActivity {
             commentListInfo.hasMore = info.hasMore;
         }
         adapter.refresh();
-    }
-
-    private void onItemClick(View v) {
-        int id = v.getId();
-        if (id == R.id.btn_like && sayInfo != null && sayInfo.cardInfo != null) {
-            String mode = sayInfo.cardInfo.isLiked ? "unlike" : "like";
-            OnekmAPI.clubSayLike(sayId, mode, SharedPreferenceManager.loadLoginInfo(this).userId, reloadingCallback());
-        } else if (id == R.id.rl_btn_like_user) {
-            Intent intent = new Intent(this, ClubSayLikeListActivity.class);
-            intent.putExtra("say_id", sayId);
-            open(intent);
-        } else if (id == R.id.iv_clubsay_police) {
-            Intent intent = new Intent(this, ClubPoliceActivity.class);
-            intent.putExtra("club_id", clubId);
-            intent.putExtra("parent_activity", "ClubSayReadActivity");
-            open(intent);
-        }
-    }
-
-    /** A long press on one's own comment offers to delete it. */
-    private boolean onItemLongClick(View v) {
-        if (!(v.getTag() instanceof ClubSayInfo)) {
-            return false;
-        }
-        ClubSayInfo comment = (ClubSayInfo) v.getTag();
-        final String userId = SharedPreferenceManager.loadLoginInfo(this).userId;
-        if (comment.userInfo == null || comment.commentInfo == null || !TextUtils.equals(String.valueOf(comment.userInfo.id), userId)) {
-            return false;
-        }
-        final String commentId = String.valueOf(comment.commentInfo.id);
-        ClubSettingActions.confirm(this, getString(R.string.comment_delete_confirm),
-                () -> OnekmAPI.clubSayCommentDelete(commentId, userId, reloadingCallback()));
-        return true;
     }
 
     private void writeComment() {
@@ -232,9 +238,14 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         };
     }
 
-    private void open(Intent intent) {
-        startActivity(intent);
-        overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 3: the say was edited from its menu.
+        if (requestCode == 3) {
+            setResult(1);
+            loadSay();
+        }
     }
 
     private void parse(ErrorAlertable handler, String response) {

@@ -9,20 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quavotor.base.callback.MalangCallback;
-import com.quavotor.onekm.OnekmAPI;
-
 import emotion.onekm.R;
 import emotion.onekm.adapter.club.ClubSayWriteRecyclerViewAdapter;
 import emotion.onekm.databinding.ActivityClubSayWriteBinding;
+import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.model.club.ClubSayCardInfo;
 import emotion.onekm.model.club.ClubSayInfo;
-import emotion.onekm.utils.LoadingDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
 import emotion.onekm.utils.image.ImagePickerManager;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import unnamed.BaseBillingActivity;
+import unnamed.CallbackDispatcher2;
+import unnamed.HttpUtils;
+import unnamed.MultiTypeCallback2;
+import unnamed.RequestParams;
 
 /**
  * Writes a post in the club of the "club_id" extra, or edits the post given as the "card_info"
@@ -92,30 +93,15 @@ public class ClubSayWriteActivity extends BaseBillingActivity {
         if (TextUtils.isEmpty(message) && TextUtils.isEmpty(photos)) {
             return;
         }
-        String share = mSharable ? "Y" : "N";
-        final LoadingDialog dialog = new LoadingDialog(this);
-        dialog.show();
-        MalangCallback<String> callback = new MalangCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                dialog.dismiss();
-                if (response == null || !response.contains("result")) {
-                    CommonUiControl.processErrorMessage(ClubSayWriteActivity.this, response);
-                    return;
-                }
-                setResult(RESULT_FIRST_USER);
-                finish();
-            }
-
-            @Override
-            public void onException(int code, Exception e) {
-                dialog.dismiss();
-            }
-        };
+        RequestParams params = RequestParams.of("photoUrlList", photos, "message", message);
+        params.put("shareType", mSharable ? "Y" : "N");
         if (mSayId != null) {
-            OnekmAPI.clubSayModify(photos, message, share, mSayId, callback);
+            params.put("sayId", mSayId);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/edit.do", params, new MultiTypeCallback2(this, (byte) 12));
         } else {
-            OnekmAPI.clubSayWrite(photos, message, share, SharedPreferenceManager.loadLoginInfo(this).userId, mClubId, callback);
+            params.put("userId", SharedPreferenceManager.loadLoginInfo(this).userId);
+            params.put("clubId", mClubId);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + "/club/say/write.do", params, new CallbackDispatcher2(this, (byte) 12));
         }
     }
 
