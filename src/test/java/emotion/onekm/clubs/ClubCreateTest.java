@@ -38,9 +38,13 @@ import emotion.onekm.ui.club.activity.ClubAddActivity;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
+import emotion.onekm.ui.club.activity.ClubAddLimitCheckDialogAct;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** Logged in, asks for a new club from the main tabs (the limit check), fills the club form and sends it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubCreateTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -75,17 +79,23 @@ public class ClubCreateTest {
                 && ClubAddActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertTrue(server.requests.contains("/club/create/check.do"));
 
-        ClubAddActivity form = Robolectric.buildActivity(ClubAddActivity.class, next[0]).setup().get();
+        ClubAddActivity form = Robolectric.buildActivity(ClubAddActivity.class, next[0]).setup().visible().get();
         waitFor(() -> form.categoryIds != null && form.categoryIds.length == 1);
         ShadowActivity screen = shadowOf(form);
-        assertEquals("the limit dialog", "ClubAddLimitCheckDialogAct", screen.getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        Intent limit = screen.getNextStartedActivity();
+        assertEquals("the limit dialog", ClubAddLimitCheckDialogAct.class.getName(), limit.getComponent().getClassName());
+        ClubAddLimitCheckDialogAct notice = Robolectric.buildActivity(ClubAddLimitCheckDialogAct.class, limit).setup().visible().get();
+        OnScreen.save(notice, "club-add-limit");
+        OnScreen.click(notice.findViewById(R.id.btn_ok));
+        assertTrue(notice.isFinishing());
+        OnScreen.save(form, "club-add-form");
         ((EditText) form.findViewById(R.id.edit_name)).setText("Morning Runners");
         ((EditText) form.findViewById(R.id.edit_member_limit)).setText("50");
         ((EditText) form.findViewById(R.id.edit_intro)).setText("We run along the river every morning.");
-        form.findViewById(R.id.rl_location_con).performClick();
+        OnScreen.click(form.findViewById(R.id.rl_location_con));
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("address", "Seoul").putExtra("latitude", "37.5").putExtra("longitude", "127.0"));
-        form.findViewById(R.id.rl_category_con).performClick();
+        OnScreen.click(form.findViewById(R.id.rl_category_con));
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("category_name", "Sports").putExtra("category_id", 0));
         form.pickerListener.onMessage(server.baseUrl() + "/upload/club.png"); // the picker's answer after the upload

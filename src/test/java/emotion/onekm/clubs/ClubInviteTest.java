@@ -27,9 +27,11 @@ import emotion.onekm.ui.club.activity.ClubInviteSelectActivity;
 import emotion.onekm.ui.club.activity.ClubInviteSendActivity;
 import onekm.standin.ClubRoutes;
 import unnamed.InviteListFragment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The owner picks a user on the club's invite list and sends the invitation after confirming; the server holds it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1000dp") // room for the list's header and its first row
 public class ClubInviteTest {
 
@@ -54,13 +56,16 @@ public class ClubInviteTest {
         waitFor(() -> { rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); return select.findViewById(R.id.inviteListRippleView) != null; });
         select.findViewById(R.id.inviteListRippleView).performClick();
         assertEquals(1, select.totalCount());
-        select.findViewById(R.id.nextRippleView).performClick();
+        OnScreen.save(select, "club-invite-select");
+        OnScreen.assertReachable(select.findViewById(R.id.nearTypeTextView)); // the filter bar
+        OnScreen.click(select.findViewById(R.id.nextRippleView));
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(ClubInviteSendActivity.class.getName(), next.getComponent().getClassName());
 
         ClubInviteSendActivity send = Robolectric.buildActivity(ClubInviteSendActivity.class, next).setup().visible().get();
         send.binding.inviteMessageEditText.setText("Come and play with us");
         waitFor(() -> steps.server.requests.contains("/store/point/status.do"));
+        OnScreen.save(send, "club-invite-send");
         OnScreen.click(send.binding.confirmRippleView); // asks first, with the points it costs
         steps.clickOnDialog(send.getString(R.string.common_ok));
         waitFor(send::isFinishing);

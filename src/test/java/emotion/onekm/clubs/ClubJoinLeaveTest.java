@@ -24,9 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** B opens A's club, applies through the join button, and once A accepts leaves it from the club's settings. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubJoinLeaveTest {
 
     private ClubSteps steps;
@@ -44,7 +47,8 @@ public class ClubJoinLeaveTest {
         steps.logIn(MEMBER);
 
         ClubDetailActivity club = open(clubId);
-        club.findViewById(R.id.ll_bottom_join).performClick();
+        OnScreen.save(club, "club-detail-visitor");
+        OnScreen.click(club.commentList.findViewById(R.id.btn_club)); // the header's join button
         steps.clickOnDialog(club.getString(R.string.club_apply));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_answer) != null);
         Dialog form = ShadowDialog.getLatestDialog();
@@ -60,12 +64,14 @@ public class ClubJoinLeaveTest {
         assertEquals("M", member.clubInfo.memberType);
         View settings = member.commentList.findViewById(R.id.settingRippleView);
         waitFor(() -> settings.getVisibility() == View.VISIBLE);
-        settings.performClick();
+        OnScreen.save(member, "club-detail-member");
+        OnScreen.click(settings);
         Intent next = shadowOf(member).getNextStartedActivity();
         assertEquals(ClubPushSettingActivity.class.getName(), next.getComponent().getClassName());
-        ClubPushSettingActivity push = Robolectric.buildActivity(ClubPushSettingActivity.class, next).setup().get();
+        ClubPushSettingActivity push = Robolectric.buildActivity(ClubPushSettingActivity.class, next).setup().visible().get();
         waitFor(() -> push.binding.llLeaveGroup.getVisibility() == View.VISIBLE);
-        push.binding.llLeaveGroup.performClick();
+        OnScreen.save(push, "club-push-member");
+        OnScreen.click(push.binding.llLeaveGroup);
         steps.clickOnDialog(push.getString(R.string.common_ok));
         waitFor(push::isFinishing);
         String members = steps.post("/club/member/list.do", "clubId=" + clubId + "&type=M&_session=" + owner);
@@ -75,7 +81,7 @@ public class ClubJoinLeaveTest {
 
     private ClubDetailActivity open(String clubId) throws InterruptedException {
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class,
-                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
+                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().visible().get();
         waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.btn_club) != null);
         return club;
     }

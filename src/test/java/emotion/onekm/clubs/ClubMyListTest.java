@@ -18,9 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import emotion.onekm.ui.club.activity.ClubMyListActivity;
+import emotion.onekm.R;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** My clubs lists the club B owns and the club B was accepted into, not a third; B, owning one, is offered no new club. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubMyListTest {
 
     private ClubSteps steps;
@@ -42,7 +46,7 @@ public class ClubMyListTest {
         steps.logIn(MEMBER);
 
         ClubMyListActivity mine = Robolectric.buildActivity(ClubMyListActivity.class,
-                new Intent(steps.app, ClubMyListActivity.class)).setup().get();
+                new Intent(steps.app, ClubMyListActivity.class)).setup().visible().get();
         waitFor(() -> mine.binding.recyclerView.getChildCount() > 0 && mine.clubCheckInfo != null);
         assertEquals(2, mine.binding.recyclerView.getChildCount());
         for (String name : new String[]{"Night Cyclists", "Board Game Night"}) {
@@ -52,5 +56,16 @@ public class ClubMyListTest {
         }
         assertEquals(View.GONE, mine.binding.emptyLayout.getVisibility());
         assertEquals(View.GONE, mine.binding.newClubLayout.getVisibility());
+        OnScreen.save(mine, "club-my-list");
+
+        // a user in no club: the empty notice, and the button to open one
+        steps.server.addUser("1004", "secret123!");
+        steps.logIn("1004");
+        ClubMyListActivity none = Robolectric.buildActivity(ClubMyListActivity.class,
+                new Intent(steps.app, ClubMyListActivity.class)).setup().visible().get();
+        waitFor(() -> none.binding.emptyLayout.getVisibility() == View.VISIBLE && none.binding.newClubLayout.getVisibility() == View.VISIBLE);
+        OnScreen.save(none, "club-my-list-empty");
+        OnScreen.assertReachable(none.binding.newTextView);
+        assertEquals(none.getString(R.string.club_add_title), none.binding.newTextView.getText().toString());
     }
 }

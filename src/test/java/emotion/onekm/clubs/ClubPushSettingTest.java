@@ -21,9 +21,12 @@ import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import emotion.onekm.ui.club.activity.ClubSettingAdminActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** The owner turns the club's talk alarm off from the club page's settings; the server holds it and the screen shows it off again. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubPushSettingTest {
 
     private ClubSteps steps;
@@ -40,20 +43,23 @@ public class ClubPushSettingTest {
         steps.logIn(OWNER);
 
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class,
-                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
+                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().visible().get();
         waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.secondLayout) != null);
         View settings = club.commentList.findViewById(R.id.setting1RippleView); // the owner's settings button
         waitFor(() -> club.commentList.findViewById(R.id.secondLayout).getVisibility() == View.VISIBLE);
-        settings.performClick();
+        OnScreen.save(club, "club-detail-owner");
+        OnScreen.click(settings);
         Intent next = shadowOf(club).getNextStartedActivity();
         assertEquals(ClubSettingAdminActivity.class.getName(), next.getComponent().getClassName());
-        ClubSettingAdminActivity admin = Robolectric.buildActivity(ClubSettingAdminActivity.class, next).setup().get();
-        admin.binding.llAlarmSetting.performClick();
+        ClubSettingAdminActivity admin = Robolectric.buildActivity(ClubSettingAdminActivity.class, next).setup().visible().get();
+        OnScreen.save(admin, "club-settings-owner");
+        OnScreen.click(admin.binding.llAlarmSetting);
         Intent pushIntent = shadowOf(admin).getNextStartedActivity();
 
         ClubPushSettingActivity push = open(pushIntent);
         assertEquals(R.drawable.btn_switch_basic_on, switchShown(push));
-        push.binding.ivAlarmTalk.performClick();
+        OnScreen.save(push, "club-push-owner");
+        OnScreen.click(push.binding.ivAlarmTalk);
         waitFor(() -> "N".equals(push.clubAlarmInfo.talkAlarm));
         String stored = steps.post("/club/push/info.do", "clubId=" + clubId + "&_session=" + SharedPreferenceManager.loadLoginInfo(steps.app).session);
         assertTrue(stored, stored.replace(" ", "").contains("\"talkAlarm\":\"N\""));
@@ -63,7 +69,7 @@ public class ClubPushSettingTest {
     }
 
     private static ClubPushSettingActivity open(Intent intent) throws InterruptedException {
-        ClubPushSettingActivity push = Robolectric.buildActivity(ClubPushSettingActivity.class, intent).setup().get();
+        ClubPushSettingActivity push = Robolectric.buildActivity(ClubPushSettingActivity.class, intent).setup().visible().get();
         waitFor(() -> push.clubAlarmInfo != null);
         return push;
     }

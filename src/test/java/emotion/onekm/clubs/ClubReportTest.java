@@ -25,9 +25,12 @@ import unnamed.MessageDialog;
 import emotion.onekm.ui.club.activity.ClubPoliceActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import onekm.standin.ClubRoutes;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** A member reports the club from its settings' report row; the server stores the report and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubReportTest {
 
     private ClubSteps steps;
@@ -48,16 +51,17 @@ public class ClubReportTest {
         // the member's settings, as the club page's settings button opens them
         ClubPushSettingActivity settings = Robolectric.buildActivity(ClubPushSettingActivity.class,
                 new Intent(steps.app, ClubPushSettingActivity.class).putExtra("club_id", clubId)
-                        .putExtra("club_name", "Loud Parties").putExtra("club_owner", false)).setup().get();
+                        .putExtra("club_name", "Loud Parties").putExtra("club_owner", false)).setup().visible().get();
         waitFor(() -> settings.binding.llReportGroup.getVisibility() == View.VISIBLE);
-        settings.binding.llReportGroup.performClick();
+        OnScreen.click(settings.binding.llReportGroup);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(ClubPoliceActivity.class.getName(), next.getComponent().getClassName());
 
-        ClubPoliceActivity report = Robolectric.buildActivity(ClubPoliceActivity.class, next).setup().get();
+        ClubPoliceActivity report = Robolectric.buildActivity(ClubPoliceActivity.class, next).setup().visible().get();
         waitFor(() -> report.binding.recyclerView.findViewById(R.id.edit_answer) != null);
         ((EditText) report.binding.recyclerView.findViewById(R.id.edit_answer)).setText("Spam posts every day");
-        report.binding.btnSend.performClick();
+        OnScreen.save(report, "club-report");
+        OnScreen.click(report.binding.btnSend);
         steps.clickOnDialog(report.getString(R.string.common_ok));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog); // the report is received
         steps.clickOnDialog(report.getString(R.string.common_ok));

@@ -22,9 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubSayLikeListActivity;
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** The writer of a club post, on its read screen, opens the list of who liked it and sees the member who did. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubSayLikeListTest {
 
     private ClubSteps steps;
@@ -48,7 +51,7 @@ public class ClubSayLikeListTest {
         steps.logIn(OWNER);
 
         ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, new Intent(steps.app, ClubSayReadActivity.class)
-                .putExtra("club_say_id", sayId).putExtra("club_id", clubId)).setup().get();
+                .putExtra("club_say_id", sayId).putExtra("club_id", clubId)).setup().visible().get();
         RecyclerView list = read.binding.recyclerView;
         waitFor(() -> { // the screen's list, laid out as it is shown
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -56,7 +59,8 @@ public class ClubSayLikeListTest {
             View likers = list.findViewById(R.id.rl_btn_like_user);
             return likers != null && likers.getVisibility() == View.VISIBLE;
         });
-        list.findViewById(R.id.rl_btn_like_user).performClick();
+        OnScreen.save(read, "club-say-likers");
+        OnScreen.click(list.findViewById(R.id.rl_btn_like_user));
         Intent next = shadowOf(read).getNextStartedActivity();
         assertEquals(ClubSayLikeListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sayId, next.getStringExtra("say_id"));

@@ -23,9 +23,12 @@ import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
 import emotion.onekm.ui.club.activity.ClubSayWriteActivity;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** A member writes a post from the club's page, opens it from the page's list, comments on it and likes it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubSayTest {
 
     private ClubSteps steps;
@@ -41,9 +44,9 @@ public class ClubSayTest {
         String clubId = steps.club(OWNER, "Chess+Corner");
         steps.logIn(OWNER);
         ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class,
-                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
+                new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().visible().get();
         waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.rl_say_write) != null);
-        club.commentList.findViewById(R.id.rl_say_write).performClick();
+        OnScreen.click(club.commentList.findViewById(R.id.rl_say_write));
         ShadowActivity page = shadowOf(club);
         ShadowActivity.IntentForResult toWrite = page.getNextStartedActivityForResult();
         assertEquals(ClubSayWriteActivity.class.getName(), toWrite.intent.getComponent().getClassName());
@@ -60,7 +63,7 @@ public class ClubSayTest {
         club.commentList.findViewById(R.id.ll_say_con).performClick();
         Intent toRead = page.getNextStartedActivity();
         assertEquals(ClubSayReadActivity.class.getName(), toRead.getComponent().getClassName());
-        ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, toRead).setup().get();
+        ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, toRead).setup().visible().get();
         waitFor(() -> read.adapter != null);
         read.binding.etInput.setText("Count me in");
         read.binding.btnSend.performClick();
@@ -72,12 +75,21 @@ public class ClubSayTest {
             return comments.findViewById(R.id.btn_like) != null;
         });
         read.binding.recyclerView.findViewById(R.id.btn_like).performClick();
-        waitFor(() -> read.sayInfo.cardInfo.isLiked);
+        waitFor(() -> read.selectedSay.cardInfo.isLiked);
 
         String sayId = toRead.getStringExtra("club_say_id");
         String held = steps.post("/club/say/comment/list.do", "sayId=" + sayId);
         assertTrue(held, held.contains("Who is up for a game on Friday?") && held.contains("Count me in"));
         String likers = steps.post("/club/say/likeList.do", "sayId=" + sayId);
         assertTrue(likers, likers.contains(OWNER));
+
+        // its writer deletes it from the post's menu
+        waitFor(() -> read.binding.right.getVisibility() == View.VISIBLE);
+        OnScreen.save(read, "club-say-read");
+        OnScreen.click(read.binding.right);
+        steps.clickOnDialog(read.getString(R.string.say_comment_delete_positiveText)); // the menu's last item
+        steps.clickOnDialog(read.getString(R.string.say_comment_delete_positiveText)); // and the question after it
+        waitFor(read::isFinishing);
+        assertTrue(steps.post("/club/say/detail.do", "sayId=" + sayId).contains("NOSAY"));
     }
 }

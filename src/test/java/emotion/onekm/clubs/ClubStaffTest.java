@@ -31,9 +31,12 @@ import emotion.onekm.ui.club.activity.ClubSetSpecialActivity;
 import emotion.onekm.ui.club.activity.ClubSetSpecialListActivity;
 import emotion.onekm.ui.club.activity.ClubSettingAdminActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** The owner makes a member staff from the admin settings' staff screen; the server holds B as staff and the staff screen lists B. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubStaffTest {
 
     private ClubSteps steps;
@@ -55,18 +58,18 @@ public class ClubStaffTest {
                 new Intent(steps.app, ClubDetailActivity.class).putExtra("club_id", clubId)).setup().get();
         waitFor(() -> club.clubInfo != null);
         ClubSettingAdminActivity admin = Robolectric.buildActivity(ClubSettingAdminActivity.class,
-                new Intent(steps.app, ClubSettingAdminActivity.class).putExtra("club_info", club.clubInfo)).setup().get();
-        admin.binding.tvSetHelper.performClick();
+                new Intent(steps.app, ClubSettingAdminActivity.class).putExtra("club_info", club.clubInfo)).setup().visible().get();
+        OnScreen.click(admin.binding.tvSetHelper);
         ClubSetSpecialActivity staff = Robolectric.buildActivity(ClubSetSpecialActivity.class,
-                shadowOf(admin).getNextStartedActivity()).setup().get();
+                shadowOf(admin).getNextStartedActivity()).setup().visible().get();
         staff.addButton.performClick();
         ShadowActivity staffScreen = shadowOf(staff);
         Intent pick = staffScreen.getNextStartedActivity();
         assertEquals(ClubSetSpecialListActivity.class.getName(), pick.getComponent().getClassName());
 
-        ClubSetSpecialListActivity list = Robolectric.buildActivity(ClubSetSpecialListActivity.class, pick).setup().get();
+        ClubSetSpecialListActivity list = Robolectric.buildActivity(ClubSetSpecialListActivity.class, pick).setup().visible().get();
         waitFor(() -> list.recyclerView.getChildCount() == 1);
-        list.recyclerView.getChildAt(0).findViewById(R.id.like_item_con).performClick();
+        OnScreen.click(list.recyclerView.getChildAt(0).findViewById(R.id.like_item_con));
         list.okButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -81,5 +84,12 @@ public class ClubStaffTest {
         ArrayList<View> shown = new ArrayList<>();
         staff.recyclerView.findViewsWithText(shown, MEMBER, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+        // a staff row shows its release button only
+        View row = staff.recyclerView.getChildAt(0);
+        OnScreen.save(staff, "club-staff");
+        OnScreen.assertReachable(row.findViewById(R.id.btn_release));
+        for (int other : new int[]{R.id.btn_approve, R.id.btn_approve_new, R.id.btn_clear, R.id.btn_delete, R.id.btn_reject}) {
+            assertEquals(View.GONE, row.findViewById(other).getVisibility());
+        }
     }
 }

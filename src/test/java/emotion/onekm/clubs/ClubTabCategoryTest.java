@@ -31,9 +31,13 @@ import java.util.Set;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.ui.club.fragment.ClubListFragment;
+import emotion.onekm.ui.club.activity.ClubEventListActivity;
+import org.robolectric.annotation.GraphicsMode;
+import emotion.onekm.start.OnScreen;
 
 /** The club tab opens on Today (newest first); its category pager's Hot tab lists the same clubs by member count. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubTabCategoryTest {
 
     private ClubSteps steps;
@@ -41,10 +45,12 @@ public class ClubTabCategoryTest {
     @After
     public void stopTheServer() {
         steps.server.stop();
+        System.clearProperty("onekm.server.clubFeatured");
     }
 
     @Test
     public void theHotTabListsTheClubsByMembers() throws Exception {
+        System.setProperty("onekm.server.clubFeatured", "5:Night owls:Clubs that meet late:1");
         steps = new ClubSteps(RuntimeEnvironment.getApplication());
         steps.server.addUser("1003", "secret123!");
         String jazz = steps.club("1003", "Jazz+Nights");
@@ -63,8 +69,23 @@ public class ClubTabCategoryTest {
         ArrayList<View> hot = new ArrayList<>();
         tabs.findViewsWithText(hot, "Hot", View.FIND_VIEWS_WITH_TEXT);
         ((View) hot.get(0).getParent()).performClick();
-        waitFor(() -> List.of("Jazz Nights", "Quiet Readers").equals(names(page(main, "Hot"))));
+        waitFor(() -> List.of("Clubs that meet late", "Jazz Nights", "Quiet Readers").equals(names(page(main, "Hot"))));
         assertTrue(steps.server.requests.contains("/club/list/hot.do"));
+
+        // the club event on top of the list opens its clubs
+        RecyclerView rows = page(main, "Hot").getView().findViewById(R.id.recyclerView);
+        rows.scrollToPosition(1); // below the list's header
+        waitFor(() -> rows.findViewById(R.id.rl_con2) != null);
+        OnScreen.save(main, "club-tab-hot");
+        OnScreen.click(rows.findViewById(R.id.rl_con2));
+        Intent[] event = {null};
+        waitFor(() -> (event[0] = shadowOf(main).getNextStartedActivity()) != null
+                && ClubEventListActivity.class.getName().equals(event[0].getComponent().getClassName()));
+        ClubEventListActivity clubs = Robolectric.buildActivity(ClubEventListActivity.class, event[0]).setup().visible().get();
+        RecyclerView listed = clubs.findViewById(R.id.recyclerView);
+        waitFor(() -> listed.getChildCount() == 2);
+        assertTrue(steps.server.requests.contains("/club/list/featured.do"));
+        OnScreen.save(clubs, "club-event-list");
     }
 
     /** The club tab's page of category, once the pager made it. */
