@@ -68,6 +68,7 @@ public class ClubSayTest {
         read.binding.etInput.setText("Count me in");
         read.binding.btnSend.performClick();
         waitFor(() -> steps.server.requests.contains("/club/say/comment/write.do") && read.sayInfo.cardInfo.commentCount == 1);
+        waitFor(() -> read.adapter.getItemCount() == 2); // the post and its comment, listed
         RecyclerView comments = read.binding.recyclerView;
         waitFor(() -> { // the screen's list, laid out as it is shown
             comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
