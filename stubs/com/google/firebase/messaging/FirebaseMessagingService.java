@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService, of the Firebase, which the
-// registry does not serve. The service is not rebuilt: it is a plain Android service whose two
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService: the push service needs
+// Firebase's app and Play services' push transport, which don't run here. The service is not rebuilt: it is a plain Android service whose two
 // callbacks, a new push token and a pushed message, the app's subclass takes; nothing here ever
 // receives a push, so only a test calls them. a and b are the members the library copies name;
 // they do nothing.

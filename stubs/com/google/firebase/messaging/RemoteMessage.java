@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase messaging, not served): a
+// Stand-in for com.google.firebase.messaging.RemoteMessage (beside the stand-in push service): a
 // pushed message's data, built as the SDK's Builder builds one.
 package com.google.firebase.messaging;
 
