@@ -7,16 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,14 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.LoginInfo;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
+import emotion.onekm.ui.login.TwitterDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
 
@@ -81,24 +82,62 @@ public class LogInTest {
 
         assertNull(next);
         assertTrue(server.requests.contains("/user/login.do"));
-        TextView error = screen.findViewById(R.id.passwordErrorTextView);
-        assertTrue(error.isShown() && error.getText().length() > 0);
+        // ResultDispatcher kind 4 puts a wrong password's message (code -4) under the id field.
+        TextView error = screen.findViewById(R.id.idErrorTextView);
+        assertTrue(error.isShown() && error.getText().toString().contains("password"));
         assertFalse(SharedPreferenceManager.loadLoginInfo(app).isLogin);
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void anSnsSignInThatTheServiceRefusesShowsItAndLogsNobodyIn() throws Exception {
+        OnScreen.assertReachable(screen.findViewById(R.id.agreeCheckBox));
+        screen.findViewById(R.id.agreeCheckBox).performClick();
+        OnScreen.save(screen, "LogIn");
+        for (int id : new int[]{R.id.facebookSignInRippleView, R.id.googleSignInRippleView, R.id.kakaoSignInRippleView}) {
+            tapRipple(screen.findViewById(id));
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not log in with"));
+        }
+        tapRipple(screen.findViewById(R.id.twitterSignInRippleView));
+        Intent twitter = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TwitterDialog.class.getName(), twitter.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(TwitterDialog.class, twitter).setup().get();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(screen).receiveResult(twitter, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals(app.getString(R.string.authorize_sns_failed, "Twitter"), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests.contains("/user/login.do"));
+        assertFalse(SharedPreferenceManager.loadLoginInfo(app).isLogin);
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A tap on a ripple button, drawn until the ripple hands it on (a toast or a screen). */
+    private void tapRipple(View button) throws InterruptedException {
+        ShadowToast.reset();
+        OnScreen.touch(button);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            button.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
     /** Fills the screen's fields, ticks the agreement, taps sign-in and waits for the answer. */
     private Intent logIn(String id, String password) throws InterruptedException {
+        OnScreen.assertReachable(screen.findViewById(R.id.idEditText));
         ((EditText) screen.findViewById(R.id.idEditText)).setText(id);
+        OnScreen.assertReachable(screen.findViewById(R.id.passwordEditText));
         ((EditText) screen.findViewById(R.id.passwordEditText)).setText(password);
-        ((CheckBox) screen.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        OnScreen.assertReachable(screen.findViewById(R.id.agreeCheckBox));
+        screen.findViewById(R.id.agreeCheckBox).performClick();
         View signIn = screen.findViewById(R.id.signInRippleView);
-        long now = SystemClock.uptimeMillis();
-        signIn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        signIn.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        OnScreen.touch(signIn);
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, signIn.getWidth()), Math.max(1, signIn.getHeight()), Bitmap.Config.ARGB_8888));
         int served = server.requests.size();
-        TextView error = screen.findViewById(R.id.passwordErrorTextView);
+        TextView error = screen.findViewById(R.id.idErrorTextView);
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             signIn.draw(canvas); // the ripple hands the tap on when its animation is drawn out
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

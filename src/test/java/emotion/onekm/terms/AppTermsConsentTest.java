@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
+import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.terms.AppTermsActivity;
 import emotion.onekm.ui.terms.AppTermsUtils;
@@ -67,9 +68,11 @@ public class AppTermsConsentTest {
     public void agreeingSendsTheConsentAndClosesTheScreen() throws Exception {
         reachTerms();
         for (int id : new int[]{R.id.serviceCheckBox, R.id.privacyCheckBox, R.id.locationCheckBox, R.id.ageCheckBox}) {
+            OnScreen.assertReachable(terms.findViewById(id));
             terms.findViewById(id).performClick();
         }
-        terms.findViewById(R.id.confirmTextView).performClick();
+        OnScreen.save(terms, "AppTerms");
+        OnScreen.click(terms.findViewById(R.id.confirmTextView));
         assertTrue(terms.isFinishing());
         ShadowActivity shadow = shadowOf(terms);
         shadowOf(main).receiveResult(terms.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
@@ -92,8 +95,9 @@ public class AppTermsConsentTest {
     @Test
     public void agreeingWithoutTheRequiredBoxesSendsNothingAndStays() throws Exception {
         reachTerms();
+        OnScreen.assertReachable(terms.findViewById(R.id.serviceCheckBox));
         terms.findViewById(R.id.serviceCheckBox).performClick();
-        terms.findViewById(R.id.confirmTextView).performClick();
+        OnScreen.click(terms.findViewById(R.id.confirmTextView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(terms.isFinishing());
         assertEquals(app.getString(R.string.permission_agree_for_use), ShadowToast.getTextOfLatestToast());
