@@ -1,21 +1,18 @@
 package emotion.onekm.ui.guide;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-
-import emotion.onekm.R;
 import emotion.onekm.databinding.FragmentGuideBinding;
-import emotion.onekm.databinding.GuidePageViewBinding;
+import emotion.onekm.utils.ui.ViewPagerAdapter;
 
 import unnamed.BaseBillingActivity;
+import unnamed.GuidePageFragment;
+import unnamed.MultiTaskRunnable;
 
 /**
- * The guide to the app: its pages are swiped under the page indicator, and the start button
- * closes it. The app holds the text of one page, the welcome.
+ * The guide to the app: its four pages (GuidePageFragment, by the "val" argument) are swiped under
+ * the page indicator over a backdrop that fades in (MultiTaskRunnable kind 8), and the last page's
+ * start button closes it.
  */
 public class GuideActivity extends BaseBillingActivity {
     public FragmentGuideBinding binding;
@@ -25,33 +22,16 @@ public class GuideActivity extends BaseBillingActivity {
         super.onCreate(savedInstanceState);
         binding = FragmentGuideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.photoViewpager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 1;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                GuidePageViewBinding page = GuidePageViewBinding.inflate(getLayoutInflater(), container, false);
-                page.tvGuide.setText(R.string.starter_title);
-                page.tvGuideSub.setText(R.string.starter_message);
-                page.btnStart.setOnClickListener(v -> finish());
-                container.addView(page.getRoot());
-                return page.getRoot();
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        ViewPagerAdapter pages = new ViewPagerAdapter(getSupportFragmentManager());
+        for (int i = 0; i < 4; i++) {
+            Bundle arguments = new Bundle();
+            arguments.putInt("val", i);
+            GuidePageFragment page = new GuidePageFragment();
+            page.setArguments(arguments);
+            pages.addFragment(page, "");
+        }
+        binding.photoViewpager.setAdapter(pages);
         binding.guideIndicator.setViewPager(binding.photoViewpager);
+        binding.ivBlurringBackground.post(new MultiTaskRunnable(this, (byte) 8));
     }
 }
