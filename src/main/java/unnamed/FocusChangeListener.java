@@ -43,6 +43,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 highlight(a.againEditText, a.againTitleView, hasFocus);
                 CommonUiControl.updateMaterialEditText(a.currentActivity, a.againTitleView, a.againNormalView,
                         a.againSelectedView, a.againErrorView, a.againErrorTextView, state);
+                // The last field in focus: MultiTaskRunnable kind 9 scrolls the form to its end.
+                if (hasFocus) {
+                    a.scrollView.post(new MultiTaskRunnable(a, (byte) 9));
+                }
                 break;
         }
     }
