@@ -202,10 +202,10 @@ class ResultDispatcher(
                 if (activity.loadingDialog != null && activity.loadingDialog!!.isShowing()) {
                     activity.loadingDialog!!.dismiss();
                 }
-                // Code -7 shows no message. -4 goes to the id field, and any other code goes to
-                // the password field.
+                // Code -7 shows no message. -3 (no such id) goes to the id field, and any other
+                // code goes to the password field.
                 if (code != -7) {
-                    if (code == -4) {
+                    if (code == -3) {
                         activity.binding.idErrorTextView.setText(msg);
                         activity.showFirstError(2);
                     } else {

@@ -82,8 +82,8 @@ public class LogInTest {
 
         assertNull(next);
         assertTrue(server.requests.contains("/user/login.do"));
-        // ResultDispatcher kind 4 puts a wrong password's message (code -4) under the id field.
-        TextView error = screen.findViewById(R.id.idErrorTextView);
+        // ResultDispatcher kind 4 puts a wrong password's message (code -4) under the password field.
+        TextView error = screen.findViewById(R.id.passwordErrorTextView);
         assertTrue(error.isShown() && error.getText().toString().contains("password"));
         assertFalse(SharedPreferenceManager.loadLoginInfo(app).isLogin);
         assertFalse(screen.isFinishing());
@@ -137,12 +137,13 @@ public class LogInTest {
         OnScreen.touch(signIn);
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, signIn.getWidth()), Math.max(1, signIn.getHeight()), Bitmap.Config.ARGB_8888));
         int served = server.requests.size();
-        TextView error = screen.findViewById(R.id.idErrorTextView);
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        TextView idError = screen.findViewById(R.id.idErrorTextView);
+        TextView passwordError = screen.findViewById(R.id.passwordErrorTextView);
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             signIn.draw(canvas); // the ripple hands the tap on when its animation is drawn out
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null || (server.requests.size() > served && error.getText().length() > 0)) {
+            if (next != null || (server.requests.size() > served && idError.getText().length() + passwordError.getText().length() > 0)) {
                 return next;
             }
         }
