@@ -904,7 +904,7 @@ class CallbackAdapter3(@JvmField var target: Any?, @JvmField val type: Byte) : M
                         ).let {
                             it.activity = activity
                             it.clubInfo = activity.clubInfo
-                            it.listener = DialogCallbackAdapter(this, 15.toByte())
+                            it.clickListener = ClickRouter(this, 15.toByte())
                             it.show()
                         }
 

@@ -15,8 +15,8 @@ import emotion.onekm.utils.ClubExpiredDialog
 /**
  * Tells the user that a club is no longer active (its leader has no organizer subscription), on
  * the expired-club layout. Store opens the item store (shown when there is no club or the user
- * owns it); manage opens the club's settings (members only). Every button runs listener and
- * closes the dialog; back and outside taps do not.
+ * owns it); manage opens the club's settings (members only). Every button runs clickListener and
+ * listener and closes the dialog; back and outside taps do not.
  */
 class ClubInvalidDialog(context: Context, themeResId: Int) : Dialog(context, themeResId), View.OnClickListener {
     @JvmField
@@ -27,6 +27,10 @@ class ClubInvalidDialog(context: Context, themeResId: Int) : Dialog(context, the
 
     @JvmField
     var listener: Function0<Unit>? = null
+
+    /** Told which button was tapped, before listener. */
+    @JvmField
+    var clickListener: View.OnClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +63,7 @@ class ClubInvalidDialog(context: Context, themeResId: Int) : Dialog(context, the
             val expired = ClubExpiredDialog(activity ?: context, clubInfo)
             expired.onClick(v)
         }
+        clickListener?.onClick(v)
         listener?.invoke()
         dismiss()
     }

@@ -1,17 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 
-import emotion.onekm.R;
 import emotion.onekm.model.club.ClubSayInfo;
-import emotion.onekm.ui.profile.activity.UserProfileActivity;
 
 /**
  * Taps in ItemWrapper's club say page, by kind. 0: the writer's photo opens the writer's profile
- * (not one's own). 1: a comment goes to the page's click handler (a reply to it). 2: a comment's
- * option button opens the comment's menu, like a long press.
+ * (not one's own) through TaskRunnable3's kind 13, 300 ms later. 1: a comment goes to the page's
+ * click handler (a reply to it). 2: a comment's option button opens the comment's menu, like a long
+ * press.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ItemWrapper wrapper;
@@ -31,10 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (userId.equals(AppPrefs.loadLoginInfo(activity).userId)) {
                     return;
                 }
-                Intent intent = new Intent(activity, UserProfileActivity.class);
-                intent.putExtra("userID", userId);
-                activity.startActivity(intent);
-                activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
+                new Handler().postDelayed(new TaskRunnable3(this, (byte) 13), 300L);
                 return;
             }
             case 1:

@@ -7,8 +7,8 @@ import emotion.onekm.ui.club.activity.ClubSayReadActivity;
 
 /**
  * Applies the server's answer to a like on the club story screen (kind 10; source's target is the
- * ClubSayReadActivity): the selected card takes the liked state and the count from the answer, and
- * the list is drawn again.
+ * ClubSayReadActivity): the selected card takes the liked state and the count from the answer, the
+ * list is drawn again and the say loads again, with the members who liked it.
  */
 public final class LikeResultDispatcher implements ClubSayActionJsonListener {
     public final CallbackDispatcher2 source;
@@ -28,5 +28,6 @@ public final class LikeResultDispatcher implements ClubSayActionJsonListener {
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
         }
+        activity.loadSay();
     }
 }

@@ -37,7 +37,6 @@ import emotion.onekm.model.login.LoginInfo
 import emotion.onekm.model.profile.ProfileInfo
 import emotion.onekm.model.say.SayWriteJsonHandler
 import emotion.onekm.ui.chat.ChatDetailActivity
-import emotion.onekm.ui.club.activity.ClubDetailActivity
 import emotion.onekm.ui.club.activity.ClubMyListActivity
 import emotion.onekm.ui.club.activity.ClubSayReadActivity
 import emotion.onekm.ui.club.activity.ClubSayWriteActivity
@@ -294,17 +293,17 @@ class MultiTypeCallback2 :
 
     override fun onCompleted() {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one; the tag-12 task fires after 2000 ms.
-        Handler().postDelayed(ReportDoneTask(this, 12), 2000L)
+        // one; the tag-12 task (TaskRunnable3) reloads ClubDetailActivity's club after 2000 ms.
+        Handler().postDelayed(TaskRunnable3(this, 12), 2000L)
     }
 
     override fun onMessage(s: String?) {
         (this.target as PoliceActivity).runOnUiThread(UiMessageTask(this, s, 1))
     }
 
-    /** Type 9: pulling ClubDetailActivity's list down loads its posts again from the first page. */
+    /** Type 9: pulling ClubDetailActivity's list down reloads the club, and with it its posts. */
     override fun onRefresh() {
-        (this.target as ClubDetailActivity).refresh()
+        onCompleted()
     }
 
     /**

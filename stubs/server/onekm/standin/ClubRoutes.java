@@ -210,6 +210,9 @@ public class ClubRoutes {
         String user = server.sessionUser(form);
         if (user != null) {
             users.add(user);
+            if (Members.of(server) != null) {
+                Members.of(server).getOrAdd(user).lastSeen = System.currentTimeMillis();
+            }
         }
         return user;
     }
@@ -513,7 +516,7 @@ public class ClubRoutes {
         return done(club);
     }
 
-    /** The members (M: all, A: staff, MM: plain members), applicants (C) or banned users (B). */
+    /** The members (M: all, A: the owner and staff, MM: plain members), applicants (C) or banned users (B). */
     private JsonObject memberList(Map<String, String> form) {
         String user = user(form);
         Club club = club(form);
@@ -539,7 +542,8 @@ public class ClubRoutes {
             }
         } else {
             for (Map.Entry<String, String> member : members(club)) {
-                if ("M".equals(type) || type.equals(member.getValue()) || ("MM".equals(type) && "M".equals(member.getValue()))) {
+                if ("M".equals(type) || type.equals(member.getValue()) || ("MM".equals(type) && "M".equals(member.getValue()))
+                        || ("A".equals(type) && "O".equals(member.getValue()))) {
                     list.add(memberJson(member.getKey(), member.getValue()));
                 }
             }
@@ -1091,11 +1095,14 @@ public class ClubRoutes {
         return json;
     }
 
-    private static JsonObject memberJson(String userId, String type) {
+    private JsonObject memberJson(String userId, String type) {
         JsonObject json = new JsonObject();
         json.add("userId", id(userId));
         json.addProperty("name", userId);
         json.addProperty("memberType", type);
+        // When the user was last seen, which the member rows show as active time.
+        Members members = Members.of(server);
+        json.addProperty("chatConnectDate", members == null ? "" : isoDate(members.getOrAdd(userId).lastSeen));
         return json;
     }
 }

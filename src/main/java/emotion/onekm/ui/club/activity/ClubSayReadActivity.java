@@ -108,7 +108,7 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         loadSay();
     }
 
-    private void loadSay() {
+    public void loadSay() {
         OnekmAPI.clubSayDetail(sayId, new MalangCallback<String>() {
             @Override
             public void onResponse(String response) {
