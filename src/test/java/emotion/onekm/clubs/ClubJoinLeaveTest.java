@@ -21,13 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import unnamed.ClubInvalidDialog;
+
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubPushSettingActivity;
 import org.robolectric.annotation.GraphicsMode;
 import emotion.onekm.start.OnScreen;
 
-/** B opens A's club, applies through the join button, and once A accepts leaves it from the club's settings. */
+/** B opens A's club, applies through the join button, and once A accepts pulls the page down and leaves it from the club's settings; the inactive-club notice closes the page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubJoinLeaveTest {
@@ -58,10 +62,14 @@ public class ClubJoinLeaveTest {
         String applicants = steps.post("/club/member/list.do", "clubId=" + clubId + "&type=C&_session=" + owner);
         assertTrue(applicants, applicants.contains(MEMBER) && applicants.contains("I ride every night"));
 
-        // A accepts; B opens the club again, now as a member, and leaves it from its settings.
+        // A accepts; B pulls the club page down, now a member there, and leaves it from its settings.
         steps.post("/club/member/insert.do", "clubId=" + clubId + "&userId=" + MEMBER + "&_session=" + owner);
-        ClubDetailActivity member = open(clubId);
-        assertEquals("M", member.clubInfo.memberType);
+        ClubDetailActivity member = club;
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the pull, as the layout hands it over
+        pull.setAccessible(true);
+        member.refreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(member.refreshLayout)).onRefresh();
+        waitFor(() -> "M".equals(member.clubInfo.memberType) && !member.refreshLayout.isRefreshing());
         View settings = member.commentList.findViewById(R.id.settingRippleView);
         waitFor(() -> settings.getVisibility() == View.VISIBLE);
         OnScreen.save(member, "club-detail-member");
@@ -77,6 +85,12 @@ public class ClubJoinLeaveTest {
         String members = steps.post("/club/member/list.do", "clubId=" + clubId + "&type=M&_session=" + owner);
         assertTrue(members, members.contains(OWNER));
         assertFalse(members, members.contains(MEMBER));
+
+        // the page's notice that the club is inactive (no organizer subscription) closes the page
+        Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ClubInvalidDialog && d.isShowing()).findFirst().get();
+        OnScreen.save(notice.getWindow().getDecorView(), "club-inactive-notice");
+        OnScreen.click(notice.findViewById(R.id.cancel_textview));
+        assertTrue(member.isFinishing());
     }
 
     private ClubDetailActivity open(String clubId) throws InterruptedException {

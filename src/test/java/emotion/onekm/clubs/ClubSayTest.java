@@ -77,6 +77,11 @@ public class ClubSayTest {
         });
         read.binding.recyclerView.findViewById(R.id.btn_like).performClick();
         waitFor(() -> read.selectedSay.cardInfo.isLiked);
+        waitFor(() -> { // the likers row, loaded again with the like
+            comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            comments.layout(0, 0, 1080, 1920);
+            return comments.findViewById(R.id.rl_btn_like_user).getVisibility() == View.VISIBLE;
+        });
 
         String sayId = toRead.getStringExtra("club_say_id");
         String held = steps.post("/club/say/comment/list.do", "sayId=" + sayId);

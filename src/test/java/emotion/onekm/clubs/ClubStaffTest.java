@@ -4,6 +4,7 @@ import static emotion.onekm.clubs.ClubSteps.MEMBER;
 import static emotion.onekm.clubs.ClubSteps.OWNER;
 import static emotion.onekm.clubs.ClubSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -34,7 +36,7 @@ import emotion.onekm.utils.SharedPreferenceManager;
 import org.robolectric.annotation.GraphicsMode;
 import emotion.onekm.start.OnScreen;
 
-/** The owner makes a member staff from the admin settings' staff screen; the server holds B as staff and the staff screen lists B. */
+/** The owner makes a member staff from the admin settings' staff screen; the server holds B as staff and the staff screen lists B, under A as leader. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubStaffTest {
@@ -84,6 +86,13 @@ public class ClubStaffTest {
         ArrayList<View> shown = new ArrayList<>();
         staff.recyclerView.findViewsWithText(shown, MEMBER, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+        // the leader row shows the owner, and each row when its member was last active
+        shown.clear();
+        staff.findViewById(R.id.rl_leader_con).findViewsWithText(shown, OWNER, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shown.isEmpty());
+        String active = staff.getString(R.string.club_member_list_time, "");
+        assertTrue(((TextView) staff.recyclerView.getChildAt(0).findViewById(R.id.tv_time)).getText().length() > active.length());
+        assertTrue(((TextView) staff.findViewById(R.id.rl_leader_con).findViewById(R.id.tv_time)).getText().length() > active.length());
         // a staff row shows its release button only
         View row = staff.recyclerView.getChildAt(0);
         OnScreen.save(staff, "club-staff");
