@@ -38,6 +38,8 @@ public class ProfileRoutes {
     private final Members members;
     /** Upload keys handed out by /image/s3/upload.do and not yet used. */
     private final java.util.Set<String> issued = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The upload host, which takes both schemes the app puts before it. */
+    private S3Port s3Port;
 
     public ProfileRoutes(StandInServer server, Members members, Map<String, Function<Map<String, String>, JsonObject>> routes) {
         this.server = server;
@@ -689,7 +691,7 @@ public class ProfileRoutes {
     }
 
     /**
-     * Upload fields as AmazonS3ImageUpload reads them: Host is this server (the app puts a scheme
+     * Upload fields as AmazonS3ImageUpload reads them: Host is this server through its S3Port (the app puts http or https
      * before it), key names the file to come and uploadImagePath is where it will be served.
      */
     private JsonObject uploadInfo(Map<String, String> form) {
@@ -717,10 +719,21 @@ public class ProfileRoutes {
         result.addProperty("x-amz-meta-uuid", UUID.randomUUID().toString());
         result.addProperty("X-Amz-Algorithm", "AWS4-HMAC-SHA256");
         result.addProperty("acl", "public-read");
-        result.addProperty("Host", "127.0.0.1:" + server.port() + "/s3/");
+        result.addProperty("Host", "127.0.0.1:" + s3Port() + "/s3/");
         result.addProperty("Content-Type", "image/jpeg");
         result.add("uploadImageInfoList", list);
         return Members.result(result);
+    }
+
+    private synchronized int s3Port() {
+        try {
+            if (s3Port == null) {
+                s3Port = new S3Port(server.port());
+            }
+            return s3Port.port();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** POST: the multipart upload (fields key and file) is stored; GET /s3/KEY serves it back. */

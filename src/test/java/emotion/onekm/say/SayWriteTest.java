@@ -117,13 +117,20 @@ public class SayWriteTest {
         OnScreen.click(screen.binding.btnVideoAdd); // the camera records, then the trim screen shows the video
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/video/7")));
+        java.io.File video = new java.io.File(app.getCacheDir(), "camera.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[] {0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         Intent trim = shadowOf(screen).getNextStartedActivity();
         assertEquals(SayVideoTrimActivity.class.getName(), trim.getComponent().getClassName());
         SayVideoTrimActivity trimScreen = Robolectric.buildActivity(SayVideoTrimActivity.class, trim).setup().visible().get();
-        OnScreen.click(trimScreen.binding.topRightTextview);
+        OnScreen.click(trimScreen.binding.topRightTextview); // done uploads the video
+        waitFor(trimScreen::isFinishing);
         shadowOf(screen).receiveResult(trim, shadowOf(trimScreen).getResultCode(), shadowOf(trimScreen).getResultIntent());
-        assertEquals("content://media/video/7", screen.adapter.getVideoPath());
+        String url = screen.adapter.getVideoPath();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/s3/say/"));
+        try (java.io.InputStream stored = new URL(url).openStream()) {
+            assertEquals(8, stored.readAllBytes().length);
+        }
     }
 
     /** The user's posts as the server lists them (/say/userSayList.do). */
@@ -140,7 +147,7 @@ public class SayWriteTest {
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 40000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -1,6 +1,5 @@
 package emotion.onekm.ui.say.activity;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -8,17 +7,28 @@ import android.widget.Toast;
 
 import emotion.onekm.R;
 import emotion.onekm.databinding.ActivitySayVideoTrimBinding;
+import emotion.onekm.define.DefineUrlPath;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import unnamed.AppPrefs;
 import unnamed.BaseBillingActivity;
 import unnamed.DispatchRunnable;
+import unnamed.HttpUtils;
 import unnamed.MultiTaskRunnable;
+import unnamed.RequestParams;
+import unnamed.UploadCallback;
 import unnamed.VideoTrimHolder;
 
 /**
  * Shows the video of the "video_path" extra before it is added to a say: it plays and pauses on
- * a tap, and done hands the path back with RESULT_OK. Cutting the video to the 6 or 12 second
- * limit needs the timeline view and a video encoder, which this screen does not have: the whole
- * video is handed back.
+ * a tap, and done copies it to a file and uploads it (UploadCallback), whose URL goes back with
+ * RESULT_OK ("video_url"). Cutting the video to the 6 or 12 second limit needs the timeline view and
+ * a video encoder, which this screen does not have: the whole video is uploaded.
  */
 public class SayVideoTrimActivity extends BaseBillingActivity {
     public ActivitySayVideoTrimBinding binding;
@@ -52,10 +62,19 @@ public class SayVideoTrimActivity extends BaseBillingActivity {
             if (mVideoPath == null) {
                 return;
             }
-            Intent data = new Intent();
-            data.putExtra("video_path", mVideoPath);
-            setResult(RESULT_OK, data);
-            finish();
+            File file = new File(getFilesDir(), "say_video.mp4");
+            try (InputStream in = getContentResolver().openInputStream(Uri.parse(mVideoPath)); OutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
+            } catch (IOException e) {
+                showUploadError();
+                return;
+            }
+            RequestParams params = new RequestParams();
+            params.putValue(1, "count");
+            params.put("type", "say");
+            params.put("category", "video");
+            params.put("userId", AppPrefs.loadLoginInfo(this).userId);
+            HttpUtils.sendPost(DefineUrlPath.BASE_API_URL + DefineUrlPath.GET_IMAGE_URL, params, new UploadCallback(this, file));
         });
     }
 

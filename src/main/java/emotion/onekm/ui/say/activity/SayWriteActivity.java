@@ -105,7 +105,7 @@ public class SayWriteActivity extends BaseBillingActivity {
             intent.putExtra("video_path", data.getData().toString());
             startActivityForResult(intent, REQUEST_VIDEO_TRIM);
         } else if (requestCode == REQUEST_VIDEO_TRIM && resultCode == RESULT_OK) {
-            adapter.setVideoData(data.getStringExtra("video_path"));
+            adapter.setVideoData(data.getStringExtra("video_url"));
             adapter.notifyDataSetChanged();
         }
     }
