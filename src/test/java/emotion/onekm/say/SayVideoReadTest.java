@@ -1,5 +1,6 @@
 package emotion.onekm.say;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,11 +39,12 @@ import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.say.activity.FullscreenVideoActivity;
 import emotion.onekm.ui.say.activity.SayReadActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
 
-/** Logged in, opens another user's voice post as the feed does: the post's player shows with its own controls and fullscreen button. */
+/** Logged in, opens another user's voice post as the feed does: the post's player loads it, and its fullscreen button opens the full screen player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SayVideoReadTest {
@@ -77,11 +79,12 @@ public class SayVideoReadTest {
                 new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().visible().get();
         waitFor(() -> read.binding.recyclerView.findViewById(R.id.media_container) != null);
         OnScreen.assertReachable(read.binding.recyclerView.findViewById(R.id.media_container));
+        // The player shows once it has loaded the voice, with its own controls (custom_exoplayer_open_control_view).
+        View player = read.binding.recyclerView.findViewById(R.id.media_playerview);
+        waitFor(() -> player.getVisibility() == View.VISIBLE);
         OnScreen.save(read, "say-read-media");
-        // The player's own controls (custom_exoplayer_open_control_view) hold the fullscreen button,
-        // which shows once the player has loaded the voice.
-        View fullscreen = read.binding.recyclerView.findViewById(R.id.media_playerview).findViewById(R.id.exo_fullscreen_button);
-        assertTrue(fullscreen != null && fullscreen.hasOnClickListeners());
+        OnScreen.click(player.findViewById(R.id.exo_fullscreen_button));
+        assertEquals(FullscreenVideoActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Half a second of silence as a WAV file, a voice as the recorder leaves it. */
