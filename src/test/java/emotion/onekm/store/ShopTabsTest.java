@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.quavotor.onekm.OnekmApiListener;
 
@@ -77,6 +78,9 @@ public class ShopTabsTest {
         waitFor(() -> shop.getBinding().pager.getCurrentItem() == 1 && (items[0] = itemTab(shop)) != null
                 && items[0].getProfileInfo() != null);
         assertNotNull(items[0].requireView().findViewById(R.id.today_layout));
+        TextView vipTitle = items[0].requireView().findViewById(R.id.subs_vip_layout).findViewById(R.id.title_textview);
+        OnScreen.assertReachable(vipTitle); // the subscription cards say what they sell
+        assertEquals(app.getString(R.string.boarding_subs_title), vipTitle.getText().toString());
         assertEquals("1,500", shop.getBinding().tabB.getText().toString());
 
         OnScreen.save(shop, "store-shop-items-tab");
