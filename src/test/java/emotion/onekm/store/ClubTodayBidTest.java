@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -39,6 +41,7 @@ import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
+import unnamed.ClubInvalidDialog;
 
 /** Another owner's club bid 120 for the club today spot; the tester opens the club today screen for the own club, sees that bid and bids 150. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,22 +71,7 @@ public class ClubTodayBidTest {
         String rivalClub = post("/club/create.do", "name=Rivals&categoryId=1&memberLimit=20&description=Theirs&_session=" + rival).replaceAll("(?s).*\"id\":\\s*(\\d+).*", "$1");
         post("/store/payment.do", "itemId=536871176&point=120&clubId=" + rivalClub + "&_session=" + rival);
         post("/club/create.do", "name=Hikers&categoryId=1&memberLimit=20&description=Ours&_session=" + session("1001"));
-        SharedPreferenceManager.setServer(app);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        boolean[] in = {false};
-        Activity logIn = Robolectric.buildActivity(AuthorizeActivity.class, new Intent(app, AuthorizeActivity.class)).setup().get();
-        AuthorizeApiManager.idSignIn(logIn, "1001", "secret123!", "", new OnekmApiListener<Object>() {
-            public void onSuccess(Object o) { in[0] = true; }
-            public void onFailure(int code, String msg) { }
-        });
-        waitFor(() -> in[0]);
-
-        // as the item store's club today row opens it for the one club the tester owns
-        ClubApiManager.biddingClubToday(logIn, "MystoreClubToday");
-        Intent[] opened = {null};
-        waitFor(() -> (opened[0] = shadowOf(logIn).getNextStartedActivity()) != null);
-        assertEquals("Hikers", opened[0].getStringExtra("ClubName"));
-        ItemClubTodayActivity today = Robolectric.buildActivity(ItemClubTodayActivity.class, opened[0]).setup().get();
+        ItemClubTodayActivity today = openClubToday();
         LinearLayout bids = today.findViewById(R.id.bidding_list);
         waitFor(() -> bids.getChildCount() == 1);
         assertEquals("Rivals", ((TextView) bids.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -95,6 +83,39 @@ public class ClubTodayBidTest {
         assertEquals("Hikers", ((TextView) bids.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         String points = post("/store/point/status.do", "_session=" + SharedPreferenceManager.loadLoginInfo(app).session).replace(" ", "");
         assertTrue(points, points.contains("\"point\":850"));
+    }
+
+    /** The leader of a club that lapsed (no organizer subscription) is told so, and Cancel closes the bid screen. */
+    @Test
+    public void aLapsedClubsLeaderIsToldAndTheScreenCloses() throws Exception {
+        System.setProperty("onekm.server.items", "0x20000108:100:Club today");
+        server = StartRun.serve(app);
+        server.addUser("1001", "secret123!");
+        post("/club/create.do", "name=Hikers&categoryId=1&memberLimit=20&description=Ours&_session=" + session("1001"));
+        ItemClubTodayActivity today = openClubToday();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClubInvalidDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog lapsed = ShadowDialog.getLatestDialog();
+        OnScreen.save(lapsed.getWindow().getDecorView(), "store-ClubTodayLapsed");
+        OnScreen.click(lapsed.findViewById(R.id.cancel_textview));
+        waitFor(today::isFinishing);
+    }
+
+    /** Logs 1001 in and opens the club today screen as the item store's club today row does for the one club the tester owns. */
+    private ItemClubTodayActivity openClubToday() throws Exception {
+        SharedPreferenceManager.setServer(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        boolean[] in = {false};
+        Activity logIn = Robolectric.buildActivity(AuthorizeActivity.class, new Intent(app, AuthorizeActivity.class)).setup().get();
+        AuthorizeApiManager.idSignIn(logIn, "1001", "secret123!", "", new OnekmApiListener<Object>() {
+            public void onSuccess(Object o) { in[0] = true; }
+            public void onFailure(int code, String msg) { }
+        });
+        waitFor(() -> in[0]);
+        ClubApiManager.biddingClubToday(logIn, "MystoreClubToday");
+        Intent[] opened = {null};
+        waitFor(() -> (opened[0] = shadowOf(logIn).getNextStartedActivity()) != null);
+        assertEquals("Hikers", opened[0].getStringExtra("ClubName"));
+        return Robolectric.buildActivity(ItemClubTodayActivity.class, opened[0]).setup().get();
     }
 
     private String session(String user) throws Exception {
