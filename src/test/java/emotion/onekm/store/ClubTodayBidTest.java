@@ -85,7 +85,7 @@ public class ClubTodayBidTest {
         assertTrue(points, points.contains("\"point\":850"));
     }
 
-    /** The leader of a club that lapsed (no organizer subscription) is told so, and Cancel closes the bid screen. */
+    /** The leader of a club that lapsed (no organizer subscription) is told so, and the notice's close button closes the bid screen. */
     @Test
     public void aLapsedClubsLeaderIsToldAndTheScreenCloses() throws Exception {
         System.setProperty("onekm.server.items", "0x20000108:100:Club today");
