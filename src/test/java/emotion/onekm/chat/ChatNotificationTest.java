@@ -102,7 +102,10 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         MainTabActivity landed = Robolectric.buildActivity(MainTabActivity.class, new Intent(app, MainTabActivity.class)
                 .putExtra("landing_tab", tapped.getStringExtra("landing_tab")).putExtra("landing_id", tapped.getStringExtra("landing_id"))
                 .putExtra("channelUrl", tapped.getStringExtra("channelUrl"))).setup().get();
-        Intent room = shadowOf(landed).getNextStartedActivity();
+        Intent room = shadowOf(landed).getNextStartedActivity(); // past any other screen the tabs open first (a profile upgrade)
+        while (room != null && !ChatVelmeRenDetailActivity.class.getName().equals(room.getComponent().getClassName())) {
+            room = shadowOf(landed).getNextStartedActivity();
+        }
         assertEquals(ChatVelmeRenDetailActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(roomId, room.getStringExtra("channelUrl"));
         assertEquals("20005", room.getStringExtra("UserID"));
