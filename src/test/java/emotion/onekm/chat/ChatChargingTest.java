@@ -33,7 +33,6 @@ import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.OnScreen;
-import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.chat.ChatItemChargingDialog;
@@ -74,7 +73,7 @@ public class ChatChargingTest {
         broker.startServer(config);
         System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
         System.setProperty("onekm.server.points", "20001:3"); // the store's points: one chat's price
-        server = StartRun.serve(app);
+        server = ChatSteps.serve(app);
         System.clearProperty("onekm.server.points");
         server.addUser("20001", "secretA1!");
         server.addUser("20002", "secretB1!");

@@ -38,7 +38,6 @@ import emotion.onekm.utils.PushMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
-import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import onekm.standin.ChatRoutes;
@@ -70,7 +69,7 @@ public class ChatNotificationTest { // users of its own: the app keeps room alar
         config.putAll(Map.of("host", "127.0.0.1", "port", "" + port, "persistence_enabled", "false", "telemetry_enabled", "false"));
         broker.startServer(config);
         System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
-        server = StartRun.serve(app);
+        server = ChatSteps.serve(app);
         server.addUser("20001", "secretA1!");
         server.addUser("20005", "secretE1!");
         SharedPreferenceManager.setServer(app);

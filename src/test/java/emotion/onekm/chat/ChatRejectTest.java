@@ -38,7 +38,6 @@ import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.start.OnScreen;
-import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.chat.ChatVelmeRenDetailActivity;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
@@ -86,7 +85,7 @@ public class ChatRejectTest {
         config.putAll(Map.of("host", "127.0.0.1", "port", "" + port, "persistence_enabled", "false", "telemetry_enabled", "false"));
         broker.startServer(config);
         System.setProperty("velmeren.mqtt.broker", "tcp://127.0.0.1:" + port);
-        server = StartRun.serve(app);
+        server = ChatSteps.serve(app);
         server.addUser("20001", "secretA1!");
         server.addUser("20002", "secretB1!");
         Members.of(server).getOrAdd("20002").language = "en"; // the room reads the partner's language
