@@ -96,6 +96,7 @@ public class UserProfileLikeTest {
         // My likes list (its second tab) holds her; a tap on her row opens her profile.
         ProfileLikeListActivity likes = Robolectric.buildActivity(ProfileLikeListActivity.class,
                 new Intent(app, ProfileLikeListActivity.class)).setup().visible().get();
+        waitFor(() -> !likes.isLoading, null); // the first tab's list is in, as a user sees it before the second
         OnScreen.click(likes.binding.radioSay.getRoot());
         waitFor(() -> likes.isSecondTab && likes.binding.recyclerView.getChildCount() == 1, null);
         OnScreen.save(likes, "LikeList");

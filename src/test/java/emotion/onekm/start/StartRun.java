@@ -116,6 +116,8 @@ public final class StartRun {
 
     /** Starts the stand-in server and points app at it with the developer server setting. */
     public static StandInServer serve(Application app) throws IOException {
+        // Earlier tests' screens, which a real run has closed, would still take the app's broadcasts.
+        com.quavotor.utility.MessageHandlerManager.mHandlerList.clear();
         StandInServer server = new StandInServer(Integer.getInteger("onekm.server.port", 0)).start();
         app.getSharedPreferences("OtherData", Context.MODE_PRIVATE).edit()
                 .putString("developer", "true")
