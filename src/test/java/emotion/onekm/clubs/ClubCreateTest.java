@@ -1,15 +1,21 @@
 package emotion.onekm.clubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.quavotor.onekm.OnekmApiListener;
 import com.quavotor.utility.MessageHandlerManager;
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -42,7 +49,7 @@ import emotion.onekm.ui.club.activity.ClubAddLimitCheckDialogAct;
 import org.robolectric.annotation.GraphicsMode;
 import emotion.onekm.start.OnScreen;
 
-/** Logged in, asks for a new club from the main tabs (the limit check), fills the club form and sends it. */
+/** Logged in, asks for a new club from the main tabs (the limit check), fills the club form, sends it before and after picking a photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClubCreateTest {
@@ -98,11 +105,18 @@ public class ClubCreateTest {
         OnScreen.click(form.findViewById(R.id.rl_category_con));
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("category_name", "Sports").putExtra("category_id", 0));
+        OnScreen.click(form.findViewById(R.id.btn_send)); // no photo yet: the form asks for one and sends nothing
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert != null && alert.isShowing());
+        OnScreen.save(alert.getWindow().getDecorView(), "club-add-no-photo");
+        assertEquals(app.getString(R.string.club_alert_guide_image), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        OnScreen.click(((AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(server.requests.contains("/club/create.do"));
         form.pickerListener.onMessage(server.baseUrl() + "/upload/club.png"); // the picker's answer after the upload
-        form.findViewById(R.id.btn_send).performClick();
+        OnScreen.click(form.findViewById(R.id.btn_send));
 
-        waitFor(() -> (next[0] = screen.getNextStartedActivity()) != null);
-        assertEquals(ClubDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> (next[0] = screen.getNextStartedActivity()) != null // the log-in's profile prompt may come first
+                && ClubDetailActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertTrue(form.isFinishing());
         assertTrue(server.requests.contains("/club/create.do"));
         String club = post("/club/view.do", "clubId=" + next[0].getStringExtra("club_id")

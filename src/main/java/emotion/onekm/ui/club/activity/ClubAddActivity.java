@@ -63,8 +63,8 @@ public class ClubAddActivity extends BaseBillingActivity {
     public TextView locationView;
 
     public ImageView photoView;
-    /** The address of the picture chosen for the club, set by pickerListener. */
-    public String imageUrl;
+    /** The address of the picture chosen for the club, set by pickerListener; empty until one is picked. */
+    public String imageUrl = "";
 
     public Button sendButton;
     public EditText questionEdit;
