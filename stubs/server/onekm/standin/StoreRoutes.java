@@ -1,6 +1,6 @@
 /*
  * Stand-in for the API server's store and point paths, for runs and tests only: the item list by
- * group, a user's points, an item's detail, buying an item with points (the server checks the
+ * group, a user's points, an item's detail (with whether it is offered to the user), buying an item with points (the server checks the
  * balance and takes the points; "today" items take a bid of at least the item's price), the today
  * bids and the club today bids, and buying one chat (the one-chat item, at the chat server's chat
  * price unless a test prices it; it pays for one new conversation). Google billing is not granted: every receipt
@@ -170,6 +170,11 @@ class StoreRoutes {
         }
         JsonObject result = new JsonObject();
         result.add("info", itemJson(item, user));
+        // Offered (the boarding offer opens on it) while the user has not bought it and is no VIP member.
+        Members.Member member = Members.of(server) == null ? null : Members.of(server).get(user);
+        JsonObject offered = itemJson(item, user);
+        offered.addProperty("isEnabled", bought(user, itemId) == 0 && (member == null || !member.vip));
+        result.add("item", offered);
         result.addProperty("isPurchased", bought(user, itemId) > 0 ? 1 : 0);
         result.addProperty("isUse", bought(user, itemId) > 0 ? 1 : 0);
         // The balance the purchase at the item's price would leave, as the buy dialogs show it.
