@@ -1,9 +1,10 @@
 /*
  * Stand-in for the API server's store and point paths, for runs and tests only: the item list by
- * group, a user's points, an item's detail (with whether it is offered to the user), buying an item with points (the server checks the
- * balance and takes the points; "today" items take a bid of at least the item's price), the today
- * bids and the club today bids, and buying one chat (the one-chat item, at the chat server's chat
- * price unless a test prices it; it pays for one new conversation). Google billing is not granted: every receipt
+ * group, a user's points, an item's detail (with whether it is offered to the user), buying an
+ * item with points (the server checks the balance and takes the points; "today" items take a bid
+ * of at least the item's price), the today bids and the club today bids, and buying one chat (the
+ * one-chat item, at the chat server's chat price unless a test prices it; it pays for one new
+ * conversation). Google billing is not granted: every receipt
  * check (point, ad-free and reactivation purchases) answers that the purchase was not verified.
  *
  * Items and balances come only from settings: -Donekm.server.items=ID:PRICE:NAME[:GROUP],... (ID
