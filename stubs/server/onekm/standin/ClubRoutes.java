@@ -4,7 +4,9 @@
  * within the user's limit (one club, and one more per "add club" item bought in the store),
  * editing and deleting it, applying, joining, leaving, the member lists with the owner's and the
  * staff's settings (accept, reject, ban, release, remove, staff, new owner), push settings,
- * reports, invitations and invitation blocks, and the club's posts with their likes and comments.
+ * reports, invitations (each club sends -Donekm.server.clubFreeInvites=N free, then each invited
+ * person costs the sender -Donekm.server.clubInvitePrice=POINTS; both 0 by default) and invitation
+ * blocks, and the club's posts with their likes and comments.
  * Clubs, members and posts are kept in memory, made only by what the app sends; the categories
  * come from -Donekm.server.clubCategories=ID:NAME,... and the club events (featured lists: a wide
  * row at the top of the hot list, listing a category's clubs) from
@@ -37,6 +39,7 @@ import onekm.standin.SayRoutes.Post;
 import static onekm.standin.StandInReplies.error;
 import static onekm.standin.StandInReplies.id;
 import static onekm.standin.StandInReplies.noLogin;
+import static onekm.standin.StandInReplies.notEnoughPoints;
 import static onekm.standin.StandInReplies.number;
 import static onekm.standin.StandInReplies.result;
 import static onekm.standin.StandInReplies.split;
@@ -59,6 +62,8 @@ public class ClubRoutes {
         volatile String latitude = "";
         volatile int memberLimit;
         volatile int categoryId;
+        /** Invitations the club has sent, counted against the free allowance. */
+        volatile int invitesSent;
         /** User id to member type (O, A, M), in joining order. */
         final Map<String, String> members = Collections.synchronizedMap(new LinkedHashMap<>());
         /** Applicant to the answer to the club's question. */
@@ -103,6 +108,9 @@ public class ClubRoutes {
     private final Map<String, Set<Long>> invitations = new ConcurrentHashMap<>();
     /** User to the club owners whose invitations they block. */
     private final Map<String, Set<String>> inviteBlocks = new ConcurrentHashMap<>();
+    /** Invitations a club sends free, and the points each further invited person costs. */
+    private final int freeInvites = Integer.getInteger("onekm.server.clubFreeInvites", 0);
+    private final int invitePrice = Integer.getInteger("onekm.server.clubInvitePrice", 0);
 
     private static final Map<StandInServer, ClubRoutes> ALL = new ConcurrentHashMap<>();
 
@@ -159,6 +167,7 @@ public class ClubRoutes {
         routes.put("/club/push/update.do", this::pushUpdate);
         routes.put("/club/invite/list.do", this::inviteList);
         routes.put("/club/invite/send.do", this::inviteSend);
+        routes.put("/club/invite/freeRemaining.do", this::inviteFreeRemaining);
         routes.put("/club/invite/block.do", this::inviteBlock);
         routes.put("/club/invite/blockCheck.do", this::inviteBlockCheck);
         routes.put("/club/say/list.do", this::sayList);
@@ -712,7 +721,27 @@ public class ClubRoutes {
         return result(result);
     }
 
-    /** A member invites the "||"-joined users; those who block the owner's invitations are skipped. */
+    /** The club's free invitations: the allowance, those left, and the price of each further invited person. */
+    private JsonObject inviteFreeRemaining(Map<String, String> form) {
+        if (user(form) == null) {
+            return noLogin();
+        }
+        Club club = club(form);
+        if (club == null) {
+            return error("NOCLUB", "The club does not exist.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("freeCount", freeInvites);
+        result.addProperty("remainCount", Math.max(0, freeInvites - club.invitesSent));
+        result.addProperty("price", invitePrice);
+        return result(result);
+    }
+
+    /**
+     * A member invites the "||"-joined users; those who block the owner's invitations, and those the
+     * club has invited already, are skipped. The new invitations use the club's free ones left; each
+     * further one costs the sender the price, and too few points refuse them all.
+     */
     private JsonObject inviteSend(Map<String, String> form) {
         String user = user(form);
         if (user == null) {
@@ -725,16 +754,26 @@ public class ClubRoutes {
         if (!club.members.containsKey(user)) {
             return error("NOTMEMBER", "Only members can invite.");
         }
-        int sent = 0;
+        Set<String> targets = new java.util.LinkedHashSet<>();
         for (String target : split(form.get("userIdList"))) {
-            if (club.typeOf(target).isEmpty() && !inviteBlocks.getOrDefault(target, Set.of()).contains(club.owner)) {
-                invitations.computeIfAbsent(target, t -> ConcurrentHashMap.newKeySet()).add(club.id);
-                sent++;
+            if (club.typeOf(target).isEmpty() && !inviteBlocks.getOrDefault(target, Set.of()).contains(club.owner)
+                    && !invitations.getOrDefault(target, Set.of()).contains(club.id)) {
+                targets.add(target);
             }
+        }
+        synchronized (club) {
+            int cost = Math.max(0, targets.size() - Math.max(0, freeInvites - club.invitesSent)) * invitePrice;
+            if (!store.spend(user, cost)) {
+                return notEnoughPoints(cost, store.pointsOf(user));
+            }
+            club.invitesSent += targets.size();
+        }
+        for (String target : targets) {
+            invitations.computeIfAbsent(target, t -> ConcurrentHashMap.newKeySet()).add(club.id);
         }
         JsonObject result = new JsonObject();
         result.addProperty("clubId", club.id);
-        result.addProperty("count", sent);
+        result.addProperty("count", targets.size());
         return result(result);
     }
 

@@ -116,8 +116,20 @@ class StoreRoutes {
         return purchases.getOrDefault(userId, Map.of()).getOrDefault(itemId, 0);
     }
 
-    private int pointsOf(String userId) {
+    int pointsOf(String userId) {
         return points.getOrDefault(userId, 0);
+    }
+
+    /** Takes cost from userId's points; false, taking nothing, when they are fewer. */
+    boolean spend(String userId, int cost) {
+        synchronized (points) {
+            int left = pointsOf(userId);
+            if (left < cost) {
+                return false;
+            }
+            points.put(userId, left - cost);
+            return true;
+        }
     }
 
     /** The items by group, as ItemStoreJsonHandler reads them: result.groups.items[].items[]. */
