@@ -19,6 +19,7 @@ class ParticipateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
+            finish()
             return
         }
         val adId = intent.getIntExtra("adId", 0)
