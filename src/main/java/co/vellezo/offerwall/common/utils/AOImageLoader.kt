@@ -31,6 +31,7 @@ object AOImageLoader {
     @JvmStatic
     fun downloadFileAsync(url: String?, imageView: ImageView) {
         if (url.isNullOrBlank()) {
+            imageView.tag = null
             return
         }
         imageView.tag = url
