@@ -1,9 +1,11 @@
 package co.vellezo.offerwall.web
 
 import co.vellezo.offerwall.web.data.AOBridgeRequest
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * A named group of actions that offerwall web pages may call through AOBridge. A "RequireParams"
@@ -32,8 +34,20 @@ abstract class AOBridgeGroup {
     protected fun registerActionRequireParams(methodName: String, params: Any?, action: suspend (AOBridgeRequest) -> Any?) {
         actions[methodName] = { request ->
             requireParams(methodName, request)
-            action(request) as? JsonElement ?: JsonNull
+            toJsonElement(action(request))
         }
+    }
+
+    private fun toJsonElement(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to toJsonElement(v) })
+        is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
+        is Array<*> -> JsonArray(value.map { toJsonElement(it) })
+        else -> JsonPrimitive(value.toString())
     }
 
     private fun requireParams(methodName: String, request: AOBridgeRequest): JsonObject =
