@@ -2,6 +2,7 @@ package co.vellezo.offerwall.web.ext
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
@@ -123,6 +124,7 @@ private fun JsonElement.toKotlinValue(): Any? {
             // never become a boolean or number.
             when {
                 isString -> content
+                this is JsonNull -> null
                 booleanOrNull != null -> boolean
                 // A decimal point or exponent marks a floating-point number
                 content.contains('.') || content.contains('e', ignoreCase = true) -> doubleOrNull ?: content
