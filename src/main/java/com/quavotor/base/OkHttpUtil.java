@@ -132,19 +132,22 @@ public class OkHttpUtil {
                 // response also replaces that file. The listener still receives onException with
                 // the HTTP code.
                 File file = new File( tempPath );
-                InputStream is = response.body().byteStream();
-                OutputStream os = new FileOutputStream( file );
-                byte data[] = new byte[1024];
-                int count;
+                try( InputStream is = response.body().byteStream();
+                     OutputStream os = new FileOutputStream( file ) ) {
+                    byte data[] = new byte[1024];
+                    int count;
 
-                // read(byte[]) blocks until at least one byte arrives or returns -1 at the end, so
-                // "> 0" ends the loop only at end of stream.
-                while( (count = is.read( data )) > 0 ) {
-                    os.write( data, 0, count );
+                    // read(byte[]) blocks until at least one byte arrives or returns -1 at the end, so
+                    // "> 0" ends the loop only at end of stream.
+                    while( (count = is.read( data )) > 0 ) {
+                        os.write( data, 0, count );
+                    }
+                } catch( IOException e ) {
+                    mHandler.post( () -> {
+                        listener.onException( 0, e );
+                    } );
+                    return;
                 }
-
-                os.close();
-                is.close();
 
                 mHandler.post( () -> {
                     if( response.isSuccessful() ) {
