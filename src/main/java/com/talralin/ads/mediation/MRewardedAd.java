@@ -132,6 +132,7 @@ public class MRewardedAd {
                 if (mFinishState == FinishState.COMPLETED && mRewardedAdListener != null) {
                     mRewardedAdListener.onAdRewarded();
                 }
+                mFinishState = null;
 
                 if (mRewardedAdListener != null) {
                     mRewardedAdListener.onAdDismissed();
