@@ -167,6 +167,7 @@ public class AdController2 {
         if (mIsLoading) {
             ADXLogUtil.d(TAG, "AdSDK (" + mSlotId + ") is already loading an ad. Wait for previous load to finish.");
             notifyAdFailedToLoad(106);
+            mIsLoading = true;
             return;
         }
 
@@ -467,6 +468,7 @@ public class AdController2 {
         } else {
             // 모든 Waterfall 이 No Fill/NullAd 된 경우
             // MAX Bidding Kit을 시도합니다.
+            mCustomEvent = null;
             loadMaxBiddingKit(0.05, loaded -> {
                 // A true result means the kit's onAdLoaded has set mCustomEvent to the kit event.
                 // Otherwise, every source has failed and error 100 is reported.
