@@ -115,9 +115,14 @@ public class AdxNativeAd2 {
         public void onMediationLoaded(CustomEvent customEvent) {
             ADXLogUtil.d(TAG, mAdUnitId + ":::onAdLoaded:::");
 
-            // Set first in destroy(), so a mediation result arriving after destroy is ignored
-            // before any context or renderer lookup.
+            // Set first in destroy(), so a mediation result arriving after destroy has its network
+            // ad released before any context or renderer lookup.
             if (mIsDestroyed) {
+                try {
+                    ((NativeCustomEvent) customEvent).getBaseNativeAd().destroy();
+                } catch (Exception e) {
+                    ADXLogUtil.e(TAG, e);
+                }
                 return;
             }
 
