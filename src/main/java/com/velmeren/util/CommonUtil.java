@@ -30,11 +30,12 @@ public class CommonUtil {
                     // 此处需要将原来存储在sharepreference的数据转向deviceProtectedStorage
                     // 以防出现，老版本升级到新版本sharepreference会存取不到问题 。
                     // 此方法遗弃原有数据，如果原数据很重要，要采取其他数据迁移方案
-                    deviceProtectedStorageContext.moveSharedPreferencesFrom(context, PreferenceManager.getDefaultSharedPreferencesName(context));
-                    // 保存已经移动的标记
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(deviceProtectedStorageContext).edit();
-                    editor.putString("moveSharedPreferencesFrom", "Y");
-                    editor.commit();
+                    if (deviceProtectedStorageContext.moveSharedPreferencesFrom(context, PreferenceManager.getDefaultSharedPreferencesName(context))) {
+                        // 保存已经移动的标记
+                        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(deviceProtectedStorageContext).edit();
+                        editor.putString("moveSharedPreferencesFrom", "Y");
+                        editor.commit();
+                    }
                 }
                 // From here on, values live in device-protected storage, which can be read before
                 // the user unlocks the device.
@@ -75,11 +76,12 @@ public class CommonUtil {
                     // 此处需要将原来存储在sharepreference的数据转向deviceProtectedStorage
                     // 以防出现，老版本升级到新版本sharepreference会存取不到问题 。
                     // 此方法遗弃原有数据，如果原数据很重要，要采取其他数据迁移方案
-                    deviceProtectedStorageContext.moveSharedPreferencesFrom(context, PreferenceManager.getDefaultSharedPreferencesName(context));
-                    // 保存已经移动的标记
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(deviceProtectedStorageContext).edit();
-                    editor.putString("moveSharedPreferencesFrom", "Y");
-                    editor.commit();
+                    if (deviceProtectedStorageContext.moveSharedPreferencesFrom(context, PreferenceManager.getDefaultSharedPreferencesName(context))) {
+                        // 保存已经移动的标记
+                        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(deviceProtectedStorageContext).edit();
+                        editor.putString("moveSharedPreferencesFrom", "Y");
+                        editor.commit();
+                    }
                 }
                 context = deviceProtectedStorageContext;
             }
