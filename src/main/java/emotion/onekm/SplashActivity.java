@@ -143,6 +143,10 @@ public class SplashActivity extends BaseBillingActivity {
 
                 @Override
                 public void onException(int statusCode, Exception e) {
+                    // Keep the previous version so the next launch asks for the words again.
+                    AppInfo stored = SharedPreferenceManager.loadAppInfo(SplashActivity.this);
+                    stored.denyWordVersion = storedDenyWordVersion;
+                    SharedPreferenceManager.saveAppInfo(SplashActivity.this, stored);
                     denyWords.onException(statusCode, e);
                 }
             });
