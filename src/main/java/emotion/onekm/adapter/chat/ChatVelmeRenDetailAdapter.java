@@ -296,7 +296,7 @@ public class ChatVelmeRenDetailAdapter extends RecyclerView.Adapter<RecyclerView
         boolean isLastUnreadMessage = false;
         final VelmeRenMessage message = mArrayMessageModel.get(position);
 
-        if(mLastMyReadId == message.getMessageId()) {
+        if(mLastMyReadId != null && mLastMyReadId.equals(message.getMessageId())) {
             isLastUnreadMessage = true;
         }
 
@@ -308,7 +308,7 @@ public class ChatVelmeRenDetailAdapter extends RecyclerView.Adapter<RecyclerView
             int type = MaString.getJsonInteger(message.getData().toString(), "type");
             if(message.getType().equals("user")) { //유저 메세지
                 bindMessage((ViewHolder)holder, position, message);
-            } else if(type == 101) {
+            } else {
                 bindMessage((ViewHolder)holder, position, message);
             }
         } else if (holder instanceof NoticeHolder) {
@@ -598,8 +598,10 @@ public class ChatVelmeRenDetailAdapter extends RecyclerView.Adapter<RecyclerView
             holder.mTimeTextView.setTypeface(FontManager.getRegular(mContext));
         }
 
-        // Cleared because only types 5, 7 and 8 set a thumbnail click, and holders are reused.
+        // Cleared because only types 5, 7 and 8 set a thumbnail click, only type 6 sets a bubble
+        // click, and holders are reused.
         holder.mThumbnailImageView.setOnClickListener(null);
+        holder.mMessageLayout.setOnClickListener(null);
         int type = MaString.getJsonInteger(message.getData().toString(), "type");
         switch(type) {
             case 1:
@@ -794,14 +796,13 @@ public class ChatVelmeRenDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.mErrorImageView.setVisibility(View.GONE);
                 holder.mProgressBar.setVisibility(View.VISIBLE);
 
-                // The row is dropped one second after the tap, at the position captured when this
-                // row was bound. The error flag is cleared and the message is then handed to the
-                // resend listener. Exceptions are only logged.
+                // The row is dropped one second after the tap. The error flag is cleared and the
+                // message is then handed to the resend listener. Exceptions are only logged.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            mArrayMessageModel.remove(position);
+                            mArrayMessageModel.remove(message);
                             removeErrorMessage(message);
                             notifyDataSetChanged();
 
