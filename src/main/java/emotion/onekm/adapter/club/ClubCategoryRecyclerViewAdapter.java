@@ -88,7 +88,7 @@ public class ClubCategoryRecyclerViewAdapter extends RecyclerView.Adapter<ClubCa
         // If decoding the icon runs out of memory, the error is swallowed and the recycled holder
         // keeps whatever icon it showed before.
         try {
-            Drawable drawable = ResourcesCompat.getDrawable(mContext, resId);
+            Drawable drawable = resId != 0 ? ResourcesCompat.getDrawable(mContext, resId) : null;
             holder.iv_icon.setBackground(drawable);
         } catch (OutOfMemoryError ex) {}
 
