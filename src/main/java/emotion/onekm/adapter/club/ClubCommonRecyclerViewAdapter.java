@@ -234,8 +234,9 @@ public class ClubCommonRecyclerViewAdapter extends RecyclerView.Adapter<ClubComm
                     DateTimeUtils.getComparisonTime(info.chatConnectDate, 1)));
 
             holder.iv_helper_check.setVisibility(View.VISIBLE);
-            // The check is on when this user's id is in the helper list, otherwise off. With an
-            // empty list the loop never runs and the check keeps its previous background.
+            holder.iv_helper_check.setBackgroundResource(R.drawable.btn_check_off);
+            // The check is on when this user's id is in the helper list, otherwise off. It starts
+            // off, so an empty list leaves it off.
             for(int i=0; i<mHelperIdList.size(); i++) {
                 if (info.userId == mHelperIdList.get(i).userId) {
                     holder.iv_helper_check.setBackgroundResource(R.drawable.btn_check_on);
