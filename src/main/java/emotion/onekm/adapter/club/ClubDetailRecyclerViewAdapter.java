@@ -236,7 +236,7 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // The icon is looked up by name, built from the category id, e.g. "club_cate_icon_" +
             // categoryId. getIdentifier returns 0 when no drawable has that name.
             final int resourceId = mContext.getResources().getIdentifier("club_cate_icon_" + mClubInfo.categoryId, "drawable", mContext.getPackageName());
-            final Drawable mDrawable = ResourcesCompat.getDrawable(mContext, resourceId);
+            final Drawable mDrawable = resourceId != 0 ? ResourcesCompat.getDrawable(mContext, resourceId) : null;
             ((ViewHolderHeader) holder).iv_category.setBackground(mDrawable);
             long dateMillis = DateTimeUtils.getComparisonTimeToLong(mClubInfo.registDate);
             ((ViewHolderHeader) holder).tv_date.setText(DateTimeUtils.getTime_yyyyMMdd2(dateMillis));
@@ -398,8 +398,8 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         // profile opens 300 ms after the tap.
                         Handler handler = new Handler();
 
-                        // An id of 0 or an empty name gives no profile to open.
-                        if(userInfo.id == 0 || userInfo.name.equals("")) {
+                        // An id of 0 or a missing or empty name gives no profile to open.
+                        if(userInfo.id == 0 || userInfo.name == null || userInfo.name.equals("")) {
                             return;
                         } else {
                             handler.postDelayed(new Runnable() {
@@ -420,6 +420,8 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                     }
                 });
             } else {
+                Glide.with(mContext).clear(((ViewHolderComments) holder).iv_userPhoto);
+                ((ViewHolderComments) holder).iv_userPhoto.setOnClickListener(null);
                 ((ViewHolderComments) holder).iv_userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
             }
 
@@ -526,7 +528,7 @@ public class ClubDetailRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 // originalUrlList at the same index. That list must be at least as long.
                 for (int i = 0; i < cardInfo.photoInfo.thumbnailUrlList.length; i++) {
                     if (cardInfo.photoInfo.thumbnailUrlList[i] != null) {
-                        if (i == 0) {
+                        if (i == 0 && cardInfo.photoInfo.count != 1) {
                             Glide
                                 .with(mContext)
                                 .load(cardInfo.photoInfo.originalUrlList[i])
