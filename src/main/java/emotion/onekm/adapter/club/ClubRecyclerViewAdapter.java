@@ -234,7 +234,7 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // "club_cate_icon_7". getIdentifier returns 0 when no drawable has that name.
             int resourceId = mContext.getResources().getIdentifier("club_cate_icon_" + info.categoryId,
                     "drawable", mContext.getPackageName());
-            Drawable drawable = ResourcesCompat.getDrawable(mContext, resourceId);
+            Drawable drawable = (resourceId != 0) ? ResourcesCompat.getDrawable(mContext, resourceId) : null;
             viewHolder.iv_club.setBackground(drawable);
 
             // Multi-cell rows wrap the count: memberCount 12 shows "(12)" when cellSize > 1, and
