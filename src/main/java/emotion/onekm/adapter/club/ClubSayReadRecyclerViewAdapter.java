@@ -346,6 +346,9 @@ public class ClubSayReadRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             if(userInfo.photoUrl != null) {
                 Glide.with(mContext).load(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(mContext.getResources().getDimensionPixelSize(R.dimen.dip_3), 0, RoundedCornersTransformation.CornerType.ALL)))
                         .into(((ViewHolderComments)viewHolder).iv_userPhoto);
+            } else {
+                Glide.with(mContext).clear(((ViewHolderComments)viewHolder).iv_userPhoto);
+                ((ViewHolderComments)viewHolder).iv_userPhoto.setImageDrawable(null);
             }
 
             ((ViewHolderComments)viewHolder).iv_userPhoto.setOnClickListener(new View.OnClickListener() {
