@@ -109,7 +109,7 @@ public class ClubSayWriteRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
         if (holder instanceof ViewHolderHeader) {
             final ViewHolderHeader vh = (ViewHolderHeader) holder;
 
-            if (mSayInfo != null && mSayInfo.cardInfo != null)
+            if (mMessageView == null && mSayInfo != null && mSayInfo.cardInfo != null)
                 vh.et_message.setText(mSayInfo.cardInfo.message);
 
             // mMessageView stays null until the header has been bound, so getEditText and
