@@ -3,6 +3,7 @@ package emotion.onekm.adapter.say;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -591,8 +592,8 @@ public class SayReadRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                         text = message;
 
                     // The target language is the device locale's language code.
-                    String webUrl = "translate.google.com/m/translate?sl=auto&tl=[" + Locale.getDefault().getLanguage() + "]";
-                    webUrl += "&q=" + text;
+                    String webUrl = "translate.google.com/m/translate?sl=auto&tl=" + Uri.encode(Locale.getDefault().getLanguage());
+                    webUrl += "&q=" + Uri.encode(text);
 
                     Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
                     intent.putExtra("class_name", "");
