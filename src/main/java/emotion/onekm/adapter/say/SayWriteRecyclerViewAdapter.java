@@ -110,7 +110,7 @@ public class SayWriteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolderHeader) {
-            if (mSayInfo != null) {
+            if (mSayInfo != null && mMessageView == null) {
                 ((ViewHolderHeader) holder).et_message.setText(mSayInfo.message);
             }
 
