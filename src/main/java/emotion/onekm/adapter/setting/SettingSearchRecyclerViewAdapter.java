@@ -129,6 +129,8 @@ public class SettingSearchRecyclerViewAdapter extends RecyclerView.Adapter<Setti
             Glide.with(mContext).load(searchInfo.userImagePath).apply(RequestOptions.bitmapTransform(
                     new RoundedCornersTransformation(mContext.getResources().getDimensionPixelSize(R.dimen.dip_3),
                             0, RoundedCornersTransformation.CornerType.ALL))).into(viewHolder.iv_background);
+        } else {
+            Glide.with(mContext).clear(viewHolder.iv_background);
         }
 
         viewHolder.tv_name.setText(searchInfo.userName);
