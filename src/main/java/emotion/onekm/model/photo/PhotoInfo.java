@@ -86,7 +86,9 @@ public class PhotoInfo implements Parcelable {
         parcel.writeInt(this.photoCount);
         // writeStringArray writes its own length before the elements. The reader allocates
         // photoCount slots, so photoCount has to equal the length of photoList.
-        parcel.writeStringArray(this.photoList);
+        if (this.photoCount > 0) {
+            parcel.writeStringArray(this.photoList);
+        }
         parcel.writeInt(this.userOnoff);
         parcel.writeInt(this.fieldMode);
         parcel.writeInt(this.sex);
