@@ -50,7 +50,7 @@ public class LanguageJsonHandler extends ErrorAlertable {
 		}
 		
 		// Called even when result has no keys, with two empty lists.
-		languageJsonListener.onLanguageData(infoCode, infoName);
+		languageJsonListener.onLanguageData(infoName, infoCode);
 		
 		return isError;
 	}
