@@ -55,6 +55,7 @@ public class CommentInfo implements Parcelable {
         dest.writeString(userName);
         dest.writeString(userImagePath);
         dest.writeString(profileUrl);
+        dest.writeInt(depth);
         dest.writeString(stickerUrl);
     }
 
@@ -83,6 +84,7 @@ public class CommentInfo implements Parcelable {
         this.userName = in.readString();
         this.userImagePath = in.readString();
         this.profileUrl = in.readString();
+        this.depth = in.readInt();
         this.stickerUrl = in.readString();
     }
 }
