@@ -123,6 +123,7 @@ public class SettingApiManager {
 
             @Override
             public void onException(int statusCode, Exception exception) {
+                listener.onFailure(statusCode,"");
             }
         };
 
