@@ -47,7 +47,7 @@ public class ContentsLayoutBehavior extends ViewOffsetBehavior<View> {
                     View view = (View) viewOffsetHelper.view;
                     // delta is taken against the current top, so repeated calls with the same
                     // target do not shift the view further.
-                    int delta = target - view.getTop() - viewOffsetHelper.layoutTop;
+                    int delta = target - (view.getTop() - viewOffsetHelper.layoutTop);
                     WeakHashMap viewMap = ViewCompatHelper.viewMap;
                     view.offsetTopAndBottom(delta);
                 }
