@@ -81,13 +81,13 @@ public class HeaderScrollBehavior extends ViewOffsetBehavior<AppBarLayout> {
             // Example: range 300, current -100, dy 250 gives max(-300, -350) = -300, so the bar
             // stops fully collapsed.
             int newOffset = Math.min(Math.max(minOffset, currentOffset - dy), 0);
-            consumed[1] = newOffset - currentOffset;
+            consumed[1] = currentOffset - newOffset;
 
             if (viewOffsetHelper != null) {
                 if (viewOffsetHelper.offsetTop != newOffset) {
                     viewOffsetHelper.offsetTop = newOffset;
                     View view = (View) viewOffsetHelper.view;
-                    int delta = newOffset - view.getTop() - viewOffsetHelper.layoutTop;
+                    int delta = newOffset - (view.getTop() - viewOffsetHelper.layoutTop);
                     WeakHashMap viewMap = ViewCompatHelper.viewMap;
                     view.offsetTopAndBottom(delta);
                 }
