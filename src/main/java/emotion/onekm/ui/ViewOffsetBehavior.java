@@ -43,7 +43,7 @@ public class ViewOffsetBehavior<V extends View> extends LayoutBehavior {
         // applied again.
         viewOffsetHelper.layoutTop = w.getTop();
 
-        final int offsetDelta = viewOffsetHelper.offsetTop - w.getTop() - viewOffsetHelper.layoutTop;
+        final int offsetDelta = viewOffsetHelper.offsetTop - (w.getTop() - viewOffsetHelper.layoutTop);
 
         WeakHashMap hashMap = ViewCompatHelper.viewMap;
         w.offsetTopAndBottom(offsetDelta);
@@ -54,7 +54,7 @@ public class ViewOffsetBehavior<V extends View> extends LayoutBehavior {
             if (viewOffsetHelper.offsetTop != pendingOffset) {
                 viewOffsetHelper.offsetTop = pendingOffset;
                 View view = (View) viewOffsetHelper.view;
-                view.offsetTopAndBottom(pendingOffset - view.getTop() - viewOffsetHelper.layoutTop);
+                view.offsetTopAndBottom(pendingOffset - (view.getTop() - viewOffsetHelper.layoutTop));
             }
             pendingOffset = 0;
         }
