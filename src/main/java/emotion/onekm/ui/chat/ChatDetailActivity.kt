@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -1014,8 +1015,11 @@ class ChatDetailActivity : BaseBillingActivity() {
         iArr: IntArray
     ) {
         super.onRequestPermissionsResult(i, strArr, iArr)
-        // 1106 answers the camera permission request and 1107 the gallery request. Both are handed
-        // to the helper.
+        // 1106 answers the camera permission request and 1107 the gallery request. When granted,
+        // both are handed to the helper.
+        if (iArr.isEmpty() || iArr.any { it != PackageManager.PERMISSION_GRANTED }) {
+            return
+        }
         if (i == 1106) {
             if (this.chatPermissionHelper != null) {
                 this.chatPermissionHelper!!.launchCamera(this)
