@@ -329,6 +329,12 @@ public class ChatVelmeRenMainFragment extends BaseFragment {
 								mRequestPage++;
 								mIsRequestChatRoomList = false;
 								requestChatRoomList(false);
+							} else if (isRefresh) {
+								GlobalVariable.gChatRoomList.clear();
+								if (mChatListVelmeRenAdapter != null) {
+									mChatListVelmeRenAdapter.setNotifyDataSetChanged();
+								}
+								setChatRoomData(list, isRefresh);
 							}
 						}
 					}
@@ -371,8 +377,8 @@ public class ChatVelmeRenMainFragment extends BaseFragment {
 	}
 
 	private void setChatRoomData(List<ChatRoom> list, boolean isRefresh) {
-		// Only this branch shows the empty view. The request path calls this only with a non-empty
-		// page, so an empty first page leaves the view unchanged.
+		// Only this branch shows the empty view. The request path calls this with an empty page
+		// only after a refresh that returned no rooms and no further pages.
 		if (list == null || list.size() == 0) {
 			if (mChatEmptyTextView != null) {
 				mChatEmptyTextView.setVisibility(View.VISIBLE);
