@@ -5,6 +5,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -227,6 +228,10 @@ public class ClubAddActivity extends BaseBillingActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+        if (!allGranted(grantResults)) {
+            return;
+        }
+
         switch (requestCode) {
             // 1106 opens the camera and 1107 the gallery picker.
             case 1106:
@@ -236,5 +241,17 @@ public class ClubAddActivity extends BaseBillingActivity {
                 photoPicker.launchPicker();
                 break;
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }
