@@ -95,7 +95,7 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         binding.etInput.addTextChangedListener(new ActivityTextWatcher(this, (byte) 8));
         binding.etInput.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 1));
         binding.right.setOnClickListener(v -> {
-            boolean mine = String.valueOf(sayInfo.userInfo.id).equals(SharedPreferenceManager.loadLoginInfo(this).userId);
+            boolean mine = sayInfo.userInfo != null && String.valueOf(sayInfo.userInfo.id).equals(SharedPreferenceManager.loadLoginInfo(this).userId);
             DialogUtil.showListDialog(this, null, getResources().getStringArray(mine ? R.array.club_say_my_menu : R.array.club_say_manager_menu),
                     new ClubSayReadDialogListener(this, mine ? (byte) 0 : (byte) 1));
         });
@@ -191,7 +191,23 @@ public class ClubSayReadActivity extends BaseBillingActivity {
         binding.etInput.setText("");
         setStickerSelected(false);
         CommonUiControl.hideKeyboard(this);
-        OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, sticker, null, reloadingCallback());
+        MalangCallback<String> reload = reloadingCallback();
+        OnekmAPI.clubSayCommentWrite(message, sayId, SharedPreferenceManager.loadLoginInfo(this).userId, sticker, null, new MalangCallback<String>() {
+            @Override
+            public void onResponse(String response) {
+                reload.onResponse(response);
+            }
+
+            @Override
+            public void onException(int code, Exception e) {
+                binding.etInput.setText(message);
+                if (!TextUtils.isEmpty(sticker)) {
+                    stickerUrl = sticker;
+                    setStickerSelected(true);
+                }
+                reload.onException(code, e);
+            }
+        });
     }
 
     /** The text typed in the comment box, as it stands. */
