@@ -212,18 +212,18 @@ public class ClubListFragment extends BaseFragment {
             @Override
             public int getSpanSize(int position) {
 
-                if(mAdapter.getItemViewType(position) == AD)
+                if(mAdAdapter.isAd(position))
                     return 2;
-
-                if(mAdapter.getItemViewType(position) == HEADER) {
-                    return 2;
-                }
-
-                if(mAdapter.getItemViewType(position) == EVENT) {
-                    return 2;
-                }
 
                 int orgPos = mAdAdapter.getOriginalPosition(position);
+
+                if(mAdapter.getItemViewType(orgPos) == HEADER) {
+                    return 2;
+                }
+
+                if(mAdapter.getItemViewType(orgPos) == EVENT) {
+                    return 2;
+                }
 
                 // Only content rows reach this point, because AD and HEADER (orgPos 0) returned
                 // above, so orgPos - 1 is a valid mClubList index. "T" rows fill the full
@@ -778,13 +778,9 @@ public class ClubListFragment extends BaseFragment {
         @Override
         public int getItemViewType(int position) {
 
-            // Positions here are in the ad-wrapped list. Ads are detected first, then the rest are
-            // mapped back to content positions, where 0 is the header and n is mClubList[n - 1].
-            if (mAdAdapter.isAd(position)) {
-                return AD;
-            }
-
-            int orgPos = mAdAdapter.getOriginalPosition(position);
+            // Positions here are content positions (mAdAdapter maps its own before asking), where
+            // 0 is the header and n is mClubList[n - 1].
+            int orgPos = position;
 
             if (orgPos == 0) {
                 return HEADER;
