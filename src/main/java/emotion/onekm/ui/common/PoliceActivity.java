@@ -420,6 +420,9 @@ public class PoliceActivity extends BaseActivity {
                     });
                     dialog.show();
                 } else {
+                    if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                        mProgressDialog.dismiss();
+                    }
                     mPoliceJsonHandler.showErrorAlert(PoliceActivity.this);
                 }
             }
