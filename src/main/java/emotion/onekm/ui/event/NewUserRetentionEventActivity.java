@@ -223,9 +223,17 @@ public class NewUserRetentionEventActivity extends Activity implements View.OnCl
             mSayContentTextView.setText(mCurrentData.recentSay.contents);
             if (!TextUtils.isEmpty(mCurrentData.recentSay.photo))
                 Glide.with(mContext).load(mCurrentData.recentSay.photo).into(mSayPhotoImageView);
+            else
+                Glide.with(mContext).load((String) null).into(mSayPhotoImageView);
             mSayLikeCountTextView.setText(String.valueOf(mCurrentData.recentSay.likeCount));
             mSayCommentCountTextView.setText(String.valueOf(mCurrentData.recentSay.commentCount));
             mSayCreateDateTextView.setText(DateTimeUtils.getComparisonTime(mCurrentData.recentSay.regDate, 1));
+        } else {
+            mSayContentTextView.setText("");
+            Glide.with(mContext).load((String) null).into(mSayPhotoImageView);
+            mSayLikeCountTextView.setText("");
+            mSayCommentCountTextView.setText("");
+            mSayCreateDateTextView.setText("");
         }
     }
 
