@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -26,6 +27,7 @@ import emotion.onekm.R;
 import emotion.onekm.model.facetalk.SignalingInfo;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -486,6 +488,15 @@ public class FaceTalkActivity extends BaseBillingActivity {
             // callbacks all check this flag and skip execute once it is true.
             webRtcClient.errorReported = true;
             webRtcClient.executor.shutdownNow();
+            // A peer connection error hangs up on the executor's own thread, which must not wait
+            // for itself.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                try {
+                    webRtcClient.executor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             if (webRtcClient.peerConnectionFactory != null) {
                 webRtcClient.callbacks.getClass();
             }
