@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -113,8 +114,9 @@ public class AuthorizeActivity extends BaseBillingActivity {
             }
         });
         binding.helpRippleView.setOnRippleCompleteListener(rippleView -> {
-            // The developer's page opens for the developers' own id typed in the id field.
-            if (binding.idEditText.getText().toString().equals("ilovemalang")) {
+            // In a debuggable build, the developer's page opens for the developers' own id typed in the id field.
+            if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    && binding.idEditText.getText().toString().equals("ilovemalang")) {
                 startActivity(new Intent(this, SettingDeveloperActivity.class));
                 return;
             }
