@@ -186,7 +186,7 @@ public class InputAccountActivity extends BaseBillingActivity {
      * server.
      */
     public final void submitAccount() {
-        String id = idEditText.getText().toString();
+        String id = idEditText.getText().toString().trim();
         // The whole trimmed id must be 4 to 18 lowercase letters, digits or underscores. For
         // example, "user_01" passes, while "User01" (uppercase) and "abc" (too short) fail.
         if(id == null || !Pattern.matches("^[\\da-z_]{4,18}", id.trim())) {
