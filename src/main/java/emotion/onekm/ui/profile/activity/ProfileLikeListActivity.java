@@ -48,6 +48,7 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
     public boolean hasFirstTabData;
     public boolean hasSecondTabData;
     private boolean mLoadMore;
+    private int mLoadingTab;
     private final ProfileLikeRecyclerViewAdapter[] mAdapters = new ProfileLikeRecyclerViewAdapter[2];
 
     @Override
@@ -88,6 +89,7 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
             return;
         }
         isLoading = true;
+        mLoadingTab = tab;
         String before = mLoadMore ? mAdapters[tab].getUntilId() : null;
         RequestParams params = RequestParams.of("userId", ownerId, "targetId", ownerId);
         if (!TextUtils.isEmpty(before)) {
@@ -98,7 +100,7 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
     }
 
     private void onLikeData(LikeListInfo info) {
-        int tab = isSecondTab ? 1 : 0;
+        int tab = mLoadingTab;
         mAdapters[tab].setData(info, null, () -> {
             if (mAdapters[tab].getHasMore() == 1) {
                 mLoadMore = true;
@@ -114,7 +116,11 @@ public class ProfileLikeListActivity extends BaseBillingActivity {
         isLoading = false;
         isRefresh = false;
         mLoadMore = false;
-        updateEmptyView(tab);
+        int current = isSecondTab ? 1 : 0;
+        updateEmptyView(current);
+        if (current != tab) {
+            updateList(current);
+        }
     }
 
     /** Shows the empty text when the tab has no likes. */
