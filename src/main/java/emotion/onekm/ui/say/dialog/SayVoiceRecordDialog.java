@@ -102,6 +102,7 @@ public class SayVoiceRecordDialog extends BottomSheetDialog {
         if (view.equals(mViewBinding.resetImageview)) {
             // Re-recording is only allowed once a clip exists and the recorder has been released.
             if (!isRecording() && isRecorded()) {
+                stopPlaying();
                 startRecording();
             }
             return;
@@ -337,6 +338,11 @@ public class SayVoiceRecordDialog extends BottomSheetDialog {
                     mMediaPlayer.start();
                     mPlayTimer.cancel();
                     mPlayTimer.start();
+                });
+                // Ends playback when the audio itself completes, including after a pause and resume.
+                mMediaPlayer.setOnCompletionListener(player -> {
+                    stopPlaying();
+                    updateRecordingView(true);
                 });
                 // Playback is timed by the recorded wall-clock length, for example 12300 ms gives
                 // a 12.3 s timer, not by the player's reported duration.
