@@ -166,7 +166,7 @@ public class EventPageFragment extends Fragment {
                 final Uri uri = intent.getData ();
                 MoveTabObject obj = new MoveTabObject ();
 
-                switch (uri.getQueryParameter ("tab")) {
+                switch (uri.getQueryParameter ("tab") != null ? uri.getQueryParameter ("tab") : "") {
                     case "photo":    // for photo tab
                         obj.mainTab = 0;
                         break;
