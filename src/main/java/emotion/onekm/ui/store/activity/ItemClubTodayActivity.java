@@ -590,7 +590,12 @@ public class ItemClubTodayActivity extends BaseActivity {
 
             @Override
             public void onException(int i, Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        findViewById(R.id.loading_start).setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }
@@ -652,7 +657,7 @@ public class ItemClubTodayActivity extends BaseActivity {
 
                     @Override
                     public void onException(int i, Exception e) {
-
+                        toggleBuyButton();
                     }
                 });
             }
