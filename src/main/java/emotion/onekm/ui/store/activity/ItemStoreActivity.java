@@ -169,7 +169,7 @@ public class ItemStoreActivity extends BaseActivity {
                     // club list comes from mProfileInfo, which requestProfileInfo fills
                     // asynchronously.
                     boolean isOrganizeAnyClub = false;
-                    for( ClubInfo Info : mProfileInfo.clublist ){
+                    if( mProfileInfo != null ) for( ClubInfo Info : mProfileInfo.clublist ){
                         if( Info.memberType.equals("O") ){
                             isOrganizeAnyClub = true;
                             break;
