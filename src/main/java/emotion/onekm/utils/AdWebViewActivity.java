@@ -212,7 +212,8 @@ public class AdWebViewActivity extends Activity {
 
                 // Tab names map to main tab indexes 0 to 4. Any other tab leaves mainTab unset and
                 // still broadcasts 10010 with subtab and id.
-                switch (linkUri.getQueryParameter("tab")) {
+                String tab = linkUri.getQueryParameter("tab");
+                switch (tab == null ? "" : tab) {
                     case "photo": obj.mainTab = 0; break;
                     case "say": obj.mainTab = 1; break;
                     case "club": obj.mainTab = 2; break;
