@@ -107,6 +107,7 @@ public class DateTimeUtils {
      */
     public static String getDateTimeString(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = sdf.format(date);
         return result;
     }
@@ -139,14 +140,14 @@ public class DateTimeUtils {
         try {
             Date date = formatter.parse(birthday);
 
-            Calendar calendar1 = new GregorianCalendar();
+            Calendar calendar1 = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
             Calendar calendar2 = new GregorianCalendar();
             calendar1.setTime(date);
             calendar2.setTime(new Date());
 
-            // The count starts from the year difference plus one. Western mode takes one off when
+            // The count starts from the year difference, plus one in Korean mode. Western mode takes one off when
             // today's day of year is earlier than the birthday's.
-            int age = calendar2.get(Calendar.YEAR) - calendar1.get(Calendar.YEAR) + 1;
+            int age = calendar2.get(Calendar.YEAR) - calendar1.get(Calendar.YEAR) + (isWesternAge ? 0 : 1);
             if (isWesternAge) {
                 if (calendar2.get(Calendar.DAY_OF_YEAR) < calendar1.get(Calendar.DAY_OF_YEAR)) {
                     --age;
