@@ -63,7 +63,7 @@ public class StickerUtils {
                 if (new File(stickerPath).list().length < Integer.parseInt(handler.getStickerGroupInfo().sticker.iconCount)) {
                     return false;
                 }
-            } catch(NullPointerException ignored) { return false; }
+            } catch(NullPointerException ignored) { return false; } catch(NumberFormatException ignored) { return false; }
 		}
 
 		return true;
