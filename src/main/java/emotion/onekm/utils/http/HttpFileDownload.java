@@ -129,6 +129,7 @@ public class HttpFileDownload implements Runnable {
 
         	// The failure message carries only the remote file name, not mPathName.
         	mRunning = false;
+        	closeStreams();
 
 			if( mHandler == null ) {
 	        	return;
@@ -154,6 +155,21 @@ public class HttpFileDownload implements Runnable {
 		// Checked only between reads, so a blocked read can still take up to the 15 s read timeout
 		// before the loop ends.
 		mRunning = false;
+	}
+
+	private void closeStreams() {
+		try {
+			if(is != null)
+				is.close();
+		} catch (IOException ignored) {
+		}
+		try {
+			if(fos != null)
+				fos.close();
+		} catch (IOException ignored) {
+		}
+		is = null;
+		fos = null;
 	}
 
 
