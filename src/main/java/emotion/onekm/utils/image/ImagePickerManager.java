@@ -170,7 +170,7 @@ public class ImagePickerManager {
                 // uploaded.
                 if("".equalsIgnoreCase(mImageUpload.result.getXAmzDate())) return;
 
-                OnekmAPI.uploadImageToS3("http://" + mImageUpload.result.getHost(),
+                OnekmAPI.uploadImageToS3("https://" + mImageUpload.result.getHost(),
                         mImageUpload.result.getXAmzMetaUuid(),
                         mImageUpload.result.getAcl(),
                         mImageUpload.result.getXAmzAlgorithm(),
