@@ -32,8 +32,9 @@ public class ImageUtil {
 			FileOutputStream outStream = new FileOutputStream(fileName);
 			
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+			outStream.close();
 		}
-		catch (FileNotFoundException e) {
+		catch (IOException e) {
 			return false;
 		}
 	
@@ -52,8 +53,9 @@ public class ImageUtil {
 			FileOutputStream outStream = new FileOutputStream( path.toString() + File.separator + fileName );
 			
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			outStream.close();
 		}
-		catch (FileNotFoundException e) {
+		catch (IOException e) {
 			return false;
 		}
 	
@@ -214,6 +216,8 @@ public class ImageUtil {
 	public static Bitmap readImage_resize(String imagePath, int int_maxWidth, int int_maxHeight) {
 		Bitmap img = null;
 		img = BitmapFactory.decodeFile(imagePath);
+		if( img == null )
+			return null;
 		
 		Matrix matrix = new Matrix();  
 		// Same scaling as the Bitmap overload, applied to the decoded file.
