@@ -23,7 +23,7 @@ public class JsonCommonParseHandler extends JsonParseHandler {
     public boolean parse(String _jsonString) throws JsonSyntaxException, JsonIOException, JsonParseException {
         super.parse(_jsonString);
 
-        if (checkJsonObject(root) && isError == false) {
+        if (isError == false && checkJsonObject(root)) {
             JsonObject jsonRoot = root.getAsJsonObject();
             JsonElement elementResult = jsonRoot.get("result");
             if (checkJsonPrimitive(elementResult) == false) return isError;
