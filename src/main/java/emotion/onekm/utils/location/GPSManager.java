@@ -12,6 +12,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
@@ -227,7 +228,8 @@ public class GPSManager {
                     locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER,
                             5000L,
                             0.0F,
-                            locationNetworkListener);
+                            locationNetworkListener,
+                            Looper.getMainLooper());
 
                     if (locationManager != null) {
                         currentLocation = null;
@@ -244,7 +246,8 @@ public class GPSManager {
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                             5000L,
                             0.0F,
-                            locationNetworkListener);
+                            locationNetworkListener,
+                            Looper.getMainLooper());
 
                     if (locationManager != null) {
                         currentLocation = null;
@@ -284,7 +287,8 @@ public class GPSManager {
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                 5000L,
                                 0.0F,
-                                locationNetworkListener);
+                                locationNetworkListener,
+                                Looper.getMainLooper());
 
                         if (locationManager != null) {
                             currentLocation = null;
