@@ -11,7 +11,7 @@ public abstract class BaseInputComponent : xx4(), e28, zy5, d81 {
 
     public fun applyParentTransaction() {
         val ancestorRef = Ref.ObjectRef<BaseInputComponent>()
-        qra.s(this, se3(1))
+        qra.s(this, se3(ancestorRef))
         val ancestor: BaseInputComponent? = ancestorRef.element
         // The ancestor's transaction is used when one was found; otherwise this node's own.
         val obtainTransaction: tg? = ancestor?.transaction ?: transaction
