@@ -37,10 +37,10 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
     @JvmField
     val viewModel: Lazy<AOListBrandViewModel> =
         this.vellezoViewModels(AOListBrandViewModel::class)
-    private val recyclerViewHolder = LazyHolder(BrandViewProducer(this, 3.toByte()))
-    private val appBarLayoutHolder = LazyHolder(BrandViewProducer(this, 0.toByte()))
-    private val collapsingToolbarLayoutHolder = LazyHolder(BrandViewProducer(this, 1.toByte()))
-    private val labelTextViewHolder = LazyHolder(BrandViewProducer(this, 2.toByte()))
+    private var recyclerViewHolder = LazyHolder(BrandViewProducer(this, 3.toByte()))
+    private var appBarLayoutHolder = LazyHolder(BrandViewProducer(this, 0.toByte()))
+    private var collapsingToolbarLayoutHolder = LazyHolder(BrandViewProducer(this, 1.toByte()))
+    private var labelTextViewHolder = LazyHolder(BrandViewProducer(this, 2.toByte()))
 
     override fun provideViewModel(): AOViewModel = viewModel.value
 
@@ -136,6 +136,10 @@ class BrandListFragment : ListController<Unit, AOListBrandViewModel>() {
         super.onDestroyView()
         // Releases the views so the fragment does not hold them after its view is gone.
         binding = null
+        recyclerViewHolder = LazyHolder(BrandViewProducer(this, 3.toByte()))
+        appBarLayoutHolder = LazyHolder(BrandViewProducer(this, 0.toByte()))
+        collapsingToolbarLayoutHolder = LazyHolder(BrandViewProducer(this, 1.toByte()))
+        labelTextViewHolder = LazyHolder(BrandViewProducer(this, 2.toByte()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
