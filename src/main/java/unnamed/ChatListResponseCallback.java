@@ -54,6 +54,16 @@ public class ChatListResponseCallback
                         fragment.index += 1;
                         fragment.loadingInProgress = false;
                         fragment.loadChatList(false);
+                    } else if (reset) {
+                        GlobalVariable.gChatRoomList.clear();
+                        FragmentChatMainBinding emptyBinding = fragment.binding;
+                        if (emptyBinding != null) {
+                            ((TextView) emptyBinding.chatEmptyTextView).setVisibility(View.VISIBLE);
+                        }
+                        ChatRoomListAdapter emptyAdapter = fragment.mAdapter;
+                        if (emptyAdapter != null) {
+                            emptyAdapter.refreshList();
+                        }
                     }
 
                 } else {
