@@ -32,7 +32,8 @@ class ChatRefillViewModel : ViewModel() {
             AppUtil.getPointStatus(userId, object : ApiCallback {
                 override fun onResponse(response: Any?) {
                     val data = TextJoiner.parseJson(response as String?) ?: return
-                    onPoints(data.getAsJsonObject().get("point").getAsInt())
+                    val point = data.getAsJsonObject().get("point") ?: return
+                    onPoints(point.getAsInt())
                 }
 
                 override fun onException(code: Int, exception: Exception?) {
