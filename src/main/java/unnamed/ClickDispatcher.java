@@ -103,7 +103,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // the old session.
                     AuthorizeApiManager.signOut(context);
                     Intent intent = new Intent(activity, SplashActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     // Finishes only after the splash screen has started, and the exit slide is set
                     // right after finish.
