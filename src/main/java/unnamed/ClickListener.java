@@ -10,13 +10,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import emotion.onekm.MainTabActivity;
@@ -326,8 +326,9 @@ public final class ClickListener implements View.OnClickListener {
             }
             break;
          case 17:
-            ((ScrollView)this.payload).scrollTo(((ItemClubTodayActivity)this.owner).buyRipple.getScrollX(),
-                    var1.getBaseline() - ((ItemClubTodayActivity)this.owner).buyRipple.getBaseline());
+            Rect var52 = new Rect();
+            ((ItemClubTodayActivity)this.owner).buyRipple.getDrawingRect(var52);
+            ((ItemClubTodayActivity)this.owner).buyRipple.requestRectangleOnScreen(var52);
             break;
          case 18:
             RelativeLayout var37 = (RelativeLayout)this.payload;
