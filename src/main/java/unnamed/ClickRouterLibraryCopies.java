@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -340,7 +341,8 @@ public final class ClickRouterLibraryCopies implements View.OnClickListener {
                         }
                     }
                 } else if (view == groupBinding.accountCenterButton) {
-                    if (groupBinding.idEditText.getText().toString().equals("ilovemalang")) {
+                    if ((authorizeActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                            && groupBinding.idEditText.getText().toString().equals("ilovemalang")) {
                         authorizeActivity.startActivity(new Intent(authorizeActivity, SettingDeveloperActivity.class));
                         return;
                     }
