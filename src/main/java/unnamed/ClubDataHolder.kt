@@ -222,6 +222,9 @@ class ClubDataHolder : ClubJsonListener, ApiCallback, OnStickerItemClickListener
                     dialog.onConfirm = listener
                     dialog.show()
                 } else {
+                    if (activity.progressDialog3 != null && activity.progressDialog3!!.isShowing) {
+                        activity.progressDialog3!!.dismiss()
+                    }
                     activity.policeJsonHandler!!.showErrorAlert(activity)
                 }
             }
