@@ -339,6 +339,8 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A null or empty photo URL falls back to the default image and sets no profile
                 // click listener.
                 if (userInfo.photoUrl == null || userInfo.photoUrl.length() <= 0) {
+                    com.bumptech.glide.Glide.with(this.context).clear(((ClubSayViewHolder) holder).userPhoto);
+                    ((ClubSayViewHolder) holder).userPhoto.setOnClickListener(null);
                     ((ClubSayViewHolder) holder).userPhoto.setBackgroundResource(R.drawable.img_default_my_woman);
                 } else {
                     RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load(userInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
