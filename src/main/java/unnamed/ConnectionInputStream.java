@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 
 public final class ConnectionInputStream extends FilterInputStream {
@@ -21,7 +22,12 @@ public final class ConnectionInputStream extends FilterInputStream {
         try {
             return httpURLConnection.getInputStream();
         } catch (IOException e) {
-            return httpURLConnection.getErrorStream();
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                httpURLConnection.disconnect();
+                throw new UncheckedIOException(e);
+            }
+            return errorStream;
         }
     }
 
