@@ -27,8 +27,7 @@ private data class DisplayingDisappearingItemsNode(
     override fun ContentDrawScope.draw() {
         val items = animator.visibleItems
         if (items.size > 0) {
-            DisappearingItems.draw(items[0])
-            throw NullPointerException()
+            for (i in 0 until items.size) DisappearingItems.draw(items[i])
         }
         drawContent()
     }
