@@ -84,8 +84,7 @@ public class ErrorAlertable {
 
         errorInfo = gson.fromJson(error, ErrorInfo.class);
         // A code starting with "-", such as "-1", is not treated as an error.
-        String resultCode = errorInfo.code.substring(0, 1);
-        if ("-".equalsIgnoreCase(resultCode)) {
+        if (errorInfo.code != null && errorInfo.code.startsWith("-")) {
             return isError;
         }
         isError = true;
