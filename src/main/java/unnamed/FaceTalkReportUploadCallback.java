@@ -54,11 +54,16 @@ public final class FaceTalkReportUploadCallback implements ApiCallback {
                     @Override
                     public void onResponse(String body) {
                         FaceTalkActivity activity = (FaceTalkActivity) fragment.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
                         OnekmAPI.faceTalkUserPolice(activity.signalingInfo.partner.userId, reason, s3.getUploadUrl(), new MalangCallback<String>() {
                             @Override
                             public void onResponse(String body) {
                                 dismissProgress();
-                                Toast.makeText(fragment.getActivity(), R.string.id_20210311001, Toast.LENGTH_SHORT).show();
+                                if (fragment.getActivity() != null) {
+                                    Toast.makeText(fragment.getActivity(), R.string.id_20210311001, Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
