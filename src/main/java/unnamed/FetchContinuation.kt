@@ -11,7 +11,7 @@ class FetchContinuation(completion: Continuation<Any?>?) : ContinuationImpl(comp
 
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit flags this as a resumption; fetch reads its saved state from this object.
         label = label or Integer.MIN_VALUE
