@@ -146,9 +146,9 @@ class FindPasswordHolder : ApiCallback,
             // Buffers of up to 64 bytes print in full. A 100-byte buffer prints its first 64 bytes
             // in hex followed by "...".
             return if (size <= 64L) {
-                buffer.readByteString().hex()
+                buffer.snapshot().hex()
             } else {
-                buffer.readByteString(Math.min(size, 64L)).hex() + "..."
+                buffer.snapshot(Math.min(size, 64L).toInt()).hex() + "..."
             }
         }
 
