@@ -35,6 +35,16 @@ object HiddenFields {
                 return method.invoke(owner, argument)
             }
         }
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            for (method in type.declaredMethods) {
+                if (method.name == name && method.parameterTypes.size == 1 && method.parameterTypes[0].isInstance(argument)) {
+                    method.isAccessible = true
+                    return method.invoke(owner, argument)
+                }
+            }
+            type = type.superclass
+        }
         return null
     }
 }
