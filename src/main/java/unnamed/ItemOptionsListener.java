@@ -32,9 +32,9 @@ public final class ItemOptionsListener implements View.OnClickListener {
         holder.errorIcon.setVisibility(View.GONE);
         holder.errorProgress.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            // The position is the one the row had when it was bound.
+            // The row is found by its message, as its position may have moved since it was bound.
             try {
-                adapter.messages.remove(position);
+                adapter.messages.remove(message);
                 adapter.requestIds.remove(String.valueOf(message.getRequestId()));
                 adapter.notifyDataSetChanged();
                 adapter.listener.resendMessage(message);
