@@ -31,8 +31,8 @@ public final class LiteralBytes extends ByteSequence {
     @Override
     public final ByteSequence substring(int i, int i2) {
         byte[] bArr = this.bytes;
-        int k = ByteSequence.checkRange(0, i2, bArr.length);
-        return k == 0 ? EMPTY : new BoundedBytes(bArr, 0, k);
+        int k = ByteSequence.checkRange(i, i2, bArr.length);
+        return k == 0 ? EMPTY : new BoundedBytes(bArr, i, k);
     }
 
     @Override
