@@ -10,6 +10,7 @@ public final class LongPreference {
     public Object preferenceStore;
     public Object key;
     public int defaultValue;
+    private long fallbackValue;
 
     /**
      * Objects.requireNonNull throws NullPointerException for a null store.
@@ -20,6 +21,7 @@ public final class LongPreference {
         Checks.notEmpty(name);
         this.key = name;
         this.defaultValue = (int) fallback;
+        this.fallbackValue = fallback;
     }
 
     public final long getValue() {
@@ -29,7 +31,7 @@ public final class LongPreference {
             this.loaded = true;
             PreferenceSource store = (PreferenceSource) this.preferenceStore;
             String name = (String) this.key;
-            long fallback = this.defaultValue;
+            long fallback = this.fallbackValue;
             this.cachedValue = store.getPreferences().getLong(name, fallback);
         }
         return this.cachedValue;
