@@ -21,8 +21,8 @@ class MapEntry(
     }
 
     override fun hashCode(): Int {
-        // A null key or null value throws here, so such entries cannot be hashed.
-        return key!!.hashCode() + 527 + value!!.hashCode()
+        // A null key or null value contributes zero to the hash.
+        return (key?.hashCode() ?: 0) + 527 + (value?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
