@@ -24,7 +24,7 @@ class MappedSet<S, T>(private val source: MutableSet<S>, private val forwardMapp
             return false
     }
 
-    override fun hashCode() = source.hashCode()
+    override fun hashCode() = mapFromSource(source).toSet().hashCode()
     override fun isEmpty() = source.isEmpty()
     override fun iterator() = MappedIterator(this)
     override fun remove(element: T) = source.remove(inverseMapper(element))
