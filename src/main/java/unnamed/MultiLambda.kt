@@ -188,6 +188,7 @@ class MultiLambda(
             7.toByte() -> {
                 val type = receiver as ComposeState
                 val event = second as Subscriber
+                type.subscribers.add(event)
                 return KindedLambda(type, event, 6)
             }
             8.toByte() -> {
