@@ -203,6 +203,7 @@ class MultiTaskRunnable(val target:Any, val kind:Byte):Runnable {
                     val videoTimelineView = target.binding.mediaTimelineplayview as CustomVideoTimelinePlayView?
                     if (!videoView!!.isPlaying) {
                         videoTimelineView!!.removeCallbacks(target.progressRunnable)
+                        return
                     }
                     // Progress starts as position over duration. With the timeline shown, it is
                     // mapped into the trim window: 0.3 with left 0.2 and right 0.6 gives 0.25. The
