@@ -237,7 +237,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             break;
                         case "SAY_FAV_WRITE":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bell);
-                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_fav_write, new Object[]{FontUtils.colorize(info.message.length() > 10 ? info.message.substring(0, 10) + "..." : ResourceUtils.concat(info.count, "", new StringBuilder()), "866EDE")}, alarmViewHolder.titleText);
+                            PathUtils.setFormattedText((Context) this.context, R.string.alarm_say_fav_write, new Object[]{FontUtils.colorize(info.message.length() > 10 ? info.message.substring(0, 10) + "..." : info.message, "866EDE")}, alarmViewHolder.titleText);
                             break;
                         case "SAY_COMMENT_COMMENT":
                             alarmViewHolder.badgeImage.setBackgroundResource(R.drawable.icon_notification_bubble);
