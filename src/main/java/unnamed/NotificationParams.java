@@ -136,12 +136,16 @@ public final class NotificationParams implements RequestCallback, Callback, OnCo
             FirebaseUser currentUser = ((AuthResult) task.getResult()).getUser();
             if (currentUser != null) {
                 Task idToken = currentUser.getIdToken(false);
-                // The sign-in goes on only when the ID token is already available.
-                if (idToken.isSuccessful()) {
-                    String token = ((GetTokenResult) idToken.getResult()).getToken();
-                    AuthorizeApiManager.firebaseAuthSignIn(activity, activity.phoneNumber, token, new MultiRoleHandler(activity, (byte) 26));
-                    return;
-                }
+                // The sign-in goes on once the ID token is available.
+                idToken.addOnCompleteListener(tokenTask -> {
+                    if (tokenTask.isSuccessful()) {
+                        String token = ((GetTokenResult) tokenTask.getResult()).getToken();
+                        AuthorizeApiManager.firebaseAuthSignIn(activity, activity.phoneNumber, token, new MultiRoleHandler(activity, (byte) 26));
+                    } else if (activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
+                    }
+                });
+                return;
             }
         } else {
             Log.w(tag, "[Firebase Auth] signInWithCredential:failure", task.getException());
