@@ -12,7 +12,7 @@ class OwnerContinuation2(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells execute to resume at label; null is passed as its first argument.
         label = label or Int.MIN_VALUE
