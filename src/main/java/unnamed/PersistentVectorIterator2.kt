@@ -33,7 +33,7 @@ class PersistentVectorIterator2<E>(
         val current = index
         vector.add(current, element)
         index++
-        size = vector.tailOffset()
+        size = vector.size
         expectedModCount = vector.modCount()
         lastIteratedIndex = -1
         resetIterator()
@@ -143,7 +143,7 @@ class PersistentVectorIterator2<E>(
             if (lastIteratedIndex < index) {
                 index = lastIteratedIndex
             }
-            size = vector.tailOffset()
+            size = vector.size
             expectedModCount = vector.modCount()
             lastIteratedIndex = -1
             resetIterator()
