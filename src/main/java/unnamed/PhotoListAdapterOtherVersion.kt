@@ -431,8 +431,8 @@ class PhotoListAdapterOtherVersion(val data: Any, val type: Byte) :
 
    /**
     * Binds one "Today" cell from the photo at [offset]. An offset past the end of photoItems
-    * leaves the cell untouched. Only the user's first photo is loaded; with no photos no load is
-    * started, so the view keeps whatever image it showed before.
+    * leaves the cell untouched. Only the user's first photo is loaded; with no photos the default
+    * picture for the user's sex is loaded instead.
     */
    fun bindPhotoCell(
       offset: Int,
@@ -453,6 +453,10 @@ class PhotoListAdapterOtherVersion(val data: Any, val type: Byte) :
 
          if (url != null) {
             Glide.with(fragment.requireActivity()).load(url).into(photoImageView)
+         } else {
+            Glide.with(fragment.requireActivity())
+               .load(if (info.sex == 1) R.drawable.img_default_photo_woman else R.drawable.img_default_photo_man)
+               .into(photoImageView)
          }
 
          distanceTextView.text = if (info.distance == null) "" else info.distance
