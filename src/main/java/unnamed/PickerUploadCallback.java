@@ -40,7 +40,7 @@ public final class PickerUploadCallback implements ApiCallback {
         if ("".equalsIgnoreCase(info.result.getXAmzDate())) {
             return;
         }
-        AppUtil.uploadMultipart("http://" + info.result.getHost(), info.result.getXAmzMetaUuid(), info.result.getAcl(),
+        AppUtil.uploadMultipart("https://" + info.result.getHost(), info.result.getXAmzMetaUuid(), info.result.getAcl(),
                 info.result.getXAmzAlgorithm(), info.result.getContentType(), info.result.getXAmzDate(), info.result.getPolicy(),
                 info.result.getXAmzSignature(), info.result.getXAmzCredential(), info.result.getKey(),
                 new File((String) picker.pending), new PickerUploadCallback(picker, info));
