@@ -89,7 +89,7 @@ public final class PopupAdSerializer implements StructSerializer {
       SerializerHolder desc = descriptor;
       StructureEncoder writer = encoder.c(desc);
       // Elements are written in index order 0–6, the same order as the descriptor.
-      writer.encodeIntElement(0, ad.id, desc);
+      writer.encodeIntElement(desc, 0, ad.id);
       writer.encodeStringElement(desc, 1, ad.landingUrl);
       writer.encodeFloatElement(desc, 2, ad.priority);
       writer.encodeStringElement(desc, 3, ad.buttonText);
