@@ -13,6 +13,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -125,6 +126,9 @@ public final class RequestWorker implements Runnable {
                         }
                         ((FileOutputStream) this.sink).write(buffer, 0, read);
                         total += read;
+                        if (handler == null) {
+                            continue;
+                        }
                         Message message = handler.obtainMessage(100, total + " \uc9c4\ud589\uc911");
                         // getContentLength is -1 when the length is unknown, and then only the
                         // byte count is shown. With 512 of 2048 bytes the text becomes "512 / 2048
@@ -138,6 +142,10 @@ public final class RequestWorker implements Runnable {
                     }
                 } catch (IOException e) {
                     this.active = false;
+                    closeQuietly(this.stream);
+                    closeQuietly(this.sink);
+                    this.stream = null;
+                    this.sink = null;
                     if (handler != null) {
                         // The file name is the text after the last '/' of the URL, so
                         // ".../files/a.apk" gives "a.apk".
@@ -332,6 +340,15 @@ public final class RequestWorker implements Runnable {
                     }
                 }
                 return;
+            }
+        }
+    }
+
+    private static void closeQuietly(Object closeable) {
+        if (closeable instanceof Closeable) {
+            try {
+                ((Closeable) closeable).close();
+            } catch (IOException ignored) {
             }
         }
     }
