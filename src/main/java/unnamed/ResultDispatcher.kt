@@ -281,7 +281,7 @@ class ResultDispatcher(
                         Gson().fromJson(body, ChatMessageData::class.java).getAsJsonObject()
                             .get("result").getAsJsonObject()
                             .get("velmerenToken").getAsString();
-                    } catch (ignored: JsonSyntaxException) {
+                    } catch (ignored: Exception) {
                     }
                     (target as ChatRefreshListener).Result(token);
                 }
