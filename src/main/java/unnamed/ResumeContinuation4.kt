@@ -11,7 +11,7 @@ class ResumeContinuation4(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so run continues from label.
         label = label or Int.MIN_VALUE
