@@ -41,6 +41,12 @@ class StreamState(
 
     fun committed(winner: Substream): StreamState {
         val only = Collections.singletonList(winner)
+        if (!drainedSubstreams.contains(winner)) {
+            return StreamState(
+                buffer, Collections.emptyList<Any?>(), only, winner,
+                cancelled, false, hedgingFrozen, hedgingAttemptCount,
+            )
+        }
         return StreamState(null, only, only, winner, cancelled, true, hedgingFrozen, hedgingAttemptCount)
     }
 
