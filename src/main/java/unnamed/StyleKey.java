@@ -38,7 +38,7 @@ public final class StyleKey {
             limitValue == key.limitValue &&
             MathUtils.areEqual(spacing, key.spacing) &&
             MathUtils.areEqual(offsetValue, key.offsetValue) &&
-            ((values == null) ? (key.values == null) : (key.values != null && values.equals(key.values))) &&
+            ((values == null) ? (key.values == null) : (key.values != null && Arrays.equals(values, key.values))) &&
             extraKey == key.extraKey;
     }
 
