@@ -706,7 +706,7 @@ public final class TaggedDispatcherLibraryCopies implements AppLovinInitializer.
 
                             // A non-200 status that cannot be retried reports an error instead of
                             // retrying; for 403, the message is read from the error stream.
-                            if(retry == 0 && statusCode.intValue() != 200) {
+                            if(retry == 0 && statusCode != null && statusCode.intValue() != 200) {
                                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode);
                                 String errorMessage = statusCode.intValue() == 403 ? ConfigFetcher.readErrorMessage(fetcher.httpConnection.getErrorStream()) : message;
                                 int code = statusCode;
@@ -739,7 +739,7 @@ public final class TaggedDispatcherLibraryCopies implements AppLovinInitializer.
                             fetcher.updateBackoff(new Date(System.currentTimeMillis()));
                         }
 
-                        if(retry == 0 && statusCode.intValue() != 200) {
+                        if(retry == 0 && statusCode != null && statusCode.intValue() != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode);
                             String errorMessage = statusCode.intValue() == 403 ? ConfigFetcher.readErrorMessage(fetcher.httpConnection.getErrorStream()) : message;
                             int code = statusCode;
