@@ -37,12 +37,11 @@ public final class TalkLongClickListener implements View.OnLongClickListener {
         break;
       }
       default: {
-        host.longClickListener.onLongClick(v);
-        break;
+        return host.longClickListener.onLongClick(v);
       }
     }
-    // Returning false leaves the long click unconsumed in every mode.
-    return false;
+    // Modes 0 and 1 consume the long click once the menu is shown.
+    return true;
   }
 
   public TalkLongClickListener(ItemWrapper host, byte menuMode) {
