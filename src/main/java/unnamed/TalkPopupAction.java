@@ -42,7 +42,7 @@ public final class TalkPopupAction implements DialogInterface.OnClickListener {
             Intent intent = new Intent(activity, CommonWebViewActivity.class);
             intent.putExtra("class_name", "");
             intent.putExtra("title_name", activity.getString(R.string.common_translation));
-            intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=[" + Locale.getDefault().getLanguage() + "]&q=" + Uri.encode(message));
+            intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=" + Locale.getDefault().getLanguage() + "&q=" + Uri.encode(message));
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
         }
