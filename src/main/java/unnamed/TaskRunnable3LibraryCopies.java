@@ -103,11 +103,11 @@ public final class TaskRunnable3LibraryCopies implements Runnable {
         var invalidatedTablesSet = FocusUtils.copyOf(invalidatedTables);
 
         // The refresh task runs only when at least one table is flagged. A missing task is
-        // reported and null is returned.
+        // reported as an error.
         if (!invalidatedTablesSet.a.isEmpty()) {
             if (((TableInvalidationTracker) this.target).refreshTask == null) {
                 ErrorReporter3.report("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
 
             var refreshTask = ((TableInvalidationTracker) this.target).refreshTask;
