@@ -18,6 +18,7 @@ import emotion.onekm.model.setting.PushInfo
 import emotion.onekm.ui.say.activity.SayReadActivity
 import emotion.onekm.ui.setting.activity.SettingAlarmActivity
 import emotion.onekm.utils.json.JsonCommonParseHandler
+import emotion.onekm.utils.ui.CommonUiControl
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -82,8 +83,11 @@ class TypedHandler2 private constructor(
                 dig.mProgressDialog.dismiss()
                 (primary as View).isEnabled = true
                 val register = JsonCommonParseHandler(null)
-                register.parse(result)
-                dig.okListener?.ok()
+                if(!register.parse(result)) {
+                    dig.okListener?.ok()
+                } else {
+                    CommonUiControl.processErrorMessage(dig.mContext, result)
+                }
                 dig.dismiss()
             }
             12.toByte() -> {
@@ -224,7 +228,7 @@ class TypedHandler2 private constructor(
                 val holder: RecyclerView.ViewHolder = primary as ItemViewHolder
                 val adapter = secondary as ItemController
                 val items = adapter.items
-                if(items != null && items.size > holder.adapterPosition) items.removeAt(holder.adapterPosition)
+                if(items != null && holder.adapterPosition != RecyclerView.NO_POSITION && items.size > holder.adapterPosition) items.removeAt(holder.adapterPosition)
                 adapter.refresh()
             }
             else -> {
