@@ -54,7 +54,7 @@ class TypedWebViewClient(val target: Any, val kind: Byte) : WebViewClient() {
 			}
 			2 -> {
 				(target as WebLoadingHolder).content.loadingView.setVisibility(View.INVISIBLE)
-				throw NullPointerException()
+				super.onPageFinished(view, url)
 			}
 			5 -> {
 				super.onPageFinished(view, url)
