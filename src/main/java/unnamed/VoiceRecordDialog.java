@@ -120,9 +120,12 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
             if (recorder != null) {
                 // stop() must come before release(); a null recorder is what onViewClicked reads
                 // as not recording.
-                recorder.stop();
-                this.recorder.release();
-                this.recorder = null;
+                try {
+                    recorder.stop();
+                } finally {
+                    this.recorder.release();
+                    this.recorder = null;
+                }
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
