@@ -99,7 +99,13 @@ public class OkHttpUtil {
                 // The body is read here on OkHttp's background thread, because string() does
                 // blocking I/O that must not run on the main thread. Only the finished string is
                 // handed to the UI thread.
-                final String contents = response.body().string();
+                final String contents;
+                try {
+                    contents = response.body().string();
+                } catch( IOException e ) {
+                    onFailure( call, e );
+                    return;
+                }
                 mHandler.post( () -> {
                     if( response.isSuccessful() ) {
                         listener.onResponse( contents );
@@ -196,7 +202,13 @@ public class OkHttpUtil {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                String contents = response.body().string();
+                String contents;
+                try {
+                    contents = response.body().string();
+                } catch( IOException e ) {
+                    onFailure( call, e );
+                    return;
+                }
                 mHandler.post( () -> {
                     if( response.isSuccessful() ) {
                         listener.onResponse( contents );
@@ -244,7 +256,13 @@ public class OkHttpUtil {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String contents = response.body().string();
+                final String contents;
+                try {
+                    contents = response.body().string();
+                } catch( IOException e ) {
+                    onFailure( call, e );
+                    return;
+                }
                 mHandler.post( () -> {
                     if( response.isSuccessful() ) {
                         listener.onResponse( contents );
