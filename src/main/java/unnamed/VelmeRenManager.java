@@ -176,13 +176,14 @@ public class VelmeRenManager {
     		try {
     			Context storageContext = contextWrapper.createDeviceProtectedStorageContext();
 	    		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(storageContext);
-	    		// The "moveSharedPreferencesFrom" flag makes the move run only once. After it, the
-	    		// default preferences are read only from device-protected storage.
+	    		// The "moveSharedPreferencesFrom" flag, set once the move succeeds, keeps it from running
+	    		// again. After it, the default preferences are read only from device-protected storage.
 	    		if(preferences.getString("moveSharedPreferencesFrom", "N").equals("N")) {
-	    			storageContext.moveSharedPreferencesFrom(contextWrapper, PreferenceManager.getDefaultSharedPreferencesName(contextWrapper));
-	    			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(storageContext).edit();
-	    			editor.putString("moveSharedPreferencesFrom", "Y");
-	    			editor.commit();
+	    			if(storageContext.moveSharedPreferencesFrom(contextWrapper, PreferenceManager.getDefaultSharedPreferencesName(contextWrapper))) {
+	    				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(storageContext).edit();
+	    				editor.putString("moveSharedPreferencesFrom", "Y");
+	    				editor.commit();
+	    			}
 	    		}
 	    		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(storageContext).edit();
 	    		editor.putString(KEY_DEVICE_UUID, uuid);
@@ -825,10 +826,11 @@ public class VelmeRenManager {
 				try{
 		    		Context storageContext = mContext.createDeviceProtectedStorageContext();
 		    		if(PreferenceManager.getDefaultSharedPreferences(storageContext).getString("moveSharedPreferencesFrom", "N").equals("N")) {
-		    			storageContext.moveSharedPreferencesFrom(mContext, PreferenceManager.getDefaultSharedPreferencesName(mContext));
-		    			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(storageContext).edit();
-		    			editor.putString("moveSharedPreferencesFrom", "Y");
-		    			editor.commit();
+		    			if(storageContext.moveSharedPreferencesFrom(mContext, PreferenceManager.getDefaultSharedPreferencesName(mContext))) {
+		    				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(storageContext).edit();
+		    				editor.putString("moveSharedPreferencesFrom", "Y");
+		    				editor.commit();
+		    			}
 		    		}
 		    		// A missing UUID reads as "", and that empty string is then sent as the
 		    		// deviceId.
