@@ -587,25 +587,25 @@ public abstract class AppUtils {
 
     public static int daysSince(String dateStr) {
         // Years between dateStr and now, read by Calendar.YEAR (1) and DAY_OF_YEAR (6). With
-        // language "ko" the result is always the year difference plus one. Otherwise it is one
-        // less than that until the start's day of year is reached. Example: year difference 24,
-        // start day 153, today day 61: 25 for "ko", 23 otherwise.
+        // language "ko" the result is always the year difference plus one. Otherwise it is the
+        // year difference, one less until the start's day of year is reached. Example: year
+        // difference 24, start day 153, today day 61: 25 for "ko", 23 otherwise.
         boolean korean = "ko".equalsIgnoreCase(Locale.getDefault().getLanguage());
         if (!TextUtils.isEmpty(dateStr)) {
-            // The string is parsed as midnight UTC, but the calendars use the default time zone.
-            // Empty or unparsable input returns 0.
+            // The string is parsed as midnight UTC and read in UTC. Empty or unparsable input
+            // returns 0.
             DateFormat format = new SimpleDateFormat("yyyyMMdd");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date date = format.parse(dateStr);
-                Calendar start = new GregorianCalendar();
+                Calendar start = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
                 Calendar now = new GregorianCalendar();
                 start.setTime(date);
                 now.setTime(new Date());
                 int diffYear = now.get(1) - start.get(1);
-                int countedYears = diffYear + 1;
+                int countedYears = korean ? diffYear + 1 : diffYear;
                 if (!korean && now.get(6) < start.get(6)) {
-                    return diffYear;
+                    return diffYear - 1;
                 }
                 return countedYears;
             } catch (ParseException e) {
