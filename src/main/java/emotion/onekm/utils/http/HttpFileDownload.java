@@ -105,6 +105,9 @@ public class HttpFileDownload implements Runnable {
 
         		fos.write(buffer, 0, read);
         		totalCount += read;
+        		if( mHandler == null ) {
+        			continue;
+        		}
 
         		Message msg = null;
         		if( contentLength > -1 ) {
