@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.floatOrNull
 import kotlinx.serialization.json.int
@@ -110,8 +111,8 @@ internal fun JsonObject.aoToValueString(key: String): String? {
 }
 
 internal fun JsonObject.aoToValueStringOrNull(key: String): String? {
-    // Returns the raw text for numbers and booleans too, e.g. 5 becomes "5".
-    return get(key)?.jsonPrimitive?.content
+    // Returns the raw text for numbers and booleans too, e.g. 5 becomes "5"; JSON null gives null.
+    return get(key)?.jsonPrimitive?.contentOrNull
 }
 
 /**
