@@ -22,7 +22,7 @@ import emotion.onekm.ui.setting.activity.SettingBanListActivity;
 import emotion.onekm.ui.setting.activity.SettingMainListActivity;
 import onekm.standin.Members;
 
-/** Settings, blocked users: the list shows whom the server says I blocked, and a row's unblock reaches the server and leaves the list. */
+/** Settings, blocked users: the list shows whom the server says I blocked, with their ages, and a row's unblock reaches the server and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingBanListTest {
@@ -41,7 +41,10 @@ public class SettingBanListTest {
         Members members = Members.of(steps.server);
         Members.Member me = members.getOrAdd("tester_01");
         me.blocks.add(members.getOrAdd("pest_02").id);
-        me.blocks.add(members.getOrAdd("pest_03").id);
+        Members.Member pest = members.getOrAdd("pest_03");
+        me.blocks.add(pest.id);
+        // Born on January 1st thirty years ago: the row shows the full years the server counts.
+        pest.birthday = (java.time.LocalDate.now().getYear() - 30) + "0101";
 
         // As MyProfileFragment's settings button opens the list.
         SettingMainListActivity list = SetSteps.show(SettingMainListActivity.class, new Intent(steps.app, SettingMainListActivity.class));
@@ -51,6 +54,7 @@ public class SettingBanListTest {
         SetSteps.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0, null);
         assertTrue(steps.server.requests.contains("/user/relation/blockList.do"));
         assertEquals("pest_03", name(rows)); // the latest block first
+        assertEquals(String.valueOf(pest.age()), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_age)).getText().toString());
         OnScreen.save(bans, "settings-ban-list");
         OnScreen.assertReachable(rows.getChildAt(1).findViewById(R.id.tv_name));
 
