@@ -495,10 +495,12 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                     if (currentUser != null) {
                         Log.d(str, "[Firebase Auth] FirebaseUser user " + currentUser.getUid());
                         Task idToken = currentUser.getIdToken(false);
-                        // isSuccessful() is false for a task that has not finished. The flow
-                        // continues only if the ID token is already available.
-                        if (idToken.isSuccessful()) {
-                            String token = ((GetTokenResult) idToken.getResult()).getToken();
+                        // The flow continues once the ID token is available.
+                        idToken.addOnCompleteListener(tokenTask -> {
+                            if (!tokenTask.isSuccessful()) {
+                                return;
+                            }
+                            String token = ((GetTokenResult) tokenTask.getResult()).getToken();
                             // A few parent screens request a code with the token. Email sign-up
                             // moves on to account input with the phone number and token, and
                             // anything else goes to SNS sign-up.
@@ -514,7 +516,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                             } else {
                                 inputSmsCodeActivity.signUpWithSns();
                             }
-                        }
+                        });
                     }
                 } else {
                     Log.w(str, "[Firebase Auth] signInWithCredential:failure", task.getException());
