@@ -277,8 +277,8 @@ public class ChatMainFragment extends BaseFragment {
     }
 
     private void setChatRoomData(List<ChatRoom> list, boolean isRefresh) {
-        // An empty or null page only shows the empty label. The global list is left as it is, even
-        // on a refresh.
+        // An empty or null page only shows the empty label. The request path clears the global
+        // list first when a refresh returns no rooms and no further pages.
         if (list == null || list.size() == 0) {
             if (mViewBinding.chatEmptyTextView != null)
                 mViewBinding.chatEmptyTextView.setVisibility(View.VISIBLE);
@@ -345,6 +345,12 @@ public class ChatMainFragment extends BaseFragment {
 
                                 mIsRequestChatRoomList = false;
                                 requestChatRoomList(false);
+                            } else if (isRefresh) {
+                                GlobalVariable.gChatRoomList.clear();
+                                if(mChatListVelmeRenAdapter!=null) {
+                                    mChatListVelmeRenAdapter.setNotifyDataSetChanged();
+                                }
+                                setChatRoomData(list, isRefresh);
                             }
                         }
                     } catch (Exception e) {
