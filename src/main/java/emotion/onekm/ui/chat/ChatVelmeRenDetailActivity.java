@@ -3,6 +3,7 @@ package emotion.onekm.ui.chat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -365,6 +366,11 @@ public class ChatVelmeRenDetailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
+        // The camera or gallery opens only once every asked permission is granted.
+        if(grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
         if(requestCode == REQUEST_PERMISSIONS_TAKE_PICTURE){
             mImagePickerManager.executeTakePicture(getActivity(),null);
         }else if(requestCode == REQUEST_PERMISSIONS_TAKE_GALLERY){
