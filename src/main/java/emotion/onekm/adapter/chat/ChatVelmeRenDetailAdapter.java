@@ -757,14 +757,14 @@ public class ChatVelmeRenDetailAdapter extends RecyclerView.Adapter<RecyclerView
             holder.mMessageLayout.setBackgroundResource(R.drawable.box_chat_bubble_white_basic);
         }
 
-        // Returns false, so the long click is not marked as consumed.
+        // Consumed, so the bubble's or image's own tap does not also run after the menu.
         holder.mMessageLayout.setOnLongClickListener(view -> {
             showChatPopup(message);
-            return false;
+            return true;
         });
         holder.mThumbnailImageView.setOnLongClickListener(view -> {
             showChatPopup(message);
-            return false;
+            return true;
         });
 
         // 1 (owner) gets the leader icon and the yellow bubble, and 2 gets the staff icon.
