@@ -54,7 +54,7 @@ import onekm.standin.ChatRoutes;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
 
-/** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab. */
+/** Logged in as A: a room with B opened from B's id, a text sent and B's answer received over MQTT; a room deleted from the chat tab; a refresh that finds no rooms empties the tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSendTest {
@@ -184,6 +184,25 @@ public class ChatSendTest {
         click(confirm.getWindow().getDecorView(), delete);
         waitFor(() -> ChatRoutes.of(server).roomsOf("20001").isEmpty() && !shows(main, R.id.chatRecyclerView, "Hi A!"));
         assertEquals(1, ChatRoutes.of(server).roomsOf("20002").size());
+    }
+
+    @Test
+    public void aRefreshWithNoRoomsEmptiesTheChatTab() throws Exception {
+        MainTabActivity main = logInAsA();
+        String auth = chatAsB();
+        String roomId = call("/rooms/create/private", "{\"attendees\":[\"20002\",\"20001\"]}", auth).getAsJsonObject("chatRoom").get("roomId").getAsString();
+        call("/chats/send", "{\"roomId\":\"" + roomId + "\",\"message\":\"Hi A!\",\"data\":{\"type\":0}}", auth);
+        main.scrollTabToTop(3);
+        waitFor(() -> shows(main, R.id.chatRecyclerView, "Hi A!"));
+        ChatRoutes.of(server).rooms.get(roomId).hidden.add("20001"); // A deletes the room on another phone
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = main.findViewById(R.id.refreshLayout);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        waitFor(() -> !pull.isRefreshing());
+        assertFalse(shows(main, R.id.chatRecyclerView, "Hi A!"));
+        assertTrue(main.findViewById(R.id.chatEmptyTextView).isShown());
     }
 
     private static boolean click(View view, String text) {
