@@ -125,11 +125,9 @@ public class JsonParseHandler {
         // errorInfo is only assigned on this path, so after a success it still holds an earlier
         // call's error.
         errorInfo = gson.fromJson(error, ErrorInfo.class);
-        // code must be non-null and non-empty, since substring(0, 1) throws otherwise. A code
-        // starting with "-", such as "-1", is not treated as an error.
-        String resultCode = errorInfo.code.substring(0, 1);
+        // A code starting with "-", such as "-1", is not treated as an error.
         // isError is still false from checkJsonObject(error), so this branch returns false.
-        if ("-".equalsIgnoreCase(resultCode)) {
+        if (errorInfo.code != null && errorInfo.code.startsWith("-")) {
             return isError;
         } else {
             isError = true;
