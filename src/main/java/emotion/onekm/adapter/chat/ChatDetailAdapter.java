@@ -1057,8 +1057,8 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.mProgressBar.setVisibility(View.GONE);
 
         // A failed send hides the time and shows the retry icon. A tap swaps the icon for the
-        // progress bar; one second later the message goes to the resend listener and the entry at
-        // the position captured when this row was bound is removed from the list.
+        // progress bar; one second later the message goes to the resend listener and is removed
+        // from the list.
         if (mSetErrorMessageId.contains(String.valueOf(message.getRequestId()))) {
             holder.mTimeTextView.setVisibility(View.GONE);
             holder.mErrorImageView.setVisibility(View.VISIBLE);
@@ -1073,7 +1073,7 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void run() {
                             mResendListener.resendMessage(message);
                             holder.mProgressBar.setVisibility(View.GONE);
-                            mArrayMessageModel.remove(position);
+                            mArrayMessageModel.remove(message);
                         }
                     }, 1000);
                 }
