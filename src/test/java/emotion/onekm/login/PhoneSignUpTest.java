@@ -112,6 +112,19 @@ public class PhoneSignUpTest {
         assertEquals("secret123!", member.password);
     }
 
+    /** An id typed with a space after it goes on as the check read it, without the space. */
+    @Test
+    public void anIdWithATrailingSpaceGoesOnTrimmed() throws Exception {
+        server = StartRun.serve(app);
+        SharedPreferenceManager.setServer(app);
+        Activity account = Robolectric.buildActivity(InputAccountActivity.class, new Intent(app, InputAccountActivity.class)).setup().get();
+        ((EditText) account.findViewById(R.id.idEditText)).setText("new_member ");
+        ((EditText) account.findViewById(R.id.passwordEditText)).setText("secret123!");
+        ((EditText) account.findViewById(R.id.againEditText)).setText("secret123!");
+        account.findViewById(R.id.nextRippleView).performClick();
+        assertEquals("new_member", waitForIntent(null).getStringExtra("Id"));
+    }
+
     /** Waits for the screen the app starts, checks it is type and opens it with the app's intent. */
     private Activity next(Class<? extends Activity> type, View ripple) throws InterruptedException {
         Intent intent = waitForIntent(ripple);
