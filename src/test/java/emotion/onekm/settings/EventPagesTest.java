@@ -71,4 +71,17 @@ public class EventPagesTest {
         assertTrue(loaded.contains("https://events.example/spring"));
         assertTrue(loaded.contains("https://events.example/summer"));
     }
+
+    /** A link in an event page to the app that names no tab closes the page, as the app's other links do. */
+    @Test
+    public void anAppLinkWithoutATabClosesThePage() throws Exception {
+        steps = new SetSteps(RuntimeEnvironment.getApplication());
+        steps.logIn();
+        SettingRoutes.of(steps.server).addEvent(31, "Spring", "https://events.example/spring.png", "https://events.example/spring", "EVENT");
+        EventInfoActivity events = SetSteps.show(EventInfoActivity.class, new Intent(steps.app, EventInfoActivity.class).putExtra("extra_event_page", 31));
+        SetSteps.waitFor(() -> events.eventViewPager.getChildCount() > 0, null);
+        WebView page = events.eventViewPager.getChildAt(0).findViewById(R.id.eventWebView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "onekm://tab?subtab=photospot");
+        assertTrue(events.isFinishing());
+    }
 }
