@@ -627,10 +627,10 @@ public class ClubListFragment extends BaseFragment {
                 viewHolder.mTitleTextView.setText(item.name);
 
                 // The icon is looked up by resource name, e.g. categoryId 3 resolves the drawable
-                // "club_cate_icon_3".
+                // "club_cate_icon_3". getIdentifier returns 0 when no drawable has that name.
                 int rcNumID = getActivity().getResources().getIdentifier("club_cate_icon_"
                         + item.categoryId, "drawable", getActivity().getPackageName());
-                Drawable background = ResourcesCompat.getDrawable(getActivity(), rcNumID);
+                Drawable background = rcNumID != 0 ? ResourcesCompat.getDrawable(getActivity(), rcNumID) : null;
                 viewHolder.mCategoryImageView.setBackground(background);
 
                 String memberCountStr = "" + item.memberCount;
