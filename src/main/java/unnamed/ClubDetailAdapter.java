@@ -215,9 +215,10 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 headerHolder.locationText.setText(this.clubInfo.address);
                 headerHolder.locationLayout.setOnClickListener(new HeaderClickListener(this, (byte) 0));
                 // The icon is looked up by name. For example, categoryId 3 looks up the drawable
-                // club_cate_icon_3, so every category id needs a matching drawable.
+                // club_cate_icon_3; a category id without a matching drawable (identifier 0) shows
+                // no icon.
                 int identifier = this.context.getResources().getIdentifier("club_cate_icon_" + this.clubInfo.categoryId, "drawable", this.context.getPackageName());
-                headerHolder.categoryIcon.setBackground(this.context.getDrawable(identifier));
+                headerHolder.categoryIcon.setBackground(identifier != 0 ? this.context.getDrawable(identifier) : null);
                 headerHolder.dateText.setText(new SimpleDateFormat("yyyy.MM.dd").format(new Date(AppUtils.parseTimestamp(this.clubInfo.registDate))));
                 // Say rows read this copy, so their menu check only sees the current type after
                 // the header has been bound.
