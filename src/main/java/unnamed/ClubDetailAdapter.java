@@ -413,12 +413,13 @@ public final class ClubDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                     }
-                    // This loop runs for single and multiple photos. A non-null thumbnail selects
-                    // the slot, but the original URL at the same index is loaded, so
-                    // originalUrlList must reach every such index. Indexes above 2 are ignored.
+                    // A single photo is loaded above, with its size listener. For several, a
+                    // non-null thumbnail selects the slot, but the original URL at the same index
+                    // is loaded, so originalUrlList must reach every such index. Indexes above 2
+                    // are ignored.
                     for (int slot = 0; slot < cardInfo.photoInfo.thumbnailUrlList.length; slot++) {
                         if (cardInfo.photoInfo.thumbnailUrlList[slot] != null) {
-                            if (slot == 0) {
+                            if (slot == 0 && cardInfo.photoInfo.count != 1) {
                                 com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto1);
                             } else if (slot == 1) {
                                 com.bumptech.glide.Glide.with(this.context).load(cardInfo.photoInfo.originalUrlList[slot]).into(sayPhoto2);
