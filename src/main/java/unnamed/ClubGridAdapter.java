@@ -142,7 +142,9 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             }
         } else {
             ImageView imageView3 = holder.categoryIcon;
-            imageView3.setBackground(this.context.getDrawable(this.context.getResources().getIdentifier("club_cate_icon_" + clubInfo2.categoryId, "drawable", this.context.getPackageName())));
+            // A category id without a matching drawable (identifier 0) shows no icon.
+            int iconId = this.context.getResources().getIdentifier("club_cate_icon_" + clubInfo2.categoryId, "drawable", this.context.getPackageName());
+            imageView3.setBackground(iconId != 0 ? this.context.getDrawable(iconId) : null);
             if (clubInfo2.cellSize > 1) {
                 textView2.setText(TextJoiner.wrap(clubInfo2.memberCount, "(", ")"));
             } else {
