@@ -221,9 +221,9 @@ public final class ClickListener implements View.OnClickListener {
                CommonUiControl.showLoginDialog(var18.context);
             } else {
                StringBuilder var19 = new StringBuilder();
-               // Nothing opens for the user's own id, for id 0 or for an empty name. Otherwise the
-               // task runs 300 ms later on this thread's looper.
-               if (!ResourceUtils.appendToString(var17.id, "", var19).equals(AppPrefs.loadLoginInfo(var18.context).userId) && var17.id != 0 && !var17.name.equals("")) {
+               // Nothing opens for the user's own id, for id 0 or for a missing or empty name.
+               // Otherwise the task runs 300 ms later on this thread's looper.
+               if (!ResourceUtils.appendToString(var17.id, "", var19).equals(AppPrefs.loadLoginInfo(var18.context).userId) && var17.id != 0 && var17.name != null && !var17.name.equals("")) {
                   (new Handler()).postDelayed(new TaskRunnable((byte)6, this, var17, false), 300L);
                }
             }
