@@ -13,6 +13,7 @@ public final class ClubTodayResponseHandler implements RequestCallback {
 
    @Override
    public final void onException(int code, Exception e) {
+      this.loader.activity.runOnUiThread(new ClubTodayVisibilityAction(this.loader.activity, (byte) 1));
    }
 
    @Override
