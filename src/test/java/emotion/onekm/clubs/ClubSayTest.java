@@ -98,4 +98,30 @@ public class ClubSayTest {
         waitFor(read::isFinishing);
         assertTrue(steps.post("/club/say/detail.do", "sayId=" + sayId).contains("NOSAY"));
     }
+
+    @Test
+    public void anEditedPostKeepsItsNewTextWhenAPhotoIsTakenOut() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        String clubId = steps.club(OWNER, "Chess+Corner");
+        String photo = steps.server.baseUrl() + "/board.png";
+        String sayId = steps.result("/club/say/write.do", "clubId=" + clubId + "&message=Game+on+Friday&photoUrlList=" + photo + "||" + photo
+                + "&_session=" + steps.session(OWNER)).getAsJsonObject("sayInfo").get("id").getAsString();
+        steps.logIn(OWNER);
+        ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, new Intent(steps.app, ClubSayReadActivity.class)
+                .putExtra("club_say_id", sayId).putExtra("club_id", clubId)).setup().visible().get();
+        waitFor(() -> read.binding.right.getVisibility() == View.VISIBLE);
+        OnScreen.click(read.binding.right);
+        steps.clickOnDialog(read.getString(R.string.club_say_menu_edit));
+        ClubSayWriteActivity edit = Robolectric.buildActivity(ClubSayWriteActivity.class,
+                shadowOf(read).getNextStartedActivityForResult().intent).setup().visible().get();
+        waitFor(() -> edit.adapter.getMessageView() != null && edit.binding.recyclerView.findViewById(R.id.btn_delete) != null);
+        edit.adapter.getMessageView().setText("Game on Saturday");
+        OnScreen.click(edit.binding.recyclerView.findViewById(R.id.btn_delete));
+        waitFor(() -> edit.binding.recyclerView.getChildCount() == 2); // the text and the photo left
+        assertEquals("Game on Saturday", edit.adapter.getMessageView().getText().toString());
+        edit.binding.btnSend.performClick();
+        waitFor(edit::isFinishing);
+        String held = steps.post("/club/say/detail.do", "sayId=" + sayId);
+        assertTrue(held, held.contains("Game on Saturday"));
+    }
 }
