@@ -31,6 +31,7 @@ import java.util.Set;
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
 import emotion.onekm.ui.club.fragment.ClubListFragment;
+import emotion.onekm.ui.club.activity.ClubDetailActivity;
 import emotion.onekm.ui.club.activity.ClubEventListActivity;
 import org.robolectric.annotation.GraphicsMode;
 import emotion.onekm.start.OnScreen;
@@ -86,6 +87,25 @@ public class ClubTabCategoryTest {
         waitFor(() -> listed.getChildCount() == 2);
         assertTrue(steps.server.requests.contains("/club/list/featured.do"));
         OnScreen.save(clubs, "club-event-list");
+    }
+
+    @Test
+    public void aClubOfACategoryWithNoIconIsListedAndOpens() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        steps.result("/club/create.do", "name=Kite+Makers&categoryId=13&memberLimit=20&description=Our+club&_session=" + steps.session(OWNER));
+        steps.logIn(MEMBER);
+
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent(steps.app, MainTabActivity.class).putExtra("strTab", "club")).setup().visible().get();
+        waitFor(() -> List.of("Kite Makers").equals(names(page(main, "Today"))));
+        RecyclerView rows = page(main, "Today").getView().findViewById(R.id.recyclerView);
+        OnScreen.click(rows.findViewById(R.id.grid_item_image));
+        Intent[] opened = {null};
+        waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null
+                && ClubDetailActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        ClubDetailActivity club = Robolectric.buildActivity(ClubDetailActivity.class, opened[0]).setup().visible().get();
+        waitFor(() -> club.clubInfo != null && club.commentList.findViewById(R.id.rl_say_write) != null);
+        OnScreen.save(club, "club-page-no-icon");
     }
 
     /** The club tab's page of category, once the pager made it. */
