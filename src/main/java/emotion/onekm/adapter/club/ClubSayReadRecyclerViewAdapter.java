@@ -615,9 +615,9 @@ public class ClubSayReadRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                         intent.putExtra("class_name", "");
                         intent.putExtra("title_name", mContext.getResources().getString(R.string.common_translation));
                         // The target language is the device's default language code, so "ko" gives
-                        // "tl=[ko]". The message is URI-encoded so spaces and "&" cannot break the
+                        // "tl=ko". The message is URI-encoded so spaces and "&" cannot break the
                         // query.
-                        intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=["+Locale.getDefault().getLanguage()+"]&q=" + Uri.encode(message));
+                        intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl="+Locale.getDefault().getLanguage()+"&q=" + Uri.encode(message));
                         mContext.startActivity(intent);
                         ((Activity) mContext).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                         break;
