@@ -299,9 +299,12 @@ public class SayVoiceRecordDialog extends BottomSheetDialog {
             updateRecordingView(true);
             // The null check lets dismiss call this when no recording is in progress.
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
+                try {
+                    mMediaRecorder.stop();
+                } finally {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
