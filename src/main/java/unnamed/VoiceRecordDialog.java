@@ -190,6 +190,7 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
                         return;
                     }
                     if (this.voiceFile != null && this.recorder == null) {
+                        stopPlayback();
                         startRecording();
                     }
                 } else if (view.equals(uiRecording.recordImageview)) { // Start recording
@@ -233,6 +234,11 @@ public final class VoiceRecordDialog extends BottomSheetDialog {
                                 newPlayer.setDataSource(this.voiceFile.getAbsolutePath());
                                 newPlayer.prepareAsync();
                                 newPlayer.setOnPreparedListener(new PlaybackPreparedListener(this, (byte) 3));
+                                // Ends playback when the audio completes, also after a pause and resume.
+                                newPlayer.setOnCompletionListener(completed -> {
+                                    stopPlayback();
+                                    updateRecordingUi(true);
+                                });
                                 // Playback timer runs for the recorded length: start 1000 and end
                                 // 8000 ms gives 7000 ms.
                                 long delta = recordEndTime - recordStartTime;
