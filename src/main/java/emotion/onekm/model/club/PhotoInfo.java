@@ -21,8 +21,10 @@ public class PhotoInfo implements Parcelable
 	public void writeToParcel(Parcel parcel, int i) {
 		// count goes first because the reader uses it to size both arrays.
 		parcel.writeInt(count);
-		parcel.writeStringArray(thumbnailUrlList);
-		parcel.writeStringArray(originalUrlList);
+		if (count > 0) {
+			parcel.writeStringArray(thumbnailUrlList);
+			parcel.writeStringArray(originalUrlList);
+		}
 	}
 	
 	private PhotoInfo(Parcel parcel)
