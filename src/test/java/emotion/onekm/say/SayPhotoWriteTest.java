@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -46,6 +48,7 @@ import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.model.login.LoginInfo;
 import emotion.onekm.start.OnScreen;
 import emotion.onekm.start.StartRun;
+import emotion.onekm.ui.say.activity.SayReadActivity;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
 import emotion.onekm.utils.SharedPreferenceManager;
 import onekm.standin.StandInServer;
@@ -101,6 +104,38 @@ public class SayPhotoWriteTest {
         try (InputStream in = new URL(photos.get(0).getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void anEditKeepsTheTypedTextWhenItsPhotoIsRemoved() throws Exception {
+        server = StartRun.serve(app);
+        server.addUser("tester_01", "secret123!");
+        SharedPreferenceManager.setServer(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AuthorizeApiManager.idSignIn(Robolectric.buildActivity(Activity.class).setup().get(), "tester_01", "secret123!", "", new OnekmApiListener<Object>() {
+            public void onSuccess(Object o) { }
+            public void onFailure(int code, String msg) { }
+        });
+        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin);
+        String sayId = post("/say/write.do", "message=Old+words&photoUrlList=" + URLEncoder.encode(server.baseUrl() + "/s3/say/park.png", "UTF-8")
+                + "&_session=" + URLEncoder.encode(SharedPreferenceManager.loadLoginInfo(app).session, "UTF-8"))
+                .getAsJsonObject("result").getAsJsonObject("say").get("sayId").getAsString();
+
+        SayReadActivity read = Robolectric.buildActivity(SayReadActivity.class, new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().get();
+        waitFor(() -> read.sayInfo != null);
+        read.binding.right.performClick(); // my post's menu: edit
+        shadowOf(Looper.getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getResources().getStringArray(R.array.my_say_menu)[0]).performClick();
+        SayWriteActivity edit = Robolectric.buildActivity(SayWriteActivity.class, shadowOf(read).getNextStartedActivity()).setup().visible().get();
+        ((EditText) edit.findViewById(R.id.edit_message)).setText("New words");
+        OnScreen.click(edit.binding.recyclerView.findViewById(R.id.btn_delete)); // the photo goes, the rows are bound again
+        shadowOf(Looper.getMainLooper()).idle();
+        OnScreen.click(edit.binding.btnSend);
+        waitFor(edit::isFinishing);
+
+        JsonObject say = post("/say/detail.do", "sayId=" + sayId).getAsJsonObject("result").getAsJsonObject("say");
+        assertEquals("New words", say.get("message").getAsString());
+        assertEquals(0, say.getAsJsonArray("photoUrlList").size());
     }
 
     /** The view under root that shows text, or null. */
