@@ -113,6 +113,37 @@ public class UserProfileLikeTest {
         assertEquals("lover_02", opened[0].getStringExtra("userID"));
     }
 
+    @Test
+    public void aTabTappedWhileTheOtherLoadsShowsItsOwnList() throws Exception {
+        server = StartRun.serve(app);
+        server.addUser("tester_01", "secret123!");
+        Members members = Members.of(server);
+        members.getOrAdd("lover_02");
+        SharedPreferenceManager.setServer(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AuthorizeApiManager.idSignIn(Robolectric.buildActivity(AuthorizeActivity.class, new Intent(app, AuthorizeActivity.class)).setup().get(),
+                "tester_01", "secret123!", "", new OnekmApiListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(int code, String msg) { }
+        });
+        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin, null);
+        members.get("tester_01").likes.add("lover_02"); // I like her; nobody likes me
+        members.get("lover_02").likedBy.add("tester_01");
+
+        ProfileLikeListActivity likes = Robolectric.buildActivity(ProfileLikeListActivity.class,
+                new Intent(app, ProfileLikeListActivity.class)).setup().visible().get();
+        waitFor(() -> !likes.isLoading, null);
+        OnScreen.assertReachable(likes.binding.radioSay.getRoot());
+        OnScreen.assertReachable(likes.binding.radioMy.getRoot());
+        likes.binding.radioSay.getRoot().performClick(); // my likes start to load,
+        likes.binding.radioMy.getRoot().performClick(); // and the first tab is tapped again at once
+        waitFor(() -> !likes.isLoading, null);
+
+        assertFalse(likes.isSecondTab);
+        assertEquals(0, likes.binding.recyclerView.getChildCount());
+        assertEquals(View.VISIBLE, likes.binding.rlItemCon.getVisibility()); // "nobody likes you yet"
+    }
+
     /** Runs the main looper (drawing ripple, whose animation hands the tap on) until done holds. */
     private void waitFor(BooleanSupplier done, View ripple) throws InterruptedException {
         Canvas canvas = ripple == null ? null : new Canvas(Bitmap.createBitmap(Math.max(1, ripple.getWidth()), Math.max(1, ripple.getHeight()), Bitmap.Config.ARGB_8888));
