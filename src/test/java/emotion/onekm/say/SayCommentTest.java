@@ -94,6 +94,29 @@ public class SayCommentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(read).getResultCode());
     }
 
+    @Test
+    public void aPostsTranslationGetsItsWholeMessageInTheDeviceLanguage() throws Exception {
+        server = StartRun.serve(app);
+        server.addUser("writer_02", "secret456!");
+        String writer = post("/user/login.do", "identifier=writer_02&passwd=secret456!")
+                .getAsJsonObject("result").get("session").getAsString();
+        String sayId = post("/say/write.do", "message=Tea+%26+cake%3F+%23park&_session=" + writer)
+                .getAsJsonObject("result").getAsJsonObject("say").get("sayId").getAsString();
+        SharedPreferenceManager.setServer(app);
+
+        SayReadActivity read = Robolectric.buildActivity(SayReadActivity.class,
+                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().visible().get();
+        waitFor(() -> find(read.binding.recyclerView, "Tea & cake? #park") != null);
+        View message = find(read.binding.recyclerView, "Tea & cake? #park");
+        OnScreen.assertReachable(message);
+        message.performLongClick(); // copy or translate
+        shadowOf(Looper.getMainLooper()).idle();
+        OnScreen.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_translation)));
+
+        assertEquals("translate.google.com/m/translate?sl=auto&tl=en&q=Tea%20%26%20cake%3F%20%23park",
+                shadowOf(read).getNextStartedActivity().getStringExtra("web_address"));
+    }
+
     private JsonObject comments(String sayId) {
         try {
             return post("/say/comment/list.do", "sayId=" + sayId).getAsJsonObject("result");
