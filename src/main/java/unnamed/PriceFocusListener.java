@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -21,7 +22,9 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            scrollView.scrollTo(activity.buyRipple.getScrollX(), view.getBaseline() - activity.buyRipple.getBaseline());
+            Rect buyRect = new Rect();
+            activity.buyRipple.getDrawingRect(buyRect);
+            activity.buyRipple.requestRectangleOnScreen(buyRect);
         }
     }
 }

@@ -3,13 +3,13 @@ package emotion.onekm.ui.store.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.andexert.library.RippleView;
@@ -101,15 +101,15 @@ public class ItemClubTodayActivity extends BaseActivity {
             }
         });
 
-        final ScrollView scroll = (ScrollView) findViewById(R.id.item_store_scroll);
         mPriceInputEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hashFocus) {
                 if (hashFocus) {
-                    // Scrolls so the field lines up relative to the buy button when it gains
-                    // focus. The click handler below repeats this for taps on an already-focused
-                    // field.
-                    scroll.scrollTo(mBuyRippleView.getScrollX(), view.getBaseline() - mBuyRippleView.getBaseline());
+                    // Scrolls until the buy button is on screen when the field gains focus. The
+                    // click handler below repeats this for taps on an already-focused field.
+                    Rect buyRect = new Rect();
+                    mBuyRippleView.getDrawingRect(buyRect);
+                    mBuyRippleView.requestRectangleOnScreen(buyRect);
                 }
             }
 
@@ -118,7 +118,9 @@ public class ItemClubTodayActivity extends BaseActivity {
         mPriceInputEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                scroll.scrollTo(mBuyRippleView.getScrollX(), view.getBaseline() - mBuyRippleView.getBaseline());
+                Rect buyRect = new Rect();
+                mBuyRippleView.getDrawingRect(buyRect);
+                mBuyRippleView.requestRectangleOnScreen(buyRect);
             }
         });
 

@@ -3,6 +3,7 @@ package emotion.onekm.ui.store.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -604,12 +605,13 @@ public class ItemTodayActivity extends BaseActivity {
     }
 
     /**
-     * Scrolls by the difference between the field's baseline and the Buy button's baseline, so
-     * the price field shows above the keyboard.
+     * Scrolls until the Buy button is on screen, so the price field and the button show above the
+     * keyboard.
      */
     public void onFieldFocused(View v) {
-        ScrollView scrollView = (ScrollView) findViewById(R.id.item_store_scroll);
-        scrollView.scrollTo(mBuyButton.getScrollX(), v.getBaseline() - mBuyButton.getBaseline());
+        Rect buyRect = new Rect();
+        mBuyButton.getDrawingRect(buyRect);
+        mBuyButton.requestRectangleOnScreen(buyRect);
     }
 
 }
