@@ -62,19 +62,21 @@ public class AlarmCenterListTest {
 
         Members members = Members.of(server);
         Members.Member me = members.getOrAdd("tester_01");
+        members.alarm(me, members.getOrAdd("friend_03"), "SAY_FAV_WRITE", "Good night");
         members.alarm(me, members.getOrAdd("lover_02"), "PROFILE_LIKE", "");
         members.alarm(me, members.getOrAdd("friend_03"), "PROFILE_FAVOR", "");
 
         // As MyProfileFragment's alarm button opens the alarm centre.
         AlarmCenterActivity screen = Robolectric.buildActivity(AlarmCenterActivity.class, new Intent(app, AlarmCenterActivity.class)).setup().get();
-        waitFor(() -> screen.alarmList.getChildCount() == 2);
+        waitFor(() -> screen.alarmList.getChildCount() == 3);
         assertTrue(server.requests.contains("/alarm/listWithAd.do"));
         assertEquals(app.getString(R.string.alarm_profile_favor, "1"), row(screen, 0));
         assertEquals(app.getString(R.string.alarm_profile_like, "lover_02"), row(screen, 1));
+        assertEquals(app.getString(R.string.alarm_say_fav_write, "Good night"), row(screen, 2));
         OnScreen.save(screen, "AlarmCenter");
 
         // "Mark all as read" acts once the unread count has come; the server then holds every alarm read.
-        waitFor(() -> screen.pageIndex == 2);
+        waitFor(() -> screen.pageIndex == 3);
         OnScreen.click(screen.findViewById(R.id.allReadRippleView));
         waitFor(() -> me.alarms.stream().allMatch(a -> a.get("confirm").getAsString().equals("Y")) && screen.pageIndex == 0);
     }
