@@ -1,6 +1,7 @@
 package emotion.onekm.ui.setting.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,8 @@ import unnamed.MessageDialog;
 
 /**
  * The settings menu: account, alarms, blocked users, user search, version, terms, payment
- * inquiry, invitation and the developer's page. Account pages need a logged-in user.
+ * inquiry, invitation and, in a debuggable build, the developer's page. Account pages need a
+ * logged-in user.
  */
 public class SettingMainListActivity extends BaseBillingActivity {
     public ActivitySettingMainBinding binding;
@@ -42,6 +44,8 @@ public class SettingMainListActivity extends BaseBillingActivity {
         binding.rlVersionCon.setOnClickListener(v -> open(SettingVersionMenuActivity.class));
         binding.tvClause.setOnClickListener(v -> open(AppTermsListActivity.class));
         binding.tvDeveloper.setOnClickListener(v -> open(SettingDeveloperActivity.class));
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        binding.tvDeveloper.setVisibility(debuggable ? View.VISIBLE : View.GONE);
     }
 
     private void openForUser(Class<?> screen) {
