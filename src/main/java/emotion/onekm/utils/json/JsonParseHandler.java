@@ -92,9 +92,10 @@ public class JsonParseHandler {
      */
     public boolean parse(String _jsonString) throws JsonParseException {
 
-        // Null input counts as an error and leaves root and errorInfo from any earlier parse
-        // untouched.
+        // Null input counts as an error. root is cleared first, so a handler never reads an
+        // earlier parse's answer after a failed one; errorInfo stays untouched.
         isError = true;
+        root = null;
         if (_jsonString == null) return isError;
 
         isError = false;
