@@ -1,6 +1,7 @@
 package emotion.onekm.ui.common;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -228,6 +229,11 @@ public class PoliceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera or gallery opens only once every asked permission is granted.
+        if(grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
         // Re-runs the camera or gallery action for the matching request code.
         if(requestCode == REQUEST_PERMISSIONS_TAKE_PICTURE) {
             mImagePickerManager.executeTakePicture(getActivity(), null);

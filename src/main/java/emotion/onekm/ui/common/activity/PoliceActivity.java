@@ -7,6 +7,7 @@ import emotion.onekm.define.DefineUrlPath;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -125,6 +126,11 @@ public class PoliceActivity extends BaseBillingActivity
 	@Override
 	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// The camera or gallery opens only once every asked permission is granted.
+		if(grantResults.length == 0) return;
+		for (int result : grantResults) {
+			if (result != PackageManager.PERMISSION_GRANTED) return;
+		}
 		// Only these two permission requests resume the picker. Any other code is ignored.
 		if (requestCode == 1106) {
 			this.photoPicker.launchCamera(this);

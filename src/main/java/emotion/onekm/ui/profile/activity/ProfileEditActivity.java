@@ -3,6 +3,7 @@ package emotion.onekm.ui.profile.activity;
 import com.bumptech.glide.RequestManager;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -118,6 +119,11 @@ public class ProfileEditActivity extends BaseBillingActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera or gallery opens only once every asked permission is granted.
+        if(grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
 
         // Request code 1106 relaunches the camera and 1107 relaunches the picker once the
         // permission dialog has been answered.

@@ -2,6 +2,7 @@ package emotion.onekm.ui.profile.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -224,6 +225,11 @@ public class MyProfileFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera or gallery opens only once every asked permission is granted.
+        if(grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
         // Dispatches on the request code alone: 1106 retries the camera capture and 1107 retries
         // the gallery pick.
         if (requestCode == REQUEST_PERMISSIONS_TAKE_PICTURE)
