@@ -13,7 +13,7 @@ class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
             if (viewModel is ShopBuyInAppViewModel) viewModel.APP_LoadingLayout.postValue(false)
             else (viewModel as PointViewModel).loading.update(false)
             val data = TextJoiner.parseJson(response as String?) ?: return
-            val point = data.getAsJsonObject().get("point").getAsInt()
+            val point = data.getAsJsonObject().get("point")?.getAsInt() ?: return
             if (viewModel is ShopBuyInAppViewModel) viewModel.money_payment.postValue(point)
             else (viewModel as PointViewModel).pointState.postValue(point)
             return
@@ -22,13 +22,13 @@ class ViewModelCallback(val viewModel: Any, val kind: Byte) : ApiCallback {
             val model = viewModel as PurchaseAnalytics
             model.loadingState.postValue(false)
             val data = TextJoiner.parseJson(response as String?) ?: return
-            model.pendingState.postValue(data.getAsJsonObject().get("point").getAsInt())
+            model.pendingState.postValue(data.getAsJsonObject().get("point")?.getAsInt() ?: return)
             return
         }
         val model = viewModel as ShopMainViewModel
         model.isLoading.postValue(false)
         val data = TextJoiner.parseJson(response as String?) ?: return
-        model.pointStatus.postValue(data.getAsJsonObject().get("point").getAsInt())
+        model.pointStatus.postValue(data.getAsJsonObject().get("point")?.getAsInt() ?: return)
     }
 
     override fun onException(code: Int, exception: Exception?) {
