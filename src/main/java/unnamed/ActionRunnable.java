@@ -70,9 +70,9 @@ public final class ActionRunnable implements Runnable {
             case 5 -> {
                 PrefsStore prefsStore = (PrefsStore) this.target;
                 Context context = (Context) this.argument;
-                // Loaded at most once, and only when a context is given; mode 0 is MODE_PRIVATE.
+                // Loaded at most once, and only when a context is given.
                 if (prefsStore.prefs == null && context != null) {
-                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefsStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
             }
             case 14 -> {
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                 ((EditText) adManagerComponent.itemStorePhotoNowPriceEdit).requestFocus();
                 // Focus is requested first because the soft keyboard is shown for the focused
                 // view.
-                Object systemService = itemTodayActivity.getSystemService("input_method");
+                Object systemService = itemTodayActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Throws NullPointerException if the service lookup returned null.
                 systemService.getClass();
                 ((InputMethodManager) systemService).showSoftInput((EditText) adManagerComponent.itemStorePhotoNowPriceEdit, 2);
@@ -220,9 +220,9 @@ public final class ActionRunnable implements Runnable {
                             jsonParam.putString("sdp", iceCandidate2.sdp);
                             jsonArray.elements.add(jsonParam);
                         }
-                        // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters;
-                        // getBytes uses the platform default charset.
-                        String str4 = new String(Base64.encode(jsonArray.toString().getBytes(), 0));
+                        // Base64.DEFAULT breaks lines every 76 characters; getBytes uses the
+                        // platform default charset.
+                        String str4 = new String(Base64.encode(jsonArray.toString().getBytes(), Base64.DEFAULT));
                         String str5 = FaceTalkSignaling.currentInfo.room.channel;
                         // Removals go to the room channel as "iceremove"; single new candidates
                         // use "ice".
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Runnable {
                         jsonParam2.putString("sdpMid", iceCandidate3.sdpMid);
                         jsonParam2.putInt(iceCandidate3.sdpMLineIndex, "sdpMLineIndex");
                         jsonParam2.putString("sdp", iceCandidate3.sdp);
-                        String str6 = new String(Base64.encode(jsonParam2.toString().getBytes(), 0));
+                        String str6 = new String(Base64.encode(jsonParam2.toString().getBytes(), Base64.DEFAULT));
                         String str7 = FaceTalkSignaling.currentInfo.room.channel;
                         AppUtil.sendSignaling(str7, "ice", str6, new ViewModelFactory(faceTalkSignaling2, (byte) 4));
                     }

@@ -72,12 +72,10 @@ public final class ActivityAction implements Function0 {
                     // signed-out state.
                     AuthorizeApiManager.signOut(additionalPasswordActivity.getBaseContext());
                     Intent intent = new Intent(additionalPasswordActivity, MainTabActivity.class);
-                    // This is Intent.FLAG_ACTIVITY_CLEAR_TOP; setFlags replaces any flags already
-                    // set rather than adding to them.
-                    intent.setFlags(67108864);
+                    // setFlags replaces any flags already set rather than adding to them.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     additionalPasswordActivity.startActivity(intent);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(additionalPasswordActivity, additionalPasswordActivity.getString(R.string.additional_info_warning), 0).show();
+                    Toast.makeText(additionalPasswordActivity, additionalPasswordActivity.getString(R.string.additional_info_warning), Toast.LENGTH_SHORT).show();
                     additionalPasswordActivity.finish();
                     // Called after finish so this transition applies to this activity's exit.
                     additionalPasswordActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
@@ -89,9 +87,9 @@ public final class ActivityAction implements Function0 {
                     AuthorizeApiManager.signOut(additionalSmsActivity.getBaseContext());
                     Intent intent = new Intent(additionalSmsActivity, MainTabActivity.class);
                     // Same as type 1: FLAG_ACTIVITY_CLEAR_TOP, replacing any other flags.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     additionalSmsActivity.startActivity(intent);
-                    Toast.makeText(additionalSmsActivity, additionalSmsActivity.getString(R.string.additional_info_warning), 0).show();
+                    Toast.makeText(additionalSmsActivity, additionalSmsActivity.getString(R.string.additional_info_warning), Toast.LENGTH_SHORT).show();
                     additionalSmsActivity.finish();
                     additionalSmsActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     return Unit.INSTANCE;
@@ -113,8 +111,7 @@ public final class ActivityAction implements Function0 {
                 case 8: {
                     BlockUserActivity activity = ((BlockUserHolder) target).activity;
                     Intent intent = new Intent(activity, SplashActivity.class);
-                    // This is Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                    intent.setFlags(2097152);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     activity.startActivity(intent);
                     activity.finish();
                     return Unit.INSTANCE;
@@ -130,8 +127,7 @@ public final class ActivityAction implements Function0 {
                 }
                 case 10: {
                     BlockingActivity activity = (BlockingActivity) ((MultiRoleHandler) ((ActivityHolderWrapper) target).owner).target;
-                    // 0 is Activity.RESULT_CANCELED.
-                    activity.setResult(0);
+                    activity.setResult(Activity.RESULT_CANCELED);
                     activity.finish();
                     return Unit.INSTANCE;
                 }
@@ -223,7 +219,7 @@ public final class ActivityAction implements Function0 {
                     // brought forward.
                     AppPrefs.saveLoginInfo(activity, new LoginInfo());
                     Intent intent = new Intent(activity, MainTabActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     AppUtil.updateOnlineStatus("N");
                     ErrorReporter2.report(10013);

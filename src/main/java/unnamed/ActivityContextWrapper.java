@@ -22,7 +22,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
             zze.zza((new StringBuilder(data.length() + 63)).append("Starting activity for result with intent: ").append(data).append(" and requestCode: 236").toString());
             this.activity.startActivityForResult(intent, 236);
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.applicationContext.startActivity(intent);
         }
     }
@@ -52,7 +52,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
         if (this.activity != null) {
             this.activity.startActivity(intent);
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.applicationContext.startActivity(intent);
         }
     }

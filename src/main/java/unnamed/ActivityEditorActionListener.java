@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import emotion.onekm.model.login.AuthorizeApiManager;
 import emotion.onekm.utils.ui.CommonUiControl;
@@ -39,14 +40,13 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // action id 6 is EditorInfo.IME_ACTION_DONE
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.type) {
             // Only this case checks the action before casting, so a mismatched activity here fails
             // only on "done".
             case 0:
                 // Email entry only dismisses the keyboard and submits nothing.
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     AdditionalEmailActivity additionalEmailActivity = (AdditionalEmailActivity) this.activity;
                     int i2 = AdditionalEmailActivity.defaultFlag;
                     CommonUiControl.hideKeyboard(additionalEmailActivity.rootActivity);
@@ -57,7 +57,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 // From this case on, the cast runs before the action check, so a mismatched tag
                 // throws on every editor action, not just "done".
                 AdditionalPasswordActivity additionalPasswordActivity = (AdditionalPasswordActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i3 = AdditionalPasswordActivity.defaultFlag;
                     additionalPasswordActivity.registerPassword();
                     CommonUiControl.hideKeyboard(additionalPasswordActivity.rootActivity);
@@ -67,7 +67,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
             case 2:
                 AdditionalSmsActivity additionalSmsActivity = (AdditionalSmsActivity) this.activity;
                 // The phone number is read from the field at the moment "done" is pressed.
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     additionalSmsActivity.requestSms(additionalSmsActivity.phoneNumberEditText.getText().toString());
                     CommonUiControl.hideKeyboard(additionalSmsActivity.rootActivity);
                     break;
@@ -75,7 +75,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 3:
                 AdditionalSmsCodeActivity additionalSmsCodeActivity = (AdditionalSmsCodeActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i4 = AdditionalSmsCodeActivity.defaultFlag;
                     additionalSmsCodeActivity.verifyCode();
                     CommonUiControl.hideKeyboard(additionalSmsCodeActivity.rootActivity);
@@ -84,7 +84,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 4:
                 AuthorizeActivity authorizeActivity = (AuthorizeActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i5 = AuthorizeActivity.initialValue;
                     // The keyboard is hidden before the credentials are read and the request is
                     // sent.
@@ -103,7 +103,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 5:
                 ChangeIdActivity changeIdActivity = (ChangeIdActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i6 = ChangeIdActivity.initialValue;
                     // Here the keyboard is hidden before the request, unlike the find-id and
                     // find-password cases, which hide it after.
@@ -114,7 +114,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 6:
                 FindIdActivity findIdActivity = (FindIdActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i7 = FindIdActivity.INITIAL_VALUE;
                     findIdActivity.requestFindId();
                     CommonUiControl.hideKeyboard(findIdActivity.rootActivity);
@@ -123,7 +123,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 7:
                 FindPasswordActivity findPasswordActivity = (FindPasswordActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i8 = FindPasswordActivity.INITIAL_VALUE;
                     findPasswordActivity.requestPasswordReset();
                     CommonUiControl.hideKeyboard(findPasswordActivity.rootActivity);
@@ -132,7 +132,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 8:
                 InputSnsEmailActivity inputSnsEmailActivity = (InputSnsEmailActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i9 = InputSnsEmailActivity.defaultValue;
                     CommonUiControl.hideKeyboard(inputSnsEmailActivity.rootActivity);
                     inputSnsEmailActivity.confirmEmail();
@@ -141,7 +141,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 9:
                 PhoneNumberIdActivity phoneNumberIdActivity = (PhoneNumberIdActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i10 = PhoneNumberIdActivity.initialValue;
                     phoneNumberIdActivity.checkPhoneNumberId();
                     CommonUiControl.hideKeyboard(phoneNumberIdActivity.rootActivity);
@@ -150,7 +150,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 10:
                 PhoneNumberSmsActivity phoneNumberSmsActivity = (PhoneNumberSmsActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     phoneNumberSmsActivity.requestSmsCode(phoneNumberSmsActivity.phoneNumberEditText.getText().toString());
                     CommonUiControl.hideKeyboard(phoneNumberSmsActivity.rootActivity);
                     break;
@@ -158,7 +158,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
                 break;
             case 11:
                 PhoneNumberSmsCodeActivity phoneNumberSmsCodeActivity = (PhoneNumberSmsCodeActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i11 = PhoneNumberSmsCodeActivity.initialValue;
                     phoneNumberSmsCodeActivity.verifyCode();
                     CommonUiControl.hideKeyboard(phoneNumberSmsCodeActivity.rootActivity);
@@ -168,7 +168,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
             // Catches every tag above 11 as well as any unexpected value.
             default:
                 SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) this.activity;
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int i12 = SettingChangePasswordActivity.initialValue;
                     settingChangePasswordActivity.changePassword();
                     CommonUiControl.hideKeyboard(settingChangePasswordActivity.rootActivity);

@@ -7,8 +7,7 @@ import emotion.onekm.model.global.AppInfo;
 import emotion.onekm.model.login.LoginInfo;
 
 /**
- * Static helpers that map AppInfo, LoginInfo and loose values onto named SharedPreferences files;
- * mode 0 is MODE_PRIVATE.
+ * Static helpers that map AppInfo, LoginInfo and loose values onto named SharedPreferences files.
  */
 public abstract class AppPrefs {
 
@@ -19,7 +18,7 @@ public abstract class AppPrefs {
 	public static AppInfo loadAppInfo(Context ct)
 	{
 		AppInfo appInfo = new AppInfo();
-		SharedPreferences appData = ct.getSharedPreferences("AppData", 0);
+		SharedPreferences appData = ct.getSharedPreferences("AppData", Context.MODE_PRIVATE);
 		appInfo.searchVirtualLocationLat = appData.getString("searchVirtualLocationLat", null);
 		appInfo.searchVirtualLocationLng = appData.getString("searchVirtualLocationLng", null);
 		appInfo.searchPreferredLocationLat = appData.getString("searchPreferredLocationLat", null);
@@ -48,7 +47,7 @@ public abstract class AppPrefs {
 	 */
 	public static void saveAppInfo(Context ct, AppInfo appInfo)
 	{
-		SharedPreferences appData = ct.getSharedPreferences("AppData", 0);
+		SharedPreferences appData = ct.getSharedPreferences("AppData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = appData.edit();
 		edit.putString("searchVirtualLocationLat", appInfo.searchVirtualLocationLat);
 		edit.putString("searchVirtualLocationLng", appInfo.searchVirtualLocationLng);
@@ -77,7 +76,7 @@ public abstract class AppPrefs {
 	 */
 	public static void resetAppInfo(Context ct)
 	{
-		SharedPreferences appData = ct.getSharedPreferences("AppData", 0);
+		SharedPreferences appData = ct.getSharedPreferences("AppData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = appData.edit();
 		edit.putString("searchVirtualLocationLat", null);
 		edit.putString("searchVirtualLocationLng", null);
@@ -108,7 +107,7 @@ public abstract class AppPrefs {
 
 		if(c == null) return loginInfo;
 		
-		SharedPreferences loginData = c.getSharedPreferences("LoginData", 0);
+		SharedPreferences loginData = c.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
 		loginInfo.hideSayHistory = loginData.getInt("hideSayHistory", 0);
 		loginInfo.iFavoriteCount = loginData.getInt("iFavoriteCount", 0);
 		loginInfo.isFirstLogin = loginData.getInt("isFirstLogin", 0);
@@ -181,7 +180,7 @@ public abstract class AppPrefs {
 	 */
 	public static void saveLoginInfo(Context ct, LoginInfo loginInfo)
 	{
-		SharedPreferences loginData = ct.getSharedPreferences("LoginData", 0);
+		SharedPreferences loginData = ct.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = loginData.edit();
 		edit.putInt("hideSayHistory", loginInfo.hideSayHistory);
 		edit.putInt("iFavoriteCount", loginInfo.iFavoriteCount);
@@ -256,7 +255,7 @@ public abstract class AppPrefs {
 	 */
 	public static void putOtherInt(Context ct, int val, String key)
 	{
-		SharedPreferences otherData = ct.getSharedPreferences("OtherData", 0);
+		SharedPreferences otherData = ct.getSharedPreferences("OtherData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = otherData.edit();
 		edit.putInt(key, val);
 		edit.commit();
@@ -264,7 +263,7 @@ public abstract class AppPrefs {
 	
 	public static void putClubTalkNotice(Context ct, long val, String key)
 	{
-		SharedPreferences otherData = ct.getSharedPreferences("TalkListData", 0);
+		SharedPreferences otherData = ct.getSharedPreferences("TalkListData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = otherData.edit();
 		try
 		{
@@ -281,7 +280,7 @@ public abstract class AppPrefs {
 	
 	public static void putOtherLong(Context ct, long val, String key)
 	{
-		SharedPreferences otherData = ct.getSharedPreferences("OtherData", 0);
+		SharedPreferences otherData = ct.getSharedPreferences("OtherData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = otherData.edit();
 		edit.putLong(key, val);
 		edit.commit();
@@ -293,7 +292,7 @@ public abstract class AppPrefs {
 	public static String getOtherString(Context c, String key)
 	{
 		if(c == null) return "";
-		SharedPreferences otherData = c.getSharedPreferences("OtherData", 0);
+		SharedPreferences otherData = c.getSharedPreferences("OtherData", Context.MODE_PRIVATE);
 		return otherData.getString(key, "");
 		
 	}
@@ -301,7 +300,7 @@ public abstract class AppPrefs {
 	{
 		if(c == null) return;
 		
-		SharedPreferences otherData = c.getSharedPreferences("OtherData", 0);
+		SharedPreferences otherData = c.getSharedPreferences("OtherData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = otherData.edit();
 		edit.putString(key, value);
 		edit.commit();
@@ -311,7 +310,7 @@ public abstract class AppPrefs {
 	{
 		if(c == null) return;
 		
-		SharedPreferences otherData = c.getSharedPreferences("OtherData", 0);
+		SharedPreferences otherData = c.getSharedPreferences("OtherData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = otherData.edit();
 		edit.putBoolean(key, value);
 		edit.commit();

@@ -43,7 +43,7 @@ public final class AppRtcAudioManager {
         // same check.
         ThreadUtils.checkIsOnMainThread();
         this.context = context;
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         Log.d("AppRTCBluetoothManager", "create".concat(DebugUtils.getThreadInfo()));
         this.bluetoothManager = new AppRTCBluetoothManager(context, this);
          this.wiredHeadsetReceiver = new com.facebook.internal.c(this, (byte)5);

@@ -102,13 +102,13 @@ abstract class AppUtil {
                 return "notAttached"
             }
             val visibility = view.visibility
-            if (visibility == 8) {
+            if (visibility == View.GONE) {
                 return "viewGone"
             }
-            if (visibility == 4) {
+            if (visibility == View.INVISIBLE) {
                 return "viewInvisible"
             }
-            if (visibility != 0) {
+            if (visibility != View.VISIBLE) {
                 return "viewNotVisible"
             }
             if (view.alpha == 0.0f) {
@@ -599,7 +599,7 @@ abstract class AppUtil {
          */
         @JvmStatic
         fun setBoardingShown() {
-            application!!.getSharedPreferences("AppData", 0).edit().putBoolean("isBoardingShown", true).apply()
+            application!!.getSharedPreferences("AppData", Context.MODE_PRIVATE).edit().putBoolean("isBoardingShown", true).apply()
         }
     }
 }

@@ -114,15 +114,15 @@ public abstract class AppUtils {
     }
 
     public static String getViewVisibilityReason(View view) {
-        // Returns null only for an attached, VISIBLE (0) view with non-zero alpha. 8 is GONE and 4
-        // is INVISIBLE, and detachment is checked first.
+        // Returns null only for an attached, VISIBLE view with non-zero alpha; detachment is
+        // checked first.
         if (view.isAttachedToWindow()) {
             int visibility = view.getVisibility();
-            if (visibility == 8) {
+            if (visibility == View.GONE) {
                 return "viewGone";
-            } else if (visibility == 4) {
+            } else if (visibility == View.INVISIBLE) {
                 return "viewInvisible";
-            } else if (visibility != 0) {
+            } else if (visibility != View.VISIBLE) {
                 return "viewNotVisible";
             } else if (view.getAlpha() == 0.0F) {
                 return "viewAlphaZero";
@@ -738,8 +738,7 @@ public abstract class AppUtils {
     }
 
     public static NotificationManager getNotificationManager(Context context) {
-        // "notification" is the value of Context.NOTIFICATION_SERVICE.
-        return (NotificationManager) context.getSystemService("notification");
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static String formatAge(long elapsedMillis, String fallbackDateStr) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.Activity;
 
 import emotion.onekm.R;
 import emotion.onekm.utils.AnalyticsManager;
@@ -71,8 +72,7 @@ public final class CallbackDispatcher implements ResponseListener {
                 ProfileEditIntroActivity profileEditIntroActivity = introSaveCallback.activity;
                 // parse returns false on success here, so the negated branch is the success path.
                 if (!profileEditIntroActivity.updateHandler.parse(str)) {
-                    // -1 is Activity.RESULT_OK.
-                    profileEditIntroActivity.setResult(-1);
+                    profileEditIntroActivity.setResult(Activity.RESULT_OK);
                     // The keyboard is hidden before finish(), while the edit text still has a
                     // window token.
                     profileEditIntroActivity.inputMethodManager.hideSoftInputFromWindow(profileEditIntroActivity.introEditText.getWindowToken(), 0);
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements ResponseListener {
                 ArrayList<String> arrayList3 = AuthorizeApiManager.mDenyWordList;
                 // Stored as a string set, so duplicates collapse and order is lost. apply() writes
                 // to disk asynchronously.
-                SharedPreferences.Editor edit = context.getSharedPreferences("OtherData", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("OtherData", Context.MODE_PRIVATE).edit();
                 HashSet hashSet = new HashSet();
                 hashSet.addAll(arrayList3);
                 edit.putStringSet("denyWordSet", hashSet);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
+import android.app.Activity;
 
 
 import emotion.onekm.R;
@@ -202,7 +203,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 String result = (String) response;
                 ProfileEditRelationshipActivity activity = ((RelationshipEditCallback) target).activity;
                 if (!activity.updateHandler.parse(result)) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                     EventLogger.logEvent(activity, "Myprofile", "Inevent", "Profilesetting", "Now");
@@ -220,7 +221,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 String result = (String) response;
                 ProfileLocationActivity activity = ((LocationEditCallback) target).activity;
                 if (!activity.jsonHandler.parse(result)) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     // The keyboard is hidden before finish, while the input view's window token is
                     // still available.
                     activity.inputMethodManager.hideSoftInputFromWindow(activity.inputView.getWindowToken(), 0);

@@ -551,7 +551,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((JoinViewHolder) holder).image.setVisibility(View.GONE);
                 ((JoinViewHolder) holder).mapIcon.setVisibility(View.GONE);
                 ((JoinViewHolder) holder).messageLayout.setBackgroundResource(2131231028);
-                ((JoinViewHolder) holder).crownIcon.setVisibility(4);
+                ((JoinViewHolder) holder).crownIcon.setVisibility(View.INVISIBLE);
 
                 // When no member matches: if the member list is null, the picture is cleared. If
                 // the list is loaded but lacks the sender, the default image appears and
@@ -580,7 +580,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((JoinViewHolder) holder).subLayout.setOnClickListener(new LinkClickListener(this, str_clubId, (byte) 1));
                 ((JoinViewHolder) holder).subIcon.setImageResource(R.drawable.icon_club_chat_invite_inform);
                 ((JoinViewHolder) holder).subTextView.setText(activity.getString(R.string.club_invite_explore));
-                ((JoinViewHolder) holder).subTextView.setTypeface(null, 1);
+                ((JoinViewHolder) holder).subTextView.setTypeface(null, Typeface.BOLD);
 
             } else {
                 hasCustomRow = true;
@@ -625,7 +625,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 imageView.setVisibility(View.GONE);
                 imageView1.setVisibility(View.GONE);
                 layout1.setBackgroundResource(2131231028);
-                imageView2.setVisibility(4);
+                imageView2.setVisibility(View.INVISIBLE);
 
                 // The same rule applies as for invites. A loaded list that lacks the sender shows
                 // the default image and say_signout_comment_text as the name.
@@ -650,7 +650,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((JoinViewHolder) holder).profileLayout.setOnClickListener(new MessageClickListener(this, data, (byte) 1));
                 ((JoinViewHolder) holder).subLayout.setOnClickListener(new MessageClickListener(this, data, (byte) 2));
                 ((JoinViewHolder) holder).subTextView.setText(activity.getString(R.string.talk_goto_profile));
-                ((JoinViewHolder) holder).subTextView.setTypeface(null, 0);
+                ((JoinViewHolder) holder).subTextView.setTypeface(null, Typeface.NORMAL);
             }
         }
     }

@@ -124,9 +124,8 @@ class ChatRefillDialogFragment(
         val map = viewModel.itemsData.currentValue() as HashMap<Any?, Any?>?
         map?.let {
             firstLayout.tag = Item("536871202")
-            // 8 is View.GONE and 0 is VISIBLE. In shop mode the first option is hidden and the
-            // second starts active.
-            firstLayout.visibility = if (type == "type_created_in_shoop") 8 else 0
+            // In shop mode the first option is hidden and the second starts active.
+            firstLayout.visibility = if (type == "type_created_in_shoop") View.GONE else View.VISIBLE
             firstLayout.isActivated = type != "type_created_in_shoop"
             firstLayout.setOnClickListener(OptionClickListener(binding, 0.toByte()))
             // Keys are boxed Ints, so only entries stored under Integer keys match.

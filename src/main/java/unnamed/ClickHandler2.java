@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -119,7 +120,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             if (alarmInfo.confirm.equals("N")) {
                                 alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
                             }
-                            alarmCenterActivity.setResult(-1);
+                            alarmCenterActivity.setResult(Activity.RESULT_OK);
                             alarmCenterActivity.finish();
                             alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                             return;
@@ -171,7 +172,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             if (alarmInfo.confirm.equals("N")) {
                                 alarmCenterActivity.confirmAlarm(String.valueOf(alarmInfo.id));
                             }
-                            alarmCenterActivity.setResult(-1);
+                            alarmCenterActivity.setResult(Activity.RESULT_OK);
                             alarmCenterActivity.finish();
                             alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                             return;
@@ -207,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 intent2.putExtra("category_id", clubCategoryInfo.id - 1);
                 intent2.putExtra("category_name", clubCategoryInfo.name);
                 CategoryDialogAct categoryDialogAct = (CategoryDialogAct) this.target;
-                categoryDialogAct.setResult(-1, intent2);
+                categoryDialogAct.setResult(Activity.RESULT_OK, intent2);
                 categoryDialogAct.finish();
                 return;
             case 6:
@@ -217,11 +218,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Non-club mode hides the club layout and updates the talk room by user id. Club
                 // mode shows it and uses the club id instead.
                 if (!alarmToggle.mIsClub) {
-                    alarmToggle.ll_goto_club.setVisibility(8);
+                    alarmToggle.ll_goto_club.setVisibility(View.GONE);
                     // Sends the inverse of the current muted flag as the new setting.
                     AppUtil.updateTalkRoomAlarm(alarmToggle.mUserInfo.userId, null, !alarmToggle.mIsAlarm, alarmCallback);
                 } else {
-                    alarmToggle.ll_goto_club.setVisibility(0);
+                    alarmToggle.ll_goto_club.setVisibility(View.VISIBLE);
                     if (clubInfo != null) {
                         StringBuilder sb = new StringBuilder();
                         AppUtil.updateTalkRoomAlarm(null, ResourceUtils.appendToString(clubInfo.id, "", sb), !alarmToggle.mIsAlarm, alarmCallback);

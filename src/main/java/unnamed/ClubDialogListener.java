@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.app.Activity;
 
 import com.quavotor.base.callback.MalangCallback;
 import com.quavotor.onekm.OnekmAPI;
@@ -50,7 +51,7 @@ public final class ClubDialogListener implements Function0<Unit>, MalangCallback
             handler.showErrorAlert(activity);
             return;
         }
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
     }

@@ -78,7 +78,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             headerHolder.textView.setTypeface(Typeface.DEFAULT_BOLD);
             headerHolder.titleView.setText(clubInfo.subTitle);
             View view = headerHolder.container;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new ClubClickListener(this, clubInfo, (byte) 0));
             return;
         }
@@ -113,32 +113,32 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
         textView4.setActivated(true);
         if (this.mode == 5) {
             textView3.setText("" + (i + 1));
-            textView3.setVisibility(0);
-            view5.setVisibility(8);
-            imageView2.setVisibility(8);
+            textView3.setVisibility(View.VISIBLE);
+            view5.setVisibility(View.GONE);
+            imageView2.setVisibility(View.GONE);
             if ("".equals(clubInfo2.memberType)) {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             } else if ("".equals(clubInfo2.memberType)) {
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
             } else {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             }
             if ("".equals(clubInfo2.memberType)) {
-                view3.setVisibility(0);
-                view4.setVisibility(8);
+                view3.setVisibility(View.VISIBLE);
+                view4.setVisibility(View.GONE);
             } else if ("".equals(clubInfo2.memberType)) {
-                view3.setVisibility(8);
-                view4.setVisibility(0);
+                view3.setVisibility(View.GONE);
+                view4.setVisibility(View.VISIBLE);
             } else {
-                view3.setVisibility(8);
-                view4.setVisibility(8);
+                view3.setVisibility(View.GONE);
+                view4.setVisibility(View.GONE);
             }
             if ("".equals(clubInfo2.isValid)) {
                 textView4.setActivated(true);
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             } else {
                 textView4.setActivated(false);
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView imageView3 = holder.categoryIcon;
@@ -154,9 +154,9 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             textView.setText(clubInfo2.distance);
             textView.setTypeface(FontManager.getMedium(this.context));
             if ("".equalsIgnoreCase(clubInfo2.isPremium)) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
         imageView.setOnClickListener(new ClubClickListener(this, clubInfo2, (byte) 1));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.ClipboardManager;
+import android.content.Context;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.club.activity.ClubSayReadActivity;
@@ -41,7 +42,7 @@ public final class ClubSayReadDialogListener implements DialogInterface.OnClickL
                     } break;
 
                     case 2: {
-                        final ClipboardManager cm = (ClipboardManager)activity.getSystemService("clipboard");
+                        final ClipboardManager cm = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         if (cm != null) {
                             cm.setText(activity.sayItem.cardInfo.message);
                         }
@@ -76,7 +77,7 @@ public final class ClubSayReadDialogListener implements DialogInterface.OnClickL
                     } break;
 
                     case 1: {
-                        final ClipboardManager cm = (ClipboardManager)activity.getSystemService("clipboard");
+                        final ClipboardManager cm = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         if (cm != null) {
                             cm.setText(activity.sayItem.cardInfo.message);
                         }

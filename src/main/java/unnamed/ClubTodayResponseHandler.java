@@ -3,6 +3,7 @@ package unnamed;
 import emotion.onekm.R;
 import emotion.onekm.model.store.PaymentJsonHandler;
 import emotion.onekm.ui.today.ItemClubTodayActivity;
+import android.view.View;
 
 public final class ClubTodayResponseHandler implements RequestCallback {
    public final LastBiddingListener loader;
@@ -21,9 +22,9 @@ public final class ClubTodayResponseHandler implements RequestCallback {
       // The response must be a String; any other type throws ClassCastException.
       String body = (String) response;
       ItemClubTodayActivity activity = (ItemClubTodayActivity) this.loader.activity;
-      // 8 is View.GONE; the loading view is hidden before parsing, so it goes away whatever the
+      // The loading view is hidden before parsing, so it goes away whatever the
       // result.
-      activity.findViewById(R.id.loading_start).setVisibility(8);
+      activity.findViewById(R.id.loading_start).setVisibility(View.GONE);
       PaymentJsonHandler handler = new PaymentJsonHandler(new MultiCallback(this, (byte) 12));
       // Only when parse returns true is the visibility change posted to the UI thread and the
       // error alert shown.

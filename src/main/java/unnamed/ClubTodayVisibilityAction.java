@@ -1,6 +1,7 @@
 package unnamed;
 
 import emotion.onekm.ui.today.ItemClubTodayActivity;
+import android.view.View;
 
 /**
  * Kind 0 shows the progress in place of the buy text and button while a bid is sent; any other
@@ -19,14 +20,14 @@ public final class ClubTodayVisibilityAction implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                this.activity.loadingProgress.setVisibility(0);
-                this.activity.buyTextView.setVisibility(8);
-                this.activity.buyRipple.setVisibility(8);
+                this.activity.loadingProgress.setVisibility(View.VISIBLE);
+                this.activity.buyTextView.setVisibility(View.GONE);
+                this.activity.buyRipple.setVisibility(View.GONE);
                 return;
             default:
-                this.activity.buyTextView.setVisibility(0);
-                this.activity.loadingProgress.setVisibility(8);
-                this.activity.buyRipple.setVisibility(0);
+                this.activity.buyTextView.setVisibility(View.VISIBLE);
+                this.activity.loadingProgress.setVisibility(View.GONE);
+                this.activity.buyRipple.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.text.ClipboardManager;
+import android.content.Context;
 
 import emotion.onekm.R;
 import emotion.onekm.model.club.ClubSayInfo;
@@ -62,7 +63,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                     materialAlertDialogBuilder2.positiveListener = new ClubCommentActionListener(clubSayReadActivity, clubSayInfo, (byte) 1);
                     materialAlertDialogBuilder2.show();
                 } else if (str2.equals(clubSayReadActivity.getString(R.string.talk_popup_copy))) {
-                    ClipboardManager clipboardManager = (ClipboardManager) clubSayReadActivity.getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) clubSayReadActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboardManager != null) {
                         clipboardManager.setText(str);
                         String string = clubSayReadActivity.getString(R.string.alert_say_copy);
@@ -101,7 +102,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                     materialAlertDialogBuilder3.positiveListener = new CommentActionListener(sayReadActivity, commentInfo, (byte) 0);
                     materialAlertDialogBuilder3.show();
                 } else if (str3.equals(sayReadActivity.getString(R.string.talk_popup_copy))) {
-                    ClipboardManager clipboardManager2 = (ClipboardManager) sayReadActivity.getSystemService("clipboard");
+                    ClipboardManager clipboardManager2 = (ClipboardManager) sayReadActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboardManager2 != null) {
                         clipboardManager2.setText(str);
                         String string3 = sayReadActivity.getString(R.string.alert_say_copy);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.app.Activity;
 
 import emotion.onekm.ui.widget.CropperActivity;
 
@@ -25,9 +26,9 @@ public final class CropClickListener implements View.OnClickListener{
             default:
                 Bitmap croppedImage = this.activity.cropImageView.getCroppedImage();
                 if (ImageSaver.save(this.activity.outputTarget, croppedImage)) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                 } else {
-                    this.activity.setResult(0);
+                    this.activity.setResult(Activity.RESULT_CANCELED);
                 }
                 this.activity.finish();
                 break;

@@ -46,7 +46,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 VelmeRenMessage message = (VelmeRenMessage) payload;
                 Context context = adapter.activity;
                 if (which == 0) {
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         clipboard.setText(message.getMessage());
                     }
@@ -95,7 +95,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == 0) {
                     Context context2 = (Context) wrapper.commentData;
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
-                            context2.getSystemService("clipboard");
+                            context2.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
                         clipboard.setText(message2);
                         Context context = (Context) wrapper.commentData;

@@ -55,8 +55,7 @@ public final class DispatchRunnable implements Runnable {
                 int launchState = SplashActivity.launchState;
                 try {
                     Intent i = new Intent(activity, MainTabActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    i.setFlags(67108864);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Tab, landing and channel extras are added only when their key value is
                     // non-empty.
                     if (!TextUtils.isEmpty(activity.tab)) {

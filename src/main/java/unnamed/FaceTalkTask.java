@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.os.Process;
 import android.util.Log;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
@@ -182,7 +183,7 @@ public final class FaceTalkTask implements Runnable {
                 return;
             case 2:
                 String[] permissions3 = FaceTalkActivity.REQUIRED_PERMISSIONS;
-                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).setVisibility(0);
+                ((FrameLayout) faceTalkActivity.viewBinding.exploreContainer).setVisibility(View.VISIBLE);
                 androidx.fragment.app.FragmentManager supportFragmentManager = faceTalkActivity.getSupportFragmentManager();
                 FaceTalkFilterFragment filterFragment = (FaceTalkFilterFragment) supportFragmentManager.findFragmentByTag("filter");
                 FaceTalkConnectedFragment connectedFragment = (FaceTalkConnectedFragment) supportFragmentManager.findFragmentByTag("connected");

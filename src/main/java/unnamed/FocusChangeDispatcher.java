@@ -28,7 +28,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 final SayReadActivity sayReadActivity = (SayReadActivity)one;
                 final int requestCode = SayReadActivity.REQUEST_CODE;
                 if (b && sayReadActivity.binding.llTalk.getRoot().getVisibility() == 0) {
-                    sayReadActivity.binding.llTalk.getRoot().setVisibility(8);
+                    sayReadActivity.binding.llTalk.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -65,19 +65,19 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 dropReasonActivity.dropPending = b;
                 final View selectLayout = dropReasonActivity.selectLayout;
                 if (b) {
-                    selectLayout.setVisibility(8);
-                    dropReasonActivity.signDropRippleView.setVisibility(8);
+                    selectLayout.setVisibility(View.GONE);
+                    dropReasonActivity.signDropRippleView.setVisibility(View.GONE);
                     return;
                 }
-                selectLayout.setVisibility(0);
-                dropReasonActivity.signDropRippleView.setVisibility(0);
+                selectLayout.setVisibility(View.VISIBLE);
+                dropReasonActivity.signDropRippleView.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 final ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity)one;
                 final int requestCode = ClubSayReadActivity.REQUEST_CODE;
                 if (b && clubSayReadActivity.binding.llTalk.getRoot().getVisibility() == 0) {
-                    clubSayReadActivity.binding.llTalk.getRoot().setVisibility(8);
+                    clubSayReadActivity.binding.llTalk.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 return;

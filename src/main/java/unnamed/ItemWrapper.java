@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.Player;
 
 import emotion.onekm.R;
 import emotion.onekm.model.club.ClubSayCommentInfo;
@@ -112,7 +113,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Built once per adapter and released in onDetachedFromRecyclerView.
         ExoPlayer iExoMediaPlayer = new ExoPlayer.Builder(activity).build();
         this.player = iExoMediaPlayer;
-        iExoMediaPlayer.setRepeatMode(0);
+        iExoMediaPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
     }
 
     /**
@@ -379,8 +380,8 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             for (int userIndex = 0; userIndex < arrayList3.size(); userIndex++) {
                                 RelativeLayout relativeLayout = new RelativeLayout((Context) this.commentData);
                                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(dimension, dimension));
-                                // 3 is Gravity.LEFT, the same gravity addLikeUsers uses.
-                                relativeLayout.setGravity(3);
+                                // The same gravity addLikeUsers uses.
+                                relativeLayout.setGravity(Gravity.LEFT);
                                 View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, (ViewGroup) null);
                                 ImageView imageView3 = (ImageView) inflate.findViewById(R.id.image);
                                 imageView3.setBackgroundResource(R.color.loading_gray);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -192,11 +193,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 if (view == null) {
                     Context context = getContext();
                     TextView textView3 = new TextView(context);
-                    // 17 is Gravity.CENTER and unit 2 is SP.
-                    textView3.setGravity(17);
-                    textView3.setTextSize(2, 14.0f);
+                    textView3.setGravity(Gravity.CENTER);
+                    textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     textView3.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView3.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                    textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     TypedValue typedValue = new TypedValue();
                     getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
                     textView3.setBackgroundResource(typedValue.resourceId);

@@ -43,10 +43,10 @@ public class ClubSetSpecialActivity extends BaseBillingActivity {
     public TextView titleView;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Reloads the list only for request code 0 returning RESULT_OK (-1).
-        if (i == 0 && i2 == -1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Reloads the list only for request code 0 returning RESULT_OK.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             loadMembers();
         }
     }

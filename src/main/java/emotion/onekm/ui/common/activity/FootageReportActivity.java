@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -119,7 +120,7 @@ public class FootageReportActivity extends BaseBillingActivity {
                                                                             // getSimCountryIso may also return an empty string.
                                                                             // Both cases fall back to the locale country.
                                                                             try {
-                                                                                str = ((TelephonyManager) getSystemService("phone")).getSimCountryIso().toUpperCase();
+                                                                                str = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso().toUpperCase();
                                                                             } catch (Exception unused) {
                                                                             }
                                                                             if (str == null || TextUtils.isEmpty(str)) {
@@ -189,7 +190,7 @@ public class FootageReportActivity extends BaseBillingActivity {
     public final void hideKeyboardOnFocusLost(View view, boolean z) {
         if (z) {
             try {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -47,12 +47,12 @@ public class MapActivity extends BaseBillingActivity {
     public String selectedAddress;
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request 1 is the Places autocomplete screen.
-        if (i == 1) {
-            if (i2 == -1) {
-                // RESULT_OK (-1) moves the camera and the marker to the chosen place, then
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) {
+                // RESULT_OK moves the camera and the marker to the chosen place, then
                 // resolves its address. Result code 2 reads the status and discards it.
                 Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
                 // cameraController and markerDisplay must already be non-null; this method does
@@ -63,7 +63,7 @@ public class MapActivity extends BaseBillingActivity {
                 markerDisplay.setSnippet(getString(R.string.club_address));
                 markerDisplay.showInfoWindow();
                 geocodeLocation(placeFromIntent.getLatLng());
-            } else if (i2 == 2) {
+            } else if (resultCode == 2) {
                 Autocomplete.getStatusFromIntent(intent);
             }
         }
