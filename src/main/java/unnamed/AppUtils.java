@@ -729,9 +729,9 @@ public abstract class AppUtils {
             int minutesInt = (int)minutes;
 
             if (daysInt > 0) {
-                return context.getString(R.string.id_shop_renewal_088, Integer.valueOf(daysInt));
+                return context.getString(R.string.id_shop_renewal_088, daysInt);
             } else {
-                return hoursInt > 0 ? context.getString(R.string.id_shop_renewal_086, Integer.valueOf(hoursInt)) : context.getString(R.string.id_shop_renewal_220, Integer.valueOf(minutesInt));
+                return hoursInt > 0 ? context.getString(R.string.id_shop_renewal_086, hoursInt) : context.getString(R.string.id_shop_renewal_220, minutesInt);
             }
         }
 

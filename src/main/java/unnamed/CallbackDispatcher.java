@@ -52,7 +52,7 @@ public final class CallbackDispatcher implements ResponseListener {
                 // The numeric code is shown as is, and the screen goes back to step 2 so the user
                 // can try again.
                 SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) target;
-                settingChangePasswordActivity.errorTextView.setText(String.format("error code : %d", Integer.valueOf(code)));
+                settingChangePasswordActivity.errorTextView.setText(String.format("error code : %d", code));
                 settingChangePasswordActivity.setStep(2);
                 return;
             case 7:

@@ -158,7 +158,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                 // If parsing returns null, myPoint and the text are left unchanged.
                 if (node != null) {
                     activity.myPoint = node.asObject().get("point").asInt();
-                    String pointText = activity.getString(R.string.common_my_point, Integer.valueOf(activity.myPoint));
+                    String pointText = activity.getString(R.string.common_my_point, activity.myPoint);
                     String countText = activity.getString(R.string.common_chat_item_count,
                             Integer.valueOf(activity.inviteCount + activity.selectedCount));
                     ((TextView) activity.binding.myCmTextView).setText(pointText + "(" + countText + ")");
@@ -211,7 +211,7 @@ public class CallbackDispatcher2 implements ChatListener2, TargetHolder, ApiCall
                     // Non-zero types are shifted down by 12 before logging, and 0 is logged as is.
                     // For example, 13 logs "1".
                     int value = relationshipType != 0 ? relationshipType - 12 : relationshipType;
-                    EventLogger.logEvent(activity, "Setting", "Now", String.format("%d", Integer.valueOf(value)), null);
+                    EventLogger.logEvent(activity, "Setting", "Now", String.format("%d", value), null);
                 } else {
                     activity.updateHandler.showErrorAlert(activity);
                 }

@@ -274,7 +274,7 @@ public final class ClickRouter implements View.OnClickListener {
                         BaseBillingActivity baseBillingActivity = clubInviteSendActivity.currentActivity;
                         baseBillingActivity.getClass();
                         String string7 = clubInviteSendActivity.getString(R.string.club_invite_charge_title1);
-                        String string8 = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, Integer.valueOf(clubInviteSendActivity.myPoint));
+                        String string8 = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, clubInviteSendActivity.myPoint);
                         String string9 = clubInviteSendActivity.getString(R.string.common_ok);
                         String string10 = clubInviteSendActivity.getString(R.string.common_cancel);
                         ClubInviteSendAction listener2 = new ClubInviteSendAction(clubInviteSendActivity, (byte) 0);
@@ -288,7 +288,7 @@ public final class ClickRouter implements View.OnClickListener {
                         alertDialogBuilder2.show();
                         return;
                     }
-                    String str10 = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, Integer.valueOf(size > 0 ? i10 : 0)) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, Integer.valueOf(AppState.freeInviteLimit), Integer.valueOf(clubInviteSendActivity.myPoint));
+                    String str10 = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, size > 0 ? i10 : 0) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, AppState.freeInviteLimit, clubInviteSendActivity.myPoint);
                     BaseBillingActivity baseBillingActivity2 = clubInviteSendActivity.currentActivity;
                     baseBillingActivity2.getClass();
                     String string11 = clubInviteSendActivity.getString(R.string.club_invite_charge_title);

@@ -127,7 +127,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                     sayReadActivity.startActivity(intent2);
                 } else if (str3.equals(sayReadActivity.getString(R.string.block_request_ok))) {
                     AlertDialogBuilder2 materialAlertDialogBuilder4 = new AlertDialogBuilder2(sayReadActivity);
-                    materialAlertDialogBuilder4.title = sayReadActivity.getResources().getString(R.string.profile_blocking_alert_title, new Object[]{commentInfo.userName});
+                    materialAlertDialogBuilder4.title = sayReadActivity.getResources().getString(R.string.profile_blocking_alert_title, commentInfo.userName);
                     materialAlertDialogBuilder4.message = sayReadActivity.getResources().getString(R.string.profile_blocking_alert_guide);
                     materialAlertDialogBuilder4.negativeText = sayReadActivity.getResources().getString(R.string.common_cancel);
                     materialAlertDialogBuilder4.positiveText = sayReadActivity.getResources().getString(R.string.block_request_ok);

@@ -163,7 +163,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
             relativeLayout = new RelativeLayout(activity);
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(likeSize, likeSize));
             relativeLayout.setGravity(Gravity.LEFT);
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.say_like_user_view, (ViewGroup) null);
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.say_like_user_view, null);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
             imageView.setBackgroundResource(R.color.loading_gray);
             // Glide with the application context ties the load to the application's lifecycle
@@ -360,12 +360,12 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TextView textView2 = clubSayHeaderHolder2.likeCountSecond;
                         StringBuilder sb3 = new StringBuilder();
                         CallbackHelper.setCountText(sb3, ((ClubSayInfo) this.info).cardInfo.likeCount, "", textView2);
-                        clubSayHeaderHolder2.likeCount.setText(((Context) this.commentData).getString(R.string.say_detail_like_count, new Object[]{Integer.valueOf(((ClubSayInfo) this.info).cardInfo.likeCount)}));
+                        clubSayHeaderHolder2.likeCount.setText(((Context) this.commentData).getString(R.string.say_detail_like_count, ((ClubSayInfo) this.info).cardInfo.likeCount));
                         ClubSayInfo clubSayInfo4 = (ClubSayInfo) this.data;
                         // The comment count is written only once comments have loaded. Until then
                         // the view keeps its layout text or a recycled value.
                         if (clubSayInfo4 != null && clubSayInfo4.commentList != null) {
-                            clubSayHeaderHolder2.commentCount.setText(((Context) this.commentData).getString(R.string.say_detail_comment_count, new Object[]{Integer.valueOf(((ClubSayInfo) this.info).cardInfo.commentCount)}));
+                            clubSayHeaderHolder2.commentCount.setText(((Context) this.commentData).getString(R.string.say_detail_comment_count, ((ClubSayInfo) this.info).cardInfo.commentCount));
                         }
                         // A null likeUserList hides the whole like section. An empty list keeps
                         // the section but swaps the like-user button for the default like text.
@@ -382,7 +382,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(dimension, dimension));
                                 // The same gravity addLikeUsers uses.
                                 relativeLayout.setGravity(Gravity.LEFT);
-                                View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, (ViewGroup) null);
+                                View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, null);
                                 ImageView imageView3 = (ImageView) inflate.findViewById(R.id.image);
                                 imageView3.setBackgroundResource(R.color.loading_gray);
                                 Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView3);
@@ -536,7 +536,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (viewHolder instanceof ImageStripViewHolder) {
                     ImageStripViewHolder imageStripViewHolder = (ImageStripViewHolder) viewHolder;
                     FragmentPhotoBinding fragmentPhotoBinding = imageStripViewHolder.binding;
-                    ImageView imageView8 = (ImageView) fragmentPhotoBinding.userPhoto;
+                    ImageView imageView8 = fragmentPhotoBinding.userPhoto;
                     ImageView[] photoViews = imageStripViewHolder.imageViews;
                     if (sayInfo2.userImagePath != null) {
                         Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView8);
@@ -559,25 +559,25 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                     }
-                    TextView textView4 = (TextView) fragmentPhotoBinding.userName;
-                    View view4 = (ImageView) fragmentPhotoBinding.sayPolice;
+                    TextView textView4 = fragmentPhotoBinding.userName;
+                    View view4 = fragmentPhotoBinding.sayPolice;
                     View likeUserView = fragmentPhotoBinding.likeUserButton;
-                    View relativeLayout2 = (RelativeLayout) fragmentPhotoBinding.sayLikeContainer;
+                    View relativeLayout2 = fragmentPhotoBinding.sayLikeContainer;
                     View view5 = fragmentPhotoBinding.likeButton;
                     TextView textView5 = fragmentPhotoBinding.likeAction;
                     TextView textView6 = fragmentPhotoBinding.message;
-                    View view6 = (LinearLayout) fragmentPhotoBinding.shareContainer;
+                    View view6 = fragmentPhotoBinding.shareContainer;
                     textView4.setText(((SayInfo) this.data).userName);
                     fragmentPhotoBinding.distance.setText(((SayInfo) this.data).distanceStr);
-                    ((TextView) fragmentPhotoBinding.time).setText(AppUtils.formatDuration(1, ((SayInfo) this.data).registDate));
+                    fragmentPhotoBinding.time.setText(AppUtils.formatDuration(1, ((SayInfo) this.data).registDate));
                     textView6.setText(((SayInfo) this.data).message);
                     textView6.setOnLongClickListener(new TalkLongClickListener(this, (byte) 1));
                     fragmentPhotoBinding.likeCountSecond.setText(String.valueOf(((SayInfo) this.data).like));
-                    fragmentPhotoBinding.likeCount.setText(activity.getString(R.string.say_detail_like_count, new Object[]{((SayInfo) this.data).like}));
-                    ((TextView) fragmentPhotoBinding.shareCount).setText(activity.getString(R.string.say_detail_share_count, new Object[]{Integer.valueOf(((SayInfo) this.data).sayShareCount)}));
+                    fragmentPhotoBinding.likeCount.setText(activity.getString(R.string.say_detail_like_count, ((SayInfo) this.data).like));
+                    fragmentPhotoBinding.shareCount.setText(activity.getString(R.string.say_detail_share_count, ((SayInfo) this.data).sayShareCount));
                     CommentListInfo commentListInfo4 = (CommentListInfo) this.commentData;
                     if (commentListInfo4 != null && commentListInfo4.itemList != null) {
-                        fragmentPhotoBinding.commentCount.setText(activity.getString(R.string.say_detail_comment_count, new Object[]{Integer.valueOf(((SayInfo) this.data).commentCount)}));
+                        fragmentPhotoBinding.commentCount.setText(activity.getString(R.string.say_detail_comment_count, ((SayInfo) this.data).commentCount));
                     }
                     if (((SayInfo) this.data).isSharable) {
                         view6.setVisibility(View.VISIBLE);
@@ -586,13 +586,13 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // INVISIBLE, unlike GONE, keeps the share area's space in the layout. The
                         // listener is removed with it.
                         view6.setVisibility(View.INVISIBLE);
-                        view6.setOnClickListener((View.OnClickListener) null);
+                        view6.setOnClickListener(null);
                     }
                     if (((SayInfo) this.data).isLike) {
-                        ((ImageView) fragmentPhotoBinding.likeIcon).setImageResource(R.drawable.say_action_on);
+                        fragmentPhotoBinding.likeIcon.setImageResource(R.drawable.say_action_on);
                         textView5.setTextColor(activity.getResources().getColor(R.color.say_text_purple));
                     } else {
-                        ((ImageView) fragmentPhotoBinding.likeIcon).setImageResource(R.drawable.say_action_off);
+                        fragmentPhotoBinding.likeIcon.setImageResource(R.drawable.say_action_off);
                         textView5.setTextColor(activity.getResources().getColor(R.color.say_action_off_gray));
                     }
                     // The say travels as the tag so the shared clickListener knows which say the
@@ -633,18 +633,18 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     textView9.setText(((SayInfo) this.data).message);
                     textView9.setOnLongClickListener(new TalkLongClickListener(this, (byte) 0));
                     sayMediaViewHolder.likeCountSecond.setText(String.valueOf(((SayInfo) this.data).like));
-                    sayMediaViewHolder.likeCount.setText(activity.getString(R.string.say_detail_like_count, new Object[]{Integer.valueOf(((SayInfo) this.data).like)}));
-                    sayMediaViewHolder.shareCount.setText(activity.getString(R.string.say_detail_share_count, new Object[]{Integer.valueOf(((SayInfo) this.data).sayShareCount)}));
+                    sayMediaViewHolder.likeCount.setText(activity.getString(R.string.say_detail_like_count, ((SayInfo) this.data).like));
+                    sayMediaViewHolder.shareCount.setText(activity.getString(R.string.say_detail_share_count, ((SayInfo) this.data).sayShareCount));
                     CommentListInfo commentListInfo5 = (CommentListInfo) this.commentData;
                     if (commentListInfo5 != null && commentListInfo5.itemList != null) {
-                        sayMediaViewHolder.commentCount.setText(activity.getString(R.string.say_detail_comment_count, new Object[]{Integer.valueOf(((SayInfo) this.data).commentCount)}));
+                        sayMediaViewHolder.commentCount.setText(activity.getString(R.string.say_detail_comment_count, ((SayInfo) this.data).commentCount));
                     }
                     if (((SayInfo) this.data).isSharable) {
                         view11.setVisibility(View.VISIBLE);
                         view11.setOnClickListener(new SwitchClickListener(this, sayMediaViewHolder, (byte) 17));
                     } else {
                         view11.setVisibility(View.INVISIBLE);
-                        view11.setOnClickListener((View.OnClickListener) null);
+                        view11.setOnClickListener(null);
                     }
                     if (((SayInfo) this.data).isLike) {
                         sayMediaViewHolder.likeIcon.setImageResource(R.drawable.say_action_on);
