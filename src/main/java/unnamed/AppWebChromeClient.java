@@ -88,8 +88,8 @@ public final class AppWebChromeClient extends WebChromeClient {
         String url = webView.getUrl();
         // Support pages only accept images
         boolean z = url != null && StringsKt.contains(url, "support", true);
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (z) {
             intent.setType("image/*");
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -105,7 +105,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                 }
             }
             Object[] array = arrayList.toArray(new String[0]);
-            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) (array.length == 0 ? new String[]{"image/*"} : array));
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, (String[]) (array.length == 0 ? new String[]{"image/*"} : array));
         } else {
             intent.setType("*/*");
             String[] acceptTypes3 = fileChooserParams.getAcceptTypes();
@@ -119,7 +119,7 @@ public final class AppWebChromeClient extends WebChromeClient {
             }
             Object[] array2 = arrayList2.toArray(new String[0]);
             // If the page gives no usable types, images and videos are offered.
-            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) (array2.length == 0 ? new String[]{"image/*", "video/*"} : array2));
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, (String[]) (array2.length == 0 ? new String[]{"image/*", "video/*"} : array2));
         }
         // The chosen file arrives through the listener registered in the constructor.
         this.fileChooserLauncher.launch(intent, null);

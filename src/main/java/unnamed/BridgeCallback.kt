@@ -55,7 +55,7 @@ class BridgeCallback(
          val url = value as String
          // Any launch failure is logged and not rethrown.
          try {
-            host.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
          } catch (e: Exception) {
             AOLogger.i("onLaunchExternalError error: ${e.message}")
          }

@@ -12,6 +12,7 @@ import android.os.Process;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.view.View;
+import android.content.Intent;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.facetalk.FaceTalkActivity;
@@ -178,7 +179,7 @@ public final class FaceTalkTask implements Runnable {
                 // Runs after Bluetooth start so that its state counts in the device choice,
                 // whether or not Bluetooth came up.
                 appRtcAudioManager.updateAudioDeviceState();
-                appRtcAudioManager.context.registerReceiver(appRtcAudioManager.wiredHeadsetReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
+                appRtcAudioManager.context.registerReceiver(appRtcAudioManager.wiredHeadsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
                 Log.d("AppRTCAudioManager", "AudioManager started");
                 return;
             case 2:
