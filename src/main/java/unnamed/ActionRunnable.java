@@ -103,157 +103,157 @@ public final class ActionRunnable implements Runnable {
                 }
             }
             case 23 -> {
-                WebRtcClient rtcClient2 = (WebRtcClient) this.target;
+                WebRtcClient rtcClient = (WebRtcClient) this.target;
                 PeerConnectionFactory.Options options = (PeerConnectionFactory.Options) this.argument;
-                EglBase eglBase = rtcClient2.eglBase;
-                ResultDispatcher callbacks = rtcClient2.callbacks;
+                EglBase eglBase = rtcClient.eglBase;
+                ResultDispatcher callbacks = rtcClient.callbacks;
                 // Resets the closed and camera flags so a client reopened after an error accepts
                 // events again.
-                rtcClient2.closed = false;
+                rtcClient.closed = false;
                 try {
                     callbacks.getClass();
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 callbacks.getClass();
-                rtcClient2.cameraStarted = false;
+                rtcClient.cameraStarted = false;
                 Log.w("PCRTCClient", "External OpenSLES ADM not implemented yet.");
-                RecordErrorCallback recordErrorCallback = new RecordErrorCallback(rtcClient2);
-                TrackErrorCallback trackErrorCallback = new TrackErrorCallback(rtcClient2);
+                RecordErrorCallback recordErrorCallback = new RecordErrorCallback(rtcClient);
+                TrackErrorCallback trackErrorCallback = new TrackErrorCallback(rtcClient);
                 RecordStateCallback recordStateCallback = new RecordStateCallback();
                 TrackStateCallback trackStateCallback = new TrackStateCallback();
                 // Asks for hardware echo cancellation and noise suppression, with no samples-ready
                 // callback.
-                AudioDeviceModule audioDeviceModule = JavaAudioDeviceModule.builder(rtcClient2.appContext).setSamplesReadyCallback(null).setUseHardwareAcousticEchoCanceler(true).setUseHardwareNoiseSuppressor(true).setAudioRecordErrorCallback(recordErrorCallback).setAudioTrackErrorCallback(trackErrorCallback).setAudioRecordStateCallback(recordStateCallback).setAudioTrackStateCallback(trackStateCallback).createAudioDeviceModule();
+                AudioDeviceModule audioDeviceModule = JavaAudioDeviceModule.builder(rtcClient.appContext).setSamplesReadyCallback(null).setUseHardwareAcousticEchoCanceler(true).setUseHardwareNoiseSuppressor(true).setAudioRecordErrorCallback(recordErrorCallback).setAudioTrackErrorCallback(trackErrorCallback).setAudioRecordStateCallback(recordStateCallback).setAudioTrackStateCallback(trackStateCallback).createAudioDeviceModule();
                 Log.d("PCRTCClient", "Factory networkIgnoreMask option: " + options.networkIgnoreMask);
-                rtcClient2.peerConnectionFactory = PeerConnectionFactory.builder().setOptions(options).setAudioDeviceModule(audioDeviceModule).setVideoEncoderFactory(new DefaultVideoEncoderFactory(eglBase.getEglBaseContext(), true, false)).setVideoDecoderFactory(new DefaultVideoDecoderFactory(eglBase.getEglBaseContext())).createPeerConnectionFactory();
+                rtcClient.peerConnectionFactory = PeerConnectionFactory.builder().setOptions(options).setAudioDeviceModule(audioDeviceModule).setVideoEncoderFactory(new DefaultVideoEncoderFactory(eglBase.getEglBaseContext(), true, false)).setVideoDecoderFactory(new DefaultVideoDecoderFactory(eglBase.getEglBaseContext())).createPeerConnectionFactory();
                 Log.d("PCRTCClient", "Peer connection factory created.");
                 // Released right after the factory is built; this branch does not use the module
                 // again.
                 audioDeviceModule.release();
             }
             case 24 -> {
-                WebRtcClient rtcClient3 = (WebRtcClient) this.target;
-                String str2 = (String) this.argument;
+                WebRtcClient rtcClient = (WebRtcClient) this.target;
+                String errorMessage = (String) this.argument;
                 // Only the first error is handled; setting closed makes later errors and the
                 // candidate and SDP branches do nothing.
-                if (!rtcClient3.closed) {
-                    FaceTalkActivity faceTalkActivity = rtcClient3.activity;
+                if (!rtcClient.closed) {
+                    FaceTalkActivity faceTalkActivity = rtcClient.activity;
                     faceTalkActivity.getClass();
-                    FaceTalkActivity.logDebug("onPeerConnectionError : " + str2);
+                    FaceTalkActivity.logDebug("onPeerConnectionError : " + errorMessage);
                     faceTalkActivity.hangUp("refund");
                     faceTalkActivity.toggleFilterFragment();
-                    rtcClient3.closed = true;
+                    rtcClient.closed = true;
                 }
             }
             case 25 -> {
-                WebRtcClient rtcClient4 = (WebRtcClient) this.target;
+                WebRtcClient rtcClient = (WebRtcClient) this.target;
                 IceCandidate[] iceCandidateArr = (IceCandidate[]) this.argument;
-                if (rtcClient4.peerConnection != null && !rtcClient4.closed) {
-                    rtcClient4.addRemoteCandidates();
-                    rtcClient4.peerConnection.removeIceCandidates(iceCandidateArr);
+                if (rtcClient.peerConnection != null && !rtcClient.closed) {
+                    rtcClient.addRemoteCandidates();
+                    rtcClient.peerConnection.removeIceCandidates(iceCandidateArr);
                 }
             }
             case 26 -> {
-                WebRtcClient rtcClient5 = (WebRtcClient) this.target;
+                WebRtcClient rtcClient = (WebRtcClient) this.target;
                 SessionDescription sessionDescription = (SessionDescription) this.argument;
-                ResultDispatcher followUp = rtcClient5.callbacks;
-                if (rtcClient5.peerConnection != null && !rtcClient5.closed) {
-                    String str3 = sessionDescription.description;
+                ResultDispatcher followUp = rtcClient.callbacks;
+                if (rtcClient.peerConnection != null && !rtcClient.closed) {
+                    String sdp = sessionDescription.description;
                     // The SDP text is rewritten before use: ISAC is preferred once the camera has
                     // started, and VP8 when a camera is present.
-                    if (rtcClient5.cameraStarted) {
-                        str3 = WebRtcClient.preferCodec(str3, "ISAC", true);
+                    if (rtcClient.cameraStarted) {
+                        sdp = WebRtcClient.preferCodec(sdp, "ISAC", true);
                     }
-                    if (rtcClient5.hasCamera()) {
+                    if (rtcClient.hasCamera()) {
                         followUp.getClass();
-                        str3 = WebRtcClient.preferCodec(str3, "VP8", false);
+                        sdp = WebRtcClient.preferCodec(sdp, "VP8", false);
                     }
                     followUp.getClass();
                     Log.d("PCRTCClient", "Set remote SDP.");
                     // A new description keeps the original type and carries the edited SDP text.
-                    SessionDescription sessionDescription2 = new SessionDescription(sessionDescription.type, str3);
-                    rtcClient5.peerConnection.setRemoteDescription(rtcClient5.sdpObserver, sessionDescription2);
+                    SessionDescription remoteDescription = new SessionDescription(sessionDescription.type, sdp);
+                    rtcClient.peerConnection.setRemoteDescription(rtcClient.sdpObserver, remoteDescription);
                 }
             }
             case 27 -> {
                 PeerConnectionObserver observer = (PeerConnectionObserver) this.target;
                 PeerConnection.IceConnectionState iceConnectionState = (PeerConnection.IceConnectionState) this.argument;
-                WebRtcClient rtcClient6 = observer.owner;
-                FaceTalkActivity faceTalkActivity2 = rtcClient6.activity;
+                WebRtcClient rtcClient = observer.owner;
+                FaceTalkActivity faceTalkActivity = rtcClient.activity;
                 Log.d("PCRTCClient", "IceConnectionState: " + iceConnectionState);
                 // Only FAILED reports an error; CONNECTED and DISCONNECTED are just logged, and
                 // other states only hit the first log.
                 if (iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
-                    faceTalkActivity2.getClass();
+                    faceTalkActivity.getClass();
                     FaceTalkActivity.logDebug("onIceConnected");
                 } else if (iceConnectionState == PeerConnection.IceConnectionState.DISCONNECTED) {
-                    faceTalkActivity2.getClass();
+                    faceTalkActivity.getClass();
                     FaceTalkActivity.logDebug("onIceDisconnected");
                 } else if (iceConnectionState == PeerConnection.IceConnectionState.FAILED) {
-                    rtcClient6.reportError("ICE connection failed.");
+                    rtcClient.reportError("ICE connection failed.");
                 }
             }
             case 28 -> {
-                PeerConnectionObserver observer2 = (PeerConnectionObserver) this.target;
-                IceCandidate[] iceCandidateArr2 = (IceCandidate[]) this.argument;
-                FaceTalkSignaling faceTalkSignaling = observer2.owner.activity.signaling;
+                PeerConnectionObserver observer = (PeerConnectionObserver) this.target;
+                IceCandidate[] iceCandidates = (IceCandidate[]) this.argument;
+                FaceTalkSignaling faceTalkSignaling = observer.owner.activity.signaling;
                 if (faceTalkSignaling != null) {
                     FaceTalkActivity.logDebug("# sendLocalIceCandidateRemovals");
                     faceTalkSignaling.getClass();
                     SignalingInfo signalingInfo = FaceTalkSignaling.currentInfo;
                     // Missing signaling info or a null array is reported when an activity is
                     // attached; a missing room is reported without that check.
-                    if (signalingInfo == null || iceCandidateArr2 == null) {
-                        FaceTalkActivity faceTalkActivity3 = faceTalkSignaling.activity;
-                        if (faceTalkActivity3 != null) {
-                            faceTalkActivity3.onSignalingError("sendLocalIceCandidateRemovals");
+                    if (signalingInfo == null || iceCandidates == null) {
+                        FaceTalkActivity faceTalkActivity = faceTalkSignaling.activity;
+                        if (faceTalkActivity != null) {
+                            faceTalkActivity.onSignalingError("sendLocalIceCandidateRemovals");
                         }
                     } else if (signalingInfo.room == null) {
                         faceTalkSignaling.activity.onSignalingError("sendLocalIceCandidateRemovals");
                     } else {
                         JsonArray jsonArray = new JsonArray();
-                        for (IceCandidate iceCandidate2 : iceCandidateArr2) {
+                        for (IceCandidate iceCandidate : iceCandidates) {
                             RequestParams jsonParam = new RequestParams();
-                            jsonParam.putInt(iceCandidate2.sdpMLineIndex, "sdpMLineIndex");
-                            jsonParam.putString("sdpMid", iceCandidate2.sdpMid);
-                            jsonParam.putString("sdp", iceCandidate2.sdp);
+                            jsonParam.putInt(iceCandidate.sdpMLineIndex, "sdpMLineIndex");
+                            jsonParam.putString("sdpMid", iceCandidate.sdpMid);
+                            jsonParam.putString("sdp", iceCandidate.sdp);
                             jsonArray.elements.add(jsonParam);
                         }
                         // Base64.DEFAULT breaks lines every 76 characters; getBytes uses the
                         // platform default charset.
-                        String str4 = new String(Base64.encode(jsonArray.toString().getBytes(), Base64.DEFAULT));
-                        String str5 = FaceTalkSignaling.currentInfo.room.channel;
+                        String payload = new String(Base64.encode(jsonArray.toString().getBytes(), Base64.DEFAULT));
+                        String channel = FaceTalkSignaling.currentInfo.room.channel;
                         // Removals go to the room channel as "iceremove"; single new candidates
                         // use "ice".
-                        AppUtil.sendSignaling(str5, "iceremove", str4, new ViewModelFactory(faceTalkSignaling, (byte) 3));
+                        AppUtil.sendSignaling(channel, "iceremove", payload, new ViewModelFactory(faceTalkSignaling, (byte) 3));
                     }
                 }
             }
             // Handles every tag other than 0 to 28.
             default -> {
-                PeerConnectionObserver observer3 = (PeerConnectionObserver) this.target;
-                IceCandidate iceCandidate3 = (IceCandidate) this.argument;
-                FaceTalkSignaling faceTalkSignaling2 = observer3.owner.activity.signaling;
-                if (faceTalkSignaling2 != null) {
+                PeerConnectionObserver observer = (PeerConnectionObserver) this.target;
+                IceCandidate iceCandidate = (IceCandidate) this.argument;
+                FaceTalkSignaling faceTalkSignaling = observer.owner.activity.signaling;
+                if (faceTalkSignaling != null) {
                     FaceTalkActivity.logDebug("# sendLocalIceCandidate");
-                    faceTalkSignaling2.getClass();
-                    SignalingInfo signalingInfo2 = FaceTalkSignaling.currentInfo;
-                    if (signalingInfo2 == null || iceCandidate3 == null) {
-                        FaceTalkActivity faceTalkActivity4 = faceTalkSignaling2.activity;
-                        if (faceTalkActivity4 != null) {
-                            faceTalkActivity4.onSignalingError("sendLocalIceCandidate");
+                    faceTalkSignaling.getClass();
+                    SignalingInfo signalingInfo = FaceTalkSignaling.currentInfo;
+                    if (signalingInfo == null || iceCandidate == null) {
+                        FaceTalkActivity faceTalkActivity = faceTalkSignaling.activity;
+                        if (faceTalkActivity != null) {
+                            faceTalkActivity.onSignalingError("sendLocalIceCandidate");
                         }
-                    } else if (signalingInfo2.room == null) {
-                        faceTalkSignaling2.activity.onSignalingError("sendLocalIceCandidate");
+                    } else if (signalingInfo.room == null) {
+                        faceTalkSignaling.activity.onSignalingError("sendLocalIceCandidate");
                     } else {
-                        RequestParams jsonParam2 = new RequestParams();
-                        jsonParam2.putString("sdpMid", iceCandidate3.sdpMid);
-                        jsonParam2.putInt(iceCandidate3.sdpMLineIndex, "sdpMLineIndex");
-                        jsonParam2.putString("sdp", iceCandidate3.sdp);
-                        String str6 = new String(Base64.encode(jsonParam2.toString().getBytes(), Base64.DEFAULT));
-                        String str7 = FaceTalkSignaling.currentInfo.room.channel;
-                        AppUtil.sendSignaling(str7, "ice", str6, new ViewModelFactory(faceTalkSignaling2, (byte) 4));
+                        RequestParams jsonParam = new RequestParams();
+                        jsonParam.putString("sdpMid", iceCandidate.sdpMid);
+                        jsonParam.putInt(iceCandidate.sdpMLineIndex, "sdpMLineIndex");
+                        jsonParam.putString("sdp", iceCandidate.sdp);
+                        String payload = new String(Base64.encode(jsonParam.toString().getBytes(), Base64.DEFAULT));
+                        String channel = FaceTalkSignaling.currentInfo.room.channel;
+                        AppUtil.sendSignaling(channel, "ice", payload, new ViewModelFactory(faceTalkSignaling, (byte) 4));
                     }
                 }
             }

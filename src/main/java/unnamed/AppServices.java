@@ -18,10 +18,10 @@ public final class AppServices {
    public final InstanceProvider tertiaryProvider;
    public volatile SessionHolder session = null;
 
-   public AppServices(Context var1, InstanceProvider var2, InstanceProvider var3, InstanceProvider var4) {
-      this.context = var1;
-      this.primaryProvider = var2;
-      this.secondaryProvider = var3;
-      this.tertiaryProvider = var4;
+   public AppServices(Context context, InstanceProvider primaryProvider, InstanceProvider secondaryProvider, InstanceProvider tertiaryProvider) {
+      this.context = context;
+      this.primaryProvider = primaryProvider;
+      this.secondaryProvider = secondaryProvider;
+      this.tertiaryProvider = tertiaryProvider;
    }
 }

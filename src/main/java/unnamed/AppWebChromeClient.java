@@ -46,29 +46,29 @@ public final class AppWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         webView.getClass();
         message.getClass();
         // The new WebView is handed over through the transport and is not attached to any layout
         // here. sendToTarget completes the window request.
-        WebView webView2 = new WebView(webView.getContext());
+        WebView newWebView = new WebView(webView.getContext());
         Object obj = message.obj;
         obj.getClass();
-        ((WebView.WebViewTransport) obj).setWebView(webView2);
+        ((WebView.WebViewTransport) obj).setWebView(newWebView);
         message.sendToTarget();
         return true;
     }
 
     @Override
-    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsAlert(WebView webView, String url, String alertMessage, JsResult jsResult) {
         webView.getClass();
-        str.getClass();
-        str2.getClass();
+        url.getClass();
+        alertMessage.getClass();
         jsResult.getClass();
         Function2 alertHandler = this.jsAlertHandler;
         if (alertHandler != null) {
             // Returning true hands jsResult to the handler, which must confirm or cancel it.
-            alertHandler.invoke(str2, jsResult);
+            alertHandler.invoke(alertMessage, jsResult);
             return true;
         }
         return false;
@@ -78,29 +78,29 @@ public final class AppWebChromeClient extends WebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
         webView.getClass();
         fileChooserParams.getClass();
-        ValueCallback valueCallback2 = this.filePathCallback;
+        ValueCallback pendingCallback = this.filePathCallback;
         // Any chooser callback still pending is answered with null before being replaced, so only
         // one is ever held.
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        if (pendingCallback != null) {
+            pendingCallback.onReceiveValue(null);
         }
         this.filePathCallback = valueCallback;
         String url = webView.getUrl();
         // Support pages only accept images
-        boolean z = url != null && StringsKt.contains(url, "support", true);
+        boolean imagesOnly = url != null && StringsKt.contains(url, "support", true);
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (z) {
+        if (imagesOnly) {
             intent.setType("image/*");
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             acceptTypes.getClass();
             ArrayList arrayList = new ArrayList();
             // Blank accept types are dropped, and only those starting with "image" are kept.
-            for (String acceptTypes2 : acceptTypes) {
-                acceptTypes2.getClass();
-                if (acceptTypes2.length() > 0) {
-                    if (StringsKt.startsWith(acceptTypes2, "image", false)) {
-                        arrayList.add(acceptTypes2);
+            for (String acceptType : acceptTypes) {
+                acceptType.getClass();
+                if (acceptType.length() > 0) {
+                    if (StringsKt.startsWith(acceptType, "image", false)) {
+                        arrayList.add(acceptType);
                     }
                 }
             }

@@ -33,8 +33,8 @@ public final class BanListAdapter extends RecyclerView.Adapter {
     public View.OnClickListener unbanClickListener;
 
     @Override
-    public int getItemViewType(int i) {
-        return i == items.size() ? 1 : 0;
+    public int getItemViewType(int position) {
+        return position == items.size() ? 1 : 0;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class BanListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (i == items.size()) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position == items.size()) {
             // 목록의 끝에 도달하면 다음 목록을 불러온다
             if (activityHolder != null) {
                 SettingBanListActivity activity = (SettingBanListActivity) ((CallbackDispatcher) activityHolder).target;
@@ -55,13 +55,13 @@ public final class BanListAdapter extends RecyclerView.Adapter {
         }
 
         // 데이터 설정
-        BanListInfo.BanInfo item = (BanListInfo.BanInfo) this.items.get(i);
+        BanListInfo.BanInfo item = (BanListInfo.BanInfo) this.items.get(position);
         if (item == null) {
             return;
         }
 
         // 전에 차단 목록이 없다면, Separator(전체 선의 길이의 선) 가 나타나지 않도록 한다
-        if (i == 0) {
+        if (position == 0) {
             ((BanListViewHolder) holder).lineImage.setVisibility(View.GONE);
         } else {
             ((BanListViewHolder) holder).lineImage.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public final class BanListAdapter extends RecyclerView.Adapter {
         // 사용자의 프로필 이미지
         ((BanListViewHolder) holder).userPhotoImage.setOnClickListener(new SwitchClickListener(this, item, (byte) 20));
         // 차단 목록에서 회원을 삭제하기
-        ((BanListViewHolder) holder).clearButton.setOnClickListener(new ClearClickListener(this, item, i, (byte) 1));
+        ((BanListViewHolder) holder).clearButton.setOnClickListener(new ClearClickListener(this, item, position, (byte) 1));
     }
 
     @Override

@@ -35,18 +35,18 @@ public final class CacheKey {
 
     @Override
     public final int hashCode() {
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
+        int payloadHash = 0;
+        int nameHash = 0;
+        int partial = 0;
         if (this.name != null) {
-            i2 = this.name.hashCode();
-            i3 = 0 + i2;
+            nameHash = this.name.hashCode();
+            partial = 0 + nameHash;
         }
-        int i4 = i3;
+        int hash = partial;
         if (this.payload != null) {
-            i = this.payload.hashCode();
-            i4 = i3 + i;
+            payloadHash = this.payload.hashCode();
+            hash = partial + payloadHash;
         }
-        return i4;
+        return hash;
     }
 }

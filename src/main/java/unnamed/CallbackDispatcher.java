@@ -64,14 +64,14 @@ public final class CallbackDispatcher implements ResponseListener {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         switch (kind) {
             case 1:
-                String str = (String) obj;
+                String introJson = (String) response;
                 IntroSaveCallback introSaveCallback = (IntroSaveCallback) target;
                 ProfileEditIntroActivity profileEditIntroActivity = introSaveCallback.activity;
                 // parse returns false on success here, so the negated branch is the success path.
-                if (!profileEditIntroActivity.updateHandler.parse(str)) {
+                if (!profileEditIntroActivity.updateHandler.parse(introJson)) {
                     profileEditIntroActivity.setResult(Activity.RESULT_OK);
                     // The keyboard is hidden before finish(), while the edit text still has a
                     // window token.
@@ -84,11 +84,11 @@ public final class CallbackDispatcher implements ResponseListener {
                 profileEditIntroActivity.updateHandler.showErrorAlert(profileEditIntroActivity);
                 return;
             case 2:
-                String str2 = (String) obj;
+                String likeListJson = (String) response;
                 ProfileLikeListActivity profileLikeListActivity = (ProfileLikeListActivity) target;
                 // Here a true result from parse means failure: loading is reset and the list is
                 // redrawn with 1 when refreshing, 0 otherwise.
-                if (profileLikeListActivity.likeListHandler.parse(str2)) {
+                if (profileLikeListActivity.likeListHandler.parse(likeListJson)) {
                     profileLikeListActivity.likeListHandler.showErrorAlert(profileLikeListActivity);
                     profileLikeListActivity.isLoading = false;
                     profileLikeListActivity.updateList(profileLikeListActivity.isRefresh ? 1 : 0);
@@ -96,37 +96,37 @@ public final class CallbackDispatcher implements ResponseListener {
                 }
                 return;
             case 6:
-                String str4 = (String) obj;
+                String passwordJson = (String) response;
                 // Success is judged by the substring "true" anywhere in the raw response. Any
                 // response that contains it counts as success.
-                boolean contains = str4.contains("true");
+                boolean contains = passwordJson.contains("true");
                 SettingChangePasswordActivity settingChangePasswordActivity = (SettingChangePasswordActivity) target;
                 if (contains) {
                     int requestCode = SettingChangePasswordActivity.REQUEST_CODE;
                     BaseBillingActivity baseActivity = settingChangePasswordActivity.activity;
                     Objects.requireNonNull(baseActivity);
-                    String string = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_done);
-                    String string2 = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);
-                    String string3 = settingChangePasswordActivity.activity.getString(R.string.common_ok);
+                    String doneTitle = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_done);
+                    String guideMessage = settingChangePasswordActivity.activity.getString(R.string.setting_change_password_guide);
+                    String okText = settingChangePasswordActivity.activity.getString(R.string.common_ok);
                     ActionInvoker actionInvoker = new ActionInvoker(this, (byte) 2);
                     MessageDialog popupDialog = new MessageDialog(baseActivity);
-                    popupDialog.title = string;
-                    popupDialog.message = string2;
+                    popupDialog.title = doneTitle;
+                    popupDialog.message = guideMessage;
                     popupDialog.icon = null;
-                    popupDialog.positiveText = string3;
+                    popupDialog.positiveText = okText;
                     popupDialog.onConfirm = actionInvoker;
                     popupDialog.show();
                     return;
                 }
-                settingChangePasswordActivity.errorTextView.setText(AuthorizeApiManager.getErrorMessage(str4));
+                settingChangePasswordActivity.errorTextView.setText(AuthorizeApiManager.getErrorMessage(passwordJson));
                 settingChangePasswordActivity.setStep(2);
                 return;
             case 7:
-                String str5 = (String) obj;
+                String storeJson = (String) response;
                 ShopBuyItemViewModel storeViewModel = (ShopBuyItemViewModel) target;
                 StoreItemListener storeItemListener = new StoreItemListener(storeViewModel);
                 ItemStoreJsonHandler itemStoreJsonHandler = new ItemStoreJsonHandler(storeItemListener);
-                if (itemStoreJsonHandler.parse(str5)) {
+                if (itemStoreJsonHandler.parse(storeJson)) {
                     // parse answers true for an error answer: the handler, with its error info, is
                     // posted before the loading flag is cleared.
                     storeViewModel.pointInfo.postValue(itemStoreJsonHandler);
@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements ResponseListener {
                 }
                 return;
             default:
-                ChatMessageData json = TextJoiner.parse((String) obj);
+                ChatMessageData json = TextJoiner.parse((String) response);
                 // Stops without change when the response does not parse, has no "word" member, or
                 // that member is not an array.
                 if (json == null || (json = json.asObject().get("word")) == null || !(json instanceof JsonArray)) {

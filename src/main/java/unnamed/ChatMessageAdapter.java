@@ -599,11 +599,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 RelativeLayout layout = ((JoinViewHolder) holder).joinLayout;
                 TextView textView = ((JoinViewHolder) holder).noticeView;
-                TextView textView1 = ((JoinViewHolder) holder).nameView;
-                RelativeLayout layout1 = ((JoinViewHolder) holder).messageLayout;
+                TextView nameView = ((JoinViewHolder) holder).nameView;
+                RelativeLayout messageLayout = ((JoinViewHolder) holder).messageLayout;
                 ImageView imageView = ((JoinViewHolder) holder).image;
-                ImageView imageView1 = ((JoinViewHolder) holder).mapIcon;
-                ImageView imageView2 = ((JoinViewHolder) holder).crownIcon;
+                ImageView mapIcon = ((JoinViewHolder) holder).mapIcon;
+                ImageView crownIcon = ((JoinViewHolder) holder).crownIcon;
 
                 // Falls back to talk_unknown_user when neither the message nor the member list
                 // supplies a name.
@@ -614,18 +614,18 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 String str_joinMsg = ResourceUtils.concat(senderName, activity.getString(R.string.talk_room_join));
                 layout.setVisibility(View.VISIBLE);
                 textView.setText(str_joinMsg);
-                textView1.setText(senderName);
+                nameView.setText(senderName);
                 ((JoinViewHolder) holder).messageView.setText(activity.getString(R.string.talk_room_join_msg));
 
                 if (data.getCreatedAt() > 0L) {
                     ((JoinViewHolder) holder).timeView.setText(AppUtils.formatHourMinute(data.getCreatedAt()));
                 }
 
-                layout1.setVisibility(View.VISIBLE);
+                messageLayout.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
-                imageView1.setVisibility(View.GONE);
-                layout1.setBackgroundResource(2131231028);
-                imageView2.setVisibility(View.INVISIBLE);
+                mapIcon.setVisibility(View.GONE);
+                messageLayout.setBackgroundResource(2131231028);
+                crownIcon.setVisibility(View.INVISIBLE);
 
                 // The same rule applies as for invites. A loaded list that lacks the sender shows
                 // the default image and say_signout_comment_text as the name.

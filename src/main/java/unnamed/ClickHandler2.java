@@ -202,13 +202,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 5:
                 ClubCategoryInfo clubCategoryInfo = (ClubCategoryInfo) view.getTag();
                 int categoryId = clubCategoryInfo.id;
-                Intent intent2 = new Intent();
+                Intent resultIntent = new Intent();
                 // The result carries id - 1, e.g. category id 3 is returned as 2. The name is
                 // passed unchanged.
-                intent2.putExtra("category_id", clubCategoryInfo.id - 1);
-                intent2.putExtra("category_name", clubCategoryInfo.name);
+                resultIntent.putExtra("category_id", clubCategoryInfo.id - 1);
+                resultIntent.putExtra("category_name", clubCategoryInfo.name);
                 CategoryDialogAct categoryDialogAct = (CategoryDialogAct) this.target;
-                categoryDialogAct.setResult(Activity.RESULT_OK, intent2);
+                categoryDialogAct.setResult(Activity.RESULT_OK, resultIntent);
                 categoryDialogAct.finish();
                 return;
             case 6:
@@ -260,31 +260,31 @@ public final class ClickHandler2 implements View.OnClickListener {
                     int id = view.getId();
                     if (id == R.id.ll_say_con) {
                         ClubSayCardInfo clubSayCardInfo = (ClubSayCardInfo) view.getTag();
-                        Intent intent3 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
-                        intent3.putExtra("club_say_id", clubSayCardInfo.id + "");
+                        Intent sayIntent = new Intent(clubDetailActivity, ClubSayReadActivity.class);
+                        sayIntent.putExtra("club_say_id", clubSayCardInfo.id + "");
                         StringBuilder sb2 = new StringBuilder();
-                        intent3.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb2));
-                        intent3.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
+                        sayIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb2));
+                        sayIntent.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Request codes are 3 for reading a say (the comment shortcut too) and 2
                         // for writing, so onActivityResult can tell the two apart.
-                        clubDetailActivity.startActivityForResult(intent3, 3);
+                        clubDetailActivity.startActivityForResult(sayIntent, 3);
                         clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     } else if (id == R.id.rl_say_write) {
-                        Intent intent4 = new Intent(clubDetailActivity, ClubSayWriteActivity.class);
+                        Intent writeIntent = new Intent(clubDetailActivity, ClubSayWriteActivity.class);
                         StringBuilder sb3 = new StringBuilder();
-                        intent4.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb3));
-                        clubDetailActivity.startActivityForResult(intent4, 2);
+                        writeIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb3));
+                        clubDetailActivity.startActivityForResult(writeIntent, 2);
                         clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     } else if (id == R.id.ll_comment_con) {
                         ClubSayCardInfo clubSayCardInfo2 = (ClubSayCardInfo) view.getTag();
-                        Intent intent5 = new Intent(clubDetailActivity, ClubSayReadActivity.class);
-                        intent5.putExtra("club_say_id", clubSayCardInfo2.id + "");
+                        Intent commentIntent = new Intent(clubDetailActivity, ClubSayReadActivity.class);
+                        commentIntent.putExtra("club_say_id", clubSayCardInfo2.id + "");
                         StringBuilder sb4 = new StringBuilder();
-                        intent5.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb4));
-                        intent5.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
+                        commentIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb4));
+                        commentIntent.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Same as opening the say, plus a keyboard flag set to true.
-                        intent5.putExtra("keyboard", true);
-                        clubDetailActivity.startActivityForResult(intent5, 3);
+                        commentIntent.putExtra("keyboard", true);
+                        clubDetailActivity.startActivityForResult(commentIntent, 3);
                         clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     } else if (id == R.id.ll_menu) {
                         ClubSayInfo clubSayInfo = (ClubSayInfo) view.getTag();
@@ -312,10 +312,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 try {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     if (relativeLayout != null) {
-                        String str2 = (String) relativeLayout.getTag();
+                        String tabTag = (String) relativeLayout.getTag();
                         // Reports only when the tapped tab's tag matches the tag for the page
                         // shown now; an empty tag never matches.
-                        if (str2.length() != 0 && str2.equals(EmailVerifier.TAGS[((ClubInviteSelectActivity) this.target).viewPager.getCurrentItem()])) {
+                        if (tabTag.length() != 0 && tabTag.equals(EmailVerifier.TAGS[((ClubInviteSelectActivity) this.target).viewPager.getCurrentItem()])) {
                             ErrorReporter2.report(10032);
                             return;
                         }
@@ -338,29 +338,29 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 13:
                 ClubSayReadActivity clubSayReadActivity = (ClubSayReadActivity) this.target;
-                int id2 = view.getId();
-                if (id2 == R.id.rl_btn_like_user) {
+                int viewId = view.getId();
+                if (viewId == R.id.rl_btn_like_user) {
                     clubSayReadActivity.selectedSay = (ClubSayInfo) view.getTag();
-                    Intent intent6 = new Intent(clubSayReadActivity, ClubSayLikeListActivity.class);
-                    intent6.putExtra("say_id", "" + clubSayReadActivity.selectedSay.cardInfo.id);
-                    clubSayReadActivity.startActivity(intent6);
+                    Intent likeListIntent = new Intent(clubSayReadActivity, ClubSayLikeListActivity.class);
+                    likeListIntent.putExtra("say_id", "" + clubSayReadActivity.selectedSay.cardInfo.id);
+                    clubSayReadActivity.startActivity(likeListIntent);
                     clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
-                } else if (id2 == R.id.btn_like) {
+                } else if (viewId == R.id.btn_like) {
                     clubSayReadActivity.selectedSay = (ClubSayInfo) view.getTag();
                     // The action is "unlike" when the card is already liked and "like" otherwise.
                     // setResult(1) is set at once, before the request's callback runs.
                     clubSayReadActivity.likeChanged = true;
-                    String str3 = "like";
+                    String likeAction = "like";
                     if (clubSayReadActivity.selectedSay.cardInfo.isLiked) {
-                        str3 = "unlike";
+                        likeAction = "unlike";
                     }
-                    AppUtil.likeClubSay(clubSayReadActivity.selectedSay.cardInfo.id + "", str3, AppPrefs.loadLoginInfo(clubSayReadActivity).userId, new CallbackDispatcher2(clubSayReadActivity, (byte) 11));
+                    AppUtil.likeClubSay(clubSayReadActivity.selectedSay.cardInfo.id + "", likeAction, AppPrefs.loadLoginInfo(clubSayReadActivity).userId, new CallbackDispatcher2(clubSayReadActivity, (byte) 11));
                     clubSayReadActivity.setResult(1);
-                } else if (id2 == R.id.iv_clubsay_police) {
-                    Intent intent7 = new Intent(clubSayReadActivity, ClubPoliceActivity.class);
-                    intent7.putExtra("club_id", "" + clubSayReadActivity.clubId);
-                    intent7.putExtra("parent_activity", "ClubSayReadActivity");
-                    clubSayReadActivity.startActivity(intent7);
+                } else if (viewId == R.id.iv_clubsay_police) {
+                    Intent policeIntent = new Intent(clubSayReadActivity, ClubPoliceActivity.class);
+                    policeIntent.putExtra("club_id", "" + clubSayReadActivity.clubId);
+                    policeIntent.putExtra("parent_activity", "ClubSayReadActivity");
+                    clubSayReadActivity.startActivity(policeIntent);
                     clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 } else {
                     // Reply: keeps the typed text and clears the box. It then rebuilds the box as
@@ -503,14 +503,14 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 25:
                 UserSayListEditActivity userSayListEditActivity = (UserSayListEditActivity) this.target;
                 ArrayList<String> arrayList = userSayListEditActivity.items;
-                String str4 = (String) view.getTag();
+                String itemId = (String) view.getTag();
                 // Toggles the tagged id in the selection; a missing or empty tag is ignored. Ids
                 // are added only when absent, so this toggle never adds a duplicate.
-                if (str4 != null && str4.length() != 0) {
-                    if (arrayList.contains(str4)) {
-                        arrayList.remove(str4);
+                if (itemId != null && itemId.length() != 0) {
+                    if (arrayList.contains(itemId)) {
+                        arrayList.remove(itemId);
                     } else {
-                        arrayList.add(str4);
+                        arrayList.add(itemId);
                     }
                     // The adapter refresh and the count update both run after each change.
                     userSayListEditActivity.adapter.notifyDataSetChanged();

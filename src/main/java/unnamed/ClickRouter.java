@@ -196,15 +196,15 @@ public final class ClickRouter implements View.OnClickListener {
                 ChatFilterDialog chatFilterDialog2 = (ChatFilterDialog) target;
                 Context context2 = chatFilterDialog2.activity;
                 context2.getClass();
-                String string4 = context2.getString(R.string.talk_list_all_delete);
-                String string5 = context2.getString(R.string.say_comment_delete_positiveText);
-                String string6 = context2.getString(R.string.say_comment_delete_negativeText);
+                String deleteAllMessage = context2.getString(R.string.talk_list_all_delete);
+                String deleteText = context2.getString(R.string.say_comment_delete_positiveText);
+                String cancelText = context2.getString(R.string.say_comment_delete_negativeText);
                 ActivityAction listener = new ActivityAction(chatFilterDialog2, (byte) 12);
                 AlertDialogBuilder2 alertDialogBuilder = new AlertDialogBuilder2(context2);
                 alertDialogBuilder.title = "1km";
-                alertDialogBuilder.message = string4;
-                alertDialogBuilder.negativeText = string6;
-                alertDialogBuilder.positiveText = string5;
+                alertDialogBuilder.message = deleteAllMessage;
+                alertDialogBuilder.negativeText = cancelText;
+                alertDialogBuilder.positiveText = deleteText;
                 alertDialogBuilder.negativeListener = null;
                 alertDialogBuilder.positiveListener = listener;
                 alertDialogBuilder.show();
@@ -247,12 +247,12 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 Context context3 = clubDetailAdapter.context;
-                Intent intent5 = new Intent(context3, ClubCommonListActivity.class);
-                intent5.putExtra("list_type", "MM");
+                Intent listIntent = new Intent(context3, ClubCommonListActivity.class);
+                listIntent.putExtra("list_type", "MM");
                 StringBuilder sb = new StringBuilder();
-                intent5.putExtra("club_id", TextJoiner.appendTo(clubDetailAdapter.clubInfo.id, "", sb));
-                intent5.putExtra("category", clubDetailAdapter.selectedUrl);
-                clubDetailAdapter.context.startActivity(intent5);
+                listIntent.putExtra("club_id", TextJoiner.appendTo(clubDetailAdapter.clubInfo.id, "", sb));
+                listIntent.putExtra("category", clubDetailAdapter.selectedUrl);
+                clubDetailAdapter.context.startActivity(listIntent);
                 ((Activity) clubDetailAdapter.context).overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                 return;
             case 17:
@@ -269,37 +269,37 @@ public final class ClickRouter implements View.OnClickListener {
                         return;
                     }
                     int size = clubInviteSendActivity.selectedUsers.size() - (clubInviteSendActivity.initialCount + clubInviteSendActivity.pendingCount);
-                    int i10 = AppState.perPersonCost * size;
-                    if (clubInviteSendActivity.myPoint < i10) {
+                    int cost = AppState.perPersonCost * size;
+                    if (clubInviteSendActivity.myPoint < cost) {
                         BaseBillingActivity baseBillingActivity = clubInviteSendActivity.currentActivity;
                         baseBillingActivity.getClass();
-                        String string7 = clubInviteSendActivity.getString(R.string.club_invite_charge_title1);
-                        String string8 = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, clubInviteSendActivity.myPoint);
-                        String string9 = clubInviteSendActivity.getString(R.string.common_ok);
-                        String string10 = clubInviteSendActivity.getString(R.string.common_cancel);
+                        String lowPointsTitle = clubInviteSendActivity.getString(R.string.club_invite_charge_title1);
+                        String lowPointsMessage = clubInviteSendActivity.getResources().getString(R.string.club_invite_charge_message1, clubInviteSendActivity.myPoint);
+                        String chargeOkText = clubInviteSendActivity.getString(R.string.common_ok);
+                        String chargeCancelText = clubInviteSendActivity.getString(R.string.common_cancel);
                         ClubInviteSendAction listener2 = new ClubInviteSendAction(clubInviteSendActivity, (byte) 0);
                         AlertDialogBuilder2 alertDialogBuilder2 = new AlertDialogBuilder2(baseBillingActivity);
-                        alertDialogBuilder2.title = string7;
-                        alertDialogBuilder2.message = string8;
-                        alertDialogBuilder2.negativeText = string10;
-                        alertDialogBuilder2.positiveText = string9;
+                        alertDialogBuilder2.title = lowPointsTitle;
+                        alertDialogBuilder2.message = lowPointsMessage;
+                        alertDialogBuilder2.negativeText = chargeCancelText;
+                        alertDialogBuilder2.positiveText = chargeOkText;
                         alertDialogBuilder2.negativeListener = null;
                         alertDialogBuilder2.positiveListener = listener2;
                         alertDialogBuilder2.show();
                         return;
                     }
-                    String str10 = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, size > 0 ? i10 : 0) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, AppState.freeInviteLimit, clubInviteSendActivity.myPoint);
+                    String confirmMessage = clubInviteSendActivity.getString(R.string.club_invite_charge_message_prefix, size > 0 ? cost : 0) + "cm\n" + clubInviteSendActivity.getString(R.string.club_invite_charge_message, AppState.freeInviteLimit, clubInviteSendActivity.myPoint);
                     BaseBillingActivity baseBillingActivity2 = clubInviteSendActivity.currentActivity;
                     baseBillingActivity2.getClass();
-                    String string11 = clubInviteSendActivity.getString(R.string.club_invite_charge_title);
-                    String string12 = clubInviteSendActivity.getString(R.string.common_ok);
-                    String string13 = clubInviteSendActivity.getString(R.string.common_cancel);
+                    String confirmTitle = clubInviteSendActivity.getString(R.string.club_invite_charge_title);
+                    String confirmOkText = clubInviteSendActivity.getString(R.string.common_ok);
+                    String confirmCancelText = clubInviteSendActivity.getString(R.string.common_cancel);
                     ClubInviteSendAction listener3 = new ClubInviteSendAction(clubInviteSendActivity, (byte) 1);
                     AlertDialogBuilder2 alertDialogBuilder3 = new AlertDialogBuilder2(baseBillingActivity2);
-                    alertDialogBuilder3.title = string11;
-                    alertDialogBuilder3.message = str10;
-                    alertDialogBuilder3.negativeText = string13;
-                    alertDialogBuilder3.positiveText = string12;
+                    alertDialogBuilder3.title = confirmTitle;
+                    alertDialogBuilder3.message = confirmMessage;
+                    alertDialogBuilder3.negativeText = confirmCancelText;
+                    alertDialogBuilder3.positiveText = confirmOkText;
                     alertDialogBuilder3.negativeListener = null;
                     alertDialogBuilder3.positiveListener = listener3;
                     alertDialogBuilder3.show();

@@ -31,9 +31,9 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
     public ArrayList clubs;
     public Context context;
 
-    public ClubGridAdapter(ArrayList arrayList, int i) {
-        this.mode = (byte) i;
-        this.clubs = arrayList;
+    public ClubGridAdapter(ArrayList clubs, int mode) {
+        this.mode = (byte) mode;
+        this.clubs = clubs;
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         if (this.mode != 5) {
-            if (i >= this.clubs.size()) {
+            if (position >= this.clubs.size()) {
                 return 1;
             }
-            if ("".equalsIgnoreCase(((ClubInfo) this.clubs.get(i)).listType)) {
+            if ("".equalsIgnoreCase(((ClubInfo) this.clubs.get(position)).listType)) {
                 return 2;
             }
-            if ("".equalsIgnoreCase(((ClubInfo) this.clubs.get(i)).listType) && ((ClubInfo) this.clubs.get(i)).cellSize > 1) {
+            if ("".equalsIgnoreCase(((ClubInfo) this.clubs.get(position)).listType) && ((ClubInfo) this.clubs.get(position)).cellSize > 1) {
                 return 3;
             }
         }
@@ -62,7 +62,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClubHeaderViewHolder headerHolder;
         ClubViewHolder holder;
         if (viewHolder instanceof ClubHeaderViewHolder) {
@@ -72,8 +72,8 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             holder = (ClubViewHolder) viewHolder;
             headerHolder = null;
         }
-        if (getItemViewType(i) == 2) {
-            ClubInfo clubInfo = (ClubInfo) this.clubs.get(i);
+        if (getItemViewType(position) == 2) {
+            ClubInfo clubInfo = (ClubInfo) this.clubs.get(position);
             headerHolder.textView.setText(clubInfo.title);
             headerHolder.textView.setTypeface(Typeface.DEFAULT_BOLD);
             headerHolder.titleView.setText(clubInfo.subTitle);
@@ -83,7 +83,7 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
             return;
         }
         if (this.mode == 5) {
-            if (i != 0 && i != 1) {
+            if (position != 0 && position != 1) {
                 holder.container.setPadding(0, 0, 0, 0);
             } else {
                 holder.container.setPadding(0, (int) this.context.getResources().getDimension(R.dimen.dip_32), 0, 0);
@@ -92,85 +92,85 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
         if (this.mode != 5) {
             this.clubs.size();
         }
-        if (this.clubs.size() <= i) {
+        if (this.clubs.size() <= position) {
             return;
         }
-        ClubInfo clubInfo2 = (ClubInfo) this.clubs.get(i);
-        String str = clubInfo2.cellSize > 1 ? clubInfo2.imageUrl : clubInfo2.imageThumbnailUrl;
-        RequestBuilder request = Glide.with(this.context).load(str).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
+        ClubInfo club = (ClubInfo) this.clubs.get(position);
+        String imageUrl = club.cellSize > 1 ? club.imageUrl : club.imageThumbnailUrl;
+        RequestBuilder request = Glide.with(this.context).load(imageUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(this.context.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL)));
         ImageView imageView = holder.imageView;
-        TextView textView = holder.distanceView;
-        TextView textView2 = holder.groupCountView;
-        View view2 = holder.activatedView;
-        View view3 = holder.leaderLayout;
-        ImageView imageView2 = holder.premiumIcon;
-        TextView textView3 = holder.numberView;
-        View view4 = holder.helperLayout;
-        View view5 = holder.memberLayout;
-        TextView textView4 = holder.titleView;
+        TextView distanceView = holder.distanceView;
+        TextView groupCountView = holder.groupCountView;
+        View activatedView = holder.activatedView;
+        View leaderLayout = holder.leaderLayout;
+        ImageView premiumIcon = holder.premiumIcon;
+        TextView numberView = holder.numberView;
+        View helperLayout = holder.helperLayout;
+        View memberLayout = holder.memberLayout;
+        TextView titleView = holder.titleView;
         request.into(imageView);
-        textView4.setText(clubInfo2.name);
-        textView4.setActivated(true);
+        titleView.setText(club.name);
+        titleView.setActivated(true);
         if (this.mode == 5) {
-            textView3.setText("" + (i + 1));
-            textView3.setVisibility(View.VISIBLE);
-            view5.setVisibility(View.GONE);
-            imageView2.setVisibility(View.GONE);
-            if ("".equals(clubInfo2.memberType)) {
-                view5.setVisibility(View.GONE);
-            } else if ("".equals(clubInfo2.memberType)) {
-                view5.setVisibility(View.VISIBLE);
+            numberView.setText("" + (position + 1));
+            numberView.setVisibility(View.VISIBLE);
+            memberLayout.setVisibility(View.GONE);
+            premiumIcon.setVisibility(View.GONE);
+            if ("".equals(club.memberType)) {
+                memberLayout.setVisibility(View.GONE);
+            } else if ("".equals(club.memberType)) {
+                memberLayout.setVisibility(View.VISIBLE);
             } else {
-                view5.setVisibility(View.GONE);
+                memberLayout.setVisibility(View.GONE);
             }
-            if ("".equals(clubInfo2.memberType)) {
-                view3.setVisibility(View.VISIBLE);
-                view4.setVisibility(View.GONE);
-            } else if ("".equals(clubInfo2.memberType)) {
-                view3.setVisibility(View.GONE);
-                view4.setVisibility(View.VISIBLE);
+            if ("".equals(club.memberType)) {
+                leaderLayout.setVisibility(View.VISIBLE);
+                helperLayout.setVisibility(View.GONE);
+            } else if ("".equals(club.memberType)) {
+                leaderLayout.setVisibility(View.GONE);
+                helperLayout.setVisibility(View.VISIBLE);
             } else {
-                view3.setVisibility(View.GONE);
-                view4.setVisibility(View.GONE);
+                leaderLayout.setVisibility(View.GONE);
+                helperLayout.setVisibility(View.GONE);
             }
-            if ("".equals(clubInfo2.isValid)) {
-                textView4.setActivated(true);
-                view2.setVisibility(View.GONE);
+            if ("".equals(club.isValid)) {
+                titleView.setActivated(true);
+                activatedView.setVisibility(View.GONE);
             } else {
-                textView4.setActivated(false);
-                view2.setVisibility(View.VISIBLE);
+                titleView.setActivated(false);
+                activatedView.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageView imageView3 = holder.categoryIcon;
+            ImageView categoryIcon = holder.categoryIcon;
             // A category id without a matching drawable (identifier 0) shows no icon.
-            int iconId = this.context.getResources().getIdentifier("club_cate_icon_" + clubInfo2.categoryId, "drawable", this.context.getPackageName());
-            imageView3.setBackground(iconId != 0 ? this.context.getDrawable(iconId) : null);
-            if (clubInfo2.cellSize > 1) {
-                textView2.setText(TextJoiner.wrap(clubInfo2.memberCount, "(", ")"));
+            int iconId = this.context.getResources().getIdentifier("club_cate_icon_" + club.categoryId, "drawable", this.context.getPackageName());
+            categoryIcon.setBackground(iconId != 0 ? this.context.getDrawable(iconId) : null);
+            if (club.cellSize > 1) {
+                groupCountView.setText(TextJoiner.wrap(club.memberCount, "(", ")"));
             } else {
-                textView2.setText("" + clubInfo2.memberCount);
+                groupCountView.setText("" + club.memberCount);
             }
-            textView2.setTypeface(FontManager.getMedium(this.context));
-            textView.setText(clubInfo2.distance);
-            textView.setTypeface(FontManager.getMedium(this.context));
-            if ("".equalsIgnoreCase(clubInfo2.isPremium)) {
-                imageView2.setVisibility(View.VISIBLE);
+            groupCountView.setTypeface(FontManager.getMedium(this.context));
+            distanceView.setText(club.distance);
+            distanceView.setTypeface(FontManager.getMedium(this.context));
+            if ("".equalsIgnoreCase(club.isPremium)) {
+                premiumIcon.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(View.GONE);
+                premiumIcon.setVisibility(View.GONE);
             }
         }
-        imageView.setOnClickListener(new ClubClickListener(this, clubInfo2, (byte) 1));
+        imageView.setOnClickListener(new ClubClickListener(this, club, (byte) 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         this.context = context;
-        View inflate2;
-        if (i == 1) {
-            inflate2 = LayoutInflater.from(context).inflate(R.layout.refresh_row, viewGroup, false);
+        View itemView;
+        if (viewType == 1) {
+            itemView = LayoutInflater.from(context).inflate(R.layout.refresh_row, viewGroup, false);
         } else {
-            if (i == 2) {
+            if (viewType == 2) {
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.club_grid_row_event_header, viewGroup, false);
                 ClubHeaderViewHolder headerHolder = new ClubHeaderViewHolder(inflate);
                 headerHolder.container = (RelativeLayout) inflate.findViewById(R.id.rl_con2);
@@ -178,21 +178,21 @@ public final class ClubGridAdapter extends RecyclerView.Adapter {
                 headerHolder.titleView = (TextView) inflate.findViewById(R.id.tv_title);
                 return headerHolder;
             }
-            inflate2 = i == 3 ? LayoutInflater.from(this.context).inflate(R.layout.club_grid_row_event, viewGroup, false) : this.mode == 5 ? LayoutInflater.from(this.context).inflate(R.layout.club_my_grid_row, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.club_grid_row, viewGroup, false);
+            itemView = viewType == 3 ? LayoutInflater.from(this.context).inflate(R.layout.club_grid_row_event, viewGroup, false) : this.mode == 5 ? LayoutInflater.from(this.context).inflate(R.layout.club_my_grid_row, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.club_grid_row, viewGroup, false);
         }
-        ClubViewHolder holder = new ClubViewHolder(inflate2);
-        holder.imageView = (ImageView) inflate2.findViewById(R.id.grid_item_image);
-        holder.titleView = (TextView) inflate2.findViewById(R.id.tv_title);
-        holder.groupCountView = (TextView) inflate2.findViewById(R.id.tv_group_count);
-        holder.distanceView = (TextView) inflate2.findViewById(R.id.tv_distance_count);
-        holder.numberView = (TextView) inflate2.findViewById(R.id.tv_num);
-        holder.memberLayout = (LinearLayout) inflate2.findViewById(R.id.ll_con_c);
-        holder.leaderLayout = (RelativeLayout) inflate2.findViewById(R.id.rl_leader);
-        holder.helperLayout = (RelativeLayout) inflate2.findViewById(R.id.rl_helper);
-        holder.container = (RelativeLayout) inflate2.findViewById(R.id.rl_con);
-        holder.categoryIcon = (ImageView) inflate2.findViewById(R.id.iv_club_category);
-        holder.premiumIcon = (ImageView) inflate2.findViewById(R.id.iv_icon_premium);
-        holder.activatedView = inflate2.findViewById(R.id.v_activated);
+        ClubViewHolder holder = new ClubViewHolder(itemView);
+        holder.imageView = (ImageView) itemView.findViewById(R.id.grid_item_image);
+        holder.titleView = (TextView) itemView.findViewById(R.id.tv_title);
+        holder.groupCountView = (TextView) itemView.findViewById(R.id.tv_group_count);
+        holder.distanceView = (TextView) itemView.findViewById(R.id.tv_distance_count);
+        holder.numberView = (TextView) itemView.findViewById(R.id.tv_num);
+        holder.memberLayout = (LinearLayout) itemView.findViewById(R.id.ll_con_c);
+        holder.leaderLayout = (RelativeLayout) itemView.findViewById(R.id.rl_leader);
+        holder.helperLayout = (RelativeLayout) itemView.findViewById(R.id.rl_helper);
+        holder.container = (RelativeLayout) itemView.findViewById(R.id.rl_con);
+        holder.categoryIcon = (ImageView) itemView.findViewById(R.id.iv_club_category);
+        holder.premiumIcon = (ImageView) itemView.findViewById(R.id.iv_icon_premium);
+        holder.activatedView = itemView.findViewById(R.id.v_activated);
         return holder;
     }
 }

@@ -777,12 +777,12 @@ public abstract class CommonUtils {
             val digest: ByteArray = instance.digest()
             val length: Int = digest.size
             val stringBuffer = StringBuffer()
-            var i2: Int = 0
-            while (i2 < length) {
+            var index: Int = 0
+            while (index < length) {
                 // Two uppercase hex digits per byte, 32 characters in all; the mask keeps negative
                 // bytes from sign-extending.
-                stringBuffer.append(String.format("%02X", digest[i2].toInt() and 0xff))
-                i2 += 1
+                stringBuffer.append(String.format("%02X", digest[index].toInt() and 0xff))
+                index += 1
             }
             return stringBuffer.toString()
         }

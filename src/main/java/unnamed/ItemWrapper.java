@@ -213,21 +213,21 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
      * commentId.
      */
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         String str;
         if (this.mode == 1) {
             str = "MORE";
             try {
-                if (i == 0) {
+                if (position == 0) {
                     str = ((SayInfo) this.data).sayId + ((SayInfo) this.data).like + ((SayInfo) this.data).distanceStr + ((SayInfo) this.data).sayShareCount + ((SayInfo) this.data).commentCount;
                 } else {
                     CommentListInfo commentListInfo = (CommentListInfo) this.commentData;
                     // The load-more row keeps "MORE" as its id source.
-                    if (commentListInfo != null && i == commentListInfo.itemList.size() + 1) {
+                    if (commentListInfo != null && position == commentListInfo.itemList.size() + 1) {
                     } else {
                         CommentListInfo commentListInfo2 = (CommentListInfo) this.commentData;
                         if (commentListInfo2 != null) {
-                            str = commentListInfo2.itemList.get(i - 1).commentId;
+                            str = commentListInfo2.itemList.get(position - 1).commentId;
                         }
                     }
                 }
@@ -238,31 +238,31 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Club mode never enables stable ids, and the base implementation returns
         // RecyclerView.NO_ID.
-        return super.getItemId(i);
+        return super.getItemId(position);
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         if (this.mode == 0) {
             // 0: header, 1: comment, 2: load more
-            if (i == 0) {
+            if (position == 0) {
                 return 0;
             }
             // data is cast without a null check. This line is reached only for positions above 0,
             // and those exist only once data is set, because getItemCount returns 1 while data is
             // null. Position n + 1 maps to load-more even when hasMore is false, but then that
             // position is not counted and is never asked for.
-            return i != ((ClubSayInfo) this.data).commentList.size() + 1 ? 1 : 2;
+            return position != ((ClubSayInfo) this.data).commentList.size() + 1 ? 1 : 2;
         } else {
             // 0: header, 1: media header, 2: comment, 3: load more
-            if (i == 0) {
+            if (position == 0) {
                 // The say header has two layouts: type 1 with media when mediaUrl is non-empty,
                 // type 0 otherwise. data must be non-null here. The constructor sets it and
                 // updateSay always replaces it.
                 return !TextUtils.isEmpty(((SayInfo) this.data).mediaUrl) ? 1 : 0;
             }
             CommentListInfo commentListInfo2 = (CommentListInfo) this.commentData;
-            if (commentListInfo2 != null && i == commentListInfo2.itemList.size() + 1) {
+            if (commentListInfo2 != null && position == commentListInfo2.itemList.size() + 1) {
                 return 3;
             }
             return 2;
@@ -270,14 +270,14 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String str = "";
         if (this.mode == 0) {
             ClubSayInfo clubSayInfo = (ClubSayInfo) this.data;
             // The request is fired by binding this row, not by a click. Every bind of it,
             // including a rebind after a notify, sends one fetch, and nothing is drawn into its
             // holder.
-            if (clubSayInfo != null && i == clubSayInfo.commentList.size() + 1) {
+            if (clubSayInfo != null && position == clubSayInfo.commentList.size() + 1) {
                 // Last row: request the next page of comments
                 ResultDispatcher dispatcher = (ResultDispatcher) this.presenter;
                 if (dispatcher != null) {
@@ -344,73 +344,72 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                             }
                         } else {
-                            for (ImageView imageView2 : clubSayHeaderHolder.photos) {
-                                imageView2.setVisibility(View.GONE);
+                            for (ImageView photoView : clubSayHeaderHolder.photos) {
+                                photoView.setVisibility(View.GONE);
                             }
                         }
-                        ClubSayHeaderHolder clubSayHeaderHolder2 = (ClubSayHeaderHolder) viewHolder;
-                        TextView textView = clubSayHeaderHolder2.message;
-                        View msgView = clubSayHeaderHolder2.likeButton;
-                        View view = clubSayHeaderHolder2.defaultLikeText;
-                        View view2 = clubSayHeaderHolder2.likeUserButton;
-                        clubSayHeaderHolder2.userName.setText(((ClubSayInfo) this.info).userInfo.name);
-                        clubSayHeaderHolder2.time.setText(AppUtils.formatDuration(1, ((ClubSayInfo) this.info).cardInfo.registDate));
-                        textView.setText(((ClubSayInfo) this.info).cardInfo.message);
-                        textView.setOnLongClickListener(new LongPressListener(this, (byte) 0));
-                        TextView textView2 = clubSayHeaderHolder2.likeCountSecond;
+                        TextView messageView = clubSayHeaderHolder.message;
+                        View likeButton = clubSayHeaderHolder.likeButton;
+                        View defaultLikeText = clubSayHeaderHolder.defaultLikeText;
+                        View likeUserButton = clubSayHeaderHolder.likeUserButton;
+                        clubSayHeaderHolder.userName.setText(((ClubSayInfo) this.info).userInfo.name);
+                        clubSayHeaderHolder.time.setText(AppUtils.formatDuration(1, ((ClubSayInfo) this.info).cardInfo.registDate));
+                        messageView.setText(((ClubSayInfo) this.info).cardInfo.message);
+                        messageView.setOnLongClickListener(new LongPressListener(this, (byte) 0));
+                        TextView likeCountView = clubSayHeaderHolder.likeCountSecond;
                         StringBuilder sb3 = new StringBuilder();
-                        CallbackHelper.setCountText(sb3, ((ClubSayInfo) this.info).cardInfo.likeCount, "", textView2);
-                        clubSayHeaderHolder2.likeCount.setText(((Context) this.commentData).getString(R.string.say_detail_like_count, ((ClubSayInfo) this.info).cardInfo.likeCount));
+                        CallbackHelper.setCountText(sb3, ((ClubSayInfo) this.info).cardInfo.likeCount, "", likeCountView);
+                        clubSayHeaderHolder.likeCount.setText(((Context) this.commentData).getString(R.string.say_detail_like_count, ((ClubSayInfo) this.info).cardInfo.likeCount));
                         ClubSayInfo clubSayInfo4 = (ClubSayInfo) this.data;
                         // The comment count is written only once comments have loaded. Until then
                         // the view keeps its layout text or a recycled value.
                         if (clubSayInfo4 != null && clubSayInfo4.commentList != null) {
-                            clubSayHeaderHolder2.commentCount.setText(((Context) this.commentData).getString(R.string.say_detail_comment_count, ((ClubSayInfo) this.info).cardInfo.commentCount));
+                            clubSayHeaderHolder.commentCount.setText(((Context) this.commentData).getString(R.string.say_detail_comment_count, ((ClubSayInfo) this.info).cardInfo.commentCount));
                         }
                         // A null likeUserList hides the whole like section. An empty list keeps
                         // the section but swaps the like-user button for the default like text.
                         if (((ClubSayInfo) this.info).likeUserList != null) {
-                            clubSayHeaderHolder2.sayLikeContainer.setVisibility(View.VISIBLE);
-                            ViewGroup linearLayout = clubSayHeaderHolder2.likeListContainer;
-                            ArrayList<ClubSayUserInfo> arrayList3 = ((ClubSayInfo) this.info).likeUserList;
+                            clubSayHeaderHolder.sayLikeContainer.setVisibility(View.VISIBLE);
+                            ViewGroup linearLayout = clubSayHeaderHolder.likeListContainer;
+                            ArrayList<ClubSayUserInfo> likeUsers = ((ClubSayInfo) this.info).likeUserList;
                             int dimension = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_llike_user_con_size);
                             // The avatar row is rebuilt on every bind, so a recycled header never
                             // keeps avatars from another say.
                             linearLayout.removeAllViews();
-                            for (int userIndex = 0; userIndex < arrayList3.size(); userIndex++) {
+                            for (int userIndex = 0; userIndex < likeUsers.size(); userIndex++) {
                                 RelativeLayout relativeLayout = new RelativeLayout((Context) this.commentData);
                                 relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(dimension, dimension));
                                 // The same gravity addLikeUsers uses.
                                 relativeLayout.setGravity(Gravity.LEFT);
                                 View inflate = LayoutInflater.from((Context) this.commentData).inflate(R.layout.club_say_like_user_view, null);
-                                ImageView imageView3 = (ImageView) inflate.findViewById(R.id.image);
-                                imageView3.setBackgroundResource(R.color.loading_gray);
-                                Glide.with((Context) this.commentData).load(arrayList3.get(userIndex).photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView3);
-                                imageView3.setOnClickListener(new LikeUserClickListener(this, arrayList3, userIndex));
+                                ImageView avatarView = (ImageView) inflate.findViewById(R.id.image);
+                                avatarView.setBackgroundResource(R.color.loading_gray);
+                                Glide.with((Context) this.commentData).load(likeUsers.get(userIndex).photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(avatarView);
+                                avatarView.setOnClickListener(new LikeUserClickListener(this, likeUsers, userIndex));
                                 relativeLayout.addView(inflate);
                                 linearLayout.addView(relativeLayout);
                             }
                             if (((ClubSayInfo) this.info).likeUserList.size() == 0) {
-                                view2.setVisibility(View.GONE);
-                                view.setVisibility(View.VISIBLE);
+                                likeUserButton.setVisibility(View.GONE);
+                                defaultLikeText.setVisibility(View.VISIBLE);
                             } else {
-                                view2.setVisibility(View.VISIBLE);
-                                view.setVisibility(View.GONE);
+                                likeUserButton.setVisibility(View.VISIBLE);
+                                defaultLikeText.setVisibility(View.GONE);
                             }
                         } else {
-                            clubSayHeaderHolder2.sayLikeContainer.setVisibility(View.GONE);
+                            clubSayHeaderHolder.sayLikeContainer.setVisibility(View.GONE);
                         }
                         if (((ClubSayInfo) this.info).cardInfo.isLiked) {
-                            msgView.setBackgroundResource(R.drawable.btn_clubsay_detail_like_on);
+                            likeButton.setBackgroundResource(R.drawable.btn_clubsay_detail_like_on);
                         } else {
-                            msgView.setBackgroundResource(R.drawable.btn_clubsay_detail_like_selector);
+                            likeButton.setBackgroundResource(R.drawable.btn_clubsay_detail_like_selector);
                         }
                         // The header's say travels as the tag, because the like and like-user
                         // buttons share one clickListener with the police button.
-                        msgView.setTag((ClubSayInfo) this.info);
-                        msgView.setOnClickListener(this.clickListener);
-                        view2.setTag((ClubSayInfo) this.info);
-                        view2.setOnClickListener(this.clickListener);
+                        likeButton.setTag((ClubSayInfo) this.info);
+                        likeButton.setOnClickListener(this.clickListener);
+                        likeUserButton.setTag((ClubSayInfo) this.info);
+                        likeUserButton.setOnClickListener(this.clickListener);
                         ((ClubSayHeaderHolder) viewHolder).policeButton.setOnClickListener(this.clickListener);
                     }
                 } else if (viewHolder instanceof SayViewHolder) {
@@ -420,7 +419,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clubSayInfo5 != null) {
                         ArrayList<ClubSayCommentInfo> arrayList5 = clubSayInfo5.commentList;
                         // Position 1 is the first comment, so the list index is position - 1.
-                        int commentIndex = i - 1;
+                        int commentIndex = position - 1;
                         ClubSayCommentInfo clubSayCommentInfo = arrayList5.get(commentIndex);
                         // Comments and their authors are parallel lists, so userList entry k
                         // belongs to commentList entry k. updateClubSay appends to both in the
@@ -428,38 +427,38 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // lookup pairs a comment with the wrong author or runs past the end.
                         ClubSayUserInfo clubSayUserInfo = ((ClubSayInfo) this.data).userList.get(commentIndex);
                         SayViewHolder sayViewHolder = (SayViewHolder) viewHolder;
-                        TextView textView3 = sayViewHolder.nameText;
-                        ImageView imageView4 = sayViewHolder.stickerIcon;
-                        ImageView imageView = sayViewHolder.userPhoto;
-                        ImageView imageView5 = sayViewHolder.lineSecondIcon;
-                        ImageView imageView6 = sayViewHolder.lineIcon;
-                        ImageView imageView7 = sayViewHolder.optionIcon;
-                        View view3 = sayViewHolder.rootLayout;
+                        TextView nameView = sayViewHolder.nameText;
+                        ImageView stickerView = sayViewHolder.stickerIcon;
+                        ImageView userPhotoView = sayViewHolder.userPhoto;
+                        ImageView lineSecondView = sayViewHolder.lineSecondIcon;
+                        ImageView lineView = sayViewHolder.lineIcon;
+                        ImageView optionView = sayViewHolder.optionIcon;
+                        View rootLayout = sayViewHolder.rootLayout;
                         View contentView = sayViewHolder.sayContentLayout;
-                        ((RelativeLayout.LayoutParams) view3.getLayoutParams()).bottomMargin = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_comment_leftmargin);
+                        ((RelativeLayout.LayoutParams) rootLayout.getLayoutParams()).bottomMargin = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_comment_leftmargin);
                         // Layout params are changed in place on recycled holders, so both margins
                         // and both line images are set on every bind. Depth 0 is a top-level
                         // comment and gets the left margin. Any other depth is a reply, drawn
                         // flush with the reply icon.
                         if (clubSayCommentInfo.depth == 0) {
                             sayViewHolder.replyIcon.setVisibility(View.GONE);
-                            ((RelativeLayout.LayoutParams) view3.getLayoutParams()).leftMargin = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_comment_leftmargin);
-                            imageView6.setVisibility(View.VISIBLE);
-                            imageView5.setVisibility(View.GONE);
+                            ((RelativeLayout.LayoutParams) rootLayout.getLayoutParams()).leftMargin = (int) ((Context) this.commentData).getResources().getDimension(R.dimen.say_comment_leftmargin);
+                            lineView.setVisibility(View.VISIBLE);
+                            lineSecondView.setVisibility(View.GONE);
                         } else {
                             sayViewHolder.replyIcon.setVisibility(View.VISIBLE);
-                            ((RelativeLayout.LayoutParams) view3.getLayoutParams()).leftMargin = 0;
-                            imageView6.setVisibility(View.GONE);
-                            imageView5.setVisibility(View.VISIBLE);
+                            ((RelativeLayout.LayoutParams) rootLayout.getLayoutParams()).leftMargin = 0;
+                            lineView.setVisibility(View.GONE);
+                            lineSecondView.setVisibility(View.VISIBLE);
                         }
                         if (clubSayUserInfo.photoUrl != null) {
-                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView);
+                            Glide.with((Context) this.commentData).load(clubSayUserInfo.photoUrl).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(((Context) this.commentData).getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(userPhotoView);
                         }
-                        imageView.setOnClickListener(new ClickListener(this, clubSayUserInfo, (byte) 9));
+                        userPhotoView.setOnClickListener(new ClickListener(this, clubSayUserInfo, (byte) 9));
                         // A sticker URL of five characters or fewer counts as no sticker, and the
                         // view is hidden.
                         if (clubSayCommentInfo.stickerUrl.length() > 5) {
-                            imageView4.setVisibility(View.VISIBLE);
+                            stickerView.setVisibility(View.VISIBLE);
                             String stickerUrl;
                             if (!clubSayCommentInfo.stickerUrl.contains("http://")) {
                                 stickerUrl = DefineUrlPath.BASE_API_URL + clubSayCommentInfo.stickerUrl;
@@ -469,17 +468,17 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // "%s" in the path is the density folder: below 320 dpi (xhdpi) it
                             // becomes "hdpi", otherwise "xhdpi". For example, "st/%s/1.png" on a
                             // 480 dpi screen loads baseUrl + "st/xhdpi/1.png".
-                            Glide.with((Context) this.commentData).load(stickerUrl.replace("%s", this.densityDpi < 320 ? "hdpi" : "xhdpi")).into(imageView4);
+                            Glide.with((Context) this.commentData).load(stickerUrl.replace("%s", this.densityDpi < 320 ? "hdpi" : "xhdpi")).into(stickerView);
                         } else {
-                            imageView4.setVisibility(View.GONE);
+                            stickerView.setVisibility(View.GONE);
                         }
                         // A user id of 0 marks a deleted comment, whose message is replaced below.
                         // A real id with an empty name shows the signed-out text instead of a
                         // blank name. An id of 0 with an empty name keeps the blank name.
                         if (!("" + clubSayUserInfo.id).equals("0") && clubSayUserInfo.name.equals("")) {
-                            textView3.setText(((Context) this.commentData).getResources().getString(R.string.say_signout_comment_text));
+                            nameView.setText(((Context) this.commentData).getResources().getString(R.string.say_signout_comment_text));
                         } else {
-                            textView3.setText(clubSayUserInfo.name);
+                            nameView.setText(clubSayUserInfo.name);
                         }
                         sayViewHolder.timeText.setText(AppUtils.formatDuration(1, clubSayCommentInfo.registDate));
                         if (("" + clubSayUserInfo.id).equals("0")) {
@@ -495,9 +494,9 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         contentView.setTag(clubSayInfo6);
                         contentView.setOnClickListener(new ItemClickListener(this, (byte) 1));
                         contentView.setOnLongClickListener(new LongPressListener(this, (byte) 1));
-                        imageView7.setVisibility(View.VISIBLE);
-                        imageView7.setTag(clubSayInfo6);
-                        imageView7.setOnClickListener(new ItemClickListener(this, (byte) 2));
+                        optionView.setVisibility(View.VISIBLE);
+                        optionView.setTag(clubSayInfo6);
+                        optionView.setOnClickListener(new ItemClickListener(this, (byte) 2));
                         contentView.setOnLongClickListener(new LongPressListener(this, (byte) 2));
                     }
                 }
@@ -505,7 +504,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             Activity activity = (Activity) this.info;
             CommentListInfo commentListInfo = (CommentListInfo) this.commentData;
-            if (commentListInfo != null && i == commentListInfo.itemList.size() + 1) {
+            if (commentListInfo != null && position == commentListInfo.itemList.size() + 1) {
                 // Last row: request the next page of comments
                 ReadCallback callback = (ReadCallback) this.presenter;
                 if (callback != null) {
@@ -536,11 +535,11 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (viewHolder instanceof ImageStripViewHolder) {
                     ImageStripViewHolder imageStripViewHolder = (ImageStripViewHolder) viewHolder;
                     FragmentPhotoBinding fragmentPhotoBinding = imageStripViewHolder.binding;
-                    ImageView imageView8 = fragmentPhotoBinding.userPhoto;
+                    ImageView userPhotoView = fragmentPhotoBinding.userPhoto;
                     ImageView[] photoViews = imageStripViewHolder.imageViews;
                     if (sayInfo2.userImagePath != null) {
-                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(imageView8);
-                        imageView8.setOnClickListener(new MediaClickListener(this, (byte) 1));
+                        Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(userPhotoView);
+                        userPhotoView.setOnClickListener(new MediaClickListener(this, (byte) 1));
                     }
                     // All slots are hidden first so a recycled header shows no leftover photos. A
                     // slot is then shown only when its index is below photoCount and its URL is
@@ -559,19 +558,19 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                     }
-                    TextView textView4 = fragmentPhotoBinding.userName;
-                    View view4 = fragmentPhotoBinding.sayPolice;
+                    TextView userNameView = fragmentPhotoBinding.userName;
+                    View policeView = fragmentPhotoBinding.sayPolice;
                     View likeUserView = fragmentPhotoBinding.likeUserButton;
-                    View relativeLayout2 = fragmentPhotoBinding.sayLikeContainer;
-                    View view5 = fragmentPhotoBinding.likeButton;
-                    TextView textView5 = fragmentPhotoBinding.likeAction;
-                    TextView textView6 = fragmentPhotoBinding.message;
-                    View view6 = fragmentPhotoBinding.shareContainer;
-                    textView4.setText(((SayInfo) this.data).userName);
+                    View sayLikeContainer = fragmentPhotoBinding.sayLikeContainer;
+                    View likeButton = fragmentPhotoBinding.likeButton;
+                    TextView likeActionView = fragmentPhotoBinding.likeAction;
+                    TextView messageView = fragmentPhotoBinding.message;
+                    View shareContainer = fragmentPhotoBinding.shareContainer;
+                    userNameView.setText(((SayInfo) this.data).userName);
                     fragmentPhotoBinding.distance.setText(((SayInfo) this.data).distanceStr);
                     fragmentPhotoBinding.time.setText(AppUtils.formatDuration(1, ((SayInfo) this.data).registDate));
-                    textView6.setText(((SayInfo) this.data).message);
-                    textView6.setOnLongClickListener(new TalkLongClickListener(this, (byte) 1));
+                    messageView.setText(((SayInfo) this.data).message);
+                    messageView.setOnLongClickListener(new TalkLongClickListener(this, (byte) 1));
                     fragmentPhotoBinding.likeCountSecond.setText(String.valueOf(((SayInfo) this.data).like));
                     fragmentPhotoBinding.likeCount.setText(activity.getString(R.string.say_detail_like_count, ((SayInfo) this.data).like));
                     fragmentPhotoBinding.shareCount.setText(activity.getString(R.string.say_detail_share_count, ((SayInfo) this.data).sayShareCount));
@@ -580,37 +579,37 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         fragmentPhotoBinding.commentCount.setText(activity.getString(R.string.say_detail_comment_count, ((SayInfo) this.data).commentCount));
                     }
                     if (((SayInfo) this.data).isSharable) {
-                        view6.setVisibility(View.VISIBLE);
-                        view6.setOnClickListener(new SwitchClickListener(this, fragmentPhotoBinding, (byte) 18));
+                        shareContainer.setVisibility(View.VISIBLE);
+                        shareContainer.setOnClickListener(new SwitchClickListener(this, fragmentPhotoBinding, (byte) 18));
                     } else {
                         // INVISIBLE, unlike GONE, keeps the share area's space in the layout. The
                         // listener is removed with it.
-                        view6.setVisibility(View.INVISIBLE);
-                        view6.setOnClickListener(null);
+                        shareContainer.setVisibility(View.INVISIBLE);
+                        shareContainer.setOnClickListener(null);
                     }
                     if (((SayInfo) this.data).isLike) {
                         fragmentPhotoBinding.likeIcon.setImageResource(R.drawable.say_action_on);
-                        textView5.setTextColor(activity.getResources().getColor(R.color.say_text_purple));
+                        likeActionView.setTextColor(activity.getResources().getColor(R.color.say_text_purple));
                     } else {
                         fragmentPhotoBinding.likeIcon.setImageResource(R.drawable.say_action_off);
-                        textView5.setTextColor(activity.getResources().getColor(R.color.say_action_off_gray));
+                        likeActionView.setTextColor(activity.getResources().getColor(R.color.say_action_off_gray));
                     }
                     // The say travels as the tag so the shared clickListener knows which say the
                     // like, like-user and police buttons act on.
-                    view5.setTag((SayInfo) this.data);
-                    view5.setOnClickListener(this.clickListener);
+                    likeButton.setTag((SayInfo) this.data);
+                    likeButton.setOnClickListener(this.clickListener);
                     // Unlike the club header, an empty list hides the like section just as a null
                     // list does.
                     if (((SayInfo) this.data).likeUserList == null || ((SayInfo) this.data).likeUserList.isEmpty()) {
-                        relativeLayout2.setVisibility(View.GONE);
+                        sayLikeContainer.setVisibility(View.GONE);
                     } else {
-                        relativeLayout2.setVisibility(View.VISIBLE);
+                        sayLikeContainer.setVisibility(View.VISIBLE);
                         addLikeUsers(fragmentPhotoBinding.likeListContainer, ((SayInfo) this.data).likeUserList);
                     }
                     likeUserView.setTag((SayInfo) this.data);
                     likeUserView.setOnClickListener(this.clickListener);
-                    view4.setTag((SayInfo) this.data);
-                    view4.setOnClickListener(this.clickListener);
+                    policeView.setTag((SayInfo) this.data);
+                    policeView.setOnClickListener(this.clickListener);
                 } else if (viewHolder instanceof VideoPlayerHolder) {
                     // Type 1 header with media. It binds the same text, like and share fields as
                     // the photo header, but without the photo strip.
@@ -619,19 +618,19 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Glide.with(activity).load(((SayInfo) this.data).userImagePath).apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(activity.getResources().getDimensionPixelSize(R.dimen.dip_3), RoundedCornersTransformation.CornerType.ALL))).into(sayMediaViewHolder.userPhoto);
                         sayMediaViewHolder.userPhoto.setOnClickListener(new MediaClickListener(this, (byte) 0));
                     }
-                    TextView textView7 = sayMediaViewHolder.userName;
-                    View view7 = sayMediaViewHolder.sayPolice;
-                    View view8 = sayMediaViewHolder.likeUserButton;
-                    View view9 = sayMediaViewHolder.sayLikeContainer;
-                    View view10 = sayMediaViewHolder.likeButton;
-                    TextView textView8 = sayMediaViewHolder.likeAction;
-                    TextView textView9 = sayMediaViewHolder.message;
-                    View view11 = sayMediaViewHolder.shareContainer;
-                    textView7.setText(((SayInfo) this.data).userName);
+                    TextView userNameView = sayMediaViewHolder.userName;
+                    View policeView = sayMediaViewHolder.sayPolice;
+                    View likeUserButton = sayMediaViewHolder.likeUserButton;
+                    View sayLikeContainer = sayMediaViewHolder.sayLikeContainer;
+                    View likeButton = sayMediaViewHolder.likeButton;
+                    TextView likeActionView = sayMediaViewHolder.likeAction;
+                    TextView messageView = sayMediaViewHolder.message;
+                    View shareContainer = sayMediaViewHolder.shareContainer;
+                    userNameView.setText(((SayInfo) this.data).userName);
                     sayMediaViewHolder.distance.setText(((SayInfo) this.data).distanceStr);
                     sayMediaViewHolder.time.setText(AppUtils.formatDuration(1, ((SayInfo) this.data).registDate));
-                    textView9.setText(((SayInfo) this.data).message);
-                    textView9.setOnLongClickListener(new TalkLongClickListener(this, (byte) 0));
+                    messageView.setText(((SayInfo) this.data).message);
+                    messageView.setOnLongClickListener(new TalkLongClickListener(this, (byte) 0));
                     sayMediaViewHolder.likeCountSecond.setText(String.valueOf(((SayInfo) this.data).like));
                     sayMediaViewHolder.likeCount.setText(activity.getString(R.string.say_detail_like_count, ((SayInfo) this.data).like));
                     sayMediaViewHolder.shareCount.setText(activity.getString(R.string.say_detail_share_count, ((SayInfo) this.data).sayShareCount));
@@ -640,38 +639,38 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                         sayMediaViewHolder.commentCount.setText(activity.getString(R.string.say_detail_comment_count, ((SayInfo) this.data).commentCount));
                     }
                     if (((SayInfo) this.data).isSharable) {
-                        view11.setVisibility(View.VISIBLE);
-                        view11.setOnClickListener(new SwitchClickListener(this, sayMediaViewHolder, (byte) 17));
+                        shareContainer.setVisibility(View.VISIBLE);
+                        shareContainer.setOnClickListener(new SwitchClickListener(this, sayMediaViewHolder, (byte) 17));
                     } else {
-                        view11.setVisibility(View.INVISIBLE);
-                        view11.setOnClickListener(null);
+                        shareContainer.setVisibility(View.INVISIBLE);
+                        shareContainer.setOnClickListener(null);
                     }
                     if (((SayInfo) this.data).isLike) {
                         sayMediaViewHolder.likeIcon.setImageResource(R.drawable.say_action_on);
-                        textView8.setTextColor(activity.getResources().getColor(R.color.say_text_purple));
+                        likeActionView.setTextColor(activity.getResources().getColor(R.color.say_text_purple));
                     } else {
                         sayMediaViewHolder.likeIcon.setImageResource(R.drawable.say_action_off);
-                        textView8.setTextColor(activity.getResources().getColor(R.color.say_action_off_gray));
+                        likeActionView.setTextColor(activity.getResources().getColor(R.color.say_action_off_gray));
                     }
-                    view10.setTag((SayInfo) this.data);
-                    view10.setOnClickListener(this.clickListener);
+                    likeButton.setTag((SayInfo) this.data);
+                    likeButton.setOnClickListener(this.clickListener);
                     if (((SayInfo) this.data).likeUserList == null || ((SayInfo) this.data).likeUserList.isEmpty()) {
-                        view9.setVisibility(View.GONE);
+                        sayLikeContainer.setVisibility(View.GONE);
                     } else {
-                        view9.setVisibility(View.VISIBLE);
+                        sayLikeContainer.setVisibility(View.VISIBLE);
                         addLikeUsers(sayMediaViewHolder.likeListContainer, ((SayInfo) this.data).likeUserList);
                     }
-                    view8.setTag((SayInfo) this.data);
-                    view8.setOnClickListener(this.clickListener);
-                    view7.setTag((SayInfo) this.data);
-                    view7.setOnClickListener(this.clickListener);
+                    likeUserButton.setTag((SayInfo) this.data);
+                    likeUserButton.setOnClickListener(this.clickListener);
+                    policeView.setTag((SayInfo) this.data);
+                    policeView.setOnClickListener(this.clickListener);
                 } else if (viewHolder instanceof CommentViewHolder) {
                     // Comment rows only. The load-more row returned before reaching this branch.
                     CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
                     CommentListInfo commentListInfo6 = (CommentListInfo) this.commentData;
                     if (commentListInfo6 != null) {
                         ToolbarBinding binding = commentViewHolder.binding;
-                        CommentInfo commentInfo = commentListInfo6.itemList.get(i - 1);
+                        CommentInfo commentInfo = commentListInfo6.itemList.get(position - 1);
                         View container = (RelativeLayout) binding.container;
                         View optionView = (ImageView) binding.option;
                         TextView nameView = (TextView) binding.name;
@@ -736,7 +735,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.mode != 0) {
             Activity activity = (Activity) this.info;
             // densityDpi is cached whenever a holder is created and read during binding to pick
@@ -744,17 +743,17 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.densityDpi = activity.getResources().getDisplayMetrics().densityDpi;
             AppPrefs.loadLoginInfo(activity);
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
+            if (viewType != 0) {
+                if (viewType != 1) {
+                    if (viewType != 2) {
                         // Type 3 is the load-more row. Nothing is bound into it, because its bind
                         // only requests the next page.
-                        if (i == 3) {
+                        if (viewType == 3) {
                             return new RowViewHolder(RowBinding.inflate(from, viewGroup).root);
                         }
                         // An unknown view type goes to throwRuntime with the type in the message,
                         // and null is returned if that call comes back.
-                        FirebaseCallbackAdapter.throwRuntime(CallbackHelper.concat(i, "Could not inflate layout for view type: "));
+                        FirebaseCallbackAdapter.throwRuntime(CallbackHelper.concat(viewType, "Could not inflate layout for view type: "));
                         return null;
                     }
                     View inflate = from.inflate(R.layout.say_read_comment_row, viewGroup, false);
@@ -1072,7 +1071,7 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.densityDpi = context.getResources().getDisplayMetrics().densityDpi;
             AppPrefs.loadLoginInfo((Context) this.commentData);
             RecyclerView.ViewHolder viewHolder;
-            if (i == 0) {
+            if (viewType == 0) {
                 View inflate4 = CallbackHelper.inflate(viewGroup, R.layout.club_say_read_header_row, viewGroup, false);
                 ClubSayHeaderHolder headerHolder = new ClubSayHeaderHolder(inflate4);
                 viewHolder = headerHolder;
@@ -1095,9 +1094,9 @@ public final class ItemWrapper extends RecyclerView.Adapter<RecyclerView.ViewHol
                 headerHolder.defaultLikeText = (TextView) inflate4.findViewById(R.id.tv_defalut_like);
                 headerHolder.shareContainer = (LinearLayout) inflate4.findViewById(R.id.ll_share_con);
                 headerHolder.policeButton = (ImageView) inflate4.findViewById(R.id.iv_clubsay_police);
-            } else if (i == 1) {
+            } else if (viewType == 1) {
                 viewHolder = new SayViewHolder(CallbackHelper.inflate(viewGroup, R.layout.say_read_comment_row, viewGroup, false));
-            } else if (i == 2) {
+            } else if (viewType == 2) {
                 // Type 2, the load-more row, reuses SayViewHolder around refresh_row. Its bind
                 // returns before touching any holder field.
                 viewHolder = new SayViewHolder(LayoutInflater.from((Context) this.commentData).inflate(R.layout.refresh_row, viewGroup, false));

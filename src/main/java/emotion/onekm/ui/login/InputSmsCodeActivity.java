@@ -228,11 +228,11 @@ public class InputSmsCodeActivity extends BaseBillingActivity {
             }
         }
 
-        Intent i2 = new Intent(InputSmsCodeActivity.this, MainTabActivity.class);
+        Intent mainIntent = new Intent(InputSmsCodeActivity.this, MainTabActivity.class);
         // If MainTabActivity is already in the task, the activities above it are finished instead
         // of stacking a new copy.
-        i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i2);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mainIntent);
 
         finish();
     }

@@ -69,21 +69,21 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Gives other classes access to the private setTitleFont.
      */
-    public static void applyTitleFont(SlidingTabLayout layout, int i) {
-        layout.setTitleFont(i);
+    public static void applyTitleFont(SlidingTabLayout layout, int position) {
+        layout.setTitleFont(position);
     }
 
     /**
-     * Tab i turns white and every other tab turns dimmed. An index outside the list leaves every
-     * tab dimmed.
+     * The tab at position turns white and every other tab turns dimmed. An index outside the list
+     * leaves every tab dimmed.
      */
-    private void setTitleFont(int i) {
+    private void setTitleFont(int position) {
         Context context = getContext();
         if (context != null) {
-            for (int i2 = 0; i2 < this.tabTitleViews.size(); i2++) {
-                TextView textView = (TextView) this.tabTitleViews.get(i2);
+            for (int index = 0; index < this.tabTitleViews.size(); index++) {
+                TextView textView = (TextView) this.tabTitleViews.get(index);
                 if (textView != null) {
-                    if (i2 == i) {
+                    if (index == position) {
                         textView.setTextColor(context.getColor(R.color.white));
                     } else {
                         textView.setTextColor(context.getColor(R.color.color_4cffffff));
@@ -186,25 +186,24 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     view = LayoutInflater.from(getContext()).inflate(this.tabViewLayoutId, this.tabStrip, false);
                     // tabViewTextViewId must resolve to a TextView in the inflated layout,
                     // otherwise setText below throws.
-                    TextView textView2 = (TextView) view.findViewById(this.tabViewTextViewId);
-                    textView = textView2;
-                    this.tabTitleViews.add(textView2);
+                    textView = (TextView) view.findViewById(this.tabViewTextViewId);
+                    this.tabTitleViews.add(textView);
                 }
                 if (view == null) {
                     Context context = getContext();
-                    TextView textView3 = new TextView(context);
-                    textView3.setGravity(Gravity.CENTER);
-                    textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
-                    textView3.setTypeface(Typeface.DEFAULT_BOLD);
-                    textView3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    TextView tabView = new TextView(context);
+                    tabView.setGravity(Gravity.CENTER);
+                    tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+                    tabView.setTypeface(Typeface.DEFAULT_BOLD);
+                    tabView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     TypedValue typedValue = new TypedValue();
                     getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
-                    textView3.setBackgroundResource(typedValue.resourceId);
-                    textView3.setAllCaps(true);
+                    tabView.setBackgroundResource(typedValue.resourceId);
+                    tabView.setAllCaps(true);
                     // 16dp in pixels. At density 2.0 that is 32px on every side.
-                    int i2 = (int) (getResources().getDisplayMetrics().density * 16.0f);
-                    textView3.setPadding(i2, i2, i2, i2);
-                    view = textView3;
+                    int padding = (int) (getResources().getDisplayMetrics().density * 16.0f);
+                    tabView.setPadding(padding, padding, padding, padding);
+                    view = tabView;
                 }
                 if (textView == null && (view instanceof TextView)) {
                     textView = (TextView) view;

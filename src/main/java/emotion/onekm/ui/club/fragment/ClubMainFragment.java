@@ -148,16 +148,16 @@ public class ClubMainFragment extends BaseFragment {
         });
         mViewBinding.subTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mViewBinding.subTabLayout.setSelectedIndicatorColors(Color.parseColor("#a36afa"));
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mViewBinding.viewPager.setCurrentItem(i);
+            public void onPageSelected(int position) {
+                mViewBinding.viewPager.setCurrentItem(position);
                 mViewBinding.tabAppbar.setExpanded(true, false);
 
-                String tabName = ConstantDefine.sClubCategoryNames[i];
+                String tabName = ConstantDefine.sClubCategoryNames[position];
                 GlobalVariable.sSubFragmentIndex[2] = tabName; // the page 10024 below loads
                 MessageHandlerManager.sendBroadcastString(10003, tabName);
                 AnalyticsManager.logEvent(getContext(), "Screen", "Main", "Club", tabName);
@@ -166,7 +166,7 @@ public class ClubMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
