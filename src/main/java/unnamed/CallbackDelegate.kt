@@ -340,7 +340,7 @@ class CallbackDelegate : SharedSecretComputer, CueTimeline, DrawableTarget, OkSt
         val controller = target as CrashController
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             ThreadGuards.checkBlockingThread()

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,8 +47,7 @@ public final class ChatFilterDialog extends Dialog {
    * v must be a Button, or the cast throws.
    */
   public final void deselectOption(View v) {
-    // Color 0 is a transparent background.
-    v.setBackgroundColor(0);
+    v.setBackgroundColor(Color.TRANSPARENT);
     ((Button) v).setTextColor(activity.getResources().getColor(R.color.filter_text_gray));
   }
 

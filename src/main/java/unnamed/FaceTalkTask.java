@@ -111,17 +111,17 @@ public final class FaceTalkTask implements Runnable {
                 }
                 appRtcAudioManager.wiredHeadsetPlugged = z;
                 appRtcAudioManager.audioEventListener = new AudioEventListener();
-                // Asks for transient focus on the voice-call stream. A result of 1 means granted;
-                // a failure is only logged and start goes on.
-                int requestAudioFocus = audioManager.requestAudioFocus(appRtcAudioManager.audioEventListener, 0, 2);
-                if (requestAudioFocus == 1) {
+                // Asks for transient focus on the voice-call stream; a failure is only logged and
+                // start goes on.
+                int requestAudioFocus = audioManager.requestAudioFocus(appRtcAudioManager.audioEventListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                if (requestAudioFocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     Log.d("AppRTCAudioManager", "Audio focus request granted for VOICE_CALL streams");
                 } else {
                     Log.e("AppRTCAudioManager", "Audio focus request failed");
                 }
-                // Mode 3 is in-communication mode, which voice calls need. The microphone is then
-                // unmuted if needed.
-                audioManager.setMode(3);
+                // Voice calls need in-communication mode. The microphone is then unmuted if
+                // needed.
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 if (audioManager.isMicrophoneMute()) {
                     audioManager.setMicrophoneMute(false);
                 }
