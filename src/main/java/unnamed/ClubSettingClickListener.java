@@ -22,38 +22,38 @@ public final class ClubSettingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if ("L".equals(activity.listType)) {
-                    String format = activity.getResources().getString(R.string.club_setting_set_leader_alert, activity.selectedMember.name) + "\n" + activity.getString(R.string.club_set_leader_popup_contents);
-                    String string = activity.getResources().getString(R.string.club_setting_set_leader);
-                    String string2 = activity.getResources().getString(R.string.common_ok);
-                    String string3 = activity.getResources().getString(R.string.common_cancel);
-                    final ClubDialogListener ry0 = new ClubDialogListener(activity, (byte) 1);
-                    AlertDialogBuilder2 x21 = new AlertDialogBuilder2(activity);
-                    x21.title = string;
-                    x21.message = format;
-                    x21.negativeText = string3;
-                    x21.positiveText = string2;
-                    x21.negativeListener = null;
-                    x21.positiveListener = ry0;
-                    x21.show();
+                    String message = activity.getResources().getString(R.string.club_setting_set_leader_alert, activity.selectedMember.name) + "\n" + activity.getString(R.string.club_set_leader_popup_contents);
+                    String title = activity.getResources().getString(R.string.club_setting_set_leader);
+                    String okText = activity.getResources().getString(R.string.common_ok);
+                    String cancelText = activity.getResources().getString(R.string.common_cancel);
+                    final ClubDialogListener listener = new ClubDialogListener(activity, (byte) 1);
+                    AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
+                    dialog.title = title;
+                    dialog.message = message;
+                    dialog.negativeText = cancelText;
+                    dialog.positiveText = okText;
+                    dialog.negativeListener = null;
+                    dialog.positiveListener = listener;
+                    dialog.show();
                 } else if ("H".equals(activity.listType)) {
-                    String format2;
+                    String message;
                     if (activity.adapter.getHelperList().size() == 1) {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name);
+                        message = activity.getResources().getString(R.string.club_setting_set_helper_single_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name);
                     } else {
-                        format2 = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name, activity.adapter.getHelperList().size());
+                        message = activity.getResources().getString(R.string.club_setting_set_helper_alert, ((ClubMemberInfo) activity.adapter.getHelperList().get(0)).name, activity.adapter.getHelperList().size());
                     }
-                    String string4 = activity.getResources().getString(R.string.club_setting_set_helper);
-                    String string5 = activity.getResources().getString(R.string.common_ok);
-                    String string6 = activity.getResources().getString(R.string.common_cancel);
-                    ClubDialogListener ry02 = new ClubDialogListener(activity, (byte) 0);
-                    AlertDialogBuilder2 x212 = new AlertDialogBuilder2(activity);
-                    x212.title = string4;
-                    x212.message = format2;
-                    x212.negativeText = string6;
-                    x212.positiveText = string5;
-                    x212.negativeListener = null;
-                    x212.positiveListener = ry02;
-                    x212.show();
+                    String title = activity.getResources().getString(R.string.club_setting_set_helper);
+                    String okText = activity.getResources().getString(R.string.common_ok);
+                    String cancelText = activity.getResources().getString(R.string.common_cancel);
+                    ClubDialogListener listener = new ClubDialogListener(activity, (byte) 0);
+                    AlertDialogBuilder2 dialog = new AlertDialogBuilder2(activity);
+                    dialog.title = title;
+                    dialog.message = message;
+                    dialog.negativeText = cancelText;
+                    dialog.positiveText = okText;
+                    dialog.negativeListener = null;
+                    dialog.positiveListener = listener;
+                    dialog.show();
                 }
                 break;
             }
