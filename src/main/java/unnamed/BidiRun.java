@@ -22,8 +22,7 @@ public final class BidiRun {
       builder.append(", isRtl=");
       builder.append(isRtl);
       builder.append(')');
-      String result = builder.toString();
-      return result;
+      return builder.toString();
    }
 
    @Override

@@ -716,8 +716,7 @@ public abstract class CommonUtils {
             }
             // toByteArray is minimal two's complement, so a set top bit gets a leading 0 byte;
             // e.g. 255 gives [0x00, 0xFF].
-            val byteArray: ByteArray = n.toByteArray()
-            return byteArray
+            return n.toByteArray()
         }
 
         @JvmStatic

@@ -61,8 +61,7 @@ public class ClubMainFragment extends BaseFragment {
      * @return A new instance of fragment ClubMainFragment.
      */
     public static ClubMainFragment newInstance() {
-        ClubMainFragment fragment = new ClubMainFragment();
-        return fragment;
+        return new ClubMainFragment();
     }
 
     @Override
