@@ -638,22 +638,22 @@ public abstract class AppUtils {
     }
 
     public static String formatDuration(int option, String endDateTime) {
-        String dateStr3 = formatElapsed(endDateTime);
+        String elapsed = formatElapsed(endDateTime);
         switch(option) {
             // For options 0 and 2, any text without "~" becomes "~1 week". That covers the
             // fallback date and the empty string. Option 1 strips tildes, and other options pass
             // through unchanged.
             case 0:
             case 2:
-                if (!dateStr3.contains("~")) {
-                    dateStr3 = "~1 week";
+                if (!elapsed.contains("~")) {
+                    elapsed = "~1 week";
                 }
                 break;
             case 1:
-                dateStr3 = dateStr3.replace("~", "");
+                elapsed = elapsed.replace("~", "");
         }
 
-        return dateStr3;
+        return elapsed;
     }
 
     public static String formatElapsed(String timeStr) {

@@ -91,13 +91,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
             case 2: {
                 ItemWrapper wrapper = (ItemWrapper) target;
-                String message2 = (String) payload;
+                String sayText = (String) payload;
                 if (which == 0) {
                     Context context2 = (Context) wrapper.commentData;
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                             context2.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null) {
-                        clipboard.setText(message2);
+                        clipboard.setText(sayText);
                         Context context = (Context) wrapper.commentData;
                         context.getClass();
                         String copyMsg = ((Context) wrapper.commentData).getString(R.string.alert_say_copy);
@@ -118,7 +118,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     intent.putExtra("title_name", ((Context) wrapper.commentData).getString(R.string.common_translation));
                     String url = "translate.google.com/m/translate?sl=auto" +
                             "&tl=[" + Locale.getDefault().getLanguage() + "" +
-                            message2;
+                            sayText;
                     intent.putExtra("web_address", url);
                     ((Context) wrapper.commentData).startActivity(intent);
                     Context context = (Context) wrapper.commentData;
@@ -133,16 +133,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
 
             case 3: {
-                FaceTalkConnectedFragment handler2 = (FaceTalkConnectedFragment) target;
+                FaceTalkConnectedFragment fragment = (FaceTalkConnectedFragment) target;
                 String[] choices = (String[]) payload;
                 String choice = choices[which];
 
-                Dialog permissionHelper = ((FaceTalkActivity) handler2.getActivity()).permissionHelper;
+                Dialog permissionHelper = ((FaceTalkActivity) fragment.getActivity()).permissionHelper;
                 if (permissionHelper != null) {
                     permissionHelper.show();
                 }
-                FaceTalkActivity faceTalkActivity = (FaceTalkActivity) handler2.getActivity();
-                TaggedDispatcher inner = new TaggedDispatcher(handler2, choice, (byte) 19);
+                FaceTalkActivity faceTalkActivity = (FaceTalkActivity) fragment.getActivity();
+                TaggedDispatcher inner = new TaggedDispatcher(fragment, choice, (byte) 19);
                 faceTalkActivity.getClass();
                 TaggedDispatcher dispatcher = faceTalkActivity.eventSink =
                         new TaggedDispatcher(faceTalkActivity, inner, (byte) 18);
