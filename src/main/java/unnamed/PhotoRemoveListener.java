@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.Button;
 
 import emotion.onekm.R;
 import emotion.onekm.ui.say.activity.SayWriteActivity;
@@ -29,7 +28,7 @@ public final class PhotoRemoveListener implements View.OnClickListener {
             SayWriteActivity activity = (SayWriteActivity) adapter.listener.activity;
             boolean empty = adapter.photoPaths.isEmpty()
                     && (adapter.messageEditText == null || adapter.messageEditText.getText().length() == 0);
-            ((Button) activity.binding.btnSend).setBackgroundResource(empty ? R.drawable.btn_gray_selector : R.drawable.btn_write_selector);
+            activity.binding.btnSend.setBackgroundResource(empty ? R.drawable.btn_gray_selector : R.drawable.btn_write_selector);
         }
         adapter.notifyDataSetChanged();
     }

@@ -3,9 +3,6 @@ package unnamed;
 import emotion.onekm.define.DefineUrlPath;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import emotion.onekm.R;
 import emotion.onekm.model.global.AppInfo;
@@ -45,7 +42,7 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
             case 1:
                 if (this.activity.inputComplete) {
 
-                    if (((RadioButton) this.activity.binding.femaleSearchRadio).isChecked()) {
+                    if (this.activity.binding.femaleSearchRadio.isChecked()) {
 
                         AppInfo appInfo = AppPrefs.loadAppInfo(this.activity);
                         // Search gender is only written when the female search option is checked;
@@ -59,17 +56,17 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                     if (this.activity.loginInfo.session != null && !this.activity.loginInfo.session.isEmpty()) {
 
                         // Dashes are stripped, so "1990-05-12" is sent as "19900512".
-                        String birthday = ((TextView) this.activity.binding.tvBirthday).getText().toString().replace("-", "");
+                        String birthday = this.activity.binding.tvBirthday.getText().toString().replace("-", "");
 
                         // Gender is "1" unless the female option is checked, then "2".
                         String gender = "1";
-                        if (((RadioButton) this.activity.binding.radioCheckFemale).isChecked()) {
+                        if (this.activity.binding.radioCheckFemale.isChecked()) {
 
                             gender = "2";
                         }
 
                         String userId = this.activity.loginInfo.userId;
-                        String name = ((EditText) this.activity.binding.etNickname).getText().toString();
+                        String name = this.activity.binding.etNickname.getText().toString();
                         String language = ChatRoomHelper.getLanguage();
                         String r = this.activity.imageSource;
 
@@ -100,15 +97,15 @@ public final class ProfileUpgradeClickListener implements View.OnClickListener {
                     if (this.activity.imageSource == null) {
 
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_photo));
-                    } else if (((EditText) this.activity.binding.etNickname).getText().length() == 0) {
+                    } else if (this.activity.binding.etNickname.getText().length() == 0) {
 
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_name));
-                    } else if (((TextView) this.activity.binding.tvBirthday).getText().toString().equals(this.activity.getString(R.string
+                    } else if (this.activity.binding.tvBirthday.getText().toString().equals(this.activity.getString(R.string
                             .profile_birthday_hint))) {
 
                         // The birthday counts as unset while its text still equals the hint.
                         this.activity.showMessage(this.activity.getString(R.string.upgrade_check_birthday));
-                    } else if (((EditText) this.activity.binding.etSaywrite).getText().length() == 0) {
+                    } else if (this.activity.binding.etSaywrite.getText().length() == 0) {
 
                         this.activity.showMessage(this.activity.getString(R.string.profile_say_write));
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
 
 import emotion.onekm.ui.photo.UserFilterActivity;
 
@@ -29,7 +28,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 // A failure while setting the text is printed and swallowed, so this callback
                 // never throws to its caller.
                 try {
-                    ((TextView) owner.binding.myLocationTextview).setText(text);
+                    owner.binding.myLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -39,7 +38,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
+                    owner.binding.preferredLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -49,7 +48,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
+                    owner.binding.preferredLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,7 +58,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.myLocationTextview).setText(text);
+                    owner.binding.myLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -69,7 +68,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
+                    owner.binding.preferredLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,7 +78,7 @@ public final class UserFilterTextSetter implements TextValueCallback {
                 UserFilterActivity owner = this.activity;
                 int value = UserFilterActivity.DEFAULT_VALUE;
                 try {
-                    ((TextView) owner.binding.preferredLocationTextview).setText(text);
+                    owner.binding.preferredLocationTextview.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
