@@ -226,9 +226,8 @@ class ModeHelper(val kind: Byte) : DiskCache,FrameSource,MenuPresenter.Callback,
     override fun endValue(): Float = 1.0f
 
     override fun logEvent(params: Bundle?) {
-        // 3 is Log.DEBUG. The event is always dropped, and this only controls whether the skip is
-        // logged.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The event is always dropped, and this only controls whether the skip is logged.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import emotion.onekm.utils.AnalyticsManager;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -281,9 +282,8 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 ((Set) eventStoreResult.listeners).add(logDeploymentsListener);
                 Task task = eventStoreResult.source.getTask();
                 task.addOnSuccessListener((Executor) eventStoreResult.executor, new TaskDispatcher(eventStoreResult, task, logDeploymentsListener, (byte) 11));
-                // Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled
-                // for the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // This line is written only when debug logging is enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     return;
                 }
@@ -424,10 +424,10 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
     public void onActivityResult(Object result) {
         RewardPointActivity activity = (RewardPointActivity) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        int i2 = activityResult.getResultCode();
-        // -1 is RESULT_OK. A user who is not logged in is redirected with a null user id. Any
-        // other result, including a cancel, shows the deny message.
-        if (i2 == -1) {
+        int resultCode = activityResult.getResultCode();
+        // A user who is not logged in is redirected with a null user id. Any other result,
+        // including a cancel, shows the deny message.
+        if (resultCode == Activity.RESULT_OK) {
             LoginInfo info = AppPrefs.loadLoginInfo(activity);
             String str = info.userId;
             if (!info.isLogin) {
@@ -541,7 +541,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 return;
             default:
                 SayWriteActivity sayWriteActivity = (SayWriteActivity) ((WriteResultHolder) this.target).target;
-                sayWriteActivity.setResult(-1);
+                sayWriteActivity.setResult(Activity.RESULT_OK);
                 sayWriteActivity.finish();
                 sayWriteActivity.adapter.getPhotoListPath().clear();
                 ErrorReporter2.reportCode(10029);

@@ -5,6 +5,7 @@ import emotion.onekm.define.GlobalVariable;
 import emotion.onekm.utils.ui.CommonUiControl;
 import emotion.onekm.adapter.club.ClubCommonRecyclerViewAdapter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -123,9 +124,9 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
       if (size == 0) {
          if ("H".equals(activity.listType)) {
             ((TextView) activity.findViewById(R.id.tv_defalut)).setText(R.string.club_setting_set_helper_blank_guide);
-            activity.findViewById(R.id.tv_defalut_sub).setVisibility(8);
+            activity.findViewById(R.id.tv_defalut_sub).setVisibility(View.GONE);
          }
-         activity.findViewById(R.id.ll_default_con).setVisibility(0);
+         activity.findViewById(R.id.ll_default_con).setVisibility(View.VISIBLE);
          return;
       }
       ClubCommonRecyclerViewAdapter adapter = activity.adapter;
@@ -186,7 +187,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
             BaseBillingActivity activity = (FootageReportActivity) target;
             try {
                activity.dismissProgressDialog();
-               Toast.makeText(activity, R.string.id_20210303026, 1).show();
+               Toast.makeText(activity, R.string.id_20210303026, Toast.LENGTH_LONG).show();
             } catch (Exception toastException) {
                toastException.printStackTrace();
             }
@@ -205,7 +206,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
             if (activity.progressDialog12.isShowing()) {
                activity.progressDialog12.dismiss();
             }
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             return;
          }
          case 20: {
@@ -291,7 +292,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
                   dialog.onConfirm = action;
                   dialog.show();
                } else {
-                  Toast.makeText(activity, R.string.id_20210303026, 1).show();
+                  Toast.makeText(activity, R.string.id_20210303026, Toast.LENGTH_LONG).show();
                }
             } catch (Exception exception) {
                exception.printStackTrace();
@@ -352,9 +353,9 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
                GlobalVariable.gTermsIntent = null;
             }
-            Toast.makeText(activity, activity.getString(R.string.authorize_signup_done), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.authorize_signup_done), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, MainTabActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
             return;
@@ -370,7 +371,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
                LoginRedirector.redirect(activity, info.userId, pendingIntent);
                GlobalVariable.gTermsIntent = null;
             }
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return;
          }

@@ -61,9 +61,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 AlarmCenterActivity alarmCenterActivity = (AlarmCenterActivity) host;
                 if (v == ((RelativeLayout) cancelButton)) {
-                    // -1 is Activity.RESULT_OK, so the caller is told to refresh after the alarm
-                    // list closes.
-                    alarmCenterActivity.setResult(-1);
+                    // The caller is told to refresh after the alarm list closes.
+                    alarmCenterActivity.setResult(Activity.RESULT_OK);
                     alarmCenterActivity.finish();
                     alarmCenterActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                 } else if (v == ((RelativeLayout) confirmButton) && alarmCenterActivity.pageIndex != 0) {
@@ -182,7 +181,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 UserSayListActivity userSayListActivity = (UserSayListActivity) host;
                 if (v == ((RelativeLayout) cancelButton)) {
-                    userSayListActivity.setResult(-1);
+                    userSayListActivity.setResult(Activity.RESULT_OK);
                     userSayListActivity.finish();
                     userSayListActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                 } else if (v == ((RelativeLayout) confirmButton)) {

@@ -32,7 +32,7 @@ public final class RewardedAdCallback implements RewardedAd.RewardedAdListener {
     public final void onAdError(int i) {
         BaseBillingActivity baseBillingActivity = this.activity;
         baseBillingActivity.dismissProgressDialog();
-        Toast.makeText(baseBillingActivity, R.string.id_20210906002, 1).show();
+        Toast.makeText(baseBillingActivity, R.string.id_20210906002, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class RewardedAdCallback implements RewardedAd.RewardedAdListener {
         loadLoginInfo.isAttendance = true;
         loadLoginInfo.saveInfo(this.activity);
         BaseBillingActivity baseBillingActivity = this.activity;
-        Toast.makeText(baseBillingActivity, R.string.id_20210903001, 1).show();
+        Toast.makeText(baseBillingActivity, R.string.id_20210903001, Toast.LENGTH_LONG).show();
     }
 }

@@ -5,17 +5,17 @@ import emotion.onekm.define.DefineUrlPath;
 import emotion.onekm.utils.ui.CommonUiControl;
 
 import emotion.onekm.adapter.chat.StickerViewAdapter;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import emotion.onekm.R;
@@ -89,14 +89,14 @@ public final class SayReadClickListener implements View.OnClickListener
                     CommonUiControl.showLoginDialog(activity);
                     return;
                 }
-                activity.binding.llTalk.getRoot().setVisibility(0);
-                activity.binding.detailEmoticons.setVisibility(0);
+                activity.binding.llTalk.getRoot().setVisibility(View.VISIBLE);
+                activity.binding.detailEmoticons.setVisibility(View.VISIBLE);
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if(inputMethodManager != null)
                 {
-                    inputMethodManager.hideSoftInputFromWindow(((EditText)activity.binding.etInput).getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(activity.binding.etInput.getWindowToken(), 0);
                 }
-                ((RecyclerView)activity.binding.recyclerView).requestFocus();
+                activity.binding.recyclerView.requestFocus();
                 break;
             }
             case 2:
@@ -122,12 +122,12 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
                 // Nothing is sent when the text is empty and the sticker URL is shorter than 5
                 // characters.
-                if (TextUtils.isEmpty(((EditText)activity.binding.etInput).getText()) && activity.stickerUrl.length() < 5)
+                if (TextUtils.isEmpty(activity.binding.etInput.getText()) && activity.stickerUrl.length() < 5)
                 {
                     return;
                 }
                 String string = "";
-                if (!TextUtils.isEmpty(((EditText)activity.binding.etInput).getText()))
+                if (!TextUtils.isEmpty(activity.binding.etInput.getText()))
                 {
                     string = activity.getMessageText();
                 }
@@ -283,7 +283,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 }
                 // The current text is saved so it can be appended again after the mention.
                 String text = activity.getMessageText();
-                ((EditText)activity.binding.etInput).setText("");
+                activity.binding.etInput.setText("");
                 activity.pendingComment = (CommentInfo)v.getTag();
                 CommentInfo comment = activity.pendingComment;
                 if(comment != null)
@@ -292,17 +292,16 @@ public final class SayReadClickListener implements View.OnClickListener
                     if(t != null && !t.equals(""))
                     {
                         SpannableString s = new SpannableString(activity.pendingComment.userName);
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
-                        // name does not take the color.
-                        s.setSpan(new ForegroundColorSpan(-13879898), 0, s.length(), 33);
-                        ((EditText)activity.binding.etInput).append(s);
-                        ((EditText)activity.binding.etInput).append(" ");
-                        ((EditText)activity.binding.etInput).append(text);
-                        ((EditText)activity.binding.etInput).setOnKeyListener(new MentionKeyListener(activity, (byte) 1));
+                        // Text typed at either edge of the name does not take the color.
+                        s.setSpan(new ForegroundColorSpan(-13879898), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        activity.binding.etInput.append(s);
+                        activity.binding.etInput.append(" ");
+                        activity.binding.etInput.append(text);
+                        activity.binding.etInput.setOnKeyListener(new MentionKeyListener(activity, (byte) 1));
                         return;
                     }
                 }
-                ((EditText)activity.binding.etInput).append(text);
+                activity.binding.etInput.append(text);
                 break;
             }
             case 5:
@@ -325,8 +324,7 @@ public final class SayReadClickListener implements View.OnClickListener
                 break;
             }
             case 6:
-                // -1 is RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right);
                 break;

@@ -7,7 +7,6 @@ import emotion.onekm.utils.location.GPSManager;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import emotion.onekm.R;
@@ -102,9 +101,9 @@ public final class SayWriteClickListener implements View.OnClickListener {
          // kinds are exclusive.
          if (activity.adapter.getPhotoListPath().size() < 3) {
             if (!TextUtils.isEmpty(activity.adapter.getVoicePath())) {
-               Toast.makeText(activity, R.string.id_20210604001, 0).show();
+               Toast.makeText(activity, R.string.id_20210604001, Toast.LENGTH_SHORT).show();
             } else if (!TextUtils.isEmpty(activity.adapter.getVideoPath())) {
-               Toast.makeText(activity, R.string.id_20210604001, 0).show();
+               Toast.makeText(activity, R.string.id_20210604001, Toast.LENGTH_SHORT).show();
             } else {
                DialogUtil.showListDialog(activity, null, activity.getResources().getStringArray(R.array.say_write_menu), new SayWriteMenuListener(activity, (byte)0));
             }
@@ -115,7 +114,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
          // Voice is refused while photos or a video are attached. Without the permissions they are
          // asked for first, and the screen records once they are granted.
          if (activity.adapter.getPhotoListPath().size() > 0 || !TextUtils.isEmpty(activity.adapter.getVideoPath())) {
-            Toast.makeText(activity, R.string.id_20210604001, 0).show();
+            Toast.makeText(activity, R.string.id_20210604001, Toast.LENGTH_SHORT).show();
          } else if (!activity.hasVoicePermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.voicePermissions, 1108);
          } else {
@@ -125,7 +124,7 @@ public final class SayWriteClickListener implements View.OnClickListener {
       case 4:
          permissions = SayWriteActivity.voicePermissions;
          if (activity.adapter.getPhotoListPath().size() > 0 || !TextUtils.isEmpty(activity.adapter.getVoicePath())) {
-            Toast.makeText(activity, R.string.id_20210604001, 0).show();
+            Toast.makeText(activity, R.string.id_20210604001, Toast.LENGTH_SHORT).show();
          } else if (!activity.hasVideoPermissions()) {
             EmailVerifier.requestPermissions(activity, SayWriteActivity.videoPermissions, 1109);
          } else {
@@ -137,10 +136,10 @@ public final class SayWriteClickListener implements View.OnClickListener {
          boolean sharable = activity.isSharable;
          ActivitySayWriteBinding binding = activity.binding;
          if (sharable) {
-            ((Button)binding.btnShareToggle).setBackgroundResource(2131231117);
+            binding.btnShareToggle.setBackgroundResource(2131231117);
             AppPrefs.putOtherString(activity, "say_share", "false");
          } else {
-            ((Button)binding.btnShareToggle).setBackgroundResource(2131231118);
+            binding.btnShareToggle.setBackgroundResource(2131231118);
             AppPrefs.putOtherString(activity, "say_share", "true");
          }
 

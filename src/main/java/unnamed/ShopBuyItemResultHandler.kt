@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import emotion.onekm.model.global.DialogInfo
 import emotion.onekm.model.store.BiddingInfoJsonHandler
 import emotion.onekm.model.store.ItemStoreJsonHandler
@@ -26,9 +27,8 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
             2 -> {
                 val response = p1 as ItemStoreJsonHandler
                 val errorInfo = response.getErrorInfo()
-                // Duration 1 is Toast.LENGTH_LONG. The toast stays visible after the activity
-                // finishes.
-                android.widget.Toast.makeText(activity, errorInfo.description, 1).show()
+                // The toast stays visible after the activity finishes.
+                android.widget.Toast.makeText(activity, errorInfo.description, android.widget.Toast.LENGTH_LONG).show()
                 activity.finish()
             }
             3 -> (p1 as BiddingInfoJsonHandler).showErrorAlert(activity)
@@ -37,7 +37,7 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
                 val paymentInfo = result.second as PaymentInfo
                 val msg = paymentInfo.alert
                 if (msg != null) {
-                    android.widget.Toast.makeText(activity, msg, 1).show()
+                    android.widget.Toast.makeText(activity, msg, android.widget.Toast.LENGTH_LONG).show()
                 }
 
                 // A teleportation purchase also saves isTeleporter in the stored login info. This
@@ -49,8 +49,8 @@ class ShopBuyItemResultHandler(val activity: ShopBuyItemActivity, val caseId: By
                     AppPrefs.saveLoginInfo(ctx, loginInfo)
                 }
 
-                // -1 is Activity.RESULT_OK. The caller gets it only on this success path.
-                activity.setResult(-1)
+                // The caller gets it only on this success path.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
             else -> handlePaymentFailed(p1 as PaymentJsonHandler)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.widget.Toast
 import emotion.onekm.ui.shop.ShopBuySubsActivity
 
@@ -15,8 +16,7 @@ class ShopBuySubsResultHandler(val activity: ShopBuySubsActivity, val kind: Byte
             0 -> if (value == true) activity.showProgressDialog() else activity.dismissProgressDialog()
             1 -> showSubscriptionDialog()
             2 -> if (value != null) {
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
             else -> if (value is String && value.isNotEmpty()) Toast.makeText(activity, value, Toast.LENGTH_LONG).show()

@@ -157,8 +157,7 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                     loadLoginInfo.email = fragment.getViewModel().email
                     loadLoginInfo.isEmailVerificationRequired = false
                     AppPrefs.saveLoginInfo(fragment.getActivity(), loadLoginInfo)
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.getActivity(), R.string.id_email_verification_018, 0).show()
+                    Toast.makeText(fragment.getActivity(), R.string.id_email_verification_018, Toast.LENGTH_SHORT).show()
                     val activity2 = fragment.getActivity()
                     if (activity2 != null) {
                         activity2.finish()

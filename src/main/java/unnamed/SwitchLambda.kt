@@ -2,6 +2,7 @@ package unnamed
 
 import emotion.onekm.define.DefineUrlPath
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -39,8 +40,7 @@ class SwitchLambda(val owner: Any?, val argument: Any?, val kind: Byte) : () -> 
         // An empty access token selects phone-number sign-up; otherwise firebase sign-up is
         // used.
         14 -> { val activity = owner as InputEmailActivity; val email = argument as String; activity.progressDialog?.show(); val handler = MultiRoleHandler(activity, 20); if (TextUtils.isEmpty(activity.accessToken)) AuthorizeApiManager.phoneNumberSignUp(activity, activity.phoneNumber, activity.smsLogId, activity.smsCode, email, activity.id, activity.password, activity.confirmPassword, true, handler) else AuthorizeApiManager.firebaseSignUp(activity, activity.accessToken, email, activity.id, activity.password, activity.confirmPassword, true, handler); Unit }
-        // -1 is Activity.RESULT_OK.
-        15 -> { val activity = owner as InputSnsEmailActivity; val email = argument as String; val intent = Intent(); intent.putExtra("ExtraSNSEmail", email); intent.putExtra("ExtraSNSType", activity.snsType); activity.setResult(-1, intent); activity.finish(); Unit }
+        15 -> { val activity = owner as InputSnsEmailActivity; val email = argument as String; val intent = Intent(); intent.putExtra("ExtraSNSEmail", email); intent.putExtra("ExtraSNSType", activity.snsType); activity.setResult(Activity.RESULT_OK, intent); activity.finish(); Unit }
         19 -> { val activity = owner as MainTabActivity; val context = argument as MainTabActivity; activity.smsAuthStarted = true; val intent = Intent(context, AuthorizeSmsActivity::class.java); intent.putExtra("ExtraSNSType", "Email"); intent.putExtra("ParentActivity", "MainTabActivity"); activity.startActivity(intent); Unit }
         25 -> { val activity = owner as ShopBuyItemActivity; val context = argument as ShopBuyItemActivity; val intent = Intent(context, ShopBuyInAppActivity::class.java); intent.putExtra("shop_buy_inapp", "type_item_point"); activity.startActivity(intent); Unit }
         26 -> { val handler = owner as SplashPromptHandler; val url = argument as String; val activity = handler.activity as SplashActivity; activity.finish(); val intent = Intent("android.intent.action.VIEW", Uri.parse(url)); activity.startActivity(intent); Unit }

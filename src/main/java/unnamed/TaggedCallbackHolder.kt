@@ -386,9 +386,8 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
 
     fun onBackKeyEvent(event: KeyEvent?): Boolean? {
         if (event != null) {
-            // Key code 4 is KEYCODE_BACK. Only the key-up is handled, and null means the event was
-            // not a back release.
-            if (event.keyCode == 4 && event.action == KeyEvent.ACTION_UP) {
+            // Only the key-up is handled, and null means the event was not a back release.
+            if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 val clickListener = secondary as View.OnClickListener?
                 if (clickListener != null) {
                     clickListener.onClick((primary as ViewGroup?))

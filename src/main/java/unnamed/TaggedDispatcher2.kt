@@ -71,7 +71,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
 
         @JvmStatic
         fun bindToService(context: Context, intent: Intent, alwaysExecuteInWorkProfile: Boolean): Task<*> {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Binding to service")
             }
 
@@ -926,7 +926,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
         val send = res as Boolean
         val controller = secondary as hh1
         if (!send) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
@@ -941,7 +941,7 @@ class TaggedDispatcher2 : ya5, ChatListener2<Any?>, ApiCallback,
             controller.q.trySetResult(null)
             return Tasks.forResult<Any?>(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val booleanValue = send

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
 import android.util.LongSparseArray;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -74,7 +74,7 @@ public final class TaskRunnable2 implements Runnable {
             BoardingSubsActivity activity = (BoardingSubsActivity)this.target;
             Purchase purchase = (Purchase)this.argument;
             int initialValue = BoardingSubsActivity.INITIAL_VALUE;
-            ((ProgressBar)activity.binding.loadingStart).setVisibility(0);
+            activity.binding.loadingStart.setVisibility(View.VISIBLE);
             LoginInfo info = AppPrefs.loadLoginInfo(activity);
             HashMap params = new HashMap();
             params.put("userId", info.userId);

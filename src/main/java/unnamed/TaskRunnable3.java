@@ -170,9 +170,8 @@ public final class TaskRunnable3 implements Runnable {
                 dialog.inputEdit.requestFocus();
                 InputMethodManager inputMethodManager =
                     (InputMethodManager) dialog.context.getSystemService("input_method");
-                // Focus is requested first because the keyboard attaches to the focused view. The
-                // flag 1 is SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(dialog.inputEdit, 1);
+                // Focus is requested first because the keyboard attaches to the focused view.
+                inputMethodManager.showSoftInput(dialog.inputEdit, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 20: {

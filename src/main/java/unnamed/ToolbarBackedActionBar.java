@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.ActionBar;
@@ -81,7 +82,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
 
     @Override
     public final void hide() {
-        this.toolbarWrapper.toolbar.setVisibility(8);
+        this.toolbarWrapper.toolbar.setVisibility(View.GONE);
     }
 
     @Override

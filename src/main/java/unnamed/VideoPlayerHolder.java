@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +27,9 @@ public final class VideoPlayerHolder extends RecyclerView.ViewHolder {
         if (((ExoPlayer) itemWrapper.player).isPlaying()) {
             ((ExoPlayer) itemWrapper.player).stop();
         }
-        sayMediaViewHolder.mediaContainer.setVisibility(0);
-        sayMediaViewHolder.placeholderView.setVisibility(8);
-        sayMediaViewHolder.playerView.setVisibility(8);
+        sayMediaViewHolder.mediaContainer.setVisibility(View.VISIBLE);
+        sayMediaViewHolder.placeholderView.setVisibility(View.GONE);
+        sayMediaViewHolder.playerView.setVisibility(View.GONE);
         sayMediaViewHolder.playerView.setPlayer((ExoPlayer) itemWrapper.player);
         sayMediaViewHolder.playerView.setUseController(true);
         sayMediaViewHolder.playerView.setResizeMode(2);
