@@ -388,12 +388,11 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat content, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
         View handler = (View) this.target;
-        int i2 = Build.VERSION.SDK_INT;
-        // Bit 1 is the read-URI-permission grant flag. If that request fails, the content is
-        // rejected before anything is committed.
-        if (i2 >= 25 && (i & 1) != 0) {
+        // If the read-URI-permission request fails, the content is rejected before anything is
+        // committed.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.requestPermission();
             } catch (Exception e) {
@@ -411,8 +410,7 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        // Source 2 means the content came from an input method.
-        ContentInfoCompat.Builder viewContentInfo = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder viewContentInfo = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         viewContentInfo.setLinkUri(content.getLinkUri());
         viewContentInfo.setExtras(bundle);
         // A null result from performReceiveContent means all the content was taken, and only then
@@ -637,21 +635,21 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         PhoneNumberSmsActivity activity = (PhoneNumberSmsActivity) this.target;
         activity.countries = arrayList;
         String[] countryNames = new String[arrayList.size()];
-        int i = 0;
-        for (int i2 = 0; i2 < countryNames.length; i2++) {
+        int selected = 0;
+        for (int index = 0; index < countryNames.length; index++) {
             // Each entry is shown as the name, two spaces, then the dial code.
-            countryNames[i2] = ((CountryInfo) arrayList.get(i2)).name + "  " + ((CountryInfo) arrayList.get(i2)).dial_code;
+            countryNames[index] = ((CountryInfo) arrayList.get(index)).name + "  " + ((CountryInfo) arrayList.get(index)).dial_code;
             // A later match overwrites an earlier one, so the last country matching the device
             // locale is selected; with no match, index 0 is used.
-            if (((CountryInfo) arrayList.get(i2)).code.equalsIgnoreCase(Locale.getDefault().getCountry())) {
-                i = i2;
+            if (((CountryInfo) arrayList.get(index)).code.equalsIgnoreCase(Locale.getDefault().getCountry())) {
+                selected = index;
             }
         }
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, countryNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.countrySpinner.setAdapter(dataAdapter);
         activity.countrySpinner.setOnItemSelectedListener(new SpinnerSelectListener(activity, (byte) 3));
-        activity.countrySpinner.setSelection(i);
+        activity.countrySpinner.setSelection(selected);
     }
 
     @Override

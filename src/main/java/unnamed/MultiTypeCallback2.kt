@@ -191,42 +191,42 @@ class MultiTypeCallback2 :
             return (this.target as ConcurrentHashMap<AdLayerKey, ChannelTracker>).get(AdLayerKey.SECONDARY)!!
         }
 
-    private fun onServerError(i: Int, exc: Exception?) {
+    private fun onServerError(code: Int, exc: Exception?) {
     }
 
-    private fun onAuthError(i: Int, exc: Exception?) {
+    private fun onAuthError(code: Int, exc: Exception?) {
     }
 
-    private fun onNetworkError(i: Int, exc: Exception?) {
+    private fun onNetworkError(code: Int, exc: Exception?) {
     }
 
-    private fun onIoError(i: Int, exc: Exception?) {
+    private fun onIoError(code: Int, exc: Exception?) {
     }
 
     /**
      * Types 10, 11, 12, 13, 22 and 26 drop exceptions; every other type forwards them to a
      * MultiRoleHandler target.
      */
-    override fun onException(i: Int, exc: Exception) {
+    override fun onException(code: Int, exc: Exception) {
         when (this.type.toInt()) {
             10, 11, 12, 13, 22, 26 -> {
             }
             else -> {
-                (this.target as MultiRoleHandler).onException(i, exc)
+                (this.target as MultiRoleHandler).onException(code, exc)
             }
         }
     }
 
-    private fun onTimeoutError(i: Int, exc: Exception?) {
+    private fun onTimeoutError(code: Int, exc: Exception?) {
     }
 
-    private fun onParseError(i: Int, exc: Exception?) {
+    private fun onParseError(code: Int, exc: Exception?) {
     }
 
-    private fun onWarning(i: Int, str: String?) {
+    private fun onWarning(code: Int, msg: String?) {
     }
 
-    private fun onInfo(i: Int, str: String?) {
+    private fun onInfo(code: Int, msg: String?) {
     }
 
     /**
@@ -260,20 +260,20 @@ class MultiTypeCallback2 :
         return list
     }
 
-    override fun trimMemory(i: Int) {
+    override fun trimMemory(level: Int) {
     }
 
     /**
      * For a nested menu the whole root menu is closed before the presenter's callback hears of it.
      */
-    override fun onCloseMenu(ws: MenuBuilder, z: Boolean) {
-        if (ws is SubMenuBuilder) {
-            (ws.parentMenu as MenuBuilder).rootMenu.close(false)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            (menu.parentMenu as MenuBuilder).rootMenu.close(false)
         }
         // A null presenter callback makes this a no-op after the close.
         val listener: MenuPresenter.Callback? = (this.target as BaseMenuPresenter).callback
         if (listener != null) {
-            listener.onCloseMenu(ws, z)
+            listener.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 
@@ -337,15 +337,15 @@ class MultiTypeCallback2 :
             return durationMsec.value
         }
 
-    override fun onOpenSubMenu(ws: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter: BaseMenuPresenter = this.target as BaseMenuPresenter
         // The presenter's own menu always yields false; any other menu must be a SubMenuBuilder
         // or the cast throws.
-        if (ws !== HiddenFields.get(presenter, "mMenu")) {
-            val forwardingRecipe: MenuItem? = (ws as SubMenuBuilder).item
+        if (menu !== HiddenFields.get(presenter, "mMenu")) {
+            val forwardingRecipe: MenuItem? = (menu as SubMenuBuilder).item
             val listener: MenuPresenter.Callback? = presenter.callback
             if (listener != null) {
-                return listener.onOpenSubMenu(ws)
+                return listener.onOpenSubMenu(menu)
             }
         }
         return false
@@ -362,7 +362,7 @@ class MultiTypeCallback2 :
         (this.target as CountDownLatch).countDown()
     }
 
-    override fun onFailure(i: Int, exc: Exception?) {
+    override fun onFailure(code: Int, exc: Exception?) {
         (this.target as ChatFilterDialog).loadingDialog.dismiss()
     }
 
@@ -370,7 +370,7 @@ class MultiTypeCallback2 :
      * Type 3 ignores failures; type 5 dismisses the progress dialog before branching; type 20
      * shows the message under the app name.
      */
-    override fun onFailure(i: Int, str: String?) {
+    override fun onFailure(code: Int, msg: String?) {
         when (this.type.toInt()) {
             3 -> {
             }
@@ -382,7 +382,7 @@ class MultiTypeCallback2 :
                 }
                 // Code 2 opens SMS authorization with the SNS token and email instead of reporting
                 // a failed login.
-                if (i == 2) {
+                if (code == 2) {
                     val token: String? = authorizeActivity.snsToken
                     val email: String? = authorizeActivity.snsEmail
                     try {
@@ -396,7 +396,7 @@ class MultiTypeCallback2 :
                         e.printStackTrace()
                     }
                 } else {
-                    authorizeActivity.onLoginFailed(i, str)
+                    authorizeActivity.onLoginFailed(code, msg)
                 }
             }
             20 -> {
@@ -405,22 +405,22 @@ class MultiTypeCallback2 :
                 CommonUiControl.showErrorAlert(
                     inputSmsCodeActivity,
                     inputSmsCodeActivity.getString(R.string.app_name),
-                    str,
+                    msg,
                     inputSmsCodeActivity.getString(R.string.common_ok)
                 )
             }
         }
     }
 
-    override fun onResponse(str: Any?) {
+    override fun onResponse(response: Any?) {
         when (this.type.toInt()) {
             10 -> {
-                val str2: String? = str as String?
+                val body: String? = response as String?
                 val clubMyListActivity: ClubMyListActivity? = this.target as ClubMyListActivity?
                 try {
                     // A null target throws on the !!, but the catch below swallows it; a true
                     // parse result shows the error alert.
-                    if (clubMyListActivity!!.clubListHandler.parse(str2)) {
+                    if (clubMyListActivity!!.clubListHandler.parse(body)) {
                         clubMyListActivity.clubListHandler.showErrorAlert(clubMyListActivity)
                     }
                 } catch (e: Exception) {
@@ -428,10 +428,10 @@ class MultiTypeCallback2 :
                 }
             }
             11 -> {
-                val str3: String? = str as String?
+                val body: String? = response as String?
                 val clubSayReadActivity: ClubSayReadActivity = this.target as ClubSayReadActivity
                 val errorAlertable: JsonCommonParseHandler = JsonCommonParseHandler(null)
-                if (errorAlertable.parse(str3)) {
+                if (errorAlertable.parse(body)) {
                     errorAlertable.showErrorAlert(clubSayReadActivity)
                 }
                 // The screen returns result 1 and closes whether or not parsing reported an error.
@@ -439,19 +439,19 @@ class MultiTypeCallback2 :
                 clubSayReadActivity.finish()
             }
             12 -> {
-                val str4: String? = str as String?
+                val body: String? = response as String?
                 val sayWriteJsonHandler: SayWriteJsonHandler = SayWriteJsonHandler(TaggedCallbackAdapter(this, 12))
-                if (sayWriteJsonHandler.parse(str4)) {
+                if (sayWriteJsonHandler.parse(body)) {
                     sayWriteJsonHandler.showErrorAlert(this.target as ClubSayWriteActivity?)
                 }
             }
             13 -> {
-                val str5: String? = str as String?
+                val body: String? = response as String?
                 val clubSettingStaffActivity: ClubSettingStaffActivity? = this.target as ClubSettingStaffActivity?
                 val errorAlertable2: JsonCommonParseHandler = JsonCommonParseHandler(null)
                 // Success needs a non-null body and a false parse result; a null body goes
                 // straight to the alert.
-                if (str5 != null && !errorAlertable2.parse(str5)) {
+                if (body != null && !errorAlertable2.parse(body)) {
                     clubSettingStaffActivity!!.setResult(0)
                     clubSettingStaffActivity.finish()
                     clubSettingStaffActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
@@ -461,7 +461,7 @@ class MultiTypeCallback2 :
             }
             22 -> {
                 // Null and false both lead to the email verification check.
-                val bool: Boolean = (str as Boolean?) == true
+                val bool: Boolean = (response as Boolean?) == true
                 val mainTabActivity: MainTabActivity? = this.target as MainTabActivity?
                 if (bool) {
                     val resources = mainTabActivity!!.resources
@@ -494,7 +494,7 @@ class MultiTypeCallback2 :
                         val otherString: String? = AppPrefs.getOtherString(mainTabActivity, "email_verification_check_time")
                         // The stored check time is epoch millis; missing, empty or unparseable
                         // text becomes 0, meaning never checked.
-                        val j2: Long = if (otherString != null) {
+                        val lastCheckTime: Long = if (otherString != null) {
                             try {
                                 if (otherString.length != 0) {
                                     otherString.toLong()
@@ -509,22 +509,21 @@ class MultiTypeCallback2 :
                             0L
                         }
                         // Shown at most once per calendar day.
-                        if (!DateUtils.isToday(j2)) {
-                            if (j2 != 0L) {
+                        if (!DateUtils.isToday(lastCheckTime)) {
+                            if (lastCheckTime != 0L) {
                                 // Next allowed time is midnight of the last check day plus the
-                                // interval (Calendar fields 11-14 are hour, minute, second,
-                                // millisecond; 5 is day of month). Last check 15:00 on day D with
-                                // interval 3 blocks the dialog until 00:00 on D+3.
-                                val instance2: Calendar = Calendar.getInstance()
-                                val instance3: Calendar = Calendar.getInstance()
-                                instance3.setTimeInMillis(j2)
-                                instance3.set(11, 0)
-                                instance3.set(12, 0)
-                                instance3.set(13, 0)
-                                instance3.set(14, 0)
+                                // interval. Last check 15:00 on day D with interval 3 blocks the
+                                // dialog until 00:00 on D+3.
+                                val now: Calendar = Calendar.getInstance()
+                                val nextAllowed: Calendar = Calendar.getInstance()
+                                nextAllowed.setTimeInMillis(lastCheckTime)
+                                nextAllowed.set(Calendar.HOUR_OF_DAY, 0)
+                                nextAllowed.set(Calendar.MINUTE, 0)
+                                nextAllowed.set(Calendar.SECOND, 0)
+                                nextAllowed.set(Calendar.MILLISECOND, 0)
                                 // The remote long is truncated to Int before being added as days.
-                                instance3.add(5, ktaUse.getLong("email_verification_interval_days").toInt())
-                                if (instance2.before(instance3)) {
+                                nextAllowed.add(Calendar.DAY_OF_MONTH, ktaUse.getLong("email_verification_interval_days").toInt())
+                                if (now.before(nextAllowed)) {
                                     return
                                 }
                             }
@@ -547,12 +546,12 @@ class MultiTypeCallback2 :
                 }
             }
             26 -> {
-                (this.target as ResultDispatcher).onResponse(str as String?)
+                (this.target as ResultDispatcher).onResponse(response as String?)
             }
             else -> {
                 // The handler receives true once parseObject returns.
                 val staffModify: JsonParseHandler = JsonParseHandler()
-                staffModify.parseObject(str as String?)
+                staffModify.parseObject(response as String?)
                 (this.target as MultiRoleHandler).onResponse(true)
             }
         }

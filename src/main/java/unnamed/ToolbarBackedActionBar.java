@@ -59,14 +59,14 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     }
 
     @Override
-    public final void dispatchMenuVisibilityChanged(boolean z) {
-        if (z == this.menuVisible) {
+    public final void dispatchMenuVisibilityChanged(boolean isVisible) {
+        if (isVisible == this.menuVisible) {
             return;
         }
-        this.menuVisible = z;
+        this.menuVisible = isVisible;
         ArrayList arrayList = this.pendingListeners;
         for (Object listener : arrayList) {
-            ((ActionBar.OnMenuVisibilityListener) listener).onMenuVisibilityChanged(z);
+            ((ActionBar.OnMenuVisibilityListener) listener).onMenuVisibilityChanged(isVisible);
         }
     }
 
@@ -101,18 +101,18 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     }
 
     @Override
-    public final boolean onKeyShortcut(int i, KeyEvent keyEvent) {
+    public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
-            ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != 1);
-            return ensureMenu.performShortcut(i, keyEvent, 0);
+            ensureMenu.setQwertyMode(KeyCharacterMap.load(event.getDeviceId()).getKeyboardType() != KeyCharacterMap.NUMERIC);
+            return ensureMenu.performShortcut(keyCode, event, 0);
         }
         return false;
     }
 
     @Override
     public final boolean onMenuKeyEvent(KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             openOptionsMenu();
         }
         return true;
@@ -124,7 +124,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
     }
 
     @Override
-    public final void setDisplayHomeAsUpEnabled(boolean z) {
+    public final void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         int i = this.toolbarWrapper.displayOptions;
         this.toolbarWrapper.setDisplayOptions((i & (-5)) | 4);
     }

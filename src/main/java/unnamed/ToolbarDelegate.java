@@ -17,7 +17,7 @@ public abstract class ToolbarDelegate {
         return false;
     }
 
-    public abstract void dispatchMenuVisibilityChanged(boolean z);
+    public abstract void dispatchMenuVisibilityChanged(boolean isVisible);
 
     public boolean closeOptionsMenu() {
         return false;
@@ -38,7 +38,7 @@ public abstract class ToolbarDelegate {
 
     public abstract void clearLogo();
 
-    public abstract void setDisplayHomeAsUpEnabled(boolean z);
+    public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
     public void m(boolean z) {
     }
@@ -47,7 +47,7 @@ public abstract class ToolbarDelegate {
 
     public abstract void setWindowTitle(CharSequence charSequence);
 
-    public abstract boolean onKeyShortcut(int i, KeyEvent keyEvent);
+    public abstract boolean onKeyShortcut(int keyCode, KeyEvent event);
 
     public boolean onMenuKeyEvent(KeyEvent keyEvent) {
         return false;
