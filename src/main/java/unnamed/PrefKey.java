@@ -18,13 +18,13 @@ public enum PrefKey {
     this.key = cleanType;
   }
 
-  public final void putString(String str) {
+  public final void putString(String value) {
     SharedPreferences sharedPreferences = PrefKey.preferences;
     if (sharedPreferences == null) {
       return;
     }
     SharedPreferences.Editor SharedPreferencesEditor = sharedPreferences.edit();
-    SharedPreferencesEditor.putString(this.key, str);
+    SharedPreferencesEditor.putString(this.key, value);
     SharedPreferencesEditor.apply();
   }
 

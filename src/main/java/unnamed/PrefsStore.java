@@ -66,7 +66,7 @@ public final class PrefsStore {
         }
     }
 
-    public final void putLong2(long j, String str) {
+    public final void putLong2(long value, String key) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             // Because loading is asynchronous, this check usually fails on the first write, and
@@ -76,10 +76,10 @@ public final class PrefsStore {
             }
         }
         // apply updates memory at once and writes to disk asynchronously.
-        this.prefs.edit().putLong(str, j).apply();
+        this.prefs.edit().putLong(key, value).apply();
     }
 
-    public final void putDouble(String str, double d) {
+    public final void putDouble(String key, double value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
@@ -88,10 +88,10 @@ public final class PrefsStore {
         }
         // Stored as raw long bits, so Double.longBitsToDouble restores the exact value, NaN
         // payloads included.
-        this.prefs.edit().putLong(str, Double.doubleToRawLongBits(d)).apply();
+        this.prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
     }
 
-    public final void putString2(String str, String str2) {
+    public final void putString2(String key, String value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
@@ -100,20 +100,20 @@ public final class PrefsStore {
         }
         SharedPreferences sharedPreferences = this.prefs;
         // A null value removes the key instead of storing it.
-        if (str2 == null) {
-            sharedPreferences.edit().remove(str).apply();
+        if (value == null) {
+            sharedPreferences.edit().remove(key).apply();
         } else {
-            sharedPreferences.edit().putString(str, str2).apply();
+            sharedPreferences.edit().putString(key, value).apply();
         }
     }
 
-    public final void putBoolean2(String str, boolean z) {
+    public final void putBoolean2(String key, boolean value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        this.prefs.edit().putBoolean(str, z).apply();
+        this.prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -486,12 +486,12 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         }
 
         if (model.isZip64) {
-            val z: ReadBuffer? = model.zip64Locator
-            if (z == null) {
+            val locator: ReadBuffer? = model.zip64Locator
+            if (locator == null) {
                 ExhaustedIterator.report("invalid zip64 end of central directory locator")
                 return null
             }
-            val endOffset = z.endRecordOffset
+            val endOffset = locator.endRecordOffset
             if (endOffset < 0) {
                 ExhaustedIterator.report("invalid offset for start of end of central directory record")
                 return null

@@ -29,7 +29,7 @@ public final class RewardedAdCallback implements RewardedAd.RewardedAdListener {
     }
 
     @Override
-    public final void onAdError(int i) {
+    public final void onAdError(int errorCode) {
         BaseBillingActivity baseBillingActivity = this.activity;
         baseBillingActivity.dismissProgressDialog();
         Toast.makeText(baseBillingActivity, R.string.id_20210906002, Toast.LENGTH_LONG).show();

@@ -268,9 +268,9 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
 
     override fun b(): Type = this.primary as Type
 
-    override fun getNextEventTimeIndex(l1: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         val times = secondary as LongArray
-        val index = Util.binarySearchCeil(times, l1, false, false)
+        val index = Util.binarySearchCeil(times, timeUs, false, false)
         // An index past the end of the times array is reported as -1.
         return if (index < times.size) {
             index
@@ -301,8 +301,8 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
         }
     }
 
-    override fun getCues(l1: Long): List<Cue> {
-        val index = Util.binarySearchFloor(secondary as LongArray, l1, true, false)
+    override fun getCues(timeUs: Long): List<Cue> {
+        val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
         if (index != -1) {
             val cue = (primary as Array<Cue>)[index]
             // The shared Cue.EMPTY entry counts as no cue and yields an empty list.
@@ -592,12 +592,12 @@ class TaggedCallbackHolder(kind: Byte) : ApiCallback, VelmeRen.CallbackListener<
         }
     }
 
-    override fun getEventTime(i: Int): Long {
+    override fun getEventTime(index: Int): Long {
         val times = secondary as LongArray
         // The index must be within 0 until the array size.
-        Assertions.checkArgument(i >= 0)
-        Assertions.checkArgument(i < times.size)
-        return times[i]
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < times.size)
+        return times[index]
     }
 
     // Maps a child media period onto this source's window index; null when the child period is unknown.

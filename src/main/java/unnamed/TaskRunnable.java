@@ -77,9 +77,9 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                 }
-                Object obj1;
+                Object result;
                 try {
-                    obj1 = Futures.getDone(future);
+                    result = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     futureListener.onFailure(e.getCause());
                     return;
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                     futureListener.onFailure(th2);
                     return;
                 }
-                futureListener.onSuccess(obj1);
+                futureListener.onSuccess(result);
                 return;
             }
             case 6: {

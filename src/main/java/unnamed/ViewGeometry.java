@@ -36,9 +36,9 @@ public abstract class ViewGeometry {
     public static void prepareMatrixToGroup(ViewGroup group, View view, Matrix outMatrix) {
         ViewParent parent = view.getParent();
         if ((parent instanceof View) && parent != group) {
-            View view2 = (View) parent;
-            prepareMatrixToGroup(group, view2, outMatrix);
-            outMatrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            View parentView = (View) parent;
+            prepareMatrixToGroup(group, parentView, outMatrix);
+            outMatrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         outMatrix.preTranslate(view.getLeft(), view.getTop());
         Matrix matrix = view.getMatrix();

@@ -294,13 +294,13 @@ public final class WebRtcClient {
         return this.cameraCapturer != null;
     }
 
-    public final void reportError(String str) {
-        BitMixer.logJoined("Peerconnection error: ", str, "");
+    public final void reportError(String message) {
+        BitMixer.logJoined("Peerconnection error: ", message, "");
         try {
             if (this.errorReported) {
                 return;
             }
-            this.executor.execute(new ActionRunnable(this, str, (byte) 24));
+            this.executor.execute(new ActionRunnable(this, message, (byte) 24));
         } catch (Exception e) {
             e.printStackTrace();
         }
