@@ -256,13 +256,13 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 String fileName = ResourceUtils.buildFileName(asset.version, "_rule", builder);
                 String ruleUrl = asset.ruleUrl;
                 RuleFileCallback callback = new RuleFileCallback(asset, processor, (byte) 3);
-                File file2 = new File(ModelCache.getCacheDirectory(), fileName);
+                File ruleFile = new File(ModelCache.getCacheDirectory(), fileName);
                 // A download starts only when a URL exists and no cached copy is present.
                 // Otherwise the file goes straight to the callback, whether or not it exists.
-                if (ruleUrl != null && !file2.exists()) {
-                    new FileDownloader(ruleUrl, file2, callback).execute(new String[0]);
+                if (ruleUrl != null && !ruleFile.exists()) {
+                    new FileDownloader(ruleUrl, ruleFile, callback).execute(new String[0]);
                 } else {
-                    callback.loadModelFile(file2);
+                    callback.loadModelFile(ruleFile);
                 }
             }
         }
@@ -300,11 +300,11 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
                 TriggerRegistry triggerRegistry = (TriggerRegistry) this.target;
                 CampaignList semanticsAndPlot = (CampaignList) value;
                 HashSet hashSet = new HashSet();
-                Iterator it2 = semanticsAndPlot.getItems().iterator();
-                while (it2.hasNext()) {
-                    Iterator it3 = ((ConfigItem) it2.next()).getTriggers().iterator();
-                    while (it3.hasNext()) {
-                        TriggerInfo cred = (TriggerInfo) it3.next();
+                Iterator itemIterator = semanticsAndPlot.getItems().iterator();
+                while (itemIterator.hasNext()) {
+                    Iterator triggerIterator = ((ConfigItem) itemIterator.next()).getTriggers().iterator();
+                    while (triggerIterator.hasNext()) {
+                        TriggerInfo cred = (TriggerInfo) triggerIterator.next();
                         if (!TextUtils.isEmpty(cred.getEvent().getName())) {
                             hashSet.add(cred.getEvent().getName());
                         }

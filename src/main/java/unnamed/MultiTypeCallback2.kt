@@ -448,15 +448,15 @@ class MultiTypeCallback2 :
             13 -> {
                 val body: String? = response as String?
                 val clubSettingStaffActivity: ClubSettingStaffActivity? = this.target as ClubSettingStaffActivity?
-                val errorAlertable2: JsonCommonParseHandler = JsonCommonParseHandler(null)
+                val errorAlertable: JsonCommonParseHandler = JsonCommonParseHandler(null)
                 // Success needs a non-null body and a false parse result; a null body goes
                 // straight to the alert.
-                if (body != null && !errorAlertable2.parse(body)) {
+                if (body != null && !errorAlertable.parse(body)) {
                     clubSettingStaffActivity!!.setResult(0)
                     clubSettingStaffActivity.finish()
                     clubSettingStaffActivity.overridePendingTransition(R.anim.slide_xdelta_stop, R.anim.slide_exit_right)
                 } else {
-                    errorAlertable2.showErrorAlert(clubSettingStaffActivity)
+                    errorAlertable.showErrorAlert(clubSettingStaffActivity)
                 }
             }
             22 -> {
@@ -464,14 +464,10 @@ class MultiTypeCallback2 :
                 val bool: Boolean = (response as Boolean?) == true
                 val mainTabActivity: MainTabActivity? = this.target as MainTabActivity?
                 if (bool) {
-                    val resources = mainTabActivity!!.resources
-                    val title: String = resources.getString(R.string.alert_1km_notification_title)
-                    val resources2 = mainTabActivity.resources
-                    val message: String = resources2.getString(R.string.id_20221014002)
-                    val resources3 = mainTabActivity.resources
-                    val ok: String = resources3.getString(R.string.common_ok)
-                    val resources4 = mainTabActivity.resources
-                    val next: String = resources4.getString(R.string.evaluate_popup_next)
+                    val title: String = mainTabActivity!!.resources.getString(R.string.alert_1km_notification_title)
+                    val message: String = mainTabActivity.resources.getString(R.string.id_20221014002)
+                    val ok: String = mainTabActivity.resources.getString(R.string.common_ok)
+                    val next: String = mainTabActivity.resources.getString(R.string.evaluate_popup_next)
                     val onekmKTAUse: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 4)
                     val onpKTAListener: DismissAction = DismissAction(20)
                     val baseDialog: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
@@ -532,13 +528,13 @@ class MultiTypeCallback2 :
                             AppPrefs.putOtherString(mainTabActivity, "email_verification_check_time", System.currentTimeMillis().toString())
                             val go2AlarmCenter: String = mainTabActivity!!.getString(R.string.id_email_verification_006)
                             val email_verification_message: String = mainTabActivity.getString(R.string.id_email_verification_007)
-                            val ok2: String = mainTabActivity.getString(R.string.common_ok)
+                            val ok: String = mainTabActivity.getString(R.string.common_ok)
                             val go2profile: MainTabDialogAction = MainTabDialogAction(mainTabActivity, 1)
                             val needEmailVerification: AlertDialogBuilder2 = AlertDialogBuilder2(mainTabActivity)
                             needEmailVerification.title = go2AlarmCenter
                             needEmailVerification.message = email_verification_message
                             needEmailVerification.negativeText = null
-                            needEmailVerification.positiveText = ok2
+                            needEmailVerification.positiveText = ok
                             needEmailVerification.positiveListener = go2profile
                             needEmailVerification.show()
                         }
@@ -594,10 +590,10 @@ class MultiTypeCallback2 :
                 (this.target as CountDownLatch).countDown()
             }
             20 -> {
-                val loginInfo2: LoginInfo? = t as LoginInfo?
+                val loginInfo: LoginInfo? = t as LoginInfo?
                 val inputSmsCodeActivity: InputSmsCodeActivity = this.target as InputSmsCodeActivity
                 inputSmsCodeActivity.hideProgress()
-                inputSmsCodeActivity.onSignUpSuccess(loginInfo2)
+                inputSmsCodeActivity.onSignUpSuccess(loginInfo)
             }
             else -> {
                 // Every type not listed above expects a MyProfileViewModel target; a null profile

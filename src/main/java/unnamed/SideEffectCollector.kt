@@ -158,9 +158,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                     loadLoginInfo.isEmailVerificationRequired = false
                     AppPrefs.saveLoginInfo(fragment.getActivity(), loadLoginInfo)
                     Toast.makeText(fragment.getActivity(), R.string.id_email_verification_018, Toast.LENGTH_SHORT).show()
-                    val activity2 = fragment.getActivity()
-                    if (activity2 != null) {
-                        activity2.finish()
+                    val activity = fragment.getActivity()
+                    if (activity != null) {
+                        activity.finish()
                     }
                     return
                 }
@@ -169,9 +169,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                     if (dialogInfo != null) {
                         // With null info, or with no activity attached, the error event is dropped
                         // without feedback.
-                        val activity4 = fragment.getActivity()
-                        if (activity4 != null) {
-                            val dialog = MessageDialog(activity4)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -191,9 +191,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                     val dialogInfo = event.info
                     (fragment as EmailVerificationSecondFragment).refreshTimer()
                     if (dialogInfo != null) {
-                        val activity5 = fragment.getActivity()
-                        if (activity5 != null) {
-                            val dialog = MessageDialog(activity5)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -207,9 +207,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 if (event is WarningDialogEvent) {
                     val dialogInfo = event.info
                     if (dialogInfo != null) {
-                        val activity6 = fragment.getActivity()
-                        if (activity6 != null) {
-                            val dialog = MessageDialog(activity6)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -226,9 +226,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 if (event is InfoDialogEvent) {
                     val dialogInfo = event.info
                     if (dialogInfo != null) {
-                        val activity7 = fragment.getActivity()
-                        if (activity7 != null) {
-                            val dialog = MessageDialog(activity7)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -242,9 +242,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 if (event is RetryDialogEvent) {
                     val dialogInfo = event.info
                     if (dialogInfo != null) {
-                        val activity8 = fragment.getActivity()
-                        if (activity8 != null) {
-                            val dialog = MessageDialog(activity8)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -258,9 +258,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 if (event is ConfirmDialogEvent) {
                     val dialogInfo = event.info
                     if (dialogInfo != null) {
-                        val activity9 = fragment.getActivity()
-                        if (activity9 != null) {
-                            val dialog = MessageDialog(activity9)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null
@@ -274,9 +274,9 @@ class SideEffectCollector(val target: Any, val kind: Byte) : Emitter {
                 if (event is CancelDialogEvent) {
                     val dialogInfo = event.info
                     if (dialogInfo != null) {
-                        val activity10 = fragment.getActivity()
-                        if (activity10 != null) {
-                            val dialog = MessageDialog(activity10)
+                        val activity = fragment.getActivity()
+                        if (activity != null) {
+                            val dialog = MessageDialog(activity)
                             dialog.title = dialogInfo.title
                             dialog.message = dialogInfo.message
                             dialog.negativeText = null

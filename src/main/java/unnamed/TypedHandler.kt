@@ -56,7 +56,7 @@ class TypedHandler(val kind: Byte) :
         val response = value as String?
     }
 
-    override fun onException(i: Int, e: Exception) {
+    override fun onException(code: Int, e: Exception) {
     }
 
     override fun toJson(e: Any?): JSONObject? =
@@ -75,13 +75,13 @@ class TypedHandler(val kind: Byte) :
         // Below SDK 31 the fallback factory creates the adapter; from 31 on, an asynchronous
         // adapter is created for the format's track type.
         return if (Util.SDK_INT < 23 || Util.SDK_INT < 31) {
-            val value1 = SynchronousMediaCodecAdapter.Factory()
-            value1.createAdapter(pp)
+            val factory = SynchronousMediaCodecAdapter.Factory()
+            factory.createAdapter(pp)
         } else {
             // ExoPlayer's own factory makes the asynchronous adapter for the format's track type
             // (its adapter class is not public) and logs which track type it is for.
-            val value = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
-            value.createAdapter(pp)
+            val factory = DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
+            factory.createAdapter(pp)
         }
     }
 

@@ -36,10 +36,10 @@ public final class VideoPlayerHolder extends RecyclerView.ViewHolder {
         sayMediaViewHolder.playerView.setDefaultArtwork(((Activity) itemWrapper.info).getDrawable("".equals(((SayInfo) itemWrapper.data).mediaCategory) ? R.drawable.voice_media_fg : R.drawable.video_media_fg));
         ((FrameLayout) sayMediaViewHolder.playerView.findViewById(R.id.exo_fullscreen_button)).setOnClickListener(new MediaClickListener(itemWrapper, (byte) 3));
         MediaSource source = new ProgressiveMediaSource.Factory(new MultiTypeCallback((Activity) itemWrapper.info, (byte) 10)).createMediaSource(MediaItem.fromUri(((SayInfo) itemWrapper.data).mediaUrl));
-        ExoPlayer player2 = (ExoPlayer) itemWrapper.player;
-        player2.addListener(new SayMediaPlayerListener(this, sayMediaViewHolder));
-        player2.setMediaSources(Collections.singletonList(source));
-        player2.prepare();
+        ExoPlayer player = (ExoPlayer) itemWrapper.player;
+        player.addListener(new SayMediaPlayerListener(this, sayMediaViewHolder));
+        player.setMediaSources(Collections.singletonList(source));
+        player.prepare();
     }
 
     public boolean ready;

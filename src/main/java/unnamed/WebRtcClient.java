@@ -140,15 +140,15 @@ public final class WebRtcClient {
             Log.w("", "No mediaDescription line, so can't prefer ".concat(codec));
             return sdp;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList preferredPayloadTypes = new ArrayList();
         Pattern compile = Pattern.compile("^a=rtpmap:(\\d+) " + codec + "");
-        for (String lastLine2 : lines) {
-            Matcher matcher = compile.matcher(lastLine2);
+        for (String sdpLine : lines) {
+            Matcher matcher = compile.matcher(sdpLine);
             if (matcher.matches()) {
-                arrayList.add(matcher.group(1));
+                preferredPayloadTypes.add(matcher.group(1));
             }
         }
-        if (arrayList.isEmpty()) {
+        if (preferredPayloadTypes.isEmpty()) {
             Log.w("", "No payload types with name ".concat(codec));
             return sdp;
         }
@@ -157,15 +157,15 @@ public final class WebRtcClient {
         if (asList.size() <= 3) {
             Log.e("", "Wrong SDP media description format: ".concat(line));
         } else {
-            List<String> subList = asList.subList(0, 3);
-            List<String> subList2 = asList.subList(3, asList.size());
-            ArrayList arrayList2 = new ArrayList(subList2);
-            arrayList2.removeAll(arrayList);
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.addAll(subList);
-            arrayList3.addAll(arrayList);
-            arrayList3.addAll(arrayList2);
-            mLineCodecs = joinWithSeparator(" ", arrayList3, false);
+            List<String> header = asList.subList(0, 3);
+            List<String> payloadTypes = asList.subList(3, asList.size());
+            ArrayList unpreferredPayloadTypes = new ArrayList(payloadTypes);
+            unpreferredPayloadTypes.removeAll(preferredPayloadTypes);
+            ArrayList newLineParts = new ArrayList();
+            newLineParts.addAll(header);
+            newLineParts.addAll(preferredPayloadTypes);
+            newLineParts.addAll(unpreferredPayloadTypes);
+            mLineCodecs = joinWithSeparator(" ", newLineParts, false);
         }
         if (mLineCodecs != null) {
             Log.d("", "Change media description from: " + lines[mLineIndex] + "" + mLineCodecs);
