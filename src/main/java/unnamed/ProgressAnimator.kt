@@ -175,15 +175,15 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         holder = AtomicBoolean(false)
     }
 
-    private fun discardError(i: Int, e: Exception) {
+    private fun discardError(code: Int, e: Exception) {
 
     }
 
-    private fun discardException(i: Int, e: Exception) {
+    private fun discardException(code: Int, e: Exception) {
 
     }
 
-    private fun discardFailure(i: Int, e: Exception) {
+    private fun discardFailure(code: Int, e: Exception) {
 
     }
 
@@ -867,8 +867,8 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         }
     }
 
-    override fun onFailure(i: Int, e: Exception) {
-        (target as ChatListener2<Any?>).onFailure(i, e)
+    override fun onFailure(code: Int, e: Exception) {
+        (target as ChatListener2<Any?>).onFailure(code, e)
     }
 
     override fun onResponse(resp: Any?) {
@@ -1011,8 +1011,8 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         (target as StreamChannel).applyStatus(status)
     }
 
-    override fun setInboundLimit(i: Int) {
-        (target as StreamChannel).setInboundLimit(i)
+    override fun setInboundLimit(limit: Int) {
+        (target as StreamChannel).setInboundLimit(limit)
     }
 
     override fun applyDeadline(deadline: CallDeadline) {
@@ -1027,8 +1027,8 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         (target as StreamChannel).flush()
     }
 
-    override fun setOutboundLimit(i: Int) {
-        (target as StreamChannel).setOutboundLimit(i)
+    override fun setOutboundLimit(limit: Int) {
+        (target as StreamChannel).setOutboundLimit(limit)
     }
 
     override fun halfClose() {
@@ -1074,8 +1074,8 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         (target as StreamChannel).request()
     }
 
-    fun isFlagSet(i: Int): Boolean {
-        return (target as BitSetWrapper).flags.get(i)
+    fun isFlagSet(bit: Int): Boolean {
+        return (target as BitSetWrapper).flags.get(bit)
     }
 
     fun addHeader(name: String, value: String?) {

@@ -7,9 +7,9 @@ package unnamed
 interface StreamChannel {
     fun applyStatus(status: StreamStatus)
 
-    fun setInboundLimit(i: Int)
+    fun setInboundLimit(limit: Int)
 
-    fun setOutboundLimit(i: Int)
+    fun setOutboundLimit(limit: Int)
 
     fun applyDeadline(deadline: CallDeadline)
 

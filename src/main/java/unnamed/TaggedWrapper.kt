@@ -239,20 +239,20 @@ class TaggedWrapper : OnekmApiListener<Any?>, RequestCallback<Any?>, o76, j75, M
         (writer.c as CharArray)[writer.b++] = c
     }
 
-    fun writeInt(i: Int) {
-        (payload as c02).m(i.toLong().toString())
+    fun writeInt(value: Int) {
+        (payload as c02).m(value.toLong().toString())
     }
 
-    fun writeLong(l: Long) {
-        (payload as c02).m(l.toString())
+    fun writeLong(value: Long) {
+        (payload as c02).m(value.toString())
     }
 
-    fun writeRaw(str: String?) {
-        (payload as c02).m(str!!)
+    fun writeRaw(value: String?) {
+        (payload as c02).m(value!!)
     }
 
-    fun writeShort(s: Short) {
-        (payload as c02).m(s.toString())
+    fun writeShort(value: Short) {
+        (payload as c02).m(value.toString())
     }
 
     override suspend fun l(
@@ -352,7 +352,7 @@ class TaggedWrapper : OnekmApiListener<Any?>, RequestCallback<Any?>, o76, j75, M
         }
     }
 
-    override fun onException(i: Int, exception: Exception) {
+    override fun onException(code: Int, exception: Exception) {
         val viewModel = payload as ClubListViewModel
         viewModel.isLoading.setValue(false)
     }

@@ -18,7 +18,7 @@ public final class UploadCallback implements RequestCallback {
     }
 
     @Override
-    public final void onException(int i, Exception e) {
+    public final void onException(int code, Exception e) {
 
         // Every request failure, whatever the code, shows the same upload error.
         activity.showUploadError();
