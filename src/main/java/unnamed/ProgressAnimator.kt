@@ -777,15 +777,15 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
 
     fun readInstallationEntry(): InstallationEntry {
         val baos = ByteArrayOutputStream()
-        val bArr = ByteArray(16384)
+        val buffer = ByteArray(16384)
         val jSONObject: JSONObject = try {
             FileInputStream(getInstallationFile()).use { fileInputStream ->
                 while (true) {
-                    val read = fileInputStream.read(bArr, 0, 16384)
+                    val read = fileInputStream.read(buffer, 0, 16384)
                     if (read < 0) {
                         break
                     }
-                    baos.write(bArr, 0, read)
+                    baos.write(buffer, 0, read)
                 }
                 JSONObject(baos.toString())
             }
@@ -794,29 +794,29 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
         } catch (unused2: JSONException) {
             JSONObject()
         }
-        val optString = jSONObject.optString("Fid", null as String?)
+        val fid = jSONObject.optString("Fid", null as String?)
         val initialStatus = RegistrationStatus.ATTEMPT_MIGRATION
-        val optInt = jSONObject.optInt("Status", initialStatus.ordinal)
-        val optString2 = jSONObject.optString("AuthToken", null as String?)
-        val optString3 = jSONObject.optString("RefreshToken", null as String?)
-        val optLong = jSONObject.optLong("TokenCreationEpochInSecs", 0L)
-        val optLong2 = jSONObject.optLong("ExpiresInSecs", 0L)
-        val optString4 = jSONObject.optString("FisError", null as String?)
+        val status = jSONObject.optInt("Status", initialStatus.ordinal)
+        val authToken = jSONObject.optString("AuthToken", null as String?)
+        val refreshToken = jSONObject.optString("RefreshToken", null as String?)
+        val tokenCreationEpochSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L)
+        val expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L)
+        val fisError = jSONObject.optString("FisError", null as String?)
         val builder = InstallationEntryBuilder()
         builder.tokenCreationEpochSecs = 0L
         builder.presentMask = (builder.presentMask.toInt() or 2).toByte()
         builder.setStatus(initialStatus)
         builder.expiresInSecs = 0L
         builder.presentMask = (builder.presentMask.toInt() or 1).toByte()
-        builder.fid = optString
-        builder.setStatus(RegistrationStatus.values()[optInt])
-        builder.authToken = optString2
-        builder.refreshToken = optString3
-        builder.tokenCreationEpochSecs = optLong
+        builder.fid = fid
+        builder.setStatus(RegistrationStatus.values()[status])
+        builder.authToken = authToken
+        builder.refreshToken = refreshToken
+        builder.tokenCreationEpochSecs = tokenCreationEpochSecs
         val mask = (builder.presentMask.toInt() or 2).toByte()
-        builder.expiresInSecs = optLong2
+        builder.expiresInSecs = expiresInSecs
         builder.presentMask = (mask.toInt() or 1).toByte()
-        builder.fisError = optString4
+        builder.fisError = fisError
         return builder.build()
     }
 
@@ -944,9 +944,9 @@ class ProgressAnimator : ResponseCallback, OnekmApiListener<Any?>, ChatListener2
             27.toByte().toInt() -> {
                 val b = resp as String
                 val pair = target as CommentInfo
-                val profileDataHandler7 = ProfileFavoriteHandler(DispatchingCallback(this, pair, 11.toByte()))
-                if (profileDataHandler7.parse(b)) {
-                    profileDataHandler7.showErrorAlert(holder as SayReadActivity)
+                val handler = ProfileFavoriteHandler(DispatchingCallback(this, pair, 11.toByte()))
+                if (handler.parse(b)) {
+                    handler.showErrorAlert(holder as SayReadActivity)
                 }
             }
             else -> {
