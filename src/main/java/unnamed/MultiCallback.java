@@ -611,8 +611,8 @@ public final class MultiCallback implements ComponentSourceFactory, ObjectConsum
         // The picker's month is 0-based and is stored as 1 to 12, so monthOfYear 0 becomes "01".
         profileEditBirthdayActivity.month = monthOfYear + 1;
         profileEditBirthdayActivity.day = dayOfMonth;
-        String monthOfDate = String.format("%02d", Integer.valueOf(profileEditBirthdayActivity.month));
-        String dayOfRes = String.format("%02d", Integer.valueOf(dayOfMonth));
+        String monthOfDate = String.format("%02d", profileEditBirthdayActivity.month);
+        String dayOfRes = String.format("%02d", dayOfMonth);
         profileEditBirthdayActivity.birthdayView.setText(year + "-" + monthOfDate + "-" + dayOfRes);
         ProfileInfo profileInfo = profileEditBirthdayActivity.profileInfo;
         // Without profile info only the displayed date changes, and nothing is sent.

@@ -219,7 +219,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
             if (message != null && message.length() > 0) {
                activity.errorTextView.setText(message);
             } else {
-               activity.errorTextView.setText(String.format("error code : %d", Integer.valueOf(code)));
+               activity.errorTextView.setText(String.format("error code : %d", code));
             }
             CommonUiControl.updateMaterialEditText(activity, activity.titleView, activity.normalView, activity.selectedView, activity.errorView, activity.errorTextView, 2);
             return;
@@ -231,7 +231,7 @@ public final class MultiRoleHandler implements Callback3, ValueCallback, ApiCall
             }
             Objects.requireNonNull(activity.tag);
             // Same fallback with "=", e.g. "error code = 500".
-            String text = message == null || message.length() <= 0 ? String.format("error code = %d", Integer.valueOf(code)) : message;
+            String text = message == null || message.length() <= 0 ? String.format("error code = %d", code) : message;
             CommonUiControl.showErrorAlert(activity, activity.getString(R.string.app_name), text, activity.getString(R.string.common_ok));
             return;
          }
