@@ -125,13 +125,12 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
 
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        int i = this.toolbarWrapper.displayOptions;
-        this.toolbarWrapper.setDisplayOptions((i & (-5)) | 4);
+        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Override
     public final void setDisplayShowHomeEnabled() {
-        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & (-3)) | 2);
+        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
     }
 
     @Override
