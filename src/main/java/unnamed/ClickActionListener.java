@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                   intent = new Intent(activity, ClubPushSettingActivity.class);
                   intent.putExtra("club_info", activity.clubInfo);
                   StringBuilder builder = new StringBuilder();
-                  intent.putExtra("club_id", builder.append(activity.updateTime).append("").toString());
+                  intent.putExtra("club_id", builder.append(activity.clubId).append("").toString());
                   intent.putExtra("club_name", activity.clubInfo.name);
                   // In this branch isOwner is always false.
                   intent.putExtra("club_owner", activity.clubInfo.isOwner);

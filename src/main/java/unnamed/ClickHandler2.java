@@ -263,7 +263,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intent sayIntent = new Intent(clubDetailActivity, ClubSayReadActivity.class);
                         sayIntent.putExtra("club_say_id", clubSayCardInfo.id + "");
                         StringBuilder sb2 = new StringBuilder();
-                        sayIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb2));
+                        sayIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.clubId, "", sb2));
                         sayIntent.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Request codes are 3 for reading a say (the comment shortcut too) and 2
                         // for writing, so onActivityResult can tell the two apart.
@@ -272,7 +272,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else if (id == R.id.rl_say_write) {
                         Intent writeIntent = new Intent(clubDetailActivity, ClubSayWriteActivity.class);
                         StringBuilder sb3 = new StringBuilder();
-                        writeIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb3));
+                        writeIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.clubId, "", sb3));
                         clubDetailActivity.startActivityForResult(writeIntent, 2);
                         clubDetailActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     } else if (id == R.id.ll_comment_con) {
@@ -280,7 +280,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Intent commentIntent = new Intent(clubDetailActivity, ClubSayReadActivity.class);
                         commentIntent.putExtra("club_say_id", clubSayCardInfo2.id + "");
                         StringBuilder sb4 = new StringBuilder();
-                        commentIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.updateTime, "", sb4));
+                        commentIntent.putExtra("club_id", ResourceUtils.appendToString(clubDetailActivity.clubId, "", sb4));
                         commentIntent.putExtra("member_type", clubDetailActivity.clubInfo.memberType);
                         // Same as opening the say, plus a keyboard flag set to true.
                         commentIntent.putExtra("keyboard", true);

@@ -208,7 +208,7 @@ public final class ClickListener implements View.OnClickListener {
                } else {
                   Intent var15 = new Intent(var14, ClubPoliceActivity.class);
                   StringBuilder var16 = new StringBuilder();
-                  var15.putExtra("club_id", TextJoiner.appendToString(var14.updateTime, "", var16));
+                  var15.putExtra("club_id", TextJoiner.appendToString(var14.clubId, "", var16));
                   var15.putExtra("parent_activity", "ClubDetailActivity");
                   var14.startActivity(var15);
                }
