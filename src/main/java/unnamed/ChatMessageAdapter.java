@@ -480,12 +480,12 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Highlight the invitation text inside the message
                 try {
                     // Both strings are HTML-encoded so the search runs on the same escaped form.
-                    // For example, "A&B" becomes "A&amp;B" on both sides. replaceAll reads the
-                    // encoded invitation as a regex. A pattern error is caught, and the row falls
+                    // For example, "A&B" becomes "A&amp;B" on both sides. replace matches the
+                    // encoded invitation as plain text. An error is caught, and the row falls
                     // back to the plain message.
                     String encodedInvitation = TextUtils.htmlEncode(invitationContent);
                     String focusedText = HtmlStringUtils.colorize(encodedInvitation, "ffffff");
-                    String markup = TextUtils.htmlEncode(replacement).replaceAll(encodedInvitation, focusedText);
+                    String markup = TextUtils.htmlEncode(replacement).replace(encodedInvitation, focusedText);
                     // Html.fromHtml collapses raw newlines, so they are turned into line breaks
                     // first.
                     textView.setText(Html.fromHtml(markup.replace("\n", "<br />")));
@@ -536,7 +536,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                     try {
                         String encodedInvitation = TextUtils.htmlEncode(invitationContent);
                         String format = HtmlStringUtils.colorize(encodedInvitation, "2f2f2f");
-                        String markup = TextUtils.htmlEncode(replacement).replaceAll(encodedInvitation, format);
+                        String markup = TextUtils.htmlEncode(replacement).replace(encodedInvitation, format);
                         ((JoinViewHolder) holder).messageView.setText(Html.fromHtml(markup.replace("\n", "<br />")));
                     } catch (Exception e) {
                         ((JoinViewHolder) holder).messageView.setText(replacement);

@@ -516,7 +516,7 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // encoded message, and user text reaches Html.fromHtml as literal characters rather
             // than markup.
             String encodedInvitation = TextUtils.htmlEncode(invitationMessage);
-            String htmlText = TextUtils.htmlEncode(item.getMessage()).replaceAll(encodedInvitation, MaString.getHtmlString(encodedInvitation,"ffffff"));
+            String htmlText = TextUtils.htmlEncode(item.getMessage()).replace(encodedInvitation, MaString.getHtmlString(encodedInvitation,"ffffff"));
             // HTML collapses raw line breaks, so each newline becomes <br /> to keep the message's
             // line layout.
             htmlText = htmlText.replace("\n", "<br />");
@@ -600,12 +600,11 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         else {
             holder.mMessageTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_717171));
             String htmlText = TextUtils.htmlEncode(item.getMessage());
-            // replaceAll reads encodedInvitation as a regular expression. The catch keeps a
-            // pattern error from ending the bind and leaves the encoded message without the
-            // highlight.
+            // replace matches encodedInvitation as plain text. The catch keeps an error from
+            // ending the bind and leaves the encoded message without the highlight.
             try {
                 String encodedInvitation = TextUtils.htmlEncode(invitationMessage);
-                htmlText = htmlText.replaceAll(encodedInvitation, MaString.getHtmlString(encodedInvitation,"2f2f2f"));
+                htmlText = htmlText.replace(encodedInvitation, MaString.getHtmlString(encodedInvitation,"2f2f2f"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
