@@ -2,8 +2,7 @@ package kr.co.dratelix.util;
 
 import android.app.Activity;
 import android.os.Bundle;
-
-import emotion.onekm.R;
+import android.widget.FrameLayout;
 
 public class UtilActivity extends Activity 
 {
@@ -12,7 +11,8 @@ public class UtilActivity extends Activity
     public void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.array.com_accountkit_phone_country_codes);
+        // The app has no layout of its own for this screen, so it shows an empty view.
+        setContentView(new FrameLayout(this));
     }
 
 }
