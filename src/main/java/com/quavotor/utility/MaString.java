@@ -110,7 +110,8 @@ public class MaString {
 
 
     public static String getJsonString(String jsonString, String key) {
-        // Returns an empty string for empty input, a missing key or malformed JSON.
+        // Returns an empty string for empty input, a missing key, malformed JSON or JSON that is not
+        // an object.
         String result = "";
 
         if (jsonString == null || jsonString.length() == 0) {
@@ -121,21 +122,20 @@ public class MaString {
         try {
             JsonElement element = parser.parse(jsonString);
             // A top level that is not an object, such as an array, throws IllegalStateException.
-            // Only JsonSyntaxException is caught here.
             JsonObject readObject = element.getAsJsonObject();
 
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsString();
             }
-        } catch (JsonSyntaxException e1) {
+        } catch (JsonSyntaxException | IllegalStateException e1) {
             e1.printStackTrace();
         }
         return result;
     }
 
     public static int getJsonInteger(String jsonString, String key) {
-        // -1 means empty input, a missing key or malformed JSON, so a stored value of -1 looks the
-        // same.
+        // -1 means empty input, a missing key, malformed JSON or JSON that is not an object, so a
+        // stored value of -1 looks the same.
         int result = -1;
 
         if (jsonString == null || jsonString.length() == 0) {
@@ -151,7 +151,7 @@ public class MaString {
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsInt();
             }
-        } catch (JsonSyntaxException e1) {
+        } catch (JsonSyntaxException | IllegalStateException e1) {
             e1.printStackTrace();
         }
         return result;
@@ -174,7 +174,7 @@ public class MaString {
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsLong();
             }
-        } catch (JsonSyntaxException e1) {
+        } catch (JsonSyntaxException | IllegalStateException e1) {
             e1.printStackTrace();
         }
         return result;
