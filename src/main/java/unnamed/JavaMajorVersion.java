@@ -12,7 +12,7 @@ public abstract class JavaMajorVersion {
 
         try {
 
-            String[] versionElements = version.split("", 3);
+            String[] versionElements = version.split("\\.", 3);
 
             parsedVersion = Integer.parseInt(versionElements[0]);
 
