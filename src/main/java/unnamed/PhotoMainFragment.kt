@@ -82,8 +82,12 @@ class PhotoMainFragment : BaseFragment() {
                                     requireActivity().packageName
                                 )
                             )
+                            // False means a permission is missing; the result callback checks
+                            // again.
                             banner.setOnClickListener {
-                                checkPermissionsAndLogin()
+                                if (!checkPermissionsAndLogin()) {
+                                    requestPermissions(permissions, 7724)
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
