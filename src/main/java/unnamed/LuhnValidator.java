@@ -5,15 +5,20 @@ public abstract class LuhnValidator extends ContentComposable {
     public static final int[] WEIGHTS_5 = {1, 1, 1, 1, 1};
     public static final int[] WEIGHTS_6 = {1, 1, 1, 1, 1, 1};
 
-    public static final int[][] EMPTY_TABLE = {};
+    // Bar and space widths of the digits 0 to 9 in the EAN/UPC odd-parity (L) code. Rows 10 to 19
+    // of REVERSED_TABLE hold them reversed, which is the even-parity (G) code.
+    public static final int[][] DIGIT_PATTERNS = {
+            {3, 2, 1, 1}, {2, 2, 2, 1}, {2, 1, 2, 2}, {1, 4, 1, 1}, {1, 1, 3, 2},
+            {1, 2, 3, 1}, {1, 1, 1, 4}, {1, 3, 1, 2}, {1, 2, 1, 3}, {3, 1, 1, 2}
+    };
 
     public static final int[][] REVERSED_TABLE = new int[20][];
 
     static {
-        System.arraycopy(EMPTY_TABLE, 0, REVERSED_TABLE, 0, 10);
+        System.arraycopy(DIGIT_PATTERNS, 0, REVERSED_TABLE, 0, 10);
         int r=10;
         for (; r<20; ++r) {
-            final int[] row = EMPTY_TABLE[r - 10];
+            final int[] row = DIGIT_PATTERNS[r - 10];
             int[] rev = new int[row.length];
             for (int c=0; c<row.length; c++) {
                 rev[c] = row[row.length - c - 1];
