@@ -91,8 +91,8 @@ public final class ReportEvent extends Context2 {
         throw null;
     }
 
-    public final void clearCode(String value) {
+    public final void setCode(String value) {
         bitField0 |= 1;
-        code = "";
+        code = value;
     }
 }
