@@ -29,8 +29,10 @@ public final class ScopedState
         builder.appContext = this.appContext;
         builder.store = this.store;
         builder.arguments = this.arguments;
+        builder.savedStateRegistry = this.savedStateRegistry;
         builder.handleProvider = this.handleProvider;
         builder.handleRef = this.handleRef;
+        builder.flags = this.flags;
         return builder;
     }
 }
