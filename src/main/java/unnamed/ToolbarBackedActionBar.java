@@ -125,7 +125,7 @@ public final class ToolbarBackedActionBar extends ToolbarDelegate {
 
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
+        this.toolbarWrapper.setDisplayOptions((this.toolbarWrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP) | (showHomeAsUp ? ActionBar.DISPLAY_HOME_AS_UP : 0));
     }
 
     @Override
