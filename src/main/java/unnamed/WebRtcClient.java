@@ -141,7 +141,7 @@ public final class WebRtcClient {
             return sdp;
         }
         ArrayList preferredPayloadTypes = new ArrayList();
-        Pattern compile = Pattern.compile("^a=rtpmap:(\\d+) " + codec + "");
+        Pattern compile = Pattern.compile("^a=rtpmap:(\\d+) " + codec + "(/\\d+)+[\r]?$");
         for (String sdpLine : lines) {
             Matcher matcher = compile.matcher(sdpLine);
             if (matcher.matches()) {

@@ -60,6 +60,7 @@ import onekm.standin.FaceTalkRoutes;
 import onekm.standin.Members;
 import onekm.standin.StandInServer;
 import org.webrtc.SessionDescription;
+import unnamed.WebRtcClient;
 
 /**
  * Logged in as A, opens face talk from the photo tab's banner (remote config's feature_ft_beta on), filters for women and explores; B (a second client, driving the
@@ -144,6 +145,9 @@ public class FaceTalkCallTest {
         assertTrue(ft.signalingInfo.initiator);
         assertEquals("ft_b", ft.signalingInfo.partner.userId);
 
+        // the engine's offer gets VP8 first on its video line before it is used
+        assertEquals("m=video 9 RTP/SAVPF 96 100\r\na=rtpmap:100 H264/90000\r\na=rtpmap:96 VP8/90000\r\n",
+                WebRtcClient.preferCodec("m=video 9 RTP/SAVPF 100 96\r\na=rtpmap:100 H264/90000\r\na=rtpmap:96 VP8/90000", "VP8", false));
         ft.sendSdp(new SessionDescription(SessionDescription.Type.OFFER, "v=0 offer of A")); // as the engine hands its offer on
         waitFor(() -> !toB.isEmpty());
         assertEquals("offer", toB.get(0).get("cmd").getAsString());
