@@ -73,7 +73,7 @@ public final class SignedAppChooser {
                         if (found) {
                             intents.add(intentClone);
                             ApplicationInfo applicationInfo = resolveInfoResolve.activityInfo.applicationInfo;
-                            labeledIntents.add(new LabeledIntent(intent, applicationInfo.packageName, applicationInfo.labelRes, applicationInfo.icon));
+                            labeledIntents.add(new LabeledIntent(intentClone, applicationInfo.packageName, applicationInfo.labelRes, applicationInfo.icon));
                         }
                     }
                 }
