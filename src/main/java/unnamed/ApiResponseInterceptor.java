@@ -93,7 +93,7 @@ public final class ApiResponseInterceptor implements Interceptor {
             obj = new Result.Failure(th);
         }
         if (obj instanceof Result.Failure) {
-            obj = 0L;
+            obj = System.currentTimeMillis();
         }
         ((ParameterRepository) this.parameterRepository.getValue()).setServerTimeGap(((Number) obj).longValue() - System.currentTimeMillis());
     }
