@@ -28,10 +28,14 @@ internal class AuthInterceptor : Interceptor {
             return restoredResponse
         }
 
-        // An error body is decoded as ApiErrorResponse, and a body that does not match throws from
-        // decodeFromString.
+        // An error body is decoded as ApiErrorResponse; a response whose body does not match is
+        // returned unchanged.
         val errorResponse = bodyString?.let {
-            JsonConfig.json.decodeFromString(ApiErrorResponse.serializer(), it)
+            try {
+                JsonConfig.json.decodeFromString(ApiErrorResponse.serializer(), it)
+            } catch (error: IllegalArgumentException) {
+                null
+            }
         }
         if (errorResponse == null) {
             return restoredResponse
