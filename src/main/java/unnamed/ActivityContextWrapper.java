@@ -14,6 +14,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
 
     public ActivityContextWrapper(Context base) {
         super(base);
+        setBaseContext(base);
     }
 
     public final void launchIntent(Intent intent) {
