@@ -52,6 +52,9 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, Instanc
     @JvmField
     var first: Any? = null
 
+    /** Kind 5 only: the event types the component declared it publishes. */
+    private var publishedEvents: Set<Class<*>> = emptySet()
+
     /**
      * Sorts each declared dependency into one of five sets. Injection 0 is direct (type 2 makes it
      * a Set), injection 2 is Deferred, and any other injection is a Provider (type 2 makes it a
@@ -101,10 +104,12 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, Instanc
         fourth = Collections.unmodifiableSet(setSet)
         fifth = Collections.unmodifiableSet(setProviderSet)
         this.sixth = delegate
+        this.publishedEvents = Collections.unmodifiableSet(publishedEvents)
     }
 
     /**
-     * For EventPublisher the caller gets a RestrictedPublisher instead of the delegate's instance.
+     * For EventPublisher the caller gets a RestrictedPublisher that passes only the declared
+     * events on to the delegate's instance.
      */
     override fun get(cls: Class<*>): Any? {
         if ((first as Set<*>).contains(TypeKey.of(cls))) {
@@ -112,7 +117,7 @@ class ComponentContainer : ScrollableStateContract, DependencyContainer, Instanc
             if (cls != EventPublisher::class.java) {
                 return value
             }
-            return RestrictedPublisher()
+            return RestrictedPublisher(publishedEvents, value as EventPublisher)
         }
         // Anything not declared goes to failWith and never reaches the delegate. Every typed
         // lookup below follows the same rule against its own set.

@@ -1,11 +1,17 @@
 package unnamed
 
 /**
- * The EventPublisher a component gets through ComponentContainer: it publishes none of the
- * events it is handed, as the component declared none to it.
+ * The EventPublisher a component gets through ComponentContainer: it passes on to the delegate
+ * only the events whose type the component declared.
  */
-class RestrictedPublisher : EventPublisher {
+class RestrictedPublisher(
+    private val allowedEvents: Set<Class<*>>,
+    private val delegate: EventPublisher
+) : EventPublisher {
     override fun publish(event: Any) {
-        throw IllegalArgumentException("Attempting to publish an undeclared event $event.")
+        if (!allowedEvents.contains(event.javaClass)) {
+            throw IllegalArgumentException("Attempting to publish an undeclared event $event.")
+        }
+        delegate.publish(event)
     }
 }
