@@ -137,11 +137,13 @@ class PhotoMainFragment : BaseFragment() {
                             tabViewTextViewId = R.id.tabTitleText
                             setViewPager(binding.pager)
                             setDividerColors(intArrayOf(resources.getColor(R.color.color_a36afa)))
-                            // Tapping a tab runs the same permission and login check as the
-                            // banner.
+                            // Tapping the tab that is already current refreshes that category's
+                            // list (10020); the pager has not moved yet when this runs.
                             setTapClickListener(object : SlidingTabLayout.TabTapClickListener {
                                 override fun onClick(view: View, position: Int) {
-                                    checkPermissionsAndLogin()
+                                    if (position == binding.pager.currentItem) {
+                                        ErrorReporter2.post(10020, category[position])
+                                    }
                                 }
                             })
                             setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
