@@ -43,7 +43,7 @@ public final class SettingsMessage extends Context2 {
     }
 
     public final void setType(int value) {
-        this.zzd = 4;
+        this.zzd = value - 1;
         this.zza |= 2;
     }
 
