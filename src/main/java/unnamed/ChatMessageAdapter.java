@@ -690,9 +690,10 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             timeView.setText(AppUtils.formatHourMinute(msg.getCreatedAt()));
         }
 
-        // Only types 7, 5 and 8 set an image click listener. Clearing it first stops recycled rows
-        // from keeping one.
+        // Only types 7, 5 and 8 set an image click listener, and only type 6 a bubble one.
+        // Clearing them first stops recycled rows from keeping one.
         image.setOnClickListener(null);
+        messageLayout.setOnClickListener(null);
         messageType = HtmlStringUtils.getMessageType(msg.getData().toString());
 
         // Type 101 shows the fixed join text. Type 120 fills club_invite_me_message with the club

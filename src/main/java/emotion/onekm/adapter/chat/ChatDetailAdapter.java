@@ -780,9 +780,10 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.mTimeTextView.setTypeface(FontManager.getRegular(mContext));
         }
 
-        // Types 5, 7 and 8 attach a thumbnail click listener. Clearing it here stops a recycled
-        // holder from opening another row's image.
+        // Types 5, 7 and 8 attach a thumbnail click listener and type 6 a bubble one. Clearing
+        // them here stops a recycled holder from opening another row's image or map.
         holder.mThumbnailImageView.setOnClickListener(null);
+        holder.mMessageLayout.setOnClickListener(null);
 
         // Types 1, 2 and 7 show the bubble plus a thumbnail; types 3, 4, 5 and 8 show the
         // thumbnail only; type 6 shows the address with the map icon; type 120 shows
