@@ -114,7 +114,7 @@ class StyledTextPaint(
                 (getNativePaint().paint as Paint).strokeMiter = value.miter
                 getNativePaint().onValueChanged(value.pathEffect)
                 getNativePaint().setStrokeJoinValue(value.join)
-                (getNativePaint().paint as Paint).pathEffect = null
+                (getNativePaint().paint as Paint).pathEffect = value.pathEffect
             }
         }
     }
