@@ -20,8 +20,8 @@ public final class StringSplitter implements IteratorStrategy, TrackInfoFactory,
     this.delegate = delegate;
   }
 
-  public static StringSplitter fromPattern() {
-    Pattern regex = Pattern.compile("");
+  public static StringSplitter fromPattern(String separatorPattern) {
+    Pattern regex = Pattern.compile(separatorPattern);
     CompiledPattern pattern = new CompiledPattern(regex);
     Matcher matcher = regex.matcher("");
     if (matcher.matches()) {
