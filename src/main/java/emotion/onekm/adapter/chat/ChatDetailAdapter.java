@@ -1074,6 +1074,7 @@ public class ChatDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             mResendListener.resendMessage(message);
                             holder.mProgressBar.setVisibility(View.GONE);
                             mArrayMessageModel.remove(message);
+                            notifyDataSetChanged();
                         }
                     }, 1000);
                 }
