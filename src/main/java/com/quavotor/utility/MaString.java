@@ -110,8 +110,8 @@ public class MaString {
 
 
     public static String getJsonString(String jsonString, String key) {
-        // Returns an empty string for empty input, a missing key, malformed JSON or JSON that is not
-        // an object.
+        // Returns an empty string for empty input, a missing key, a null value, malformed JSON or JSON
+        // that is not an object.
         String result = "";
 
         if (jsonString == null || jsonString.length() == 0) {
@@ -127,7 +127,7 @@ public class MaString {
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsString();
             }
-        } catch (JsonSyntaxException | IllegalStateException e1) {
+        } catch (JsonSyntaxException | IllegalStateException | UnsupportedOperationException e1) {
             e1.printStackTrace();
         }
         return result;

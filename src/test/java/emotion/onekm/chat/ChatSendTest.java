@@ -151,6 +151,26 @@ public class ChatSendTest {
         assertTrue(room.chats.get(2).get("data").getAsJsonObject().get("url").getAsString().contains("/sticker/zip/hearts/"));
     }
 
+    @Test
+    public void anAnswerWhoseDataUrlIsNullShows() throws Exception {
+        anAnswerShows("{\"type\":0,\"url\":null}"); // B's app sends its data with the url left null
+    }
+
+    /** B answers A's text with data; the answer shows in A's room. */
+    private void anAnswerShows(String data) throws Exception {
+        logInAsA();
+        ChatVelmeRenDetailActivity chat = Robolectric.buildActivity(ChatVelmeRenDetailActivity.class,
+                new Intent(app, ChatVelmeRenDetailActivity.class).putExtra("UserID", "20002")).setup().get();
+        waitFor(() -> chat.findViewById(R.id.btn_send).isShown());
+        ((EditText) chat.findViewById(R.id.et_input)).setText("Hello B, coffee later?");
+        OnScreen.click(chat.findViewById(R.id.btn_send));
+        ChatRoutes chats = ChatRoutes.of(server);
+        waitFor(() -> chats.roomsOf("20002").size() == 1 && chats.roomsOf("20002").get(0).chats.size() == 1);
+        call("/chats/send", "{\"roomId\":\"" + chats.roomsOf("20002").get(0).id + "\",\"message\":\"Sure, at three.\",\"data\":" + data + "}", chatAsB());
+        waitFor(() -> shows(chat, R.id.recyclerView, "Sure, at three."));
+        assertTrue(shows(chat, R.id.recyclerView, "Hello B, coffee later?"));
+    }
+
     /** The first view with id under root that is shown, or null. */
     private static View shown(View root, int id) {
         if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
