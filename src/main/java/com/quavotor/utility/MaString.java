@@ -134,8 +134,8 @@ public class MaString {
     }
 
     public static int getJsonInteger(String jsonString, String key) {
-        // -1 means empty input, a missing key, malformed JSON or JSON that is not an object, so a
-        // stored value of -1 looks the same.
+        // -1 means empty input, a missing key, a null or non-numeric value, malformed JSON or JSON
+        // that is not an object, so a stored value of -1 looks the same.
         int result = -1;
 
         if (jsonString == null || jsonString.length() == 0) {
@@ -151,7 +151,7 @@ public class MaString {
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsInt();
             }
-        } catch (JsonSyntaxException | IllegalStateException e1) {
+        } catch (JsonSyntaxException | IllegalStateException | UnsupportedOperationException | NumberFormatException e1) {
             e1.printStackTrace();
         }
         return result;

@@ -156,6 +156,11 @@ public class ChatSendTest {
         anAnswerShows("{\"type\":0,\"url\":null}"); // B's app sends its data with the url left null
     }
 
+    @Test
+    public void anAnswerWhoseDataTypeIsNullShows() throws Exception {
+        anAnswerShows("{\"type\":null}"); // B's app sends its data with the type left null
+    }
+
     /** B answers A's text with data; the answer shows in A's room. */
     private void anAnswerShows(String data) throws Exception {
         logInAsA();
