@@ -174,7 +174,7 @@ public class MaString {
             if (readObject.isJsonObject() && readObject.getAsJsonObject().has(key)) {
                 result = readObject.getAsJsonObject().get(key).getAsLong();
             }
-        } catch (JsonSyntaxException | IllegalStateException e1) {
+        } catch (JsonSyntaxException | IllegalStateException | UnsupportedOperationException | NumberFormatException e1) {
             e1.printStackTrace();
         }
         return result;
