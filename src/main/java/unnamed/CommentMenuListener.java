@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.text.ClipboardManager;
 import android.content.Context;
@@ -123,7 +124,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                     Intent translateIntent = new Intent(sayReadActivity, CommonWebViewActivity.class);
                     translateIntent.putExtra("class_name", "");
                     translateIntent.putExtra("title_name", sayReadActivity.getString(R.string.common_translation));
-                    translateIntent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=[" + locale.getLanguage() + "" + str);
+                    translateIntent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=" + locale.getLanguage() + "&q=" + Uri.encode(str));
                     sayReadActivity.startActivity(translateIntent);
                 } else if (option.equals(sayReadActivity.getString(R.string.block_request_ok))) {
                     AlertDialogBuilder2 blockDialog = new AlertDialogBuilder2(sayReadActivity);

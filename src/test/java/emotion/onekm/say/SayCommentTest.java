@@ -117,6 +117,38 @@ public class SayCommentTest {
                 shadowOf(read).getNextStartedActivity().getStringExtra("web_address"));
     }
 
+    @Test
+    public void aCommentsTranslationGetsItsWholeMessage() throws Exception {
+        server = StartRun.serve(app);
+        server.addUser("writer_02", "secret456!");
+        server.addUser("tester_01", "secret123!");
+        String writer = post("/user/login.do", "identifier=writer_02&passwd=secret456!")
+                .getAsJsonObject("result").get("session").getAsString();
+        String sayId = post("/say/write.do", "message=Coffee+by+the+river&_session=" + writer)
+                .getAsJsonObject("result").getAsJsonObject("say").get("sayId").getAsString();
+        post("/say/comment/write.do", "sayId=" + sayId + "&message=Tea+%26+cake%3F+%23park&_session=" + writer);
+        SharedPreferenceManager.setServer(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        AuthorizeApiManager.idSignIn(Robolectric.buildActivity(Activity.class).setup().get(), "tester_01", "secret123!", "", new OnekmApiListener<Object>() {
+            public void onSuccess(Object o) { }
+            public void onFailure(int code, String msg) { }
+        });
+        waitFor(() -> SharedPreferenceManager.loadLoginInfo(app).isLogin);
+
+        SayReadActivity read = Robolectric.buildActivity(SayReadActivity.class,
+                new Intent(app, SayReadActivity.class).putExtra("say_id", sayId)).setup().visible().get();
+        waitFor(() -> read.adapter != null && shown(read, "Tea & cake? #park") != null);
+        View row = shown(read, "Tea & cake? #park");
+        while (row.findViewById(R.id.iv_option) == null) {
+            row = (View) row.getParent();
+        }
+        OnScreen.click(row.findViewById(R.id.iv_option)); // the comment's menu
+        OnScreen.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.common_translation)));
+
+        assertEquals("translate.google.com/m/translate?sl=auto&tl=en&q=Tea%20%26%20cake%3F%20%23park",
+                shadowOf(read).getNextStartedActivity().getStringExtra("web_address"));
+    }
+
     private JsonObject comments(String sayId) {
         try {
             return post("/say/comment/list.do", "sayId=" + sayId).getAsJsonObject("result");
