@@ -82,7 +82,7 @@ public final class CommentMenuListener implements DialogInterface.OnClickListene
                     Intent intent = new Intent(clubSayReadActivity, CommonWebViewActivity.class);
                     intent.putExtra("class_name", "");
                     intent.putExtra("title_name", clubSayReadActivity.getString(R.string.common_translation));
-                    intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=[" + locale.getLanguage() + "" + str);
+                    intent.putExtra("web_address", "translate.google.com/m/translate?sl=auto&tl=" + locale.getLanguage() + "&q=" + Uri.encode(str));
                     clubSayReadActivity.startActivity(intent);
                     clubSayReadActivity.overridePendingTransition(R.anim.slide_enter_right, R.anim.slide_xdelta_stop);
                     break;

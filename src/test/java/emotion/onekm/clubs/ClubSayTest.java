@@ -100,6 +100,29 @@ public class ClubSayTest {
     }
 
     @Test
+    public void aCommentsTranslationGetsItsWholeMessage() throws Exception {
+        steps = new ClubSteps(RuntimeEnvironment.getApplication());
+        String clubId = steps.club(OWNER, "Chess+Corner");
+        String sayId = steps.result("/club/say/write.do", "clubId=" + clubId + "&message=Game+on+Friday&_session=" + steps.session(OWNER))
+                .getAsJsonObject("sayInfo").get("id").getAsString();
+        steps.post("/club/say/comment/write.do", "sayId=" + sayId + "&message=Tea+%26+cake%3F+%23park&_session=" + steps.session(OWNER));
+        steps.logIn(OWNER);
+        ClubSayReadActivity read = Robolectric.buildActivity(ClubSayReadActivity.class, new Intent(steps.app, ClubSayReadActivity.class)
+                .putExtra("club_say_id", sayId).putExtra("club_id", clubId)).setup().visible().get();
+        RecyclerView comments = read.binding.recyclerView;
+        waitFor(() -> { // the list scrolled to its comment, as a reader scrolls
+            if (read.adapter != null) {
+                comments.scrollToPosition(read.adapter.getItemCount() - 1);
+            }
+            return comments.findViewById(R.id.iv_option) != null;
+        });
+        OnScreen.click(comments.findViewById(R.id.iv_option)); // the comment's menu
+        steps.clickOnDialog(read.getString(R.string.common_translation));
+        assertEquals("translate.google.com/m/translate?sl=auto&tl=en&q=Tea%20%26%20cake%3F%20%23park",
+                shadowOf(read).getNextStartedActivity().getStringExtra("web_address"));
+    }
+
+    @Test
     public void anEditedPostKeepsItsNewTextWhenAPhotoIsTakenOut() throws Exception {
         steps = new ClubSteps(RuntimeEnvironment.getApplication());
         String clubId = steps.club(OWNER, "Chess+Corner");
