@@ -47,6 +47,10 @@ public class ClubListJsonHandler extends ErrorAlertable {
         // The list checks passed, so the error flag is cleared before the listener is notified.
         isError = false;
 
+        // A handler built with the config constructor has no listener to hand the page to.
+        if (clubListJsonListener == null)
+            return isError;
+
         // Paging state reaches the listener before the list is replaced.
         ChatMessageData hasMore = jsonResult.getAsJsonObject().get("hasMore");
         ChatMessageData untilId = jsonResult.getAsJsonObject().get("untilId");
