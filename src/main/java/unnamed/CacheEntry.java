@@ -9,6 +9,10 @@ public final class CacheEntry {
 
 	public boolean written;
 
+	public int openCount;
+
+	public boolean pendingRemoval;
+
 	public CacheEditor currentEditor;
 
 	public final DiskCache cache;
