@@ -12,8 +12,8 @@ public final class FullScreenAdLoader
     public final byte kind;
 
     public FullScreenAdLoader(Context context, cs6 info, p9 options, ek3 handler, byte kind) {
-        this.kind = kind;
         super(context, info, options, handler, (byte) 1);
+        this.kind = kind;
     }
 
     @Override
