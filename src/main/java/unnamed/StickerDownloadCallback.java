@@ -11,8 +11,8 @@ import emotion.onekm.utils.http.HttpFileDownload;
 /**
  * Answer of a sticker download (/sticker/download.do): its result names the sticker pack's zip
  * (zipUrl), which is fetched into destination under the zip's own file name; the handler hears
- * the progress and the end of the download. An answer without a zipUrl, or a failed request,
- * starts nothing.
+ * the progress and the end of the download. An answer without a zipUrl (or with a null one), or a
+ * failed request, starts nothing.
  */
 public final class StickerDownloadCallback implements RequestCallback {
     public final String destination;
@@ -34,7 +34,7 @@ public final class StickerDownloadCallback implements RequestCallback {
             // The file keeps the part of zipUrl from its last slash on, slash included.
             String fileName = serverUrl.substring(serverUrl.lastIndexOf("/"));
             new HttpFileDownload(serverUrl, destination + fileName, handler).start();
-        } catch (NullPointerException | IllegalStateException e) {
+        } catch (NullPointerException | IllegalStateException | UnsupportedOperationException e) {
         }
     }
 

@@ -77,6 +77,8 @@ public class ChatRoutes {
     public final Map<String, Room> rooms = new ConcurrentHashMap<>();
     /** User id to the sticker sets it owns ({"stickerId", ...} as StickerListInfo reads them); none at first. */
     public final Map<String, List<JsonObject>> stickers = new ConcurrentHashMap<>();
+    /** Owned sticker sets whose download answer carries zipUrl null, as for a set the server has no zip of. */
+    public final Set<String> zipless = ConcurrentHashMap.newKeySet();
     /** New conversations a member starts free each day, and the points each further one costs (the app's own defaults). */
     public int freeDailyChats = 5;
     public int chatPrice = 3;
@@ -155,7 +157,7 @@ public class ChatRoutes {
         return StandInReplies.result(result);
     }
 
-    /** Where the session's user fetches an owned sticker set's zip (result.zipUrl), named by its id. */
+    /** Where the session's user fetches an owned sticker set's zip (result.zipUrl, null for a zipless set), named by its id. */
     private JsonObject stickerDownload(Map<String, String> form) {
         String id = server.sessionUser(form);
         if (id == null) {
@@ -168,7 +170,7 @@ public class ChatRoutes {
             return StandInReplies.error("error.sticker.not.owned", "This sticker set is not yours.");
         }
         JsonObject result = new JsonObject();
-        result.addProperty("zipUrl", server.baseUrl() + "/sticker/zip/" + stickerId + ".zip");
+        result.addProperty("zipUrl", zipless.contains(stickerId) ? null : server.baseUrl() + "/sticker/zip/" + stickerId + ".zip");
         return StandInReplies.result(result);
     }
 

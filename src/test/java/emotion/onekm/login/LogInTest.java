@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import emotion.onekm.MainTabActivity;
 import emotion.onekm.R;
@@ -38,7 +41,10 @@ import emotion.onekm.start.StartRun;
 import emotion.onekm.ui.login.AuthorizeActivity;
 import emotion.onekm.ui.login.TwitterDialog;
 import emotion.onekm.utils.SharedPreferenceManager;
+import emotion.onekm.utils.StickerUtils;
+import onekm.standin.ChatRoutes;
 import onekm.standin.StandInServer;
+import unnamed.HttpHelper;
 
 /** Logs in with an id and password on the app's log-in screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +80,22 @@ public class LogInTest {
         assertEquals("tester_01", info.userId);
         assertEquals("tester_01", server.sessionUser(info.session));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aStickerSetAnsweredWithANullZipLeavesTheLogInDone() throws Exception {
+        JsonObject hearts = new JsonObject();
+        hearts.addProperty("stickerId", "hearts");
+        ChatRoutes.of(server).stickers.put("tester_01", List.of(hearts)); // owned, not on the device: the log-in fetches it
+        ChatRoutes.of(server).zipless.add("hearts"); // the server answers its download with zipUrl null
+        assertNotNull(logIn("tester_01", "secret123!"));
+        for (int i = 0; i < 2000 && !(server.requests.contains("/sticker/download.do") && HttpHelper.client.dispatcher().runningCallsCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the main thread
+        assertTrue(SharedPreferenceManager.loadLoginInfo(app).isLogin);
+        assertFalse(StickerUtils.chkSticker(app, "hearts"));
     }
 
     @Test
