@@ -53,8 +53,8 @@ object WebActivity {
     /** Opens url (an address with its scheme). */
     @JvmStatic
     fun startActivity(context: Context, url: String) {
-        // CommonWebViewActivity prefixes "http://" to the address of a page it doesn't know by name.
-        startPage(context, "", url.substringAfter("://"))
+        // CommonWebViewActivity loads an http(s) address of a page it doesn't know by name as given.
+        startPage(context, "", url)
     }
 
     /** Opens the page CommonWebViewActivity knows by className ("rules", "personinfo" ...). */

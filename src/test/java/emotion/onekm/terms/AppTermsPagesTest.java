@@ -18,11 +18,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import emotion.onekm.R;
 import emotion.onekm.start.OnScreen;
+import emotion.onekm.ui.common.CommonWebViewActivity;
 import emotion.onekm.ui.terms.AppTermsDetailActivity;
 import emotion.onekm.ui.terms.AppTermsListActivity;
 import emotion.onekm.ui.terms.AppTermsUtils;
+import unnamed.WebActivity;
 
-/** The settings' terms list: each row opens its page, which loads its own document. */
+/** The settings' terms list: each row opens its page, which loads its own document; a terms link opened in the web page screen loads as given. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppTermsPagesTest {
@@ -44,5 +46,13 @@ public class AppTermsPagesTest {
             assertEquals(app.getString(titles[i]), ((TextView) page.findViewById(R.id.titleTextView)).getText().toString());
             assertEquals(documents[i], shadowOf((WebView) page.findViewById(R.id.detailWebView)).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void aSecureTermsLinkLoadsOverItsOwnScheme() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.startActivity(host, AppTermsUtils.TERMS_OF_USE_URL_KO); // as the subscription sheet's terms link
+        Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(AppTermsUtils.TERMS_OF_USE_URL_KO, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

@@ -153,7 +153,8 @@ public class CommonWebViewActivity extends BaseActivity {
 				title.setText(R.string.help_menu_blog);
 				webAdd = "http://blog.example";
 			} else {
-				webAdd = "http://" +addName;
+				// An address with its own web scheme keeps it; a bare one (translate.google.com/...) gets http.
+				webAdd = addName.startsWith("https://") || addName.startsWith("http://") ? addName : "http://" +addName;
 			}
 
 			wv.loadUrl(webAdd);
