@@ -10,8 +10,8 @@ public final class LimitedIterable extends IterableBase {
     public final byte mode;
 
     public LimitedIterable(final ArrayList items, final int limit, final byte mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.items = items;
         this.limit = limit;
     }
